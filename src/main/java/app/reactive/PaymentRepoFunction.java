@@ -1,0 +1,36 @@
+package app.reactive;
+
+import com.galtara.payments.model.CreditCard;
+import com.galtara.payments.repo.PaymentsRepositoryImpl;
+
+import io.reactivex.functions.Function;
+
+/**
+ * One class serves two RxJava mapping lambdas; branch 0 takes a String, any other value takes a
+ * CreditCard. Passing the wrong input type throws ClassCastException.
+ */
+public final class PaymentRepoFunction implements Function {
+    // Selects which lambda body this instance runs.
+    public final int branch;
+    public final PaymentsRepositoryImpl paymentsRepository;
+
+    public PaymentRepoFunction(PaymentsRepositoryImpl paymentsRepositoryImpl, int i) {
+        this.branch = i;
+        this.paymentsRepository = paymentsRepositoryImpl;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        int i = this.branch;
+        PaymentsRepositoryImpl paymentsRepositoryImpl = this.paymentsRepository;
+        switch (i) {
+            case 0:
+                // Static call passing the repository explicitly, so it has an instance without
+                // capturing one.
+                return PaymentsRepositoryImpl.mapString(paymentsRepositoryImpl, (String) obj);
+            default:
+                CreditCard creditCard = (CreditCard) obj;
+                return paymentsRepositoryImpl.payPastDueBalance(creditCard);
+        }
+    }
+}

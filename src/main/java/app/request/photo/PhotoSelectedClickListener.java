@@ -1,0 +1,36 @@
+package app.request.photo;
+
+import android.view.View;
+
+import co.lorbemex.android.app.request.photo.selected.PhotoSelectedDialogFragment;
+
+/**
+ * Kind 0 calls b, 1 calls d, and anything else calls c; the order of the handler letters does not
+ * follow the kind.
+ */
+public final class PhotoSelectedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PhotoSelectedDialogFragment fragment;
+
+    public PhotoSelectedClickListener(PhotoSelectedDialogFragment photoSelectedDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = photoSelectedDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        PhotoSelectedDialogFragment photoSelectedDialogFragment = this.fragment;
+        switch (i) {
+            case 0:
+                PhotoSelectedDialogFragment.b(photoSelectedDialogFragment, view);
+                return;
+            case 1:
+                PhotoSelectedDialogFragment.d(photoSelectedDialogFragment, view);
+                return;
+            default:
+                PhotoSelectedDialogFragment.c(photoSelectedDialogFragment, view);
+                return;
+        }
+    }
+}

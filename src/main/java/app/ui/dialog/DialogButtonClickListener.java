@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import ai.ixreno.extensions.DialogKt;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dialog button listener that forwards the dialog, the pressed button index and the stored
+ * callback to a DialogKt helper.
+ */
+public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Function1 callback;
+
+    public DialogButtonClickListener(int action, Function1 callback) {
+        this.action = action;
+        this.callback = callback;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Action 0 calls a and 1 calls c; any other value calls b.
+        switch (this.action) {
+            case 0:
+                DialogKt.a(this.callback, dialogInterface, which);
+                return;
+            case 1:
+                DialogKt.c(this.callback, dialogInterface, which);
+                return;
+            default:
+                DialogKt.b(this.callback, dialogInterface, which);
+                return;
+        }
+    }
+}

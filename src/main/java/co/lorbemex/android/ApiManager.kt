@@ -1,0 +1,279 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.HttpRequest2.HttpRequestBuilder2
+import co.lorbemex.android.common.TaskCallback
+import co.lorbemex.android.data.model.Chat
+import java.io.IOException
+
+/**
+ * Builds and queues the SDK's REST requests against the configured endpoint. Every request except
+ * uploadFile goes through apiRunner and is resolved against baseUrl.
+ */
+class ApiManager constructor(
+    configuration: SdkConfig,
+    val appExecutors: AppExecutors,
+    val serializer: JsonCodec,
+    val ujetContext: SdkContext,
+    val apiRunner: ApiRequestQueue,
+    val authenticator: AuthManager
+) : ApiClient2 {
+
+    /**
+     * API base URL
+     */
+    val baseUrl = configuration.getEndpointUrl()
+
+    override fun getCall(id: Int, callback: Callback3<Call2>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Get)
+            .pathParam("callId", id)
+            .build()
+        apiRunner.enqueue(httpRequest, Call2::class.java, callback)
+    }
+
+    override fun getChat(id: Int, callback: Callback3<Chat>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "chats/{chatId}", HttpMethod.Get)
+            .pathParam("chatId", id)
+            .build()
+        apiRunner.enqueue(httpRequest, Chat::class.java, callback)
+    }
+
+    override fun updateCallStatus(
+        id: Int,
+        callStatus: CallStatus,
+        endReason: CallEndReason2?,
+        reasonText: String?,
+        callback: TaskCallback<Call2?>
+    ) {
+        // Status, end reason and text are sent together in one PATCH body. Either nullable field
+        // may be null.
+        val callUpdateRequest = CallEndReason(callStatus, endReason, reasonText)
+        // Reuses updateCall, so this is the same PATCH on calls/{callId}; HttpTaskCallback adapts
+        // the task callback to the Callback3 that updateCall takes.
+        updateCall(id, callUpdateRequest, HttpTaskCallback(callback))
+    }
+
+    override fun getWaitTimes(id: Int, language: String, callback: Callback3<MenuConfig?>?) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "menus/{menuId}/wait_times", HttpMethod.Get)
+            .pathParam("menuId", id)
+            .queryParam("lang", language)
+            .build()
+        apiRunner.enqueue(httpRequest, MenuConfig::class.java, callback)
+    }
+
+    override fun getVirtualAgentSettings(
+        id: Int,
+        lang: String?,
+        channelType: String,
+        callback: Callback3<VirtualAgentSettings?>
+    ) {
+        val httpRequest =
+            HttpRequestBuilder2(baseUrl, "menus/{menuId}/virtual_agent_settings", HttpMethod.Get)
+                .pathParam("menuId", id)
+                .queryParam("lang", lang)
+                .queryParam("channel", channelType)
+                .build()
+        apiRunner.enqueue(httpRequest, VirtualAgentSettings::class.java, callback)
+    }
+
+    override fun uploadMedia(
+        commType: String,
+        commId: Int,
+        mediaType: String,
+        callback: TaskCallback<UploadTarget?>
+    ) {
+        // The path is built from three caller-supplied segments. For example, commType "chats",
+        // commId 12 and mediaType "photo" give "chats/12/photo/upload".
+        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/{mediaType}/upload", HttpMethod.Post)
+            .pathParam("commType", commType)
+            .pathParam("commId", commId)
+            .pathParam("mediaType", mediaType)
+            .build()
+        // Returns the upload target, meaning a URL and form fields, which uploadFile then posts
+        // the file to.
+        apiRunner.enqueue(httpRequest, UploadTarget::class.java, HttpTaskCallback(callback))
+    }
+
+    override fun rateCommunication(
+        communicationType: String,
+        commId: Int,
+        ratingRequest: CsatSubmission,
+        callback: Callback3<RatingRequest2?>
+    ) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/rating", HttpMethod.Put)
+            .pathParam("commType", communicationType)
+            .pathParam("commId", commId)
+            .body(serializer.toJson(
+                ratingRequest,
+                TypeToken2(CsatSubmission::class.java)
+            ))
+            .build()
+        apiRunner.enqueue(httpRequest, RatingRequest2::class.java, callback)
+    }
+
+    override fun sendCustomData(
+        callModel: CallModel,
+        signedPayload: SignedPayload,
+        callback: TaskCallback<Map<*, *>>
+    ) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/custom_data", HttpMethod.Post)
+            .pathParam("commType", callModel.transportType)
+            .pathParam("commId", callModel.id)
+            .body(serializer.toJson(signedPayload, TypeToken2(SignedPayload::class.java)))
+            .build()
+        // The response is parsed as a raw map, not a typed model, so callers get untyped keys and
+        // values.
+        apiRunner.enqueue(httpRequest, MutableMap::class.java, HttpTaskCallback(callback))
+    }
+
+    override fun sendEmail(
+        emailContentFields: HashMap<String?, String?>,
+        mediaFiles: Array<MediaItem2>,
+        caption: String?,
+        callback: Callback3<AttachmentStatus?>
+    ) {
+        // A multipart request: each email field becomes a text part and each media item a file
+        // part. Every file part gets the same caption.
+        val httpRequest = HttpRequestBuilder2(baseUrl, "emails", HttpMethod.Post)
+            .parts(*MapUtils.toArray(emailContentFields) { entry -> toField(entry) })
+            .parts(*mediaFiles.map {
+                FileAttachment(it, caption)
+            }.toTypedArray())
+            .apply { timeout = 300000 }
+            .build()
+        apiRunner.enqueue(httpRequest, AttachmentStatus::class.java, callback)
+    }
+
+    override fun sendText(
+        communicationType: String,
+        commId: Int,
+        sendTextRequest: SmartActionEntry,
+        callback: Callback3<MutableMap<*, *>?>
+    ) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/text", HttpMethod.Post)
+            .pathParam("commType", communicationType)
+            .pathParam("commId", commId)
+            .body(serializer.toJson(sendTextRequest, TypeToken2(SmartActionEntry::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
+    }
+
+    override fun updateCall(
+        id: Int,
+        callUpdateRequest: CallEndReason,
+        callback: Callback3<Call2>?
+    ) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
+            .pathParam("callId", id)
+            .body(serializer.toJson(callUpdateRequest, TypeToken2(CallEndReason::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, Call2::class.java, callback)
+    }
+
+    override fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>) {
+        val chatRequest = ChatInfo(status.state)
+        val httpRequest = HttpRequestBuilder2(baseUrl, "chats/{chatId}", HttpMethod.Patch)
+            .pathParam("chatId", id)
+            .body(serializer.toJson(chatRequest, TypeToken2(ChatInfo::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, Chat::class.java, HttpTaskCallback(callback))
+    }
+
+    override fun uploadFile(
+        uploadTarget: UploadTarget,
+        mediaFile: FileAttachment,
+        callback: TaskCallback<String?>
+    ) {
+        // Posts straight to uploadTarget.url, not baseUrl, and skips apiRunner, so the response is
+        // not parsed as JSON. The target's fields are sent as form parts before the file.
+        val httpRequest = HttpRequestBuilder2(uploadTarget.url)
+            .parts(*MapUtils.toArray(uploadTarget.fields) { entry -> toHeaderField(entry) })
+            .parts(mediaFile)
+            .apply { timeout = 300000 }
+            .build()
+
+        val httpCall = HttpCall(httpRequest, KeyCallback(callback, uploadTarget))
+        // Runs on the shared executor, and the result is reported through KeyCallback.
+        appExecutors.executor.execute(httpCall)
+    }
+
+    override fun verifyCommunication(
+        communicationType: String,
+        commId: Int,
+        verifyRequest: SmartActionRequest,
+        callback: Callback3<VerificationResult?>
+    ) {
+        val httpRequest =
+            HttpRequestBuilder2(baseUrl, "{commType}/{commId}/verification", HttpMethod.Post)
+                .pathParam("commType", communicationType)
+                .pathParam("commId", commId)
+                .body(serializer.toJson(
+                    verifyRequest,
+                    TypeToken2(SmartActionRequest::class.java)
+                ))
+                .build()
+        apiRunner.enqueue(httpRequest, VerificationResult::class.java, callback)
+    }
+
+    /**
+     * Turns the raw upload response into success or failure. On success it reports the upload key
+     * taken from the target's fields.
+     */
+    class KeyCallback(
+        private val callback: TaskCallback<String?>,
+        private val uploadTarget: UploadTarget
+    ) :
+        HttpCallback {
+        override fun onFailure(httpRequest: HttpRequest2, exception: IOException) {
+            callback.onTaskFailure()
+        }
+
+        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse) {
+            val statusCode = response.statusCode
+            val content = IoUtils.readText(response.content)
+
+            // Only 201 counts as success. Any other status, including 200, fails the task.
+            if (response.statusCode == 201) {
+                Logger2.logDebug(
+                    "%s %s\n => [%d] %s",
+                    httpRequest.method,
+                    httpRequest.url,
+                    statusCode,
+                    content
+                )
+                // Yields null when fields is null or has no "key" entry, and this still counts as
+                // success.
+                callback.onTaskSuccess(uploadTarget.fields?.get("key"))
+            } else {
+                Logger2.logWarningMessage(
+                    "%s %s\n => [%d] %s",
+                    httpRequest.method,
+                    httpRequest.url,
+                    statusCode,
+                    content
+                )
+                callback.onTaskFailure()
+            }
+        }
+
+    }
+    companion object {
+        /**
+         * A global slot that this class never assigns itself; it stays null until something
+         * outside sets it.
+         */
+        @JvmField
+        var instance: ApiManager? = null
+
+        /**
+         * A key or value that is not a String (or null) throws ClassCastException.
+         */
+        private fun toField(entry: Map.Entry<*, *>): FileAttachment {
+            return FileAttachment(null, null, entry.key as String?, entry.value as String?)
+        }
+
+        private fun toHeaderField(entry: Map.Entry<*, *>): FileAttachment {
+            return FileAttachment(null, null, entry.key as String?, entry.value as String?)
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package co.lorbemex.android;
+
+import android.content.Context;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Maps system audio-focus changes to lost and gained events; audioManager may be null on devices
+ * without audio.
+ */
+public final class AudioFocusManager implements AudioManager.OnAudioFocusChangeListener {
+    @NonNull
+    public final FocusListener listener;
+    @Nullable
+    public final AudioManager audioManager;
+    public boolean hasFocus;
+    public AudioFocusRequest focusRequest;
+
+    public AudioFocusManager(@NonNull Context context, @NonNull FocusListener focusListener) {
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) {
+            Logger2.logWarningMessage("Audio is not available on this device");
+        }
+        listener = focusListener;
+    }
+
+    @Override
+    public final void onAudioFocusChange(int i) {
+        // Ducking codes (-3, 3) are only logged, so playback carries on at the lower volume.
+        if (i == -3) {
+            Logger2.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
+        } else if (i == -2) {
+            Logger2.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
+            listener.onFocusLost();
+        } else if (i == -1) {
+            Logger2.logAssert("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
+            listener.onFocusLost();
+        } else if (i == 1) {
+            Logger2.logAssert("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
+            listener.onFocusGained();
+        } else if (i == 2) {
+            Logger2.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
+            listener.onFocusGained();
+        } else if (i == 3) {
+            Logger2.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
+        }
+    }
+
+    public interface FocusListener {
+        void onFocusLost();
+
+        void onFocusGained();
+    }
+}

@@ -1,0 +1,100 @@
+package co.lorbemex.android;
+
+import android.media.MediaPlayer;
+
+import androidx.annotation.NonNull;
+
+import co.lorbemex.android.common.TaskCallback;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Wraps one MediaPlayer at a time; each new playback releases the previous player first.
+ */
+public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
+	public MediaPlayer player;
+	public TaskCallback<Void> playbackCallback = null;
+
+	public final void createPlayer() {
+		release();
+		this.player = new MediaPlayer();
+		// Stream type 0 is passed as a raw constant.
+		this.player.setAudioStreamType(0);
+		// Listeners are cleared here; streamUrl installs them again after this call.
+		this.player.setOnPreparedListener(null);
+		this.player.setOnErrorListener(null);
+	}
+
+	public final void release() {
+		if (this.player != null) {
+			if (this.player.isPlaying()) {
+				this.player.stop();
+			}
+			// reset() comes before release() so the player leaves its playing state before it is
+			// freed.
+			this.player.reset();
+			this.player.release();
+			this.player = null;
+		}
+	}
+
+	@Override
+	public final void onPrepared(MediaPlayer mediaPlayer) {
+		this.player.start();
+	}
+
+	@Override
+	public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+		release();
+		TaskCallback<Void> taskCallback = this.playbackCallback;
+		if (taskCallback != null) {
+			taskCallback.onTaskFailure();
+		}
+		// Returning false lets MediaPlayer go on to report completion as well.
+		return false;
+	}
+
+	public final void streamUrl(@NonNull String str, TaskCallback<Void> taskCallback) {
+		createPlayer();
+		this.playbackCallback = taskCallback;
+		this.player.setOnPreparedListener(this);
+		this.player.setOnErrorListener(this);
+		try {
+			this.player.setDataSource(str);
+			// Streams loop, so the completion listener is reached only through the error path.
+			this.player.setLooping(true);
+			this.player.prepareAsync();
+			this.player.setOnCompletionListener(mediaPlayer -> taskCallback.onTaskSuccess(null));
+		} catch (IOException e) {
+			((AudioStreamCallback) taskCallback).owner.onStreamFailed();
+			Logger2.logWarning(e, "Failed to stream the audio");
+		}
+	}
+
+	/**
+	 * Plays a local file synchronously; z sets looping. A missing file reports failure without
+	 * creating a player.
+	 */
+	public final void playFile(String str, boolean z, TaskCallback<Void> taskCallback) {
+		File file = new File(str);
+		if (file.isFile()) {
+			createPlayer();
+			try {
+				this.player.setDataSource(file.getAbsolutePath());
+				this.player.prepare();
+				this.player.setLooping(z);
+				this.player.start();
+				this.player.setOnCompletionListener(mediaPlayer -> taskCallback.onTaskSuccess(null));
+			} catch (IOException e) {
+				// A read failure is reported as success, so callers carry on as if playback had
+				// ended.
+				taskCallback.onTaskSuccess(null);
+				Logger2.logWarning(e, "Failed to play the audio %s", str);
+			}
+		} else {
+			Logger2.logWarningMessage("File not exists %s", str);
+			taskCallback.onTaskFailure();
+		}
+	}
+}

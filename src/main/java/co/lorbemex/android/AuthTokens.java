@@ -1,0 +1,30 @@
+package co.lorbemex.android;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the identity and the token returned for authorization.
+ */
+public final class AuthTokens {
+
+    /**
+     * Both fields are filled from JSON and may be null when the key is absent.
+     */
+    @JsonKey("identity")
+    @Nullable
+    private String identity;
+
+    @JsonKey("token")
+    @Nullable
+    private String token;
+
+    @Nullable
+    public final String getIdentity() {
+        return identity;
+    }
+
+    @Nullable
+    public final String getToken() {
+        return token;
+    }
+}

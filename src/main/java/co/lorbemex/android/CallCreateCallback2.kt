@@ -1,0 +1,53 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.CallCreator.CallCreateCallback
+
+/**
+ * Handles the result of a call request; menu and voicemail record what this request asked for.
+ */
+class CallCreateCallback2(
+        private val owner: CallManager2,
+        private val menu: Int,
+        private val voicemail: String?
+) : CallCreateCallback {
+
+    override fun onError(code: Int, message: String?) {
+        this.owner.menuId = 0
+        this.owner.voicemail = null
+        this.owner.listener?.onError("Failed to create a call", code, message)
+    }
+
+    override fun onCallCreated(call: Call2) {
+        // A result is only applied if the owner still waits for this same menu and voicemail;
+        // otherwise the stale call is ended on the server.
+        if (this.owner.matchesCall(this.menu, this.voicemail)) {
+            this.owner.menuId = 0
+            this.owner.voicemail = null
+            CallManager2.onCallReceived(this.owner, call)
+            // A call that arrives after the service is gone is closed at once so it does not stay
+            // open.
+            if (this.owner.isDestroyed) {
+                Logger.logWarningMessage("Finish the call %d after service destroyed", call.id)
+                this.owner.closeCall(null, null)
+            }
+        } else {
+            Logger.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
+            // A call flagged behind is marked failed, as canceled or abandoned by the user; any
+            // other stale call is simply finished.
+            if (call.endInfo().isBehind) {
+                this.owner.apiManager.updateCall(call.id, CallEndReason(CallStatus.Failed, if (call.endInfo().isCanceledByUser)
+                    CallEndReason2.EndUserCanceled
+                else
+                    CallEndReason2.EndUserAbandoned, "behind call"), null)
+            } else {
+                this.owner.apiManager.updateCallStatus(call.id, CallStatus.Finished, null, null, EmptyTaskCallback<Call2>())
+            }
+        }
+    }
+
+    override fun onComplete() {
+        this.owner.menuId = 0
+        this.owner.voicemail = null
+        this.owner.listener?.onCancelled()
+    }
+}

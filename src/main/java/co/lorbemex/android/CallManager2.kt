@@ -1,0 +1,425 @@
+package co.lorbemex.android
+
+import android.text.TextUtils
+import co.lorbemex.android.common.TaskCallback
+import java.util.Locale
+
+/**
+ * Keeps at most one current call, creates the next one only after the current one is finished, and
+ * polls the current call while polling is on.
+ */
+internal class CallManager2(private val apiManager: ApiClient3, private val callFactory: CallManager) {
+    /**
+     * This counter is shared by every cancellation and never resets, so after three retries in
+     * total later cancellations stop re-sending the end request.
+     */
+    private var retryCount: Int = 0
+    /**
+     * Listener to notify the call status
+     */
+    var listener: CallListener? = null
+
+    /**
+     * Ongoing call from the API ([.apiManager])
+     */
+    var currentCall: Call2? = null
+        private set
+
+    /**
+     * Id of the call which is being validated to become the current call
+     */
+    internal var nextCallMenuId: Int = 0
+
+    /**
+     * Menu id of the call being created
+     */
+    var menuId: Int = 0
+        private set(value) {
+            field = value
+        }
+
+    /**
+     * Voicemail URL
+     *
+     *
+     * Schedules a voicemail to be created on [.menuId]
+     */
+    var voicemail: String? = null
+        private set(value) {
+            field = value
+        }
+
+    /**
+     * Indicates whether refresh ongoing call
+     */
+    private var polling: Boolean = false
+
+    /**************************************************************************
+     * <h2>To create a call or voicemail
+    </h2> *
+     */
+    /**
+     * Create a call or a voicemail.
+     *
+     *
+     * If a call with the same params is already being created, it does nothing.
+     *
+     * An ongoing call is finished before the new one is created.
+     *
+     * @param menuId a menu id
+     * @param voicemail a voicemail URL
+     */
+    fun createCall(menuId: Int, voicemail: String?, recordingPermission: String) {
+        // Zero means no menu, so an error is reported rather than a call being created.
+        if (menuId == 0) {
+            listener?.onError("No menu id to create a call", 0, null)
+            return
+        }
+
+        // Only the menu and whether a voicemail is present are compared, not the voicemail URL
+        // itself.
+        if (matchesCall(menuId, voicemail)) {
+            // There's an another request that matches the params.
+            Logger2.logVerbose("Already creating a call with menu: %d, voicemail: %s", menuId, voicemail)
+            return
+        }
+
+        if (TextUtils.isEmpty(voicemail)) {
+            Logger2.logInfo("Create a call with menu id: %d", menuId)
+        } else {
+            Logger2.logInfo("Create a voicemail with menu id: %d, voicemail: %s",
+                menuId, voicemail)
+        }
+
+        // These are stored before any request is sent, so createCallIfMatches can drop a creation
+        // whose parameters a later createCall has replaced.
+        this.menuId = menuId
+        this.voicemail = voicemail
+
+        val createCallCallback = Runnable { createCallIfMatches(this, menuId, voicemail, recordingPermission) }
+
+        if (currentCall == null) {
+            createCallCallback.run()
+        } else {
+            // The new call is created only from onDone, after the end request for the current call
+            // has answered or failed.
+            cancelOngoingCall(null, null, createCallCallback)
+        }
+    }
+
+    /**************************************************************************
+     * <h2>To end a call or voicemail</h2>
+     */
+    /**
+     * Ends the ongoing call.
+     *
+     * If no ongoing call exists, it does nothing.
+     *
+     * If the call is in progress, it will be canceled.
+     *
+     * @param reason the reason to finish the call if exists
+     * @param message a message sent with the reason
+     */
+    fun endCall(reason: CallEndReason2?, message: String?) {
+        if (currentCall == null) {
+            // No call to cancel
+            return
+        }
+
+        cancelOngoingCall(reason, message, null)
+    }
+
+    /**
+     * Finish the ongoing call
+     *
+     * Please note that [currentCall] will be `null` after [.onCallFinished] called
+     *
+     * @param reason the end call reason if any
+     * @param message message to be provided with the reason
+     * @param onDone action to be run after the call cancellation is done
+     * @see .onCallFinished
+     */
+    internal fun cancelOngoingCall(reason: CallEndReason2?, message: String?, onDone: Runnable?) {
+        // A missing or already finished call needs no end request, so onDone runs at once.
+        if (currentCall == null || currentCall!!.isFinished) {
+            onDone?.run()
+            return
+        }
+
+        val callId = currentCall?.id
+        Logger2.logInfo("Finish the ongoing call %d", callId)
+        val callbackCancel = object : Callback3<Call2> {
+            override fun onResponse(httpRequest: HttpRequest2, apiResponse: ApiResponse<Call2>) {
+                val call = apiResponse.body
+                if (call != null) {
+                    listener?.onCallRefreshed(call)
+                    // Only a Finished or Failed answer counts as done; any other status sends the
+                    // end request again, up to RETRY_COUNT_LIMIT.
+                    if (call.status == CallStatus.Finished || call.status == CallStatus.Failed) {
+                        onDone?.run()
+                    } else if (retryCount++ < RETRY_COUNT_LIMIT) {
+                        sendEndRequest(reason, message, call.id, call.status, this)
+
+                        // notifyFinished is still called on the retry path, because the early
+                        // return skips the call below.
+                        SessionCleaner.notifyFinished()
+                        return
+                    } else {
+                        onDone?.run()
+                    }
+                } else {
+                    Logger2.logWarningMessage("Failed to cancel the call %d by %s",
+                        callId, apiResponse.message)
+                    onDone?.run()
+                }
+
+                SessionCleaner.notifyFinished()
+            }
+
+            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+                Logger2.logWarning(throwable, "Failed to cancel the call %d", callId)
+                onDone?.run()
+            }
+        }
+
+        currentCall?.let {
+            val id = it.id
+            val currentStatus = currentCall?.status ?: return
+            sendEndRequest(reason, message, id, currentStatus, callbackCancel)
+            // The call is treated as finished locally right away, without waiting for the server's
+            // answer; currentCall becomes null here.
+            onCallFinished(currentCall ?: return, reason, message)
+        }
+    }
+
+    fun setPolling(polling: Boolean) {
+        this.polling = polling
+        if (polling) {
+            scheduleRefresh()
+        }
+    }
+
+    private fun scheduleRefresh() {
+        if (!polling) {
+            // don't schedule a refresh. It is not needed anymore
+            return
+        }
+        val status = currentCall?.status
+        // Calls at status level 6 or above are polled every 30 s (5000 × 6), others every 5 s.
+        val refreshInterval = if (status != null && status.level >= 6)
+            CALL_REFRESH_INTERVAL_LONG
+        else
+            CALL_REFRESH_INTERVAL_SHORT
+        // The posted task checks polling again when it runs, so turning polling off stops the
+        // chain.
+        DelayedExecutor.postDelayed(Runnable { pollCall(this@CallManager2) }, refreshInterval)
+    }
+
+   internal fun matchesCall(menuId: Int, voicemail: String?): Boolean {
+        // Two non-empty voicemail URLs that differ still match.
+        return this.menuId == menuId && TextUtils.isEmpty(this.voicemail) == TextUtils.isEmpty(voicemail)
+    }
+
+   internal fun onCallFinished(call: Call2, reason: CallEndReason2?, message: String?) {
+        if (nextCallMenuId > 0) {
+            Logger2.logInfo("Call %d finished, next call %d", call.id, nextCallMenuId)
+        } else if (menuId > 0) {
+            Logger2.logInfo("Call %d finished, creating next call with menu %d, voicemail %s",
+                call.id, menuId, voicemail)
+        } else {
+            Logger2.logInfo("Call %d finished as %s", call.id, call.status.value, call.endReasonCode)
+        }
+        polling = false
+        // The listener hears about the end only when no follow-up call is pending, whether by
+        // nextCallMenuId or by menuId.
+        if (nextCallMenuId == 0 && menuId == 0) {
+            listener?.onCallEnded(currentCall, reason, message)
+        }
+        currentCall = null
+    }
+
+   internal fun refreshCall() {
+        val callId = currentCall?.id ?: return
+
+        val callback = object : TaskCallback<Call2> {
+            override fun onTaskSuccess(newCall: Call2) {
+                handleCallUpdate(this@CallManager2, newCall)
+            }
+
+            override fun onTaskFailure() {
+                listener?.onError("Failed to get the ongoing call", 0, null)
+            }
+        }
+        apiManager.getCall(callId, ApiCallbackAdapter(callback))
+    }
+
+    private fun sendEndRequest(reason: CallEndReason2?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call2>) {
+        // A call still Queued or Assigned is ended as Failed with EndUserAbandoned, ignoring the
+        // given reason.
+        if (status === CallStatus.Queued ||
+                status === CallStatus.Assigned) {
+            apiManager.updateCall(callId,
+                    CallEndReason(CallStatus.Failed, CallEndReason2.EndUserAbandoned, message),
+                callback)
+        } else if (status === CallStatus.Connected || status === CallStatus.VaConnected) {
+            apiManager.updateCall(callId,
+                    CallEndReason(CallStatus.Finished, null, null),
+                callback)
+        } else if (reason != null) {
+            apiManager.updateCall(callId,
+                    CallEndReason(CallStatus.Failed, reason, message),
+                callback)
+        } else {
+            // With no reason given, a cancelable status ends as Failed with EndUserCanceled, and
+            // any other status ends as Finished.
+            if (status.isCancelable) {
+                apiManager.updateCall(callId,
+                        CallEndReason(CallStatus.Failed, CallEndReason2.EndUserCanceled, null),
+                    callback)
+            } else {
+                apiManager.updateCall(callId,
+                        CallEndReason(CallStatus.Finished, null, null),
+                    callback)
+            }
+        }
+    }
+
+   internal fun validateCall(callId: Int) {
+        Logger2.logDebug("Validating the call %d, current: %d, concerned: %d", callId, currentCall?.id ?: 0, nextCallMenuId)
+
+        // nextCallMenuId holds the call id being validated here, despite its name.
+        if (currentCall == null) {
+            // If there is no call
+            nextCallMenuId = callId
+            val callback = object : TaskCallback<Call2> {
+                override fun onTaskSuccess(call: Call2) {
+                    onCallReceived(this@CallManager2, call)
+                }
+
+                override fun onTaskFailure() {
+                    nextCallMenuId = 0
+                    listener?.onError(String.format(Locale.US, "Call %d doesn't exists", callId), 0, null)
+                }
+            }
+            apiManager.getCall(callId, ApiCallbackAdapter(callback))
+        } else if (currentCall?.id == callId) {
+            // Ongoing call, valid
+            refreshCall()
+        } else {
+            // Another call is ongoing, so the new one goes through CallValidationCallback, which
+            // may finish the current call first.
+            nextCallMenuId = callId
+
+            val callback = CallValidationCallback(this, callId)
+            apiManager.getCall(callId, ApiCallbackAdapter(callback))
+        }
+    }
+
+    interface CallListener {
+        fun onCallChanged(call: Call2)
+
+        fun onCallRefreshed(call: Call2)
+
+        fun onCallEnded(call: Call2?, reason: CallEndReason2?, message: String?)
+
+        fun onCallFailed(settings: VirtualAgentSettings?, call: Call2)
+
+        fun onError(message: String, code: Int, errorCode: String?)
+
+        fun onCancelled()
+    }
+
+    companion object {
+        private const val RETRY_COUNT_LIMIT = 3
+        private const val CALL_REFRESH_INTERVAL_SHORT = 5000L
+        private const val CALL_REFRESH_INTERVAL_LONG = 5000L * 6
+
+        /**
+         * Updates the call status by neglecting any intermediate status,
+         * as a call can be updated from [CallStatus.Initiated] to
+         * [CallStatus.Connected] without any assignment
+         */
+        private fun handleCallUpdate(callManager: CallManager2, newCall: Call2) {
+            // A response for a call other than the current one is ignored.
+            val rememberedCall = callManager.currentCall?.takeIf { it.id == newCall.id } ?: return
+
+            // Virtual agent settings are fetched again only when the virtual agent changes.
+            if (rememberedCall == null || rememberedCall.virtualAgentId != newCall.virtualAgentId) {
+                callManager.apiManager.getVirtualAgentSettings(
+                    newCall.virtualAgentId,
+                    newCall.lang,
+                    "voice_call",
+                    CallUpdateListener(newCall.virtualAgentId, newCall.lang, callManager)
+                )
+            }
+
+            callManager.currentCall = newCall
+            callManager.listener?.onCallRefreshed(newCall)
+
+            if (newCall.isFinished) {
+                callManager.onCallFinished(newCall, CallEndReason2.fromCode(newCall.endReasonCode), null)
+            }
+        }
+
+        internal fun onCallReceived(callManager: CallManager2, call: Call2) {
+            // Call ids are taken to grow over time, so a smaller id than the current call is
+            // treated as stale and dropped.
+            if (call.id < (callManager.currentCall?.id ?: 0)) {
+                // The new call is older than the existing one
+                return
+            }
+
+            callManager.currentCall = call
+
+            // Clears the pending validation only when this is the call that was being validated.
+            if (call.id == callManager.nextCallMenuId) {
+                callManager.nextCallMenuId = 0
+            }
+            callManager.listener?.onCallChanged(call)
+
+            callManager.apiManager.getVirtualAgentSettings(
+                call.menuId, call.lang,
+                "voice_call",
+                CallUpdateListener(call.menuId, call.lang, callManager)
+            )
+
+            if (call.isFinished) {
+                callManager.onCallFinished(call, CallEndReason2.fromCode(call.endReasonCode), null)
+            }
+        }
+
+        private fun pollCall(callManager: CallManager2) {
+            if (!callManager.polling) {
+                return
+            }
+            val callId = callManager.currentCall?.id ?: return
+
+            val callback = object : TaskCallback<Call2> {
+                override fun onTaskSuccess(newCall: Call2) {
+                    // Polling may have been turned off while the request was in flight; then the
+                    // response is dropped and no further refresh is scheduled.
+                    if (callManager.polling.not()) return
+                    handleCallUpdate(callManager, newCall)
+                    callManager.scheduleRefresh()
+                }
+
+                // After a failure no refresh is scheduled, so polling stops until setPolling(true)
+                // is called again.
+                override fun onTaskFailure() {
+                    if (callManager.polling.not()) return
+                    callManager.listener?.onError("Failed to get the ongoing call", 0, null)
+                }
+            }
+            callManager.apiManager.getCall(callId, ApiCallbackAdapter(callback))
+        }
+
+        private fun createCallIfMatches(owner: CallManager2, menuId: Int, voicemail: String?, recordingPermission: String) {
+            // Skips creation if createCall was called again with other parameters in the meantime.
+            if (owner.matchesCall(menuId, voicemail)) {
+                val factory = owner.callFactory
+                val callback = CallCreateCallback2(owner, menuId, voicemail)
+                factory.requestVoipProvider(InstantCallStarter(factory, voicemail, menuId, recordingPermission, callback))
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package co.lorbemex.android
+
+import android.content.Context
+import co.lorbemex.android.data.LocalRepository
+import java.util.Date
+
+internal class CallPresenter2 constructor(
+        private val context: Context,
+        private val ujetContext: UjetContext,
+        private val apiManager: ApiManager,
+        private val localRepository: LocalRepository,
+        private val view: CallView2,
+        private val useCaseHandler: UseCaseHandler,
+        private val chooseLanguage: ChooseLanguage,
+        private val getSelectedMenuId: GetSelectedMenuId,
+        private val extra: String?) : ActionCallback {
+
+    /**
+     * Status 2 on the stored call closes the call screen; other statuses leave it open.
+     */
+    override fun onCallStatusChanged() {
+        if (localRepository.getCall()?.getStatus() == 2) {
+            view.finish()
+        }
+    }
+
+    /**
+     * unused is ignored; only the extra data and schedule time drive the call.
+     */
+    override fun createCall(extraData: String?, unused: String?, scheduledAt: Date?) {
+
+        useCaseHandler.execute(
+                getSelectedMenuId, GetSelectedMenuId.IdRequest(ujetContext.menuKey), object : UseCase.Callback2<GetSelectedMenuId.IdResponse> {
+            override fun onResponse(response: GetSelectedMenuId.IdResponse) {
+                val menuId = response.resultCode
+                val applicationContext = context.applicationContext
+                val prefs = applicationContext.getSharedPreferences("co.lorbemex.android.preferences.app.internal_data", Context.MODE_PRIVATE)
+                // Missing or empty recording status is treated as never asked, so the server
+                // always gets a value.
+                val recordingPermission = prefs.getString("recording_permission_status",
+                        "recording_permission_not_asked")
+                val recordingPermissionStatus = if (recordingPermission == null || recordingPermission.isEmpty()) {
+                    "recording_permission_not_asked"
+                } else {
+                    recordingPermission
+                }
+                val callCreateCallback = CallCreateCallback(this@CallPresenter2)
+                // A new CallManager is built on every menu-id response rather than reused.
+                val callManager = CallManager(context, ujetContext, apiManager, chooseLanguage, useCaseHandler, localRepository)
+                // Only scheduled calls are created here; without a time the callback gets an error
+                // with code 0 and no message.
+                if (scheduledAt == null) {
+                    callCreateCallback.onError(0, null)
+                } else {
+                    callManager.schedule(ScheduleCallRequest(callManager,
+                            menuId, scheduledAt, extraData, recordingPermissionStatus, callCreateCallback))
+                }
+            }
+
+            // Menu-id lookup failure shows the generic call-create error.
+            override fun onError() {
+                val errorMessage = context.getString(R.string.ujet_error_call_create_fail_android)
+                view.showError(message = errorMessage)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,482 @@
+package co.lorbemex.android
+
+import android.Manifest
+import android.content.Context
+import android.os.Build
+import android.text.TextUtils
+import androidx.fragment.app.Fragment
+import co.lorbemex.android.clean.entity.menu.Menu
+import co.lorbemex.android.clean.entity.menu.channel.Channel
+import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLinks
+import co.lorbemex.android.common.TaskCallback
+import co.lorbemex.android.data.LocalRepository
+
+class CallPresenter3 internal constructor(
+        private val configuration: ApiConfig,
+        fragment: Fragment,
+        private val ujetContext: UjetContext,
+        private val localRepository: LocalRepository,
+        private val apiManager: ApiManager,
+        private val view: CallView6,
+        private val useCaseHandler: UseCaseHandler,
+        private val getCompany: GetCompany,
+        private val getMenus: GetMenusUseCase,
+        private val getMenuPath: MenuPathUseCase,
+        private val getSelectedMenu: MenuRequestHandler,
+        private val getAudibleMessages: ChatInitUseCase,
+        private val deflectedEventManager: DeflectedEventManager,
+        private val saveSelectedMenu: CallRequestSender,
+        private val loadingStateInteractor: ChannelListener,
+        private val forceUpdate: Boolean) : ChannelSelectorDelegate {
+    internal var isUrlRedirect = false
+    internal var isAudible = false
+    internal var skipMenu = false
+    internal var menu: Menu? = null
+    internal var company: CompanySettings? = null
+    internal var isReady = false
+    internal var channelSelected = false
+    internal var isFallbackEnabled = false
+    internal var isRecordAskUser = false
+    internal var isForceUpdated = false
+    internal var isAfterHours = false
+    internal var sensitivity = 0.85
+    internal var currentChannelType: ChannelType = ChannelType.ChannelNone
+
+    private val context: Context?
+    private val channelPresenter: ChannelSelector
+
+    init {
+        context = fragment.context
+        channelPresenter = ChannelSelector(configuration, ujetContext, localRepository, apiManager,
+                useCaseHandler, getMenus, getMenuPath, getCompany, this)
+    }
+
+    override fun isChatAvailable(): Boolean {
+        return hasAudioPermission(context)
+    }
+
+    override fun isCallAvailable(): Boolean {
+        return view.isActive() && view.isCallSupported()
+    }
+
+    override fun isEmailAvailable(): Boolean {
+        return isReady
+    }
+
+    fun setChannelType(channelType: ChannelType) {
+        if (view.isActive()) {
+            view.selectChannelType(channelType)
+            channelSelected = true
+        }
+    }
+
+    override fun openChannelWithMenu(channelType: ChannelType, menuId: Int) {
+        if (view.isActive()) {
+            view.openChannel(channelType, menuId, null)
+        }
+    }
+
+    override fun startChatWithDetails(email: String, message: String?, code: String?) {
+        if (view.isActive()) {
+            view.submitEmail(email, message, code)
+            view.finish()
+        }
+    }
+
+    override fun startCallWithMessage(eligible: Boolean, detail: String?) {
+        if (view.isActive()) {
+            view.showCallMessage(eligible, detail)
+        }
+    }
+
+    override fun startEnhancedChat(email: String, message: String?, code: String?) {
+        val channelType = ChannelType.ChannelEmail
+        if (view.isActive()) {
+            view.openEmailChannel(channelType, email, message, code)
+        }
+    }
+
+    override fun startEmailSupport(email: String, message: String?) {
+        if (view.isActive()) {
+            view.startEmail(email, message)
+        }
+    }
+
+    override fun startEnhancedEmail(detail: String?, message: String?) {
+        if (view.isActive()) {
+            // Reads company twice, so the null check guards the forced unwrap only while nothing
+            // reassigns company in between.
+            view.startCallOfType(CallType.InAppIvrCall, detail, company != null && company!!.isInAppIvrCallEnabled(), message)
+        }
+    }
+
+    override fun showErrorCode(errCode: Int) {
+        if (view.isActive()) {
+            view.showError(errCode)
+        }
+    }
+
+    /**
+     * Without detail, recording consent is asked first if the menu requires it, and the call is
+     * saved as pending until the answer arrives; with detail the call is saved and started at
+     * once.
+     */
+    override fun showErrorCodeMessage(errorCode: Int, detail: String?) {
+        if (view.isActive()) {
+            if (detail == null) {
+                if (isRecordAskUser) {
+                    view.savePendingCall(errorCode, null)
+                    view.requestRecordingPermission()
+                } else {
+                    view.setRecordingPermission("recording_permission_not_asked")
+                    view.startCall(errorCode, null)
+                }
+            } else {
+                view.savePendingCall(errorCode, detail)
+                view.startCall(errorCode, detail)
+            }
+        }
+    }
+
+    override fun showNoChannelError() {
+        if (view.isActive()) {
+            view.finish()
+        }
+    }
+
+    override fun showChannelUnavailable() {
+        if (view.isActive()) {
+            view.showUnavailable()
+        }
+    }
+
+    override fun openExternalLink(url: String, tokenUrl: String?, redirect: Boolean) {
+        isUrlRedirect = redirect
+        view.openUrl(url, tokenUrl)
+    }
+
+
+    override fun showGenericError() {
+        // Android 12 and later need BLUETOOTH_CONNECT alongside microphone access to route audio
+        // to headsets.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            view.requestPermissions(arrayOf(
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.BLUETOOTH_CONNECT))
+        } else {
+            view.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
+        }
+    }
+
+    fun start() {
+        Logger2.logDebug("presenter start")
+        // Retrieve a realtime company setting
+        useCaseHandler.execute(getCompany, GetCompany.Request2(false, true),
+                CompanyCallback2(this))
+        // The threshold uses cached company settings if present, else the configured PSTN
+        // sensitivity; without fallback it stays at the 0.85 default. The realtime fetch above is
+        // asynchronous, so company may still be the old value here.
+        sensitivity = if (isFallbackEnabled) {
+            (company?.fallbackNumberThreshold ?: configuration.pstnFallbackSensitivity).toDouble()
+        } else {
+            0.85
+        }
+        Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivity)
+        // A menu already held is shown directly; otherwise it is requested and delivered later
+        // through the callback.
+        if (menu != null) {
+            onChannelsLoaded(menu!!.channels.enabledChannels)
+        } else {
+            val request = MenuRequestHandler.MenuRequest(ujetContext.accessKey)
+            useCaseHandler.execute(getSelectedMenu, request,
+                    ChatSessionCallback(this))
+        }
+        // A forced update refreshes menus and invalidates the company cache in the background; the
+        // immediate preferred-channel selection runs only when not forcing.
+        if (forceUpdate) {
+            isForceUpdated = true
+            val menusRequest = GetMenusUseCase.MenusRequest.createForceUpdated(ujetContext.accessKey)
+            useCaseHandler.executeInBackground(getMenus, menusRequest,
+                    MenuResponseHandler(this))
+
+            val companyInvalidation = GetCompany.Request2(true)
+            useCaseHandler.executeInBackground(getCompany, companyInvalidation, CompanyCacheCallback(this))
+        } else {
+            isForceUpdated = false
+            if (menu?.channels != null) {
+                val channels = menu?.channels?.enabledChannels
+                if (channels != null) {
+                    if (view.isActive() && !view.hasGoodNetwork(sensitivity) && isFallbackEnabled) {
+                        substituteBadNetworkCall(channels)
+                    }
+                    val inQueueCall = findPreferredChannel(channels, ujetContext.preferredChannel)
+                    if (inQueueCall != null) {
+                        selectChannel(inQueueCall)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun isLiveCallPossible(): Boolean {
+        // Returns true when fallback is off and the network is bad, so a VoIP call would go ahead
+        // on a poor connection.
+        return !isFallbackEnabled && view.isActive() && !view.hasGoodNetwork(sensitivity)
+    }
+
+    /**
+     * Mutates the list in place: the last VoIP channel found is disabled and removed, and a
+     * callback channel is enabled or created from it, so the list size may stay the same.
+     */
+    private fun substituteBadNetworkCall(channels: MutableList<Channel>) {
+        var voipChannel: VoiceCallChannel? = null
+        var callChannel: CallChannel? = null
+        // Look for voip and callback
+        for (channel in channels) {
+            if (channel is VoiceCallChannel) {
+                voipChannel = channel
+            }
+            if (channel is CallChannel) {
+                callChannel = channel
+            }
+        }
+        if (voipChannel == null) {
+            // No voip channel, nothing to substitute
+            return
+        }
+        // Remove voip channel
+        voipChannel.isEnabled = false
+        channels.remove(voipChannel)
+        if (callChannel == null) {
+            // If there is no callback channel, add new one based on disabled voip channel
+            channels.add(CallChannel(voipChannel))
+        } else {
+            // Enable existing callback
+            callChannel.isEnabled = true
+        }
+        Logger2.logInfo("VoIP call is substituted because of bad network")
+    }
+
+    fun selectChannel(channel: Channel) {
+        updateAfterHours(menu)
+        updateRecordAskUser(menu?.channelValue)
+        menu?.let {
+            channelPresenter.selectChannel(it, channel)
+        }
+    }
+
+    private fun displayWaitingTime() {
+        if (view.isActive()) {
+            // Minus one clears both wait times in the view until the server answers.
+            view.setCallWaitingTime(-1)
+            view.setChatWaitingTime(-1)
+        }
+
+        val menuId = menu?.id
+        val language = localRepository.getUserPreferredLanguage()
+
+        Logger2.logDebug("displayWaitingTime menu id [%d] for language [%s]", menuId, language)
+        apiManager.getWaitTimes(menuId
+                ?: Int.MIN_VALUE, language, WaitingTimeCallback(this))
+
+        val afterHoursCheck = object : TaskCallback<CompanySettings> {
+            override fun onTaskSuccess(response: CompanySettings?) {
+                val afterHoursSettings = response?.afterHoursSetting
+                if (afterHoursSettings != null && afterHoursSettings.isEnabled) {
+                    val message = menu?.afterHoursMenuSetting?.message
+                    // A customized menu message takes priority over the generic messages fetched
+                    // through the use case.
+                    if (message != null && message.isCustomized) {
+                        if (view.isActive()) {
+                            view.showAfterHoursMessage(message.header, message.text)
+                        }
+                    } else {
+                        useCaseHandler.execute(getAudibleMessages,
+                                ChatInitUseCase.Request2(false),
+                                ChatStateCallback(this@CallPresenter3))
+                    }
+                } else {
+                    loadMenuPath()
+                }
+            }
+
+            override fun onTaskFailure() {
+                loadMenuPath()
+            }
+        }
+
+        val hasAfterHoursChannel = menu?.channels?.hasAfterHoursChannel() ?: false
+        val isMenuAfterHoursEnabled = menu?.afterHoursMenuSetting?.message?.isEnabled ?: false
+
+        // If the customer has an after hours channel and an enabled message then
+        // show the message.
+        if (hasAfterHoursChannel && isMenuAfterHoursEnabled) {
+            // Cached company settings avoid a second fetch; the fallback request forces a fresh
+            // copy.
+            if (company != null) {
+                afterHoursCheck.onTaskSuccess(company)
+            } else {
+                useCaseHandler.execute(getCompany,
+                        GetCompany.Request2(true),
+                        ProfileCallback2(this, afterHoursCheck))
+            }
+        } else {
+            loadMenuPath()
+        }
+    }
+
+    private fun loadMenuPath() {
+        val request = MenuPathUseCase.Request2(menu?.id
+                ?: Int.MIN_VALUE, ujetContext.accessKey)
+        useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response2> {
+            override fun onSuccess(response: MenuPathUseCase.Response2) {
+                if (view.isActive()) {
+                    view.showMenuPath(response.menuPath, currentChannelType)
+                }
+            }
+
+            // On failure the menu's own name is shown instead of the full path.
+            override fun onError() {
+                if (view.isActive()) {
+                    view.showMenuPath(menu?.name, currentChannelType)
+                }
+            }
+        })
+    }
+
+    fun onRecordingPermissionResult(hasPermission: Boolean) {
+        if (view.isActive()) {
+            // Only menus set to ask the user record granted or denied; all others report not
+            // asked, whatever the dialog returned.
+            val sessionId = when {
+                isRecordAskUser -> if (hasPermission)
+                    "recording_permission_granted"
+                else
+                    "recording_permission_denied"
+                else -> "recording_permission_not_asked"
+            }
+            view.setRecordingPermission(sessionId)
+            view.continueWithChannel()
+        }
+    }
+
+    fun onChannelsLoaded(channels: MutableList<Channel>) {
+        if (view.isActive() && !view.hasGoodNetwork(sensitivity) && isFallbackEnabled) {
+            substituteBadNetworkCall(channels)
+        }
+        view.showChannels(channels, forceUpdate, skipMenu)
+        // The last enabled channel in list order decides the type; disabled channels are skipped,
+        // and an all-disabled list leaves the previous type.
+        for (channel in channels) {
+            if (channel.isEnabled) {
+                currentChannelType = when (channel) {
+                    is EmailChannel -> ChannelType.ChannelEmail
+                    is ChatChannel -> ChannelType.ChannelChat
+                    is VoiceCallChannel -> ChannelType.ChannelCall
+                    is CallChannel -> ChannelType.ChannelPstnCall
+                    is VoiceCallChannel2 -> ChannelType.ChannelScheduleCall
+                    is VoiceCallChannel3 -> ChannelType.ChannelVoiceMail
+                    is ExternalDeflectionLinks -> ChannelType.ChannelExternalDeflectionLinks
+                    else -> ChannelType.ChannelNone
+                }
+            }
+        }
+        // With several channels no single type applies, overriding the loop result.
+        if (channels.size > 1) {
+            currentChannelType = ChannelType.ChannelNone
+        }
+        when {
+            channels.size == 1 -> {
+                val inQueueCall = channels[0]
+                // With an access key and menu shown, single channels open their type screen;
+                // without one, the channel is selected directly.
+                if (ujetContext.accessKey != null && !skipMenu) {
+                    // When single channels must still be shown as a list, the wait times and menu
+                    // path are loaded instead of auto-opening.
+                    if (configuration.showSingleChannelEnabled) {
+                        displayWaitingTime()
+                    } else {
+                        if (inQueueCall is ExternalDeflectionLinks) {
+                            // A single link opens directly; zero, several or a null list falls
+                            // through to the list display.
+                            if (inQueueCall.linkList?.size == 1) {
+                                setChannelType(ChannelType.ChannelExternalDeflectionLinks);
+                            } else {
+                                displayWaitingTime()
+                            }
+                        } else {
+                            when (inQueueCall) {
+                                is VoiceCallChannel ->
+                                    setChannelType(ChannelType.ChannelCall)
+
+                                is ChatChannel ->
+                                    setChannelType(ChannelType.ChannelChat)
+
+                                is EmailChannel ->
+                                    setChannelType(ChannelType.ChannelEmail)
+
+                                is CallChannel ->
+                                    setChannelType(ChannelType.ChannelPstnCall)
+
+                                is VoiceCallChannel3 ->
+                                    setChannelType(ChannelType.ChannelVoiceMail)
+
+                                is VoiceCallChannel2 ->
+                                    setChannelType(ChannelType.ChannelScheduleCall)
+
+                                else -> {
+                                    // No specific channel type, treat it as a normal channel
+                                    selectChannel(inQueueCall)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (configuration.showSingleChannelEnabled) {
+                        displayWaitingTime()
+                    } else {
+                        if (inQueueCall is ExternalDeflectionLinks) {
+                            val linkList = inQueueCall.linkList
+                            if (linkList != null && linkList.size == 1) {
+                                selectChannel(inQueueCall)
+                            } else {
+                                displayWaitingTime()
+                            }
+                        } else if (inQueueCall is VoiceCallChannel && isLiveCallPossible()) {
+                            view.showBadNetworkMessage()
+                        } else {
+                            // Only one channel is enabled, select it
+                            selectChannel(inQueueCall)
+                        }
+                    }
+                }
+            }
+
+            else ->
+                displayWaitingTime()
+        }
+    }
+
+    private fun updateRecordAskUser(userChoice: String?) {
+        isRecordAskUser = when {
+            // Empty or null choices count as not asking; only the exact value "record_ask_user"
+            // enables the prompt.
+            TextUtils.isEmpty(userChoice) -> false
+            else -> userChoice == "record_ask_user"
+        }
+    }
+
+    private fun updateAfterHours(menu: Menu?) {
+        isAfterHours = when {
+            menu != null -> {
+                val enabledChannels = menu.channels.enabledChannels
+                // After-hours is true only when one channel is enabled and single-channel display
+                // is off, i.e. when it would be auto-selected.
+                val hasSingleEnabled = enabledChannels.size == 1
+                hasSingleEnabled && !configuration.showSingleChannelEnabled
+            }
+
+            else -> false
+        }
+    }
+}

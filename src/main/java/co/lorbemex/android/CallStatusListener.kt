@@ -1,0 +1,38 @@
+package co.lorbemex.android
+
+internal class CallStatusListener(private val owner: ScheduledCallPresenter) : Callback3<Call> {
+
+    override fun onFailure(request: HttpRequest2, e: Throwable) {
+        owner.cancel()
+    }
+
+    /**
+     * A 200 with a waiting status refreshes the scheduled text, and an active status connects if
+     * the view is attached. Any other status, null body or non-200 code cancels.
+     */
+    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call>) {
+        val statusCode = response.statusCode
+        if (statusCode == 200) {
+            val call: Call? = response.body
+            owner.localRepository.setCall(call)
+
+            if (call?.status == CallStatus.Scheduled ||
+                call?.status == CallStatus.Queued ||
+                call?.status == CallStatus.Assigned
+            ) {
+                ScheduledCallPresenter.updateScheduledCallText(owner)
+                return
+            } else if (call?.status == CallStatus.Connected ||
+                call?.status == CallStatus.Connecting ||
+                call?.status == CallStatus.VaConnected ||
+                call?.status == CallStatus.VaAssigned
+            ) {
+                if (owner.view.isAttached) {
+                    owner.view.connect()
+                }
+                return
+            }
+        }
+        owner.cancel()
+    }
+}

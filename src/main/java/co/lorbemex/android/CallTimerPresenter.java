@@ -1,0 +1,84 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The timer may be null; every method that uses it then reports a timeout instead.
+ */
+public final class CallTimerPresenter {
+
+    public final MessageScreen view;
+
+    public final UploadRepository timer;
+
+    public final UseCaseExecutor useCase;
+
+    public final GetIvrMenuUseCase request;
+
+    public int maxRetries;
+
+    public CallTimerPresenter(@NonNull UploadRepository timer, @NonNull MessageScreen messageScreen,
+                       @NonNull UseCaseExecutor useCaseExecutor,
+                       @NonNull GetIvrMenuUseCase getIvrMenuUseCase, int maxRetriesCount) {
+        this.view = Preconditions2.checkNotNull(messageScreen);
+        this.timer = timer;
+        this.useCase = useCaseExecutor;
+        this.request = getIvrMenuUseCase;
+        this.maxRetries = maxRetriesCount;
+    }
+
+    public final void notifyTimeout() {
+        if (view.isFragmentAdded()) {
+            view.showTimeout();
+       }
+    }
+
+    /**
+     * Returns true only when the remaining bytes strictly exceed the given size; with no timer it
+     * returns false after notifying.
+     */
+    public final boolean isExpired(long size) {
+        if (timer == null) {
+            notifyTimeout();
+            return false;
+        }
+        timer.remainingBytes();
+        // For example, 100 remaining and a size of 100 returns false.
+        return timer.remainingBytes() - size > 0;
+    }
+
+    public final void loadLanguage() {
+        // Errors are ignored, so the language stays unchanged if the lookup fails.
+        useCase.execute(request,
+                new GetIvrMenuUseCase.IvrMenuRequest(),
+                new UseCase.Callback2() {
+                    @Override
+                    public final void onSuccess(Object o) {
+                        GetIvrMenuUseCase.IvrMenuResponse response = (GetIvrMenuUseCase.IvrMenuResponse) o;
+                        if (view.isFragmentAdded()) {
+                            view.setLanguage(response.ivrMenuId);
+                        }
+                    }
+
+                    @Override
+                    public final void onError() {
+
+                    }
+                });
+    }
+
+    public final void onRetry() {
+        if (view.isFragmentAdded()) {
+            view.resetView();
+            view.showTimeout();
+        }
+    }
+
+    public final void onAbort() {
+        if (timer == null) {
+            notifyTimeout();
+        } else if (view.isFragmentAdded()) {
+            view.showAbort();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package co.lorbemex.android;
+
+/**
+ * Marker view with no members of its own.
+ */
+public interface CallView5 extends UjetView {
+}

@@ -1,0 +1,41 @@
+package co.lorbemex.android;
+
+/**
+ * Stores the call waiting time received with the menu response.
+ */
+
+public final class CallWaitCallback implements Callback3<MenuConfig> {
+
+    public final ChannelPresenter owner;
+
+    public CallWaitCallback(ChannelPresenter channelPresenter) {
+        owner = channelPresenter;
+    }
+
+    @Override
+    public void onResponse(HttpRequest2 request, HttpResponse2<MenuConfig> response) {
+        // Default of 86400 seconds (one day), used when there is no usable response.
+        int waitTime = 86400;
+
+        final MenuConfig config = response.body;
+        if (response.statusCode == 200 && config != null) {
+            waitTime = config.getVoiceCall();
+        }
+
+        setWaitTime(waitTime);
+    }
+
+    @Override
+    public void onFailure(HttpRequest2 request, Throwable cause) {
+        setWaitTime(86400);
+    }
+
+    public final void setWaitTime(int seconds) {
+        // Expiry is at least 30 seconds ahead, though the raw value is what gets stored; for
+        // example 10 is stored but expires after 30s.
+        long time = System.currentTimeMillis() + (1000L * Math.max(30, seconds));
+
+        owner.localRepository.getCallRepository().putInt("call_wait_time", seconds);
+        owner.localRepository.getCallRepository().setWaitTimeExpiration(time);
+    }
+}

@@ -1,0 +1,19 @@
+package co.lorbemex.android;
+
+/**
+ * Delivers a stored response to onSuccess when run, letting the result cross threads.
+ */
+public final class CallbackSuccessRunnable implements Runnable {
+    public final UseCase.Callback2 callback;
+    public final UseCase.Response2 response;
+
+    public CallbackSuccessRunnable(UseCase.Callback2 callback, UseCase.Response2 response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.onSuccess(this.response);
+    }
+}

@@ -1,0 +1,36 @@
+package co.lorbemex.android;
+
+/**
+ * Handles the scheduled-call cancel reply; local state is cleared the same way on success, HTTP
+ * error and failure.
+ */
+public final class CancelScheduledCallCallback implements ResponseCallback<Call2> {
+  public final CallController owner;
+  public final int callId;
+
+  public CancelScheduledCallCallback(CallController owner, int callId) {
+    this.owner = owner;
+    this.callId = callId;
+  }
+
+  @Override public final void onSuccess(HttpRequest2 request, HttpResponse2<Call2> response) {
+    CallController controller = owner;
+    // The call is dropped and the canceled flag set before the status is checked, so a non-200
+    // reply still counts as canceled locally.
+    controller.callStorage.setCall(null);
+    controller.callStorage.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes");
+    if (response.statusCode == 200) {
+      Logger2.logInfo("Succeeded to cancel the scheduled call: %d", callId);
+    } else {
+      Logger2.logInfo(
+          "Failed to cancel the scheduled call: %d with http code: %d", callId, response.statusCode);
+    }
+  }
+
+  @Override public final void onFailure(HttpRequest2 request, Throwable t) {
+    CallController controller = owner;
+    controller.callStorage.setCall(null);
+    controller.callStorage.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes");
+    Logger2.logWarning(t, "Failed to cancel the scheduled call: %d with http code: %d", callId);
+  }
+}

@@ -1,0 +1,506 @@
+package co.lorbemex.android;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import co.lorbemex.android.clean.entity.menu.Menu;
+import co.lorbemex.android.clean.entity.menu.MenuContactOption;
+import co.lorbemex.android.clean.entity.menu.channel.Channel;
+import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLink;
+import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLinks;
+import co.lorbemex.android.clean.entity.psa.PreSessionSmartActionSetting;
+import co.lorbemex.android.data.LocalRepository;
+
+import java.util.List;
+
+/**
+ * Presenter for choosing a contact channel from a menu and starting the matching call, chat, email
+ * or link.
+ */
+public final class ChannelPresenter {
+
+    public final UjetConfig menuRepository;
+    public final LocalRepository localRepository;
+    
+    public final CallView2 view;
+    public final UjetPreferences localization;
+
+    public final UseCaseExecutor asyncRunner;
+    public final GetMenusUseCase menuUseCase;
+
+    public final ApiClient3 contactRepository;
+    public final MenuRequestHandler permissionUseCase;
+    public final ChannelAction callUseCase;
+
+    public final MenuPathUseCase channelUseCase;
+    public final DeflectedEventManager analytics;
+
+    public Menu currentMenu;
+
+    public boolean recordingRequested;
+
+    public boolean instantCallEnabled;
+
+    public boolean sensitivityEnabled;
+    public boolean recordingPending;
+    /**
+     * 0.85 is the default network sensitivity, used when no PSTN fallback is pending.
+     */
+    public double sensitivityThreshold = 0.85d;
+    public boolean useChannelCall;
+    public CompanySettings fallbackSettings;
+
+    public ChannelPresenter(@NonNull UjetConfig menuRepository,
+                            @NonNull LocalRepository localRepository,
+                            @NonNull ApiClient3 contactRepository,
+                            @NonNull CallView2 view,
+                            @NonNull UjetPreferences localization,
+                            @NonNull UseCaseExecutor asyncRunner,
+                            @NonNull ChannelAction callUseCase,
+                            @NonNull MenuPathUseCase channelUseCase,
+                            @NonNull GetMenusUseCase menuUseCase,
+                            @NonNull MenuRequestHandler permissionUseCase,
+                            @NonNull DeflectedEventManager analytics,
+                            boolean sensitivityEnabled) {
+
+        this.menuRepository = menuRepository;
+        this.localRepository = localRepository;
+        this.contactRepository = contactRepository;
+
+        this.localization = Preconditions2.checkNotNull(localization);
+        this.view = Preconditions2.checkNotNull(view);
+
+        this.asyncRunner = asyncRunner;
+        this.callUseCase = callUseCase;
+        this.channelUseCase = channelUseCase;
+        this.menuUseCase = menuUseCase;
+        this.permissionUseCase = permissionUseCase;
+        this.analytics = analytics;
+        this.sensitivityEnabled = sensitivityEnabled;
+    }
+
+    public void start() {
+        Logger2.logValue("presenter start");
+
+        ChannelAction.CompanySettingsRequest settingsRequest = new ChannelAction.CompanySettingsRequest(false, true);
+        CompanySettingsHandler settingsCallback = new CompanySettingsHandler(this);
+
+        // The settings and channel requests are submitted asynchronously, so the threshold below
+        // is computed from whatever fallbackSettings holds right now, which may not be refreshed
+        // yet.
+        asyncRunner.submit(callUseCase, settingsRequest, settingsCallback);
+
+        MenuRequestHandler.MenuRequest channelRequest = new MenuRequestHandler.MenuRequest(localization.locale);
+        ChannelLoadCallback channelCallback = new ChannelLoadCallback(this);
+
+        asyncRunner.submit(permissionUseCase, channelRequest, channelCallback);
+
+        if (recordingPending) {
+            // Company fallback sensitivity wins over the configured value when present.
+            if (fallbackSettings == null || fallbackSettings.getFallbackSensitivity() == null) {
+                sensitivityThreshold = menuRepository.pstnFallbackSensitivity;
+            } else {
+                sensitivityThreshold = fallbackSettings.getFallbackSensitivity();
+            }
+        } else {
+            sensitivityThreshold = 0.85d;
+        }
+
+        Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
+
+        if (sensitivityEnabled) {
+            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createRoot(localization.locale);
+
+            asyncRunner.execute(menuUseCase, parameters, new RootMenuCallback(this));
+        }
+    }
+
+    public void onMenuLoaded(@NonNull GetMenusUseCase.MenusResult result) {
+        // A missing root menu or an empty result shows the list rather than auto-selecting.
+        if (!result.hasRootMenu || result.menus.length <= 0) {
+            if (view.isActive()) {
+                view.showMenuList();
+            }
+        } else {
+            Menu menu = result.menus[0];
+
+            List<Channel> channels = menu.getChannelGroup().getChannels();
+
+            currentMenu = menu;
+
+            setRecordingAnswer(menu.getChannelValue());
+
+            // A redirect skips all channel handling for this menu.
+            if (menu.getRedirect() != null) {
+                onContactOptionSelected(menu, menu.getRedirect());
+                return;
+            }
+
+            // Only a leaf menu with exactly 0 or 1 channels bypasses the list.
+            if (menu.isLeaf()) {
+                // No channels to show
+                if (channels.size() == 0) {
+                    if (view.isActive()) {
+                        view.showNoChannels();
+                    }
+                    return;
+                    // Single channel to show directly
+                } else if (channels.size() == 1) {
+                    onChannelSelected(menu);
+                    return;
+                }
+            }
+
+            // More than one option to choose from
+            if (view.isActive()) {
+                view.showMenuList();
+            }
+        }
+    }
+
+    public void onChannelSelected(@NonNull Menu menu) {
+
+        List<Channel> list = menu.getChannelGroup().getChannels();
+        // Only the first channel is acted on; an empty channel list throws here.
+        Channel channel = list.get(0);
+
+        // When the single-channel setting is on, the list is always shown instead of acting
+        // directly.
+        if (menuRepository.showSingleChannelEnabled) {
+            if (view.isActive()) {
+                view.showMenuList();
+            }
+            return;
+        }
+        applySmartAction(menu, channel);
+
+        // Uses currentMenu, not the menu argument, so currentMenu must be set before this call.
+        setRecordingAnswer(currentMenu.getChannelValue());
+
+        if (channel instanceof VoiceCallChannel2) {
+            String stableMenuId = ((VoiceCallChannel2) channel).stableMenuId;
+
+            if (view.isActive() && view.canStartCall()) {
+                boolean direct = menu.getChannelGroup().getChannels().size() == 1 && !menuRepository.showSingleChannelEnabled;
+
+                view.openCallScreen(direct, stableMenuId);
+            } else if (view.isActive()) {
+                view.showCallUnavailable();
+            }
+
+        } else if (channel instanceof VoiceCallChannel3) {
+            int menuId = menu.getId();
+            String stableMenuId = ((VoiceCallChannel3) channel).stableMenuId;
+
+            // Unlike the other branches, canStartCall is checked here without checking isActive
+            // first.
+            if (view.canStartCall()) {
+                startRecording(menuId, stableMenuId);
+            } else if (view.isActive()) {
+                view.showCallUnavailable();
+            }
+
+        } else if (channel instanceof VoiceCallChannel) {
+
+            if (view.isActive()) {
+                if (view.isVoipSupported()) {
+                    // On a poor network with a pending fallback, VoIP is swapped for PSTN instead
+                    // of showing an error.
+                    if (view.hasSufficientNetwork(sensitivityThreshold)) {
+                        onMenuSelected(menu);
+                    } else if (recordingPending) {
+                        substituteWithPstn(menu.getChannelGroup().getChannels());
+                    } else {
+                        view.showPoorNetwork();
+                    }
+                } else {
+                    view.showVoipUnsupported();
+                }
+            }
+
+        } else if (channel instanceof ChatChannel) {
+            if (useChannelCall) {
+                view.startChannelCall(ChannelType.ChannelChat, menu.getId(), null);
+            } else {
+                if (view.isActive()) {
+                    view.startChat(menu.getId());
+                }
+            }
+        } else if (channel instanceof EmailChannel) {
+            EmailChannel emailChannel = (EmailChannel) channel;
+            String emailAddress = emailChannel.getEmailAddress();
+            String closureReason = null;
+
+            // Reason code 0 means no closure reason is sent.
+            if (emailChannel.getReasonCode() != 0) {
+                closureReason = ClosureReason.nameOf(emailChannel.getReasonCode()).toLowerCase();
+            }
+
+            if (instantCallEnabled) {
+                if (useChannelCall) {
+                    view.openEmailChannel(emailAddress, closureReason);
+                } else {
+                    Logger2.logValue("start enhanced email support");
+
+                    if (view.isActive()) {
+                        view.startEnhancedEmail(emailAddress, closureReason);
+                    }
+                }
+            } else {
+                if (!TextUtils.isEmpty(emailAddress)) {
+                    if (view.isActive()) {
+                        if (view.canSendEmail()) {
+                            MenuPathUseCase.PathRequest params = new MenuPathUseCase.PathRequest(menu.getId(), localization.locale);
+                            MenuSubmitCallback subscriber = new MenuSubmitCallback(this, emailAddress, closureReason, menu);
+
+                            asyncRunner.submit(channelUseCase, params, subscriber);
+                        } else {
+                            view.showEmailUnavailable();
+                        }
+                    }
+                } else {
+                    if (view.isActive()) {
+                        view.finish();
+                    }
+                }
+            }
+        } else if (channel instanceof ExternalDeflectionLinks) {
+            List<ExternalDeflectionLink> links = ((ExternalDeflectionLinks) channel).getLinkList();
+            // A null or empty link list does nothing at all.
+            if (!(links == null) && !links.isEmpty()) {
+                ExternalDeflectionLink targetLink = links.get(0);
+                if (targetLink.isEnabled()) {
+                    String url = targetLink.getUrl();
+                    if (!TextUtils.isEmpty(url)) {
+                        view.openDeflectionLink(url, targetLink.getDeflectionType());
+                    }
+                } else {
+                    if (view.isActive()) {
+                        view.showMenuList();
+                    }
+                }
+            }
+        } else if (channel instanceof CallChannel) {
+            CallChannel callChannel = (CallChannel) channel;
+            startPstnCall(callChannel);
+        }
+    }
+
+    /**
+     * Smart action settings also decide useChannelCall, which later routes chat and call through
+     * startChannelCall; without a setting both flags stay as they were.
+     */
+    public void applySmartAction(@NonNull Menu menu, @Nullable Channel channel) {
+        PreSessionSmartActionSetting setting = menu.getSettings().getPreSessionSmartAction();
+
+        if (setting != null) {
+            SmartActionManager manager = SmartActionManager.instance;
+
+            manager.applySettings(setting);
+            manager.updateActionTypes(setting);
+
+            SmartActionManager.isInitialized = setting.isSkipEnabled();
+
+            useChannelCall = setting.isAvailableFor(menu, channel);
+        }
+    }
+
+    // Disables the VoIP channel and switches to a PSTN call instead
+    public void substituteWithPstn(List<Channel> channels) {
+
+        // If several channels match a type, the last one in the list wins.
+        VoiceCallChannel channel = null;
+        CallChannel call = null;
+
+        for (Channel item : channels) {
+            if (item instanceof VoiceCallChannel) {
+                channel = (VoiceCallChannel) item;
+            }
+
+            if (item instanceof CallChannel) {
+                call = (CallChannel) item;
+            }
+        }
+
+        // Without a VoIP channel there is nothing to substitute, so no call starts.
+        if (channel == null) {
+            return;
+        }
+
+        channel.setAvailable(false);
+
+        if (call == null) {
+            call = new CallChannel(channel);
+
+            // Adds a PSTN channel to the caller's list, so that list must be mutable.
+            channels.add(call);
+        } else {
+            call.setAvailable(true);
+        }
+
+        Logger2.logInfo("VoIP call is substituted because of bad network");
+
+        startPstnCall(call);
+    }
+
+    public void onContactOptionSelected(@NonNull Menu menu, MenuContactOption option) {
+
+        if (!view.isActive()) {
+            return;
+        }
+
+        if (option.isUrl()) {
+            analytics.trackDeflection("url", option.getData());
+
+            view.openUrl(option.getData());
+
+        } else if (option.isPhone()) {
+            // An empty phone target falls back to the configured fallback number.
+            if (TextUtils.isEmpty(option.getData())) {
+                view.dialPhoneNumber(menuRepository.fallbackPhoneNumber, "manual_redirection");
+            } else {
+                view.dialPhoneNumber(option.getData(), "manual_redirection");
+            }
+        } else if (option.isMessage()) {
+            analytics.trackDeflection("message", null);
+
+            view.openMessage(null, option.getData());
+
+        } else if (option.isVoicemail()) {
+            if (!view.hasMicrophonePermission()) {
+                // The menu is kept so the voicemail can resume after microphone permission is
+                // granted.
+                currentMenu = menu;
+
+                view.requestMicrophonePermission();
+            } else {
+                startRecording(menu.getId(), "temporary_redirection");
+            }
+
+        }
+    }
+
+    public void onMenuSelected(@NonNull Menu menu) {
+        if (view.isActive() && view.canStartCall()) {
+            if (useChannelCall) {
+                view.startChannelCall(ChannelType.ChannelCall, menu.getId(), null);
+            } else {
+                int delay = localRepository.getCallRepository().getRetryDelay();
+                String language = localRepository.getUserPreferredLanguage();
+
+                // With no retry delay, wait times are fetched; otherwise the next call time is set
+                // at least 30 s ahead, for example a delay of 10 waits 30000 ms and 45 waits 45000
+                // ms.
+                if (delay == 0) {
+                    int menuId = menu.getId();
+
+                    contactRepository.getWaitTimes(menuId, language, new CallWaitCallback(this));
+                } else {
+                    long now = System.currentTimeMillis();
+                    long until = Math.max(30, delay) * 1000L;
+
+                    localRepository.getCallRepository().setNextCallTime(now + until);
+                }
+
+
+                Logger2.logValue("start instant call");
+
+                // Start instant call
+                startRecording(menu.getId(), null);
+            }
+        } else if (view.isActive()) {
+            view.showCallUnavailable();
+        }
+    }
+
+    public void setRecordingAnswer(String value) {
+        // Recording consent is only asked for when the channel value is exactly "record_ask_user".
+        recordingRequested = !TextUtils.isEmpty(value) && "record_ask_user".equals(value);
+    }
+
+    public void onRecordingPermissionResult(boolean responseCode) {
+        if (view.isActive()) {
+
+            String resultValue;
+
+            if (recordingRequested) {
+                if (responseCode) {
+                    resultValue = "recording_permission_granted";
+                } else {
+                    resultValue = "recording_permission_denied";
+                }
+            } else {
+                resultValue = "recording_permission_not_asked";
+            }
+
+            view.setRecordingPermissionStatus(resultValue);
+            view.startPendingCall();
+        }
+    }
+
+    public void startRecording(int menuId, String stableMenuId) {
+        if (!view.isActive()) {
+            return;
+        }
+
+        // With no stable id, the call may wait for recording permission; a stable id always starts
+        // at once after saving the pending call.
+        if (stableMenuId == null) {
+            if (recordingRequested) {
+                view.savePendingCall(menuId, null);
+                view.askRecordingPermission();
+            } else {
+                view.setRecordingPermissionStatus("recording_permission_not_asked");
+                view.startCall(menuId, null);
+            }
+        } else {
+            view.savePendingCall(menuId, stableMenuId);
+            view.startCall(menuId, stableMenuId);
+        }
+    }
+
+    public void startPstnCall(CallChannel channel) {
+        Logger2.logInfo("PSTN call selected");
+
+        // With no phone number on the channel, company settings are fetched; if that fetch fails
+        // or returns no number, the configured fallback number is used.
+        if (TextUtils.isEmpty(channel.phoneNumber)) {
+            ChannelAction.CompanySettingsRequest request = new ChannelAction.CompanySettingsRequest(false, false);
+
+            UseCase.Callback2<ChannelAction.ChannelParams> companyCallback =
+                    new UseCase.Callback2<ChannelAction.ChannelParams>() {
+
+                        @Override
+                        public void onSuccess(ChannelAction.ChannelParams response) {
+
+                            CompanySettings settings = response.payload;
+
+                            if (TextUtils.isEmpty(settings.getPhoneNumber())) {
+                                if (view.isActive()) {
+                                    view.startPhoneCall(CallType.InAppIvrCall, menuRepository.fallbackPhoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+                                }
+                            } else {
+                                if (view.isActive()) {
+                                    view.startPhoneCall(CallType.InAppIvrCall, settings.getPhoneNumber(), fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError() {
+                            if (view.isActive()) {
+                                view.startPhoneCall(CallType.InAppIvrCall, menuRepository.fallbackPhoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+                            }
+                        }
+                    };
+
+            asyncRunner.submit(callUseCase, request, companyCallback);
+        } else {
+            if (view.isActive()) {
+                view.startPhoneCall(CallType.InAppIvrCall, channel.phoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+            }
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.clean.entity.menu.Menu
+import co.lorbemex.android.clean.entity.menu.channel.Channel
+import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLink
+import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLinks
+import co.lorbemex.android.data.LocalRepository
+import java.util.Locale
+
+/**
+ * Routes a selected menu channel to the matching delegate action, checking availability and
+ * pre-session smart action settings first.
+ */
+class ChannelSelector2(
+    private val configuration: UjetConfig,
+    private val ujetContext: UjetContext,
+    val localRepository: LocalRepository,
+    val apiManager: ApiManager,
+    private val useCaseHandler: UseCaseHandler,
+    private val getMenus: GetMenusUseCase,
+    private val getMenuPath: MenuPathUseCase,
+    private val getCompany: GetCompany,
+    private val delegate: ChannelSelectorDelegate) {
+
+    private var selectedMenu: Menu? = null
+    private var selectedChannel: Channel? = null
+    private var autoSelectPending = false
+
+    /**
+     * Stays true from an earlier selection when a later menu has no pre-session setting, since it
+     * is only assigned inside that branch.
+     */
+    private var hasPreSessionAction = false
+
+    fun setAutoSelectPending(pending: Boolean) {
+        autoSelectPending = pending
+    }
+
+    private fun openExternalDeflectionLink(deflection: ExternalDeflectionLink, singleLink: Boolean) {
+        val url = deflection.url
+        if (!url.isNullOrEmpty()) {
+            Logger2.logDebug("start external deflection links")
+            delegate.openExternalLink(url, deflection.deflectionType, singleLink)
+        }
+    }
+
+    private fun getSelectedMenu(): Menu? = selectedMenu
+
+    /**
+     * True only when exactly one channel is enabled and the config does not force showing a single
+     * channel; false when no menu is selected.
+     */
+    private fun isSingleChannelMenu(): Boolean =
+        (getSelectedMenu()?.channels?.enabledChannels?.size == 1 &&
+               !configuration.showSingleChannelEnabled)
+
+
+    fun selectChannel(menu: Menu, channel: Channel) {
+        selectedMenu = menu
+        selectedChannel = channel
+
+        // Smart action settings are applied before branching so hasPreSessionAction is current for
+        // the channel checks below.
+        val sdkMenuSetting = menu.sdkMenuSetting.preSessionSmartActionSetting
+
+        if (sdkMenuSetting != null) {
+            SmartActionManager.getInstance().applySettings(sdkMenuSetting)
+            SmartActionManager.getInstance().updateActionTypes(sdkMenuSetting)
+            SmartActionManager.setInitialized(sdkMenuSetting.isSkipEnabled)
+            hasPreSessionAction = sdkMenuSetting.isAvailableFor(menu, channel)
+        }
+
+        if (channel is EmailChannel2) {
+            val emailChannel = channel
+            val address = emailChannel.email
+            // A closure reason code of zero means no reason; any other code is turned into its
+            // lowercase name.
+            val closureReason = if (emailChannel.closureReasonCode != 0) ClosureReason.nameOf(emailChannel.closureReasonCode).lowercase(Locale.getDefault()) else null
+            if (!address.isNullOrEmpty()) {
+                if (delegate.isEmailAvailable()) {
+                    if (hasPreSessionAction) {
+                        delegate.startEnhancedChat(address, closureReason, null)
+                    } else {
+                        Logger2.logDebug("start enhanced email support")
+                        delegate.startEmailSupport(address, closureReason)
+                    }
+                } else if (delegate.isChatAvailable()) {
+                    // When email is unavailable but chat is, the menu path is fetched first and
+                    // the handlers continue with the address.
+                    useCaseHandler.execute(
+                        getMenuPath,
+                        MenuPathUseCase.Request2(menu.getId(), ujetContext.menuKey),
+                        MenuPathSuccessHandler(this, address, closureReason),
+                        MenuPathFailureHandler(this, address, closureReason, menu))
+                } else {
+                    delegate.showChannelUnavailable()
+                }
+            } else {
+                delegate.showNoChannelError()
+            }
+        } else if (channel is VoiceCallChannel2) {
+            if (delegate.isCallAvailable()) {
+                if (hasPreSessionAction) {
+                    delegate.openChannelWithMenu(ChannelType.ChannelCall, menu.getId())
+                } else {
+                    val callWaitTime = localRepository.callRepository.getWaitTime()
+                    val languageId = localRepository.userPreferredLanguage
+                    // A zero stored wait time means none is cached, so it is requested from the
+                    // server.
+                    if (callWaitTime == 0) {
+                        apiManager.getWaitTimes(menu.getId(), languageId,
+                            CallWaitTimeCallback2(this))
+                    } else {
+                        // The wait is at least 30 seconds; for example a stored 10 gives now plus
+                        // 30000 ms, a stored 45 gives now plus 45000 ms.
+                        val now = System.currentTimeMillis()
+                        localRepository.callRepository.setWaitUntil(
+                            now + 1000 * Math.max(30, callWaitTime).toLong())
+                    }
+                    Logger2.logDebug("start instant call")
+                    delegate.showErrorCodeMessage(menu.getId(), null)
+                }
+            } else {
+                delegate.showGenericError()
+            }
+        } else if (channel is CallChannel2) {
+            Logger2.logInfo("PSTN call selected")
+            val callChannel = channel
+            val number = callChannel.phoneNumber
+            if (!number.isNullOrEmpty()) {
+                delegate.startEnhancedEmail(number, callChannel.subject)
+            } else {
+                val request = GetCompany.Request2(false, false)
+                useCaseHandler.execute(
+                    getCompany, request, SendMessageAction2(
+                        this, callChannel),
+                        SendDefaultMessageAction2(
+                        this, callChannel))
+            }
+        } else if (channel is VoiceCallChannel3) {
+            if (delegate.isCallAvailable()) {
+                useCaseHandler.execute(getMenus,
+                    GetMenusUseCase.MenusRequest2.createNonRoot(ujetContext.menuKey),
+                    MenusResultHandler2(this), NoOpFunction2.getInstance())
+                // Both branches start the call; the flag only marks an auto-selected
+                // single-channel menu.
+                if (autoSelectPending && isSingleChannelMenu()) {
+                    delegate.startCallWithMessage(true, (channel as VoiceCallChannel3).voiceCallId)
+                } else {
+                    delegate.startCallWithMessage(false, (channel as VoiceCallChannel3).voiceCallId)
+                }
+            } else {
+                delegate.showGenericError()
+            }
+        } else if (channel is ChatChannel) {
+            if (hasPreSessionAction) {
+                delegate.openChannelWithMenu(ChannelType.ChannelChat, menu.getId())
+            } else {
+                delegate.showErrorCode(menu.getId())
+            }
+        } else if (channel is VoiceCallChannel4) {
+            if (delegate.isCallAvailable()) {
+                delegate.showErrorCodeMessage(menu.getId(), (channel as VoiceCallChannel4).voiceCallId)
+            } else {
+                delegate.showGenericError()
+            }
+        } else if (channel is ExternalDeflectionLinks) {
+            // Only enabled links are opened; the single-link flag checks the size of the full
+            // list, disabled links included.
+            val enabledDeflectionLinks = channel.links
+            if (enabledDeflectionLinks != null) {
+                val externalDeflectionLinks = ArrayList<ExternalDeflectionLink>()
+                for (link in enabledDeflectionLinks) {
+                    if (link.isEnabled) {
+                        externalDeflectionLinks.add(link)
+                    }
+                }
+                for (externalDeflectionLink in externalDeflectionLinks) {
+                    openExternalDeflectionLink(externalDeflectionLink,
+                        isSingleChannelMenu() && enabledDeflectionLinks.size == 1)
+                }
+            }
+        }
+    }
+
+    /**
+     * Repeats the selection of the last selected menu and channel once the user
+     * has granted the permissions needed for the call.
+     */
+    fun onCallPermissionsGranted() {
+        // Both values are kept from the last selectChannel call; without them there is nothing to
+        // repeat, so only a warning is logged.
+        if (selectedMenu != null && selectedChannel != null) {
+            selectChannel(selectedMenu!!, selectedChannel!!)
+        } else {
+            Logger2.logWarningMessage(
+                String.format("onCallPermissionsGranted() called while selectedMenu=%s, selectedChannel=%s",
+                selectedMenu, selectedChannel))
+        }
+    }
+
+    interface ChannelSelectorDelegate {
+        fun showGenericError()
+        fun showErrorCode(menuId: Int)
+        fun showErrorCodeMessage(menuId: Int, voiceCallId: String?)
+        fun openChannelWithMenu(channelType: ChannelType, menuId: Int)
+        fun startEmailSupport(claimedEmail: String, closureReason: String?)
+        fun startChatWithDetails(address: String, code: String?, subject: String?)
+        fun openExternalLink(deflectionUrl: String, deflectionType: String?, singleChannel: Boolean)
+        fun startCallWithMessage(callWithMessage: Boolean, voiceCallId: String?)
+        fun startEnhancedEmail(claimedPhoneNumber: String?, subject: String?)
+        fun startEnhancedChat(email: String, subject: String?, voiceCallId: String?)
+        fun isChatAvailable(): Boolean
+        fun isCallAvailable(): Boolean
+        fun isEmailAvailable(): Boolean
+        fun showNoChannelError()
+        fun showChannelUnavailable()
+    }
+}

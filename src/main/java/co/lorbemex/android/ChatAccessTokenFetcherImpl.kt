@@ -1,0 +1,61 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.data.LocalRepository
+import co.lorbemex.android.modulemanager.common.chat.ChatAccessTokenFetcher
+
+internal class ChatAccessTokenFetcherImpl(
+        private val apiManager: ApiClient3,
+        private val chatId: Int,
+        private val localRepository: LocalRepository,
+        private val userIdentityFetched: (identity: String) -> Unit) : ChatAccessTokenFetcher {
+
+    /**
+     * Registers this device for the chat and asks for a chat access token; the result reaches the
+     * caller only through onSuccess or onFailure.
+     */
+    override fun fetch(providerType: String, onSuccess: (token: String) -> Unit, onFailure: () -> Unit) {
+        val request = DeviceRegistration2(localRepository.device.getDeviceId(), providerType)
+        val callback = ChatAccessTokenCallback(onFailure, this, onSuccess)
+        val httpRequest = HttpRequest2.Builder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
+                .pathParam("chatId", chatId)
+                .body(apiManager.serializer.toJson(request, TypeToken2<DeviceRegistration2>(DeviceRegistration2::class.java)))
+                .build()
+        apiManager.httpClient.execute(httpRequest, AuthTokens::class.java, callback)
+    }
+
+    class ChatAccessTokenCallback(private val onFailure: () -> Unit,
+                                  private val fetcher: ChatAccessTokenFetcherImpl,
+                                  private val onSuccess: (token: String) -> Unit) : Callback3<AuthTokens> {
+
+        override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+            onFailure.invoke()
+        }
+
+        override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse<AuthTokens>) {
+            val authTokens = response.body
+            val statusCode = response.statusCode
+            // A non-200 status or an empty body both count as failure, so the caller never sees a
+            // partial token.
+            if (statusCode != 200 || authTokens == null) {
+                Logger2.logWarningMessage("Failed to refresh the access token with [%d] %s", statusCode, response.errorMessage)
+
+                onFailure.invoke()
+            } else {
+                val token = authTokens.token
+                // When the body has no token, neither onSuccess nor onFailure is invoked and the
+                // caller gets no answer.
+                if (token != null) {
+                    val identity = authTokens.identity
+                    if (identity != null) {
+                        // The identity is reported before onSuccess, so it is already stored when
+                        // the token is used.
+                        fetcher.userIdentityFetched(identity)
+                    } else {
+                        Logger2.logWarningMessage("Chat access token fetched with no identity")
+                    }
+                    onSuccess(token)
+                }
+            }
+        }
+    }
+}

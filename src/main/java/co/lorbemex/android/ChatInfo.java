@@ -1,0 +1,28 @@
+package co.lorbemex.android;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Serialized as {"chat":{"status":...}}; the status may be null but the chat wrapper is always
+ * present.
+ */
+public final class ChatInfo {
+    @NotNull
+    @JsonField("chat")
+    private final ChatStatus chat;
+
+    public ChatInfo(@Nullable String str) {
+        this.chat = new ChatStatus(str);
+    }
+
+    public static final class ChatStatus {
+        @Nullable
+        @JsonField("status")
+        private final String status;
+
+        public ChatStatus(@Nullable String str) {
+            this.status = str;
+        }
+    }
+}

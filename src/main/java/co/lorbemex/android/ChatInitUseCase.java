@@ -1,0 +1,71 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Picks the REST or default chat API and opens a chat once the dispatcher provides a token.
+ */
+public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request2, ChatInitUseCase.Success2> {
+    public final StateHolder chatRepository;
+    public final LanguageController dispatcher;
+
+    public ChatInitUseCase(@NonNull StateHolder chatRepository,
+                           @NonNull LanguageController dispatcher) {
+        this.chatRepository = chatRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final void execute(Request2 request) {
+        // A false request never clears a restEnabled flag set by an earlier request.
+        if (request.enabled) {
+            ((ChatSessionState) chatRepository).restEnabled = true;
+        }
+        dispatcher.dispatch(token -> ChatInitUseCase.this.openChat(token));
+    }
+
+    private void openChat(String token) {
+        StateHolder repository = this.chatRepository;
+        Callback2<ChatMessageInfo> chatCallback = new Callback2<ChatMessageInfo>() {
+            @Override
+            public void onSuccess(@NonNull ChatMessageInfo chatMessageInfo) {
+                callback.onSuccess(new Success2(chatMessageInfo));
+            }
+
+            @Override
+            public void onError() {
+                callback.onError();
+            }
+        };
+        ChatSessionState state = (ChatSessionState) repository;
+        ChatApi api;
+        Callback2<ChatMessageInfo> apiCallback;
+        // The API is chosen when the token arrives, not when execute runs.
+        if (state.restEnabled) {
+            api = state.restApi;
+            apiCallback = new RestChatCreateCallback(state, token, chatCallback);
+        } else {
+            api = state.defaultApi;
+            apiCallback = new DefaultChatCreateCallback(state, chatCallback, token);
+        }
+        api.createChat(token, apiCallback);
+    }
+
+    public static final class Success2 implements Response2 {
+
+        public final ChatMessageInfo data;
+
+        public Success2(ChatMessageInfo data) {
+            this.data = data;
+        }
+    }
+
+    public static final class Request2 implements UseCase.Request2 {
+
+        public final boolean enabled;
+
+        public Request2(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package co.lorbemex.android
+
+internal class ChatPreviewCallback constructor(private val chatSettings: ChatPresenter) :
+    Callback2 {
+    /**
+     * Message preview defaults to off when the cached data has no chat settings.
+     */
+    override fun onSuccess(responseValues: Any) {
+        val cachedData = (responseValues as ChannelAction.ChannelParams).cachedData
+        chatSettings.hasBeenShown = cachedData.chatSettings?.messagePreview ?: false
+        Logger2.logDebug("Chat preview enabled " + chatSettings.hasBeenShown)
+    }
+
+    /**
+     * Only logs; hasBeenShown keeps its previous value.
+     */
+    override fun onError() {
+        Logger2.logWarningMessage("Couldn't get cached company data")
+    }
+}

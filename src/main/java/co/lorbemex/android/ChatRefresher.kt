@@ -1,0 +1,147 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.data.model.Chat
+import java.net.HttpURLConnection
+
+/**
+ * Polls the current chat while it is active and not paused, reporting updates to the listener.
+ */
+class ChatRefresher2(private val apiManager: ApiManager,
+                     private val chatFactory: ChatStarter
+) {
+    interface ChatListener {
+        fun onChatClosed()
+
+        fun onChatEnded(chat: Chat)
+
+        fun onChatError(settings: VirtualAgentSettings?)
+
+        fun onChatEvent(message: String, statusCode: Int, body: String?)
+
+        fun onChatRefresh()
+
+        fun onChatStarted(chat: Chat)
+
+        fun onChatUpdated(chat: Chat)
+    }
+
+    companion object {
+        /**
+         * A queued chat is polled every 5 seconds; any other status switches to 30 seconds.
+         */
+        private const val INTERVAL = 1000 * 5L //Wait a fixed amount of time before refreshing
+        private const val LONG_INTERVAL = 1000 * 30L //Used once the chat is no longer queued
+
+        /**
+         * Responses for a chat other than the current one are dropped, so a late reply cannot
+         * overwrite a newer chat.
+         */
+        private fun applyChatUpdate(chatRefresher2: ChatRefresher2, updatedChat: Chat) {
+            if (chatRefresher2.chat != null && chatRefresher2.chat!!.id == updatedChat.id) {
+                chatRefresher2.chat = updatedChat
+                val listener = chatRefresher2.listener
+                listener?.onChatUpdated(updatedChat)
+            }
+        }
+
+        private fun pollChat(chatRefresher2: ChatRefresher2) {
+            if (chatRefresher2.isRefreshable && chatRefresher2.chat != null) {
+                val chat = chatRefresher2.chat!!
+                val id = chat.id
+                chatRefresher2.apiManager.getChat(id, object : Callback2<Chat?> {
+                    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse2<Chat?>) {
+                        // Cleared before rescheduling so scheduleRefresh can queue the next poll;
+                        // on failure polling continues at the same interval.
+                        chatRefresher2.refreshScheduled = false
+                        if (chatRefresher2.isRefreshable) {
+                            val updatedChat = response.body
+                            if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
+                                applyChatUpdate(chatRefresher2, updatedChat)
+                            }
+                            chatRefresher2.scheduleRefresh()
+                        }
+                    }
+
+                    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+                        chatRefresher2.refreshScheduled = false
+                        if (chatRefresher2.isRefreshable) {
+                            chatRefresher2.scheduleRefresh()
+                        }
+                    }
+                })
+            } else {
+                // Nothing was requested, so the flag is cleared to allow a later scheduleRefresh
+                // to start polling again.
+                chatRefresher2.refreshScheduled = false
+            }
+        }
+    }
+
+    var chat: Chat? = null
+    var isActive = false
+
+    var isPaused = false
+
+    /**
+     * Keeps at most one pending poll so repeated scheduleRefresh calls do not stack timers.
+     */
+    private var refreshScheduled = false
+
+    var retryCount = 0
+    var listener: ChatListener? = null
+
+    val isRefreshable: Boolean
+        get() = chat != null && isActive && !isPaused
+
+
+    /**
+     * A one-off fetch that does not touch refreshScheduled or start polling; failures are only
+     * logged.
+     */
+    fun refreshChat() {
+        val chat = chat ?: return
+        val id = chat.id
+        apiManager.getChat(id, object : Callback2<Chat?> {
+            override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse2<Chat?>) {
+                val updatedChat = response.body
+                if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
+                    applyChatUpdate(this@ChatRefresher2, updatedChat)
+                } else {
+                    Logger2.logWarningMessage(
+                        "Failed to refresh chat %d", id)
+                }
+            }
+
+            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+                Logger2.logWarning(throwable,
+                    "Failed to refresh chat %d", id)
+            }
+        })
+    }
+
+    /**
+     * The listener sees the chat before it is cleared, and polling stops because isRefreshable
+     * becomes false.
+     */
+    fun closeChat() {
+        isActive = false
+        if (listener != null && chat != null) {
+            listener!!.onChatEnded(chat!!)
+        }
+        chat = null
+    }
+
+    fun scheduleRefresh() {
+        if (isRefreshable && !refreshScheduled) {
+            val task = Runnable {
+                pollChat(this@ChatRefresher2)
+            }
+            var interval = INTERVAL
+            val chat = chat
+            if (chat != null && chat.chatStatus != ChatQueueState2.Queued) interval = LONG_INTERVAL
+
+            DelayedExecutor2.schedule(task, interval)
+            refreshScheduled = true
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package co.lorbemex.android
+
+import android.text.TextUtils
+
+internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<MenuResult?> {
+    override fun onSuccess(value: MenuResult?) {
+        val channelValue: String? = value?.menu?.channelValue
+        // Only the exact value "record_ask_user" marks recording permission as asked. A null or
+        // empty value means false.
+        presenter.recordingPermissionAsked = if (TextUtils.isEmpty(channelValue)) false else "record_ask_user" == channelValue
+    }
+
+    override fun onError() {
+        presenter.recordingPermissionAsked = false
+    }
+
+}

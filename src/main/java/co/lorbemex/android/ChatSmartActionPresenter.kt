@@ -1,0 +1,132 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.data.LocalRepository
+
+class ChatSmartActionPresenter(val view: CallUiListener,
+                               val biometricsVerification: BiometricVerifier,
+                               val apiManager: ApiClient3,
+                               val useCaseHandler: UseCaseExecutor,
+                               val getAudibleMessages: ChatInitUseCase,
+                               val localRepository: LocalRepository,
+                               val uploadRepository: UploadRepository,
+                               val ujetContext: UjetContext,
+
+                               val getSelectedMenu: MenuRequestHandler,
+                               val getCompany: GetCompany,
+                               val enabledSmartActions: ArrayList<RequestType2>,
+                               val resumable: Boolean) : PhotoActionListener {
+
+    var recordingPermissionAsked = false
+    var recordingPermissionGranted = false
+
+    /**
+     * Starts a smart-action session: loads the menu and company, resets stored actions, then shows
+     * the enabled action types.
+     */
+    fun startPsa() {
+        useCaseHandler.execute(getSelectedMenu, MenuRequestHandler.MenuRequest(ujetContext.contextId), PresenterCallback(this))
+        useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true), GetGompanyCallback(this))
+        localRepository.setOngoingPsa(true)
+
+        // delete all old PSAs
+        SmartActionManager.smartActionsFactory.smartActions.values.forEach { it.delete() }
+
+        // create all PSAs with the same dateTime
+        if (SmartActionManager.smartActionsFactory.smartActions.values.none { it.isActive }) {
+            val identifier = SmartActionNotifier.currentUtcTimestamp()
+            SmartActionManager.smartActionsFactory.smartActions.values.forEach {
+                it.setIdentifier(identifier)
+                it.save()
+            }
+        }
+
+        // Pending types must be recorded before refreshSmartActions, which reads actions by these
+        // types.
+        SmartActionManager.setPendingSmartActionTypes(enabledSmartActions)
+        view.showItems(enabledSmartActions)
+        refreshSmartActions()
+
+        // Chat init is requested last, after the action list is already shown.
+        useCaseHandler.execute(getAudibleMessages, ChatInitUseCase.Request(false), ChannelInfoCallback(this))
+    }
+
+    /**
+     * Pushes each enabled action's completion state to the view; types with no stored action send
+     * nothing.
+     */
+    fun refreshSmartActions() {
+        SmartActionManager.getSmartActionsByType(enabledSmartActions).forEach {
+            view.onSurveyLoaded(it.modelType, it.isCompleted)
+        }
+    }
+
+    /**
+     * The granted flag counts only after recordingPermissionAsked is set; otherwise the state is
+     * "not asked" whatever granted is.
+     */
+    fun updateRecordingPermission(granted: Boolean) {
+        val permissionState =
+                if (recordingPermissionAsked)
+                    if (granted) "recording_permission_granted"
+                    else "recording_permission_denied"
+                else "recording_permission_not_asked"
+        view.onMessage(permissionState)
+        view.hideProgress()
+    }
+
+    override fun onConfirm() {
+        refreshSmartActions()
+    }
+
+    override fun onTypeSelected(mediaType: MediaItem2.MediaType2) {
+        // Only images and videos are handled; any other type is just logged and no action is
+        // saved.
+        when (mediaType) {
+            MediaItem2.MediaType2.IMAGE -> {
+                view.onSurveyLoaded(RequestType2.PHOTO, true)
+                // Throws if the photo action instance is missing from the factory.
+                val photoAction =
+                        SmartActionsFactory.instance.getInstance<AttachPhotosCache?>(AttachPhotosCache::class.java)
+                photoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
+                SmartActionManager.saveAndNotify(photoAction)
+            }
+            MediaItem2.MediaType2.VIDEO -> {
+                view.onSurveyLoaded(RequestType2.VIDEO, true)
+                val videoAction =
+                        SmartActionsFactory.instance.getInstance<VideoSmartAction2?>(VideoSmartAction2::class.java)
+                videoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
+                SmartActionManager.saveAndNotify(videoAction)
+            }
+            else -> Logger.logWarningMessage("Media type not supported: $mediaType")
+        }
+    }
+
+    /**
+     * The text action is completed, finished and timestamped before it is saved, so listeners see
+     * its final state.
+     */
+    override fun onMessage(text: String) {
+        val textAction =
+                SmartActionsFactory.instance.getInstance<TextAttachment?>(TextAttachment::class.java)
+        textAction!!.setText(text)
+        textAction.setCompleted(true)
+        textAction.setStatus("finished")
+        textAction.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
+        SmartActionManager.saveAndNotify(textAction)
+        view.onSurveyLoaded(RequestType2.TEXT, true)
+    }
+
+    /**
+     * Dismissing marks the verification action as verified and finished.
+     */
+    override fun onDismiss() {
+        val cacheRO =
+                SmartActionsFactory.instance.getInstance<VerificationCache?>(VerificationCache::class.java)
+        cacheRO!!.setCompleted(true)
+        cacheRO.markVerified()
+        cacheRO.setStatus("finished")
+        cacheRO.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
+        SmartActionManager.saveAndNotify(cacheRO)
+        view.onSurveyLoaded(RequestType2.VERIFY, true)
+    }
+}

@@ -1,0 +1,20 @@
+package co.lorbemex.android;
+
+public abstract class CheckableDrawable extends CanvasPainter implements Switchable {
+    public boolean enabled = true;
+
+    @Override // co.lorbemex.android.Switchable
+    public final void setEnabled(boolean z) {
+        // Only a real change of state triggers a redraw, so setting the same value twice never
+        // causes a repaint.
+        if (this.enabled != z) {
+            this.enabled = z;
+            invalidateSelf();
+        }
+    }
+
+    @Override // co.lorbemex.android.Switchable
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+}

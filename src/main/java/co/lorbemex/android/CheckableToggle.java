@@ -1,0 +1,10 @@
+package co.lorbemex.android;
+
+/**
+ * Two-state toggle contract.
+ */
+public interface CheckableToggle {
+  void setChecked(boolean checked);
+
+  boolean isChecked();
+}

@@ -1,0 +1,26 @@
+package co.lorbemex.android
+
+class CobrowseSessionCallback(private val session: CommunicationService, private val communication: CallModel) : ResponseCallback<String?> {
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Failed to create cobrowse session for " +
+                session.describeCommunication(communication) + " on the backend: " + throwable.message)
+        // A transport failure and an error status both end the session through the same error
+        // path.
+        CommunicationService.onSessionError(session)
+    }
+
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<String?>) {
+        // Any status other than 200, including other 2xx codes, is treated as a failed session
+        // creation.
+        if (response.statusCode != 200) {
+            Logger2.logWarningMessage(StringBuilders.createBuilder("Failed to create cobrowse session for ")
+                    .append(session.describeCommunication(communication))
+                    .append(" on the backend: ")
+                    .append(response.statusCode)
+                    .append(", ")
+                    .append(response.rawBody)
+                    .toString())
+            CommunicationService.onSessionError(session)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package co.lorbemex.android;
+
+/**
+ * Stores the root menu id from the response. Errors leave the previous value unchanged.
+ */
+public final class ConfigCallback implements UseCase.Callback2<GetSelectedMenuId.IdResponse> {
+
+    public final DeflectedEventManager manager;
+
+    public ConfigCallback(DeflectedEventManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onSuccess(GetSelectedMenuId.IdResponse response) {
+        manager.rootMenuId = response.menuId;
+    }
+
+    @Override
+    public final void onError() {
+        // no op
+    }
+}

@@ -1,0 +1,63 @@
+package co.lorbemex.android;
+
+import org.json.JSONException;
+import org.json.JSONStringer;
+
+/**
+ * Adapter for double-valued JSON fields. Input that cannot be turned into a number is written or
+ * parsed as fallbackValue.
+ */
+public final class DoubleValueAdapter implements JsonAdapter2 {
+
+    /**
+     * Value used when the input is null or of an unsupported type. It may itself be null.
+     */
+    public Double fallbackValue;
+
+    public DoubleValueAdapter(Double fallbackValue) {
+        this.fallbackValue = fallbackValue;
+    }
+
+    @Override // co.lorbemex.android.JsonAdapter2
+    public final void writeJson(Object value, JSONStringer jsonStringer) {
+        try {
+            // A null value falls through to the fallback instead of being written as-is.
+            if (value != null) {
+                if (value instanceof Number) {
+                    jsonStringer.value(((Number) value).doubleValue());
+                    return;
+                } else if (value instanceof String) {
+                    // A non-numeric string throws NumberFormatException here. Only JSONException
+                    // is caught, so that exception reaches the caller.
+                    jsonStringer.value(Double.parseDouble((String) value));
+                    return;
+                }
+            }
+            jsonStringer.value(this.fallbackValue);
+        } catch (JSONException e) {
+            // Write errors are printed and swallowed, so the stringer may be left without this
+            // value.
+            e.printStackTrace();
+        }
+    }
+
+    @Override // co.lorbemex.android.JsonAdapter2
+    public final Object parseValue(Object value) {
+        if (value instanceof Double) {
+            return (Double) value;
+        }
+        // Other Number types are widened. For example, Integer 3 becomes 3.0.
+        if (value instanceof Number) {
+            return Double.valueOf(((Number) value).doubleValue());
+        }
+        if (value instanceof String) {
+            try {
+                // Strings such as "2.5" parse to 2.5. Unparseable text falls through to the
+                // fallback.
+                return Double.valueOf((String) value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return this.fallbackValue;
+    }
+}

@@ -1,0 +1,33 @@
+package co.lorbemex.android;
+
+public final class EmailResponseCallback implements Callback3<AttachmentStatus> {
+
+    public final Callback2 listener;
+
+    @Override
+    public void onResponse(HttpRequest2 request, HttpResponse2<AttachmentStatus> response) {
+        // A 200 response with no body is still treated as an error.
+        if (response.statusCode == 200) {
+            final AttachmentStatus body = response.body;
+            if (body != null) {
+                listener.onSuccess(body);
+            } else {
+                listener.onError();
+            }
+        } else {
+            // Any status other than 200 is logged and reported to the listener as an error.
+            Logger2.logWarningMessage("Not expected response code: %d, message: %s", response.statusCode, response.errorMessage);
+            listener.onError();
+        }
+    }
+
+    @Override
+    public void onFailure(HttpRequest2 request, Throwable cause) {
+        Logger2.logError(cause, "Failed to get Send Email Response");
+        listener.onError();
+    }
+
+    public EmailResponseCallback(Callback2 listener) {
+        this.listener = listener;
+    }
+}

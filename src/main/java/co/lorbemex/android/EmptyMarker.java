@@ -1,0 +1,5 @@
+package co.lorbemex.android;
+
+// type-only empty/marker interface
+public interface EmptyMarker {
+}

@@ -1,0 +1,43 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+import co.lorbemex.android.clean.entity.enduser.EndUser;
+
+/**
+ * Loads the stored end user from preferences and reports success or error through the callback.
+ */
+public final class EndUserLoadTask extends UseCase {
+    public final ActionMarker store;
+
+    public EndUserLoadTask(@NonNull ActionMarker storage) {
+        store = storage;
+    }
+
+    @Override
+    public final void execute(Request2 request) {
+        // The params carry no data; the cast only checks the request type.
+        Params typed = (Params) request;
+        LocalActionMarker marker = (LocalActionMarker) store;
+        // The user is stored as JSON under "end_user"; a missing key gives null JSON, which leads
+        // to onError.
+        String json = marker.preferences.getString("end_user", null);
+        EndUser user = ((JsonManager) marker.jsonManager).fromJson(json, EndUser.class);
+        if (user != null) {
+            callback.onSuccess(new EndUserLoadTask.Result2(user));
+        } else {
+            callback.onError();
+        }
+    }
+
+    public static final class Params implements Request2 {
+    }
+
+    public static final class Result2 implements Response2 {
+        public EndUser user;
+
+        public Result2(@NonNull EndUser endUser) {
+            user = endUser;
+        }
+    }
+}

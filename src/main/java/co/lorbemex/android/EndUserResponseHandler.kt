@@ -1,0 +1,21 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.service.UjetChatService
+
+class EndUserResponseHandler(
+    val service: UjetChatService
+) : ResponseCallback3<EndUserLoadTask.Result2?>() {
+    /**
+     * The end user is set only when both the parser and the user exist; otherwise the existing
+     * value is kept.
+     */
+    override fun handleResponse(response: EndUserLoadTask.Result2?) {
+        val parser = service.chatParser
+        if (parser != null) {
+            val endUser = response?.user
+            if (endUser != null) {
+                parser.endUser = endUser
+            }
+        }
+    }
+}

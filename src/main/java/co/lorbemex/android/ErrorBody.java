@@ -1,0 +1,18 @@
+package co.lorbemex.android;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The server error message, which is null when the key is absent.
+ */
+public final class ErrorBody {
+
+    @JsonKey("message")
+    @Nullable
+    private String message;
+
+    @Nullable
+    public final String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,20 @@
+package co.lorbemex.android
+
+/**
+ * Callback for escalate call API
+ */
+class EscalateCallCallback(private val session: CallManager2, private val call: Call2) : ResponseCallback<EscalationResponse?> {
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Failed to escalate call %d", call.id)
+    }
+
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<EscalationResponse?>) {
+        // Success is judged by a non-null body, not by the status code, and only then is the call
+        // refreshed.
+        if (response.body != null) {
+            session.refreshCall()
+        } else {
+            Logger2.logWarningMessage("Failed to escalate call %d", call.id)
+        }
+    }
+}

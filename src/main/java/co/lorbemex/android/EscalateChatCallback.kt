@@ -1,0 +1,24 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.data.model.Chat
+
+internal class EscalateChatCallback(private val chat: Chat) : Callback3<EscalationResponse> {
+
+    override fun onFailure(
+        httpRequest: HttpRequest2,
+        throwable: Throwable
+    ) {
+        Logger2.logWarning(throwable, "Failed to escalate chat %d", chat.id)
+    }
+
+    override fun onResponse(
+        httpRequest: HttpRequest2,
+        response: HttpResponse2<EscalationResponse>
+    ) {
+        // A successful HTTP call with an empty body is still logged as a failed escalation;
+        // nothing else is done either way.
+        if (response.body == null) {
+            Logger2.logWarningMessage("Failed to escalate chat %d", chat.id)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package co.lorbemex.android;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import co.lorbemex.android.common.TaskCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Utility class to download a file and save to device.
+ */
+
+public final class FileDownloader {
+
+    /**
+     * A non-empty existing file counts as already downloaded, and success is reported
+     * synchronously on the calling thread.
+     */
+    public static void downloadToFile(final String url, final String path, int timeout, final TaskCallback<String> callback) {
+        final File file = new File(path);
+
+        if (file.isFile() && file.exists() && file.length() > 0) {
+            callback.onTaskSuccess(path);
+            return;
+        }
+
+        if (url == null) {
+            // A missing url is reported synchronously, before any network work.
+            callback.onTaskFailure();
+
+            return;
+        }
+
+        HttpRequest2.HttpRequestBuilder2 builder = new HttpRequest2.HttpRequestBuilder2(url, null, HttpMethod.Get);
+        builder.timeout = timeout;
+        HttpRequest2 request = builder.build();
+        Runnable runnable = new HttpTask(request, new ResponseCallback4() {
+            @Override
+            public void onResponse(HttpRequest2 request, HttpResponse response) {
+                if (response.statusCode != 200) {
+                    Logger2.logWarningMessage("Failed to download %s with code %d", url, response.statusCode);
+
+                    this.notifyFailure();
+                    return;
+                }
+
+                final InputStream content = response.content;
+
+                try {
+                    // A partly written file is deleted by copyStreamToFile when writing fails, so
+                    // the early-exit check does not treat it as complete.
+                    FileUtils.copyStreamToFile(content, file);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onTaskSuccess(path);
+                        }
+                    });
+                } catch (final Exception e) {
+                    Logger2.logWarning(e, "Failed to write file %s", path);
+
+                    this.notifyFailure();
+                } finally {
+                    IoUtils.closeQuietly(content);
+                }
+            }
+
+            @Override
+            public void onFailure(HttpRequest2 request, IOException cause) {
+                Logger2.logWarning(cause, "Failed to download %s", url);
+
+                this.notifyFailure();
+            }
+
+            // Every outcome is posted to the main looper, so callbacks always run on the UI
+            // thread.
+            private void notifyFailure() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onTaskFailure();
+                    }
+                });
+            }
+        });
+
+        // A new single-thread executor is made for each download; shutdown lets the task finish
+        // and then frees the thread.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(runnable);
+        executorService.shutdown();
+    }
+}

@@ -1,0 +1,38 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+import co.lorbemex.android.clean.entity.inappivrcall.InAppIvrCallArgs;
+
+/**
+ * Use case that reports the stored in-app IVR call arguments back through the callback.
+ */
+public final class InAppIvrCallAction extends UseCase {
+
+    public final ViewControllerPair dependencies;
+
+    public InAppIvrCallAction(@NonNull ViewControllerPair dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final void execute(UseCase.Request2 request) {
+        // The request carries no data; the cast only enforces the expected request type.
+        InAppIvrCallInput input = (InAppIvrCallInput) request;
+        final InAppIvrCallArgs callArgs = dependencies.contract.getCallArgs();
+        // This always reports success, even when no arguments are stored and callArgs is null.
+        this.callback.onSuccess(new InAppIvrCallEvent(callArgs));
+    }
+
+    public static final class InAppIvrCallInput implements UseCase.Request2 {
+    }
+
+    public static final class InAppIvrCallEvent implements UseCase.Response2 {
+
+        public InAppIvrCallArgs args;
+
+        public InAppIvrCallEvent(InAppIvrCallArgs args) {
+            this.args = args;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package co.lorbemex.android;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * View for a text input that can be cleared, disabled, filled or focused.
+ */
+public interface InputView extends UjetView {
+	void clearInput();
+
+	void setEnabled(boolean z);
+
+	void setText(@Nullable String str);
+
+	void showKeyboard();
+}

@@ -1,0 +1,9 @@
+package co.lorbemex.android;
+
+/**
+ * Mutable int pair.
+ */
+public final class IntPair {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,12 @@
+package co.lorbemex.android;
+
+import org.json.JSONStringer;
+
+/**
+ * Converts one type to and from JSON, writing through a shared JSONStringer.
+ */
+public interface JsonAdapter2<T> {
+	T fromJson(Object obj);
+
+	void toJson(Object obj, JSONStringer jSONStringer);
+}

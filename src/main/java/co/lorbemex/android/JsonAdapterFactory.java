@@ -1,0 +1,85 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Registry of JSON adapters; exact class matches win, then list, enum, array and map, then
+ * reflection.
+ */
+public final class JsonAdapterFactory {
+	public HashMap<Class<?>, JsonAdapter2> adapters;
+	public TypeAdapterFactory config;
+
+	public JsonAdapterFactory(TypeAdapterFactory typeAdapterFactory) {
+		this.config = typeAdapterFactory;
+		this.adapters = new HashMap<>();
+		// Primitive keys get zero defaults while boxed types default to null, so a missing field
+		// leaves a primitive at 0 and a boxed one null.
+		this.adapters.put(Object.class, new ObjectJsonAdapter());
+		HashMap<Class<?>, JsonAdapter2> hashMap = this.adapters;
+		Class cls2 = Integer.TYPE;
+		Integer num = Integer.valueOf(0);
+		hashMap.put(cls2, new IntegerAdapter(num));
+		HashMap<Class<?>, JsonAdapter2> hashMap2 = this.adapters;
+		Class cls4 = Long.TYPE;
+		Long valueOf = Long.valueOf(0);
+		hashMap2.put(cls4, new LongAdapter(valueOf));
+		HashMap<Class<?>, JsonAdapter2> hashMap3 = this.adapters;
+		Class cls6 = Float.TYPE;
+		Float valueOf2 = Float.valueOf(0.0f);
+		hashMap3.put(cls6, new FloatAdapter(valueOf2));
+		HashMap<Class<?>, JsonAdapter2> hashMap4 = this.adapters;
+		Class cls8 = Double.TYPE;
+		Double valueOf3 = Double.valueOf(0.0d);
+		hashMap4.put(cls8, new DoubleValueAdapter(valueOf3));
+		HashMap<Class<?>, JsonAdapter2> hashMap5 = this.adapters;
+		Class cls10 = Boolean.TYPE;
+		Boolean valueOf4 = Boolean.valueOf(false);
+		hashMap5.put(cls10, new BooleanAdapter(valueOf4));
+		this.adapters.put(Integer.class, new IntegerAdapter(null));
+		this.adapters.put(Long.class, new LongAdapter(null));
+		this.adapters.put(Float.class, new FloatAdapter(null));
+		this.adapters.put(Double.class, new DoubleValueAdapter(null));
+		this.adapters.put(Boolean.class, new BooleanAdapter(null));
+		// The char primitive defaults to '\0' and the boxed Character to null.
+		this.adapters.put(Character.TYPE, new CharacterJsonAdapter(Character.valueOf('\0')));
+		this.adapters.put(Character.class, new CharacterJsonAdapter(null));
+		this.adapters.put(String.class, new JsonStringNullAdapter());
+		this.adapters.put(Date.class, new DateJsonAdapter());
+	}
+
+	@NonNull
+	public final <T> JsonAdapter2<T> getAdapter(Class<T> cls) {
+		return createAdapter(new TypeToken2(cls));
+	}
+
+	@NonNull
+	public final <T> JsonAdapter2<T> createAdapter(TypeToken2<T> typeToken2) {
+		// Exact lookup only: registered types are not matched for subclasses.
+		if (this.adapters.containsKey(typeToken2.rawClass)) {
+			return (JsonAdapter2) this.adapters.get(typeToken2.rawClass);
+		}
+		if (List.class.isAssignableFrom(typeToken2.rawClass)) {
+			// List is checked before Map and arrays, so a class that is both a List and a Map is
+			// treated as a list.
+			return new ListTypeAdapter(typeToken2, this);
+		}
+		if (Enum.class.isAssignableFrom(typeToken2.rawClass)) {
+			return new EnumJsonAdapter(typeToken2);
+		}
+		if (typeToken2.rawClass.isArray()) {
+			return new ArrayTypeAdapter(typeToken2, this);
+		}
+		if (Map.class.isAssignableFrom(typeToken2.rawClass)) {
+			return new MapAdapter(typeToken2, this);
+		}
+		// Anything not otherwise matched is built by reflection each call; the result is not
+		// cached.
+		return new ReflectiveJsonAdapter(typeToken2, this, this.config);
+	}
+}

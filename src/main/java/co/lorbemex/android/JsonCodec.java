@@ -1,0 +1,6 @@
+package co.lorbemex.android;
+
+/**
+ * Top-level JSON codec definition
+ */
+public interface JsonCodec { }

@@ -1,0 +1,21 @@
+package co.lorbemex.android
+
+import java.util.Locale
+
+/*
+ * Stores the resulting language and passes it on; falls back to English on error.
+ * */
+class LanguageCallback2(private val settings: SettingsStore, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback2 {
+    override fun onSuccess(result: Any?) {
+        val response = result as ChooseLanguage.IvrMenuResponse
+        val language = response.ivrMenuId
+        settings.cachedLanguage = language
+        languageCallback.convert(language)
+    }
+
+    override fun onError() {
+        // On error English becomes the cached language and is passed on as if chosen.
+        settings.cachedLanguage = Locale.ENGLISH.language
+        languageCallback.convert(settings.cachedLanguage)
+    }
+}

@@ -1,0 +1,7 @@
+package co.lorbemex.android;
+
+/**
+ * Marker type; LanguageRequestHandler casts it to LanguageRepository.
+ */
+public interface LanguageProvider {
+}

@@ -1,0 +1,77 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONStringer;
+
+/**
+ * Converts lists element by element using the adapter for the list's raw type.
+ */
+public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
+
+    public TypeToken2<T> typeToken;
+    public JsonAdapterFactory factory;
+
+    public ListTypeAdapter(TypeToken2<T> typeToken,
+                           JsonAdapterFactory factory) {
+        this.typeToken = typeToken;
+        this.factory = factory;
+    }
+
+    @Nullable
+    @Override
+    public final Object read(@Nullable Object obj) {
+        List result;
+
+        if (obj instanceof List) {
+            // An object that is already a List is returned as is, without converting its elements.
+            result = (List) obj;
+        } else {
+            JSONArray array = TypeUtils.toJsonArray(obj);
+            result = null;
+            // Null results when the input cannot become a JSON array or no list can be created for
+            // the token.
+            if (array != null) {
+                result = TypeUtils.createList(typeToken);
+                if (result != null) {
+                    Class rawType = TypeUtils.getRawType(typeToken);
+                    TypeToken2 newTypeToken = new TypeToken2(rawType);
+                    for (int i = 0; i < array.length(); i++) {
+                        Object jsonValue = array.opt(i);
+                        result.add(factory.createAdapter(newTypeToken).read(jsonValue));
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void write(@Nullable Object obj, @NonNull JSONStringer writer) {
+        try {
+            // Null or mistyped values are written as JSON null, not as an empty array.
+            if (obj == null || !typeToken.type.isInstance(obj)) {
+                writer.value(null);
+                return;
+            }
+
+            Class rawType = TypeUtils.getRawType(typeToken);
+            TypeToken2 newTypeToken = new TypeToken2(rawType);
+
+            List values = (List) obj;
+            writer.array();
+            for (Object value : values) {
+                factory.createAdapter(newTypeToken).write(value, writer);
+            }
+            writer.endArray();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

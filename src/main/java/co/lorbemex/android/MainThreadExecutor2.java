@@ -1,0 +1,42 @@
+package co.lorbemex.android;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.VisibleForTesting;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Runs work on the given pool and always posts results and errors to the main looper.
+ */
+public final class MainThreadExecutor2 implements Executor2 {
+
+    public final ThreadPoolExecutor executor;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @VisibleForTesting
+    public MainThreadExecutor2(ThreadPoolExecutor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    @Override
+    public <V extends UseCase.Response2> void postResult(final V result, final UseCase.Callback2<V> callback) {
+        mainHandler.post(() -> deliver(callback, result));
+    }
+
+    @Override
+    public <V extends UseCase.Response2> void postError(final UseCase.Callback2<V> callback) {
+        mainHandler.post(callback::onError);
+    }
+
+    public static <F extends UseCase.Response2> void deliver(final UseCase.Callback2<F> callback, final F response) {
+        callback.onSuccess(response);
+    }
+}

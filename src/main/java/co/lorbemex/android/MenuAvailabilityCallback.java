@@ -1,0 +1,34 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.clean.entity.menu.Menu;
+
+/**
+ * Allows photos only when a root menu exists and its first menu is a leaf.
+ */
+public final class MenuAvailabilityCallback implements UseCase.Callback2 {
+	public final ActivityMediaPresenter presenter;
+
+	public MenuAvailabilityCallback(ActivityMediaPresenter activityMediaPresenter) {
+		this.presenter = activityMediaPresenter;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		MenusUseCase.MenusResult menusResult = (MenusUseCase.MenusResult) obj;
+		ActivityMediaPresenter activityMediaPresenter = this.presenter;
+		boolean z = false;
+		if (menusResult.hasRootMenu) {
+			Menu[] menuArr = menusResult.menus;
+			// An empty menu array leaves photos disallowed.
+			if (menuArr.length <= 0 || !menuArr[0].isLeaf()) {
+			} else {
+				z = true;
+			}
+		}
+		ActivityMediaPresenter.setPhotoAllowed(activityMediaPresenter, z);
+	}
+
+	@Override
+	public final void onError() {
+	}
+}

@@ -1,0 +1,57 @@
+package co.lorbemex.android
+
+import android.widget.Toast
+import co.lorbemex.android.clean.presentation.menu.MenuFragment
+
+/**
+ * Handles the menu load result: a root menu opens its first entry directly, otherwise the whole
+ * list is handed to the presenter to display.
+ */
+internal class MenuCallback(private val presenter: ChannelPresenter2) : Callback2 {
+    override fun onSuccess(responseValues: Any) {
+        val result = responseValues as MenusResult
+        val menus = result.menus
+        if (result.hasRootMenu) {
+            // With a root menu but no entries, the disabled-menu dialog is shown only while the
+            // fragment is still active.
+            if (menus.isNotEmpty()) {
+                presenter.selectMenu(menus[0])
+            } else if ((presenter.view as MenuFragment).isFragmentActive) {
+                (presenter.view as MenuFragment).showMenuDisabledDialog()
+            }
+        } else {
+            presenter.menus = menus
+            presenter.loadMenus()
+        }
+
+        // Company data is loaded only when a session exists, whichever menu branch ran.
+        if (presenter.ujetContext.session != null) {
+            presenter.useCaseHandler.execute(
+                presenter.companyUseCase, ChannelAction.ChannelResult(true),
+                CompanyLoadCallback(presenter)
+            )
+        }
+    }
+
+    /**
+     * On failure, a server-error toast is shown and the screen closed, but only if the fragment is
+     * still active.
+     */
+    override fun onError() {
+        if ((presenter.view as MenuFragment).isFragmentActive) {
+            val fragment = presenter.view as MenuFragment
+            val serverError = fragment.getString(R.string.ujet_error_server)
+
+            // Notify the user
+            fragment.activity?.takeIf { fragment.isFragmentActive }?.run {
+                Toast.makeText(
+                    this,
+                    serverError,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            (presenter.view as MenuFragment).finish()
+        }
+    }
+}

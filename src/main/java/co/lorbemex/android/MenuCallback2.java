@@ -1,0 +1,24 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps company settings into ChannelParams for the owner's callback; errors pass straight
+ * through.
+ */
+public final class MenuCallback2 implements Callback2 {
+  public final ChannelAction owner;
+
+  public MenuCallback2(ChannelAction owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void onSuccess(@NonNull Object o) {
+    CompanySettings result = (CompanySettings) o;
+    owner.callback.onSuccess(new ChannelAction.ChannelParams(result));
+  }
+
+  @Override public final void onError() {
+    owner.callback.onError();
+  }
+}

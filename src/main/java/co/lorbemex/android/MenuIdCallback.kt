@@ -1,0 +1,18 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.service.UjetCallService
+
+/*
+* Stores the cached menu id in the call service once the request completes.
+* */
+class MenuIdCallback(private val service: UjetCallService) : ResponseCallback3() {
+    override fun onSuccess(result: Any?) {
+        val response = result as GetSelectedMenuId.IdResponse
+        // The result code is stored as the service's menu id.
+        service.menuId = response.resultCode
+    }
+
+    override fun onError() {
+        Logger.logWarningMessage("Couldn't get cached menu id")
+    }
+}

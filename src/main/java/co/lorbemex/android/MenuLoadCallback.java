@@ -1,0 +1,45 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.clean.entity.menu.Menu;
+import co.lorbemex.android.clean.entity.menu.MenuContactOption;
+
+/**
+ * After menus load, shows a redirect or the chat menu for the first root menu, and otherwise stops
+ * the loading indicator.
+ */
+public final class MenuLoadCallback implements UseCase.Callback2<GetMenusUseCase.MenusResult> {
+    public final SessionManager2 sessionManager;
+
+    public MenuLoadCallback(SessionManager2 sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public final void onSuccess(GetMenusUseCase.MenusResult result1) {
+        // Only menus[0] is examined, and only when a root menu was returned.
+        if (result1.hasRootMenu && result1.menus.length > 0) {
+            Menu menu = result1.menus[0];
+            if (menu.getRedirect() != null) {
+                MenuContactOption option = menu.getRedirect();
+                // Checks run in a fixed order (website, phone, message, voicemail), so the first
+                // matching kind wins; if none match, ChannelNone is shown.
+                sessionManager.chatView.showChannelRedirect(option.isWebsite() ? ChannelRedirection.ChannelRedirectionWebsite
+                        : option.isPhoneCall() ? ChannelRedirection.ChannelRedirectionPhoneCall
+                        : option.isMessage() ? ChannelRedirection.ChannelRedirectionMessage
+                        : option.isVoicemail() ? ChannelRedirection.ChannelRedirectionVoiceMail : ChannelRedirection.ChannelNone);
+                return;
+            } else if (menu.isLeaf() && menu.getChannels().getChildren().size() > 0) {
+                sessionManager.chatView.showChatMenu();
+                return;
+            }
+        }
+
+        sessionManager.chatView.setLoading(false);
+    }
+
+    @Override
+    public final void onError() {
+        // Clears loading so the view does not stay stuck after a failure.
+        sessionManager.chatView.setLoading(false);
+    }
+}

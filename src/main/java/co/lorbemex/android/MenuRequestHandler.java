@@ -1,0 +1,41 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+import co.lorbemex.android.clean.entity.menu.Menu;
+
+/**
+ * Resolves a single menu by id on the dispatcher rather than on the caller's thread.
+ */
+public final class MenuRequestHandler extends UseCase {
+	public final CallMarker repository;
+	public final LanguageController dispatcher;
+
+	public static final class MenuRequest implements Request2 {
+		public final String menuId;
+
+		public MenuRequest(String str) {
+			this.menuId = str;
+		}
+	}
+
+	public static final class MenuResult implements Response2 {
+		public final Menu menu;
+
+		public MenuResult(Menu menu2) {
+			this.menu = menu2;
+		}
+	}
+
+	public MenuRequestHandler(@NonNull CallMarker callMarker, @NonNull LanguageController languageController) {
+		this.repository = callMarker;
+		this.dispatcher = languageController;
+	}
+
+	@Override
+	public final void execute(Request2 request2) {
+		MenuRequest menuRequest = (MenuRequest) request2;
+		// The cast requires every request to be a MenuRequest.
+		this.dispatcher.execute(new MenuRequestRunnable(this, menuRequest));
+	}
+}

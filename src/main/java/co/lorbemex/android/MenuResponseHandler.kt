@@ -1,0 +1,139 @@
+package co.lorbemex.android
+
+import android.text.TextUtils
+import co.lorbemex.android.clean.entity.menu.MenuContactOption
+import co.lorbemex.android.clean.entity.menu.channel.Channel
+
+/**
+ * Handles the menu fetch: it tries the first menu's redirect, then leaf channels, then the
+ * no-channel and no-agent views. skipMenu and isAfterHours are reset before the branches run.
+ */
+class MenuResponseHandler(val presenter: CallPresenter3) :
+    UseCase.Callback<GetMenusUseCase.MenusResult> {
+    override fun onSuccess(result: GetMenusUseCase.MenusResult) {
+        presenter.skipMenu = true
+        presenter.isAfterHours = false
+
+        val menuList = result.menus
+        if (menuList.isNotEmpty()) {
+            // Use the first menu
+            val firstMenu = menuList[0]
+
+            // After a channel has been chosen, the result goes to the loading interactor and the
+            // flag is reset, skipping the redirect logic.
+            if (presenter.channelSelected) {
+                presenter.loadingStateInteractor.onMenusLoaded(result)
+                presenter.channelSelected = false
+            } else {
+                if (result.hasRootMenu) {
+                    // Check if the menu supports message, phone or url redirect
+                    val redirect: MenuContactOption? = firstMenu.getRedirect()
+                    if (redirect != null) {
+                        if (presenter.view.isAttached()) {
+                            if (redirect.isUrl()) {
+                                presenter.deflectedEventManager.onDeflected(
+                                    "url",
+                                    redirect.getData()
+                                )
+                                presenter.view.openUrl(redirect.getData())
+                            } else if (redirect.isPhone()) {
+                                // An empty redirect number falls back to the configured default
+                                // phone.
+                                if (TextUtils.isEmpty(redirect.getData())) {
+                                    // If the menu does not have a phone number, launch the env default phone number
+                                    presenter.view.dialPhone(
+                                        presenter.configuration.phone,
+                                        "manual_redirection"
+                                    )
+                                } else {
+                                    // If menu has a phone number launch it
+                                    presenter.view.dialPhone(
+                                        redirect.getData(),
+                                        "manual_redirection"
+                                    )
+                                }
+                            } else if (redirect.isMessage()) {
+                                presenter.deflectedEventManager.onDeflected(
+                                    "message",
+                                    null
+                                )
+                                presenter.view.sendMessage(null, redirect.getData())
+                            } else if (redirect.isVoicemail()) {
+                                // This branch checks camera permission, not microphone permission,
+                                // before starting voicemail.
+                                if (!PermissionUtils.hasCameraPermission(presenter.context)) {
+                                    presenter.showGenericError()
+                                } else if (presenter.view.isAttached()) {
+                                    val menuId: Int = firstMenu.getId()
+                                    presenter.view.startVoicemail(
+                                        menuId,
+                                        "temporary_redirection"
+                                    )
+                                    presenter.view.showVoicemailRedirect(
+                                        menuId,
+                                        "temporary_redirection"
+                                    )
+                                }
+                            }
+                        }
+                    } else if (firstMenu.isLeaf()) {
+                        // isAfterHours is set for every leaf menu, even when no channels follow.
+                        presenter.isAfterHours = true
+                        if (firstMenu.getChannels().getChannelList().isNotEmpty()) {
+                            presenter.menu = firstMenu
+                            if (presenter.view.isAttached()) {
+                                if (!presenter.view.hasVoicemail(presenter.sensitivity)) {
+                                    if (presenter.isFallbackEnabled) {
+                                        // The fallback substitute is used only when the view is
+                                        // attached, no voicemail is available for the sensitivity,
+                                        // and fallback is enabled.
+                                        presenter.substituteBadNetworkCall(firstMenu.getChannels()
+                                            .getChannelList())
+                                    }
+                                }
+                            }
+
+                            // Select the preferred channel if the menu has one
+                            val selectedChannel: Channel? =
+                                ChannelUtils.selectChannel(firstMenu.channels.channelList, presenter.ujetContext.preferredChannel)
+                            if (selectedChannel != null) {
+                                presenter.selectChannel(selectedChannel)
+                            } else {
+                                presenter.onChannelsLoaded(firstMenu.channels.channelList)
+                                val params = CallRequestSender.Params(
+                                    firstMenu.id,
+                                    presenter.ujetContext.language
+                                )
+                                presenter.useCaseHandler.execute(
+                                    presenter.saveSelectedMenu,
+                                    params, StateCallback2(
+                                        presenter
+                                    )
+                                )
+                            }
+                        } else if (presenter.view.isAttached()) {
+                            // Show no agents available
+                            presenter.view.showNoAgents()
+                        }
+                    } else if (presenter.view.isAttached()) {
+                        presenter.view.showNoChannelAvailable()
+                    }
+                } else if (presenter.view.isAttached()) {
+                    presenter.view.showNoChannelAvailable()
+                }
+            }
+        } else {
+            if (presenter.view.isAttached()) {
+                presenter.view.showNoChannelAvailable()
+            }
+        }
+        // This is reset on every success path, but not in onError.
+        presenter.forceUpdate = false
+    }
+
+    override fun onError() {
+        if (presenter.view.isAttached()) {
+            presenter.view.showNoAgents()
+        }
+    }
+}

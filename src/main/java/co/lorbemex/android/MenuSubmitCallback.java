@@ -1,0 +1,36 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.clean.entity.menu.Menu;
+
+/**
+ * Shows the menu root on success, or falls back to loadMenu on error.
+ */
+public final class MenuSubmitCallback implements UseCase.Callback2 {
+	public final ChannelPresenter presenter;
+	public final String menuId;
+	public final String menuName;
+	public final Menu menu;
+
+	public MenuSubmitCallback(ChannelPresenter channelPresenter, String str, String str2, Menu menu2) {
+		this.presenter = channelPresenter;
+		this.menuId = str;
+		this.menuName = str2;
+		this.menu = menu2;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		MenuRootUseCase.MenuRootResult result = (MenuRootUseCase.MenuRootResult) obj;
+		// A detached view is skipped so no results arrive after teardown.
+		if (this.presenter.view.isAttached()) {
+			this.presenter.view.showMenu(this.menuId, result.menu, this.menuName);
+		}
+	}
+
+	@Override
+	public final void onError() {
+		if (this.presenter.view.isAttached()) {
+			this.presenter.view.loadMenu(this.menuId, this.menu.getName(), this.menuName);
+		}
+	}
+}

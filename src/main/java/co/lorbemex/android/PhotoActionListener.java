@@ -1,0 +1,13 @@
+package co.lorbemex.android;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Callbacks for the photo action UI.
+ */
+public interface PhotoActionListener {
+    void onMessage(@NotNull String message);
+    void onConfirm();
+    void onTypeSelected(@NotNull MediaItem2.MediaType2 type);
+    void onDismiss();
+}

@@ -1,0 +1,21 @@
+package co.lorbemex.android
+
+/**
+ * Only logs the outcome; the request result is never passed on to a caller.
+ */
+internal class PreSessionSmartActionCallback : Callback3<Map<*, *>> {
+
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>>) {
+        val responseCode = response.statusCode
+        // Only 200 counts as success; other 2xx codes are logged as failures.
+        if (responseCode == 200) {
+            Logger.logInfo("Sent pre session smart action status request")
+        } else {
+            Logger.logWarningMessage("Failed to send pre session smart action status request with code : %d", responseCode)
+        }
+    }
+
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
+        Logger.logWarning(throwable, "Sending pre session smart action status request failed")
+    }
+}

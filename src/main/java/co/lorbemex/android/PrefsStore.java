@@ -1,0 +1,29 @@
+package co.lorbemex.android;
+
+import android.content.SharedPreferences;
+
+import com.lanvaria.wagandroid554504.adapters.MiscHelpers;
+
+import util.ArrowClickListener;
+
+public class PrefsStore {
+    public SharedPreferences preferences;
+
+    public String prefix;
+
+    public final void setExpectedConnectTime(long eta) {
+        // Stored under prefix + "expected_connect_time" and applied asynchronously.
+        this.preferences.edit().putLong(ArrowClickListener.appendKey(new StringBuilder(), this.prefix, "expected_connect_time"), eta).apply();
+    }
+
+    public final void saveInt(String name, int i) {
+        this.preferences.edit().putInt(this.prefix + name, i).apply();
+    }
+
+    public PrefsStore(SharedPreferences sharedPreferences, String str) {
+        this.preferences = sharedPreferences;
+        // The prefix has the form "co.lorbemex.android.<name>.", which keeps each store's keys
+        // separate in shared preferences.
+        this.prefix = MiscHelpers.concatThree("co.lorbemex.android.", str, ".");
+    }
+}

@@ -1,0 +1,42 @@
+package co.lorbemex.android;
+
+/**
+ * On success it stores the company, requests the IVR menu and updates the intro view. On failure
+ * it closes the view and marks the presenter uninitialized so it can retry.
+ */
+public final class ProfileCallback implements UseCase.Callback2<ChannelAction.ChannelParams> {
+
+    public final IntroPresenter presenter;
+
+    public ProfileCallback(IntroPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(ChannelAction.ChannelParams response) {
+        CompanySettings company = response.payload;
+        presenter.currentMenu = company;
+        presenter.localRepository.setCompany(company);
+        presenter.interactor.execute(presenter.menuRequestUseCase, new GetIvrMenuUseCase.IvrMenuRequest(), new LanguageCallback(presenter));
+
+        if (presenter.view.isActive()) {
+            presenter.view.showIntro();
+        }
+
+        if (presenter.view.isActive()) {
+            presenter.view.setTitle(company.getName());
+            // More than one enabled language turns on language selection.
+            boolean multi = company.getEnabledLanguages().length > 1;
+            presenter.view.setMultiLanguage(multi);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        if (presenter.view.isActive()) {
+            presenter.view.showError();
+            presenter.view.finish();
+        }
+        presenter.initialized = false;
+    }
+}

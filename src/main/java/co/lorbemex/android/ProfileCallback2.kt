@@ -1,0 +1,21 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.common.TaskCallback
+
+/*
+* Stores the company settings on the presenter and passes them to the callback.
+* */
+class ProfileCallback2(private val owner: CallPresenter3, private val callback: TaskCallback<CompanySettings>) : UseCase.Callback2 {
+    override fun onSuccess(result: Any?) {
+        val response = result as GetCompany.Response
+        val company = response.company
+        // The company is stored on the presenter before the callback runs, so the callback can
+        // read it there.
+        owner.company = company
+        callback.onTaskSuccess(company)
+    }
+
+    override fun onError() {
+        callback.onTaskFailure()
+    }
+}

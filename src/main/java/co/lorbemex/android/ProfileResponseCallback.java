@@ -1,0 +1,39 @@
+package co.lorbemex.android;
+
+/**
+ * Loads the menu for the resolved language once the language is known.
+ */
+public final class ProfileResponseCallback implements LanguageController.LanguageCallback {
+    public final ChatRequests presenter;
+    public final ChatRequests.RequestParams request;
+
+    public ProfileResponseCallback(ChatRequests presenter, ChatRequests.RequestParams request) {
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    @Override
+    public final void onResult(String lang) {
+        ChatRequests presenter = this.presenter;
+        ChatRequests.RequestParams request = this.request;
+        // A forced refresh sets skipCache on the repository, and that flag stays set for later
+        // requests too.
+        if (request.forceRefresh) {
+            ((MenuRepository) presenter.menuRepository).skipCache = true;
+        }
+        CallMarker repository = presenter.menuRepository;
+        int level = request.level;
+        String menuKey = request.menuKey;
+        RequestMenuCallback callback = new RequestMenuCallback(presenter, request);
+        MenuRepository menuRepository = (MenuRepository) repository;
+        // With skipCache set, the menu is fetched directly at this level and the cache is
+        // bypassed.
+        if (menuRepository.skipCache) {
+            menuRepository.fetchMenuAtLevel(level, lang, menuKey, callback);
+        } else {
+            // Try the cached menu first, falling back to fetching it
+            menuRepository.menuCache.getMenuRoot(lang, menuKey,
+                    new MenuLoadCallback2(menuRepository, level, callback, lang, menuKey));
+        }
+    }
+}

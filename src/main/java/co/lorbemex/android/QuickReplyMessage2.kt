@@ -1,0 +1,17 @@
+package co.lorbemex.android
+
+import androidx.annotation.IntRange
+import java.util.Date
+
+/**
+ * id must be at least 1.
+ */
+class QuickReplyMessage2(
+    @IntRange(from = 1) id: Int,
+    sid: String,
+    timestamp: Date,
+    text: String?,
+    quickReplyButtons: List<TitledItem3>,
+    chatAgent: ChatAgent?,
+    remoteTimestamp: Long
+) : MessageBase(id, sid, timestamp, text, quickReplyButtons, chatAgent, remoteTimestamp)

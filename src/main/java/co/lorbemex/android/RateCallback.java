@@ -1,0 +1,25 @@
+package co.lorbemex.android;
+
+/**
+ * Clears the saved rating and shows the sign-off text on success; disables the view on failure.
+ */
+public final class RateCallback implements UseCase.Callback2 {
+	public final SurveyPresenter presenter;
+
+	public RateCallback(SurveyPresenter surveyPresenter) {
+		this.presenter = surveyPresenter;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		RatingUseCase.Result2 result = (RatingUseCase.Result2) obj;
+		this.presenter.localRepository.getRateRepository().clearRating();
+		SurveyPresenter surveyPresenter = this.presenter;
+		surveyPresenter.view.setText(surveyPresenter.signOffText);
+	}
+
+	@Override
+	public final void onError() {
+		this.presenter.view.setEnabled(false);
+	}
+}

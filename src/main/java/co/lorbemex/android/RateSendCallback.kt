@@ -1,0 +1,46 @@
+package co.lorbemex.android
+
+/**
+ * On failure the rating and feedback are saved locally; any HTTP response, including an error
+ * code, clears the saved rating.
+ */
+class RateSendCallback2 (
+    val session: Session2,
+    val rateContext: RatingPresenter
+): Callback2<RatingRequest2?> {
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Rate send error [%s %d]",
+            session.transportType, session.id)
+        // Progress and result callbacks are skipped when the view is no longer active.
+        rateContext.view.let { context ->
+            if (context.isActive()) {
+                context.showProgress(false)
+            }
+        }
+        rateContext.localRepository.rateRepository.save(rateContext.rating)
+        rateContext.localRepository.rateRepository.save(rateContext.ratingFeedback)
+        if (rateContext.view.isActive()) {
+            rateContext.view.onRatingSendFailed()
+        }
+    }
+
+    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse2<RatingRequest2?>) {
+        val statusCode = response.statusCode
+        if (statusCode == 200) {
+            Logger2.logInfo("Rate send success [%s %d]",
+                session.transportType, session.id)
+        } else {
+            Logger2.logWarningMessage(
+                "Rate send error with code %d [%s %d]", statusCode, session.transportType, session.id)
+        }
+        rateContext.view.let { context ->
+            if (context.isActive()) {
+                context.showProgress(false)
+            }
+        }
+        rateContext.localRepository.rateRepository.clear()
+        if (rateContext.view.isActive()) {
+            rateContext.view.onRatingSent()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package co.lorbemex.android
+
+internal class RateSendCallback2(private val rating: Session2,
+                                 private val ratePresenter: RatePresenter) : ResponseCallback<RatingRequest2> {
+
+    /**
+     * On a transport failure the stored rating is kept, so it can be sent again; only the progress
+     * indicator is hidden.
+     */
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Rate send error [%s %d]", rating.transportType, rating.id)
+        with(ratePresenter) {
+            if (view.isActive()) {
+                view.showProgress(false)
+            }
+        }
+    }
+
+    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse<RatingRequest2>) {
+        val code = response.statusCode
+        if (code == 200) {
+            Logger2.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)
+        } else {
+            Logger2.logWarningMessage("Rate send error with code %d [%s %d]", code, rating.transportType, rating.id)
+        }
+        // Any HTTP response, including non-200, clears the stored rating and reports it as sent.
+        with(ratePresenter) {
+            localRepository.rateRepository.clear()
+            if (view.isActive()) {
+                view.onRateSent()
+            }
+        }
+    }
+}

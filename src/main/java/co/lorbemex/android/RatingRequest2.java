@@ -1,0 +1,10 @@
+package co.lorbemex.android;
+
+public final class RatingRequest2 {
+
+    /**
+     * Serialized under the "rating" key.
+     */
+    @JsonKey("rating")
+    private int rating;
+}

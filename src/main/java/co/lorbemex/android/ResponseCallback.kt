@@ -1,0 +1,18 @@
+package co.lorbemex.android
+
+internal class ResponseCallback(private val presenter: InAppCallPresenter) :
+    UseCase.Callback2<GetSelectedMenuId.IdResponse> {
+    /**
+     * The result code is stored as the menu id before the call is requested, since requestIvrCall
+     * runs after it is set.
+     */
+    override fun onSuccess(response: GetSelectedMenuId.IdResponse) {
+        presenter.ivrMenuId = response.resultCode
+        presenter.requestIvrCall()
+    }
+
+    override fun onError() {
+        presenter.view.showAlert(msg = presenter.context.getString(R.string.ujet_error_request))
+    }
+
+}

@@ -1,0 +1,20 @@
+package co.lorbemex.android
+
+/**
+ * Forwards a loaded menu to the presenter; an error only clears the loading flag and shows
+ * nothing.
+ */
+internal class ResponseCallback2(private val presenter: ChannelPresenter2) : UseCase.Callback2<MenuRequestHandler.MenuResult> {
+
+    override fun onResponse(response: MenuRequestHandler.MenuResult) {
+        val menu = response.menu
+        // Menu is updated before channels are loaded so the presenter sees the new menu first.
+        presenter.updateMenu(menu)
+        presenter.onChannelsLoaded(menu.getChannels())
+    }
+
+    override fun onError() {
+        presenter.isLoading = false
+    }
+
+}

@@ -1,0 +1,18 @@
+package co.lorbemex.android;
+
+import androidx.annotation.WorkerThread;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Both callbacks run on a worker thread. UI work must be posted to the main thread.
+ */
+public interface ResponseCallback4 {
+    @WorkerThread
+    void onFailure(@NotNull HttpRequest2 request, @NotNull IOException e);
+
+    @WorkerThread
+    void onResponse(@NotNull HttpRequest2 request, @NotNull HttpResponse response);
+}

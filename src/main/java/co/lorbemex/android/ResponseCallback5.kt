@@ -1,0 +1,14 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.GetMenus.MenusResult
+
+class ResponseCallback5(private val target: CallPresenter3) : UseCase.Callback2<MenusResult> {
+    override fun onSuccess(data: MenusResult) {
+        // Audio is treated as available only when a root menu exists; any error turns it off.
+        this.target.isAudible = data.hasRootMenu
+    }
+
+    override fun onError() {
+        this.target.isAudible = false
+    }
+}

@@ -1,0 +1,25 @@
+package co.lorbemex.android
+
+/**
+ * Resumes the chat with the loaded selected menu ID, or ends it when the ID can't be loaded.
+ */
+class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback<MenuIdUseCase.IdResponse?> {
+
+    override fun onResponse(response: MenuIdUseCase.IdResponse?) {
+        // The result code is used as the menu ID; a null response throws here.
+        val resumeRequest = MenuUseCase.ResumeRequest(response!!.resultCode, presenter.ujetContext.contextId, true)
+        presenter.useCaseHandler.run(presenter.menuUseCase, resumeRequest, MenuChannelCallback(presenter))
+    }
+
+    /**
+     * Order: the chat view is hidden and the chat ended or rated before the pending flag is
+     * cleared.
+     */
+    override fun onError() {
+        Logger.logErrorMessage("Can't resume chat: can't get selected menu ID")
+        presenter.chatView.hideChatView()
+        presenter.finishOrRate(false)
+        presenter.isPending = false
+    }
+
+}

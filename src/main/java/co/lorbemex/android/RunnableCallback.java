@@ -1,0 +1,23 @@
+package co.lorbemex.android;
+
+public final class RunnableCallback implements UseCase.Callback2 {
+    public final PrimaryChannelInitializer owner;
+    public final Runnable action;
+
+    public RunnableCallback(PrimaryChannelInitializer primaryChannelInitializer, Runnable runnable) {
+        this.owner = primaryChannelInitializer;
+        this.action = runnable;
+    }
+
+    @Override // co.lorbemex.android.UseCase.Callback2
+    public final void onSuccess(Object o) {
+        ChannelAction.ChannelParams params = (ChannelAction.ChannelParams) o;
+        this.owner.company = params.payload;
+        this.action.run();
+    }
+
+    @Override // co.lorbemex.android.UseCase.Callback2
+    public final void onError() {
+        this.action.run();
+    }
+}

@@ -1,0 +1,15 @@
+package co.lorbemex.android
+
+/**
+ * Runs the same action on success or error, so callers continue regardless of the outcome.
+ */
+internal class RunnableCallback(private val runnable: Runnable) : UseCase.Callback2 {
+    override fun onSuccess(result: Any) {
+        val response = result as ProtocolUseCase.ProtocolResponse
+        runnable.run()
+    }
+
+    override fun onError() {
+        runnable.run()
+    }
+}

@@ -1,0 +1,39 @@
+package co.lorbemex.android;
+
+import androidx.annotation.IntRange;
+
+import co.lorbemex.android.data.chat.message.base.ChatMessage;
+
+import java.util.Date;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SelectableChatMessage extends ChatMessage {
+    @Nullable
+    public final Agent attachment;
+    @Nullable
+    public String description;
+    @Nullable
+    public String label;
+    @NotNull
+    public final MediaItem2 sender;
+
+    /**
+     * Label and description are copied from the agent at construction and stay null when there is
+     * no agent.
+     */
+    public SelectableChatMessage(@IntRange(from = 1) int i, String str, Date date, MediaItem2 mediaItem2, Agent agent, long j) {
+        super(i, str, date, j);
+        this.sender = mediaItem2;
+        this.attachment = agent;
+        this.label = agent != null ? agent.getLabel() : null;
+        this.description = agent != null ? agent.getDescription() : null;
+    }
+
+    @Override // co.lorbemex.android.data.chat.message.base.ChatMessage
+    @Nullable
+    public final Agent getPayload() {
+        return this.attachment;
+    }
+}

@@ -1,0 +1,27 @@
+package co.lorbemex.android;
+
+public final class SendEmailCallback implements Callback3<String> {
+    public final Callback2 callback;
+
+    @Override
+    public final void onFailure(HttpRequest2 request, Throwable th) {
+        Logger2.logError(th, "Failed to get Send Email Response");
+        this.callback.onError();
+    }
+
+    @Override
+    public final void onResponse(HttpRequest2 request, HttpResponse2<String> response) {
+        // Only 200 counts as success; any other status, 2xx included, is logged and reported as an
+        // error.
+        if (response.statusCode == 200) {
+            this.callback.onSuccess(response.errorMessage);
+            return;
+        }
+        Logger2.logWarningMessage("Not expected response code: %d, message: %s", Integer.valueOf(response.statusCode), response.errorMessage);
+        this.callback.onError();
+    }
+
+    public SendEmailCallback(Callback2 callback2) {
+        this.callback = callback2;
+    }
+}

@@ -1,0 +1,31 @@
+package co.lorbemex.android;
+
+/**
+ * Stores the IVR menu id in the presenter and renders it.
+ */
+public final class SessionInfoCallback implements UseCase.Callback2 {
+
+    public final ChooseLanguagePresenter presenter;
+
+    public SessionInfoCallback(ChooseLanguagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ChooseLanguage.IvrMenuResponse response = (ChooseLanguage.IvrMenuResponse) result;
+        presenter.ivrMenuId = response.ivrMenuId;
+        // loaded becomes true even on error, so render can tell a failed load apart from one still
+        // in progress.
+        presenter.loaded = true;
+        ChooseLanguagePresenter.render(presenter);
+    }
+
+    @Override
+    public final void onError() {
+        // A failure leaves a null menu id.
+        presenter.ivrMenuId = null;
+        presenter.loaded = true;
+        ChooseLanguagePresenter.render(presenter);
+    }
+}

@@ -1,0 +1,262 @@
+package co.lorbemex.android;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import co.lorbemex.android.clean.entity.inappivrcall.InAppIvrCallArgs;
+import co.lorbemex.android.data.LocalRepository;
+
+/**
+ * Decides which screen to show when a session resumes or starts.
+ */
+public final class SessionManager2 {
+
+    public final UjetActivityView chatView;
+
+    public final UjetPreferences session;
+
+    public final LocalRepository repository;
+
+    @Nullable
+    public Integer pendingIvrRequestId;
+
+    @Nullable
+    public Boolean pendingFlag1;
+
+    @Nullable
+    public Boolean pendingFlag2;
+
+    public final UseCaseExecutor bus;
+
+    public final SaveInAppIvrCallUseCase ivrEvent;
+
+    public final SurveyAction sessionEvent;
+
+    public final GetMenusUseCase startEvent;
+
+    /**
+     * linkClicked is not stored; it is only used to start a pending IVR call.
+     */
+    public SessionManager2(
+            @NonNull UjetActivityView chatView,
+            @NonNull UjetPreferences session,
+            @NonNull LocalRepository repository,
+            @NonNull UseCaseExecutor bus,
+            @NonNull SaveInAppIvrCallUseCase ivrEvent,
+            @NonNull SurveyAction sessionEvent,
+            @NonNull GetMenusUseCase startEvent,
+            @Nullable Integer pendingIvrRequestId,
+            @Nullable Boolean linkClicked,
+            @Nullable Boolean pendingFlag1,
+            @Nullable Boolean pendingFlag2) {
+        // Only chatView is checked for null; other arguments are stored as given.
+        this.chatView = Preconditions2.checkNotNull(chatView);
+        this.session = session;
+        this.repository = repository;
+        this.bus = bus;
+        this.ivrEvent = ivrEvent;
+        this.sessionEvent = sessionEvent;
+        this.startEvent = startEvent;
+
+        // Starts the IVR call before the flags are assigned, so pendingFlag1 and pendingFlag2 are
+        // still null while it runs.
+        if (pendingIvrRequestId != null && linkClicked != null) {
+            startInAppIvrCall(pendingIvrRequestId, linkClicked);
+        }
+        this.pendingFlag1 = pendingFlag1;
+        this.pendingFlag2 = pendingFlag2;
+    }
+
+    /**
+     * Checks run in priority order: inactive or non-empty view, PSA, call in progress,
+     * pendingFlag2, chat, restorable state, pending IVR, stored call.
+     */
+    public final void resumeSession() {
+
+        if (!chatView.isViewActive()) {
+            return;
+        }
+
+        // A view that already has content is left as it is.
+        if (!chatView.isEmpty()) {
+            return;
+        }
+
+        if (repository.isOngoingPsa()) {
+            chatView.showPsaScreen();
+            return;
+        }
+
+        if (chatView.isCallInProgress()) {
+            chatView.showCallScreen();
+            return;
+        }
+
+        // pendingFlag2 is used only once; it is reset after stopping the loading indicator.
+        if (pendingFlag2 != null && pendingFlag2) {
+            chatView.setLoading(false);
+            pendingFlag2 = false;
+            return;
+        }
+
+        if (chatView.isChatActive()) {
+            chatView.showIdleScreen();
+            return;
+        }
+
+        // The return below means a restorable view never reaches the pending IVR path.
+        if (chatView.isRestorable()) {
+            Call2 call = repository.getCall();
+
+            if (call != null && CallTypeUtils.isInAppIvrType(call.getType()) && call.isActive()) {
+                Logger2.logAssert("Resume in-app ivr call");
+                if (chatView.isViewActive()) {
+                    chatView.showInAppIvrCall();
+                }
+            } else if (!resumeSurveyOrRating()) {
+                if (chatView.isViewActive()) {
+                    chatView.clearCallScreen();
+                    chatView.showStartScreen();
+                }
+                startNewSession();
+            }
+
+            return;
+        }
+
+        if (pendingIvrRequestId != null) {
+            chatView.showInAppIvrCall();
+
+        } else {
+            if (!resumeSurveyOrRating()) {
+                Call2 call = repository.getCall();
+
+                // repository.getCall is read twice; the second result is the one that is used.
+                if (call != null && call.getType() == 2) {
+                    Call2 activeCall = repository.getCall();
+                    if (activeCall != null && activeCall.isActive()) {
+                        // Always true here, given the outer check, so the type 1 and IVR branches
+                        // are not reached from this path.
+                        if (activeCall.getType() == 2) {
+                            // Connecting, connected and virtual agent states are restored; any
+                            // other status shows the call as ended.
+                            if (activeCall.getStatus() == CallStatus.Connecting ||
+                                    activeCall.getStatus() == CallStatus.Connected ||
+                                    activeCall.getStatus() == CallStatus.VaAssigned ||
+                                    activeCall.getStatus() == CallStatus.VaConnected) {
+                                if (chatView.isViewActive()) {
+                                    chatView.restoreCall(activeCall.getId());
+                                }
+                            } else if (chatView.isViewActive()) {
+                                chatView.showCallEnded();
+                            }
+                        } else if (activeCall.getType() == 1) {
+                            if (chatView.isViewActive()) {
+                                chatView.restoreCall(activeCall.getId());
+                            }
+                        } else if (CallTypeUtils.isInAppIvrType(activeCall.getType())) {
+                            if (chatView.isViewActive()) {
+                                chatView.showInAppIvrCall();
+                            }
+                        } else {
+                            Logger2.logWarningMessage("Can't restore the communication so start new session");
+                            startNewSession();
+                        }
+
+                        // Logged for every active call, including the one that starts a new
+                        // session.
+                        Logger2.logDebug("Resume the call %d", activeCall.getId());
+
+                    } else if (!resumeSurveyOrRating()) {
+                        startNewSession();
+                    }
+
+                } else if (chatView.hasCallSession()) {
+                    startNewSession();
+                }
+            }
+        }
+    }
+
+    /**
+     * Whether to build the menu is decided before the session data is cleared.
+     */
+    public final void startNewSession() {
+        Logger2.logVerbose("Start a new session");
+
+        final CompanySettings company = repository.getCompany();
+        // The menu is shown only when FAQ is enabled and no last menu ID is stored.
+        boolean buildMenu = company != null && company.getFaqSetting() != null &&
+                company.getFaqSetting().isEnabled() && TextUtils.isEmpty(session.lastMenuId);
+
+        repository.clearSessionData();
+        bus.execute(sessionEvent, new SurveyAction.SurveyActionParams());
+
+        if (chatView.isViewActive()) {
+            // A non-null but empty lastMenuId still takes this branch, although buildMenu treats
+            // empty as absent.
+            if (session.lastMenuId != null) {
+                if (chatView.isViewActive()) {
+                    // Loads the non-root menu asynchronously; MenuLoadCallback handles the result.
+                    bus.executeAsync(
+                            startEvent,
+                            ((GetMenusUseCase.MenusRequest) null).createNonRoot(session.lastMenuId),
+                            new MenuLoadCallback(this)
+                    );
+                }
+
+            } else if (pendingFlag1 != null && pendingFlag1) {
+                chatView.showContactForm();
+            } else {
+                if (session.getSkipSplash()) {
+                    if (buildMenu) {
+                        chatView.showOptions();
+                    } else {
+                        chatView.setLoading(true);
+                    }
+                } else {
+                    chatView.showDefaultScreen();
+                }
+            }
+        }
+    }
+
+    /**
+     * Survey comes before rating; returns true if either screen is pending, even when the view is
+     * inactive.
+     */
+    public final boolean resumeSurveyOrRating() {
+        final RatingPreferences preferences = repository.getRateRepository();
+        if (preferences.sharedPreferences.getBoolean("co.lorbemex.android.survey.unanswered", false)) {
+            if (chatView.isViewActive()) {
+                chatView.showSurveyScreen();
+            }
+            Logger2.logVerbose("Resume survey screen");
+            return true;
+        }
+
+        if (preferences.shouldShowRating()) {
+            if (chatView.isViewActive()) {
+                chatView.showRatingScreen();
+            }
+            Logger2.logVerbose("Resume rating");
+            return true;
+        }
+
+        // No survey or rating is pending, so the rating state can be cleared.
+        preferences.clearRatingState();
+        return false;
+    }
+
+    /**
+     * Records the request ID before saving, so resumeSession can take the pending IVR path.
+     */
+    public final void startInAppIvrCall(@NonNull Integer requestId, @NonNull Boolean linkClicked) {
+        pendingIvrRequestId = requestId;
+        bus.execute(ivrEvent, new SaveInAppIvrCallUseCase.SaveInAppIvrCallRequest(
+                new InAppIvrCallArgs(requestId, linkClicked)
+        ));
+    }
+}

@@ -1,0 +1,13 @@
+package co.lorbemex.android;
+
+/**
+ * A smart action screen that can show an error, toggle its visibility and close.
+ */
+public interface SmartActionView extends UjetView {
+
+    void showError();
+
+    void setVisible(boolean visible);
+
+    void dismiss();
+}

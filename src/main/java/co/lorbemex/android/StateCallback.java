@@ -1,0 +1,21 @@
+package co.lorbemex.android;
+
+/**
+ * Stores the IVR menu id from a successful lookup on the presenter; errors are ignored.
+ */
+public final class StateCallback implements UseCase.Callback2 {
+	public final ActivityMediaPresenter presenter;
+
+	public StateCallback(ActivityMediaPresenter activityMediaPresenter) {
+		this.presenter = activityMediaPresenter;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		this.presenter.displayName = ((IvrMenuUseCase.IvrMenuResponse) obj).ivrMenuId;
+	}
+
+	@Override
+	public final void onError() {
+	}
+}

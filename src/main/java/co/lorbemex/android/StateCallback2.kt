@@ -1,0 +1,12 @@
+package co.lorbemex.android
+
+class StateCallback2(private val host: CallPresenter3) : UseCase.Callback2<ProtocolResponse> {
+    override fun onSuccess(response: ProtocolResponse) {}
+    override fun onError() {
+        // When the view is detached, the error is dropped with no retry or later refresh.
+        if (host.view.isViewAttached) {
+            host.view.hideProgress()
+            host.view.refresh()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package co.lorbemex.android;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a state that is never null, starting from a new DetailsClickListener.
+ */
+public final class StateHolder2 {
+
+    @NotNull
+    public DetailsClickListener state = new DetailsClickListener();
+
+}

@@ -1,0 +1,20 @@
+package co.lorbemex.android
+
+class StateLoadCallback(val state: InAppCallPresenter) :
+    UseCase.Callback<GetCompany.ChannelParams?> {
+    override fun onResponse(response: GetCompany.ChannelParams?) {
+        // A null response throws here, before hasStoredToken is set or startup is attempted.
+        state.token = response!!.payload.token
+        state.hasStoredToken = true
+        state.startWhenReady()
+    }
+
+    /**
+     * On error the configured fallback token is used, so startup continues either way.
+     */
+    override fun onError() {
+        state.token = ServiceProvider2.provideConfiguration().fallbackToken
+        state.hasStoredToken = true
+        state.startWhenReady()
+    }
+}

@@ -1,0 +1,77 @@
+package co.lorbemex.android;
+
+import android.text.TextUtils;
+
+public final class StatusCallback implements UseCase.Callback2 {
+    public final ActivityMediaPresenter presenter;
+
+    public StatusCallback(ActivityMediaPresenter activityMediaPresenter) {
+        this.presenter = activityMediaPresenter;
+    }
+
+    @Override // co.lorbemex.android.UseCase.Callback2
+    public final void onSuccess(Object r) {
+        SendEmailUseCase.SendEmailResponse response2 = (SendEmailUseCase.SendEmailResponse) r;
+        ActivityMediaPresenter activityMediaPresenter = this.presenter;
+
+        if (!activityMediaPresenter.view.isFragmentAdded()) {
+            return;
+        }
+
+        ActivityScreen screen = this.presenter.view;
+        screen.hideProgress();
+        String status = response2.response.status;
+        // Only the first two status codes are compared with the response status.
+        int[] statuses = Digits.copyPrefix(2);
+        int count = statuses.length;
+        int index = 0;
+        while (index < count) {
+            int candidate = statuses[index];
+            if (DeliveryStatusNames.toStatusString(candidate).equals(status)) {
+                // Only status 1 counts as sent; a match on another status breaks out and is
+                // treated as not sent.
+                if (candidate == 1) {
+                    // The analytics event is sent only when a media title exists; the media state
+                    // is set to sent either way.
+                    if (!TextUtils.isEmpty(this.presenter.mediaTitle)) {
+                        DeflectedEventManager analytics = this.presenter.analytics;
+                        SendEventUseCase.SendEventRequest request = new SendEventUseCase.SendEventRequest(
+                                EventSerializer.serialize(AnalyticsEvent.createEmailSent(analytics.callId, analytics.channelType,
+                                        this.presenter.mediaTitle, this.presenter.mediaSubtitle, analytics.sent)));
+                        // If the event manager is not ready, the event is posted to the main
+                        // handler to be sent 1000 ms later.
+                        if (analytics.ready) {
+                            analytics.sendEvent(request);
+                        } else {
+                            // Retry once the event manager is ready
+                            MainHandler.postDelayed(new DeferredEventSender(analytics, request), 1000L);
+                        }
+                    }
+
+                    this.presenter.view.setMediaState(false, true);
+                    return;
+                }
+
+                break;
+            }
+
+            ++index;
+        }
+
+        // Reached when no status matches or a non-sent status matched.
+        this.presenter.view.setMediaState(false, false);
+    }
+
+    @Override // co.lorbemex.android.UseCase.Callback2
+    public final void onError() {
+        // When the fragment is detached, nothing in the UI is touched.
+        if (!this.presenter.view.isFragmentAdded()) {
+            return;
+        }
+
+        ActivityScreen screen = this.presenter.view;
+        screen.hideProgress();
+        screen = this.presenter.view;
+        screen.setMediaState(false, false);
+    }
+}

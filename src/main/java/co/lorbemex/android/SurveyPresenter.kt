@@ -1,0 +1,28 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.data.LocalRepository
+
+internal class SurveyPresenter(private val view: InputView,
+                               private val localRepository: LocalRepository,
+                               private val useCaseHandler: UseCaseExecutor,
+                               private val sendSurvey: SurveySubmitUseCase,
+                               private val errorType: SurveyRetryState) {
+    private var surveyAnswers: Map<Int, String>? = null
+    private var signOffText : String? = null
+
+    fun clearRating() {
+        localRepository.getRateRepository().clearRatingState()
+        view.clearInput()
+    }
+    /**
+     * Restores answers and the sign-off text from preferences; either stays null when nothing was
+     * saved or the JSON does not parse.
+     */
+    fun loadSavedAnswers() {
+        val rateRepository = localRepository.getRateRepository()
+        val answers = rateRepository.serializer.fromJson(
+                rateRepository.preferences.getString("co.lorbemex.android.survey.answers", null), SurveyAnswers::class.java)
+        surveyAnswers = answers?.getAnswers()
+        signOffText = localRepository.getRateRepository().preferences.getString("co.lorbemex.android.survey.sign_off_text", null)
+    }
+}

@@ -1,0 +1,68 @@
+package co.lorbemex.android
+
+internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) : UseCase.Callback2<SurveyResult> {
+    override fun onSuccess(response: SurveyResult) {
+        presenter.view.setLoading(false)
+        val surveyQuestions: List<SurveyQuestion>? = response.data.questions
+        presenter.comment = response.data.comment
+        if (!surveyQuestions.isNullOrEmpty()) {
+            for (surviewQuestion in surveyQuestions) {
+                // Questions without an id or display text are skipped entirely and do not trigger
+                // showSurvey.
+                if (surviewQuestion.id == null || surviewQuestion.displayText.isNullOrEmpty()) {
+                    continue
+                }
+                val type: String? = surviewQuestion.type
+                if (type != null) {
+                    // A known type continues the loop, so showSurvey below runs only for a null or
+                    // unrecognised type, once per such question.
+                    when (type) {
+                        "csat" -> {
+                            presenter.isSurveyStarted = true
+                            presenter.view.showCsat(surviewQuestion.id, surviewQuestion.displayText)
+                            continue
+                        }
+                        "free-form" -> {
+                            presenter.view.showFreeForm(surviewQuestion.id, surviewQuestion.displayText)
+                            continue
+                        }
+                        "scale" -> {
+                            // Scale and enumeration questions without valid answers are dropped
+                            // silently.
+                            val validAnswers: MutableList<String?>? = surviewQuestion.validAnswers
+                            if (!validAnswers.isNullOrEmpty()) {
+                                // A scale id is passed as an Int, while the other question types
+                                // pass it as is.
+                                presenter.view.showScale(surviewQuestion.id.toInt(), surviewQuestion.displayText, surviewQuestion.validAnswers)
+                            }
+                            continue
+                        }
+                        "enumeration" -> {
+                            val validAnswers: MutableList<String?>? = surviewQuestion.validAnswers
+                            if (!validAnswers.isNullOrEmpty()) {
+                                presenter.view.showEnumeration(surviewQuestion.id, surviewQuestion.displayText, surviewQuestion.validAnswers)
+                            }
+                            continue
+                        }
+                        "star" -> {
+                            presenter.view.showStar(surviewQuestion.id, surviewQuestion.displayText)
+                            continue
+                        }
+                    }
+                }
+                presenter.localRepository.rateRepository.recordSurveyDisplayed()
+                presenter.view.showSurvey()
+            }
+        } else {
+            // With no questions at all, the survey is still recorded as displayed and shown.
+            presenter.localRepository.rateRepository.recordSurveyDisplayed()
+            presenter.view.showSurvey()
+        }
+    }
+
+    override fun onError() {
+        presenter.view.setLoading(false)
+        presenter.view.showRetryState(RetryState.RE_TRY_GET_SURVEY_DATA)
+    }
+
+}

@@ -1,0 +1,33 @@
+package co.lorbemex.android
+
+import java.net.HttpURLConnection
+
+internal class SurveySendCallback internal constructor(private val callback: ResultCallback<String>) :
+    Callback<String> {
+
+    override fun onResponse(
+        httpRequest: HttpRequest,
+        response: HttpResponse2<String>
+    ) {
+        val responseCode = response.statusCode
+        // Only HTTP 200 with a non-null body counts as success; the body is the survey id.
+        if (responseCode == HttpURLConnection.HTTP_OK) {
+            val surveyId = response.body
+            if (surveyId != null) {
+                callback.onSuccess(surveyId)
+            } else {
+                callback.onError()
+            }
+        } else {
+            // Any other status, including other 2xx codes, is logged and reported as an error.
+            logWarningMessage("Not expected response code: %d, message: %s", responseCode,
+                response.errorMessage)
+            callback.onError()
+        }
+    }
+
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
+        logError(throwable, "Failed to send Survey")
+        callback.onError()
+    }
+}

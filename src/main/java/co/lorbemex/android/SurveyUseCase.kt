@@ -1,0 +1,49 @@
+package co.lorbemex.android
+
+internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
+    UseCase<SurveyUseCase.SurveyParams, SurveyUseCase.SurveyResult>() {
+
+    override fun execute(values: SurveyParams) {
+        val communicationType = values.communicationType
+        val commId = values.commId
+
+        val responseHandler = SurveyResponseHandler(callback3)
+
+        // The casts throw ClassCastException unless the repository is a SurveyRepositoryImpl whose
+        // api is an ApiClient3.
+        val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api as ApiClient3
+        // The placeholders are filled by the param calls below, e.g. type "chat" and id 7 give
+        // "chat/7/survey".
+        val request2 = HttpRequest2.HttpRequestBuilder2(
+            apiClient3.baseUrl,
+            "{commType}/{commId}/survey",
+            HttpMethod.Get
+        )
+            .param("commType", communicationType)
+            .param("commId", commId)
+            .build()
+        apiClient3.runner.execute(request2, Survey::class.java, responseHandler)
+    }
+
+    internal class SurveyParams(val communicationType: String, val commId: Int) :
+        UseCase.Request
+
+    internal inner class SurveyCallback : DataCallback<Survey> {
+
+        override fun onSuccess(data: Survey) {
+            callback.onSuccess(SurveyResult(data))
+        }
+
+        override fun onError() {
+            callback.onError()
+        }
+    }
+
+    internal class SurveyResult(val data: Survey) : UseCase.Response
+
+    /**
+     * Results reach the use case callback through this SurveyCallback wrapped in
+     * SurveyResponseHandler.
+     */
+    private val callback3 = SurveyCallback()
+}

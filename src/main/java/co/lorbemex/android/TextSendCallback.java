@@ -1,0 +1,40 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+
+import java.net.HttpURLConnection;
+import java.util.Map;
+
+/**
+ * Handles the response to a text send; every path clears the presenter's sending flag.
+ */
+public final class TextSendCallback implements ResponseCallback<Map<?, ?>> {
+
+    public final TextRequestPresenter presenter;
+
+    public TextSendCallback(TextRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(@NonNull HttpRequest2 request, @NonNull ApiResponse<Map<?, ?>> response) {
+        final int code = response.statusCode;
+        // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
+        // "text" action as failed.
+        if (code == HttpURLConnection.HTTP_OK) {
+            Logger2.logInfo("Send text");
+        } else {
+            Logger2.logWarningMessage("Send text failed with code : %d", code);
+            SmartActionNotifier.sendInSessionStatus(presenter.session, presenter.localRepository, "text", "failed");
+        }
+        presenter.setSending(false);
+    }
+
+    @Override
+    public final void onFailure(@NonNull HttpRequest2 request, @NonNull Throwable e) {
+        Logger2.logWarning(e, "Send text failed");
+        // Network or parsing failures report the same failed status as a non-200 response.
+        SmartActionNotifier.sendInSessionStatus(presenter.session, presenter.localRepository, "text", "failed");
+        presenter.setSending(false);
+    }
+}

@@ -1,0 +1,30 @@
+package co.lorbemex.android
+
+internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : ResponseCallback<Array<String>?> {
+
+    override fun onError(httpRequest: HttpRequest2, throwable: Throwable) {
+        if (presenter.view.isFragmentActive()) {
+            presenter.view.showFetchError()
+        }
+    }
+    override fun onSuccess(httpRequest: HttpRequest2, response: ApiResponse<Array<String>?>) {
+        val timeSlots: Array<String>? = response.body
+        // Stored before the null check, so a null body clears any earlier slots.
+        presenter.timeSlots = timeSlots
+        if (timeSlots == null) {
+            if (presenter.view.isFragmentActive()) {
+                presenter.view.showFetchError()
+            }
+        } else {
+            val formattedTimeSlots: Array<String> = presenter.formatTimeSlots(timeSlots)
+            if (presenter.view.isFragmentActive()) {
+                presenter.view.showTimeSlots(formattedTimeSlots, presenter.timeSlotIndex)
+                // Controls appear only when at least one slot was returned.
+                if (!presenter.timeSlots.isNullOrEmpty()) {
+                    presenter.view.showControls()
+                }
+            }
+        }
+    }
+
+}

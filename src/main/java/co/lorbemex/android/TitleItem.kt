@@ -1,0 +1,6 @@
+package co.lorbemex.android
+
+/**
+ * Concrete titled item with no extra fields.
+ */
+class TitleItem(title: String) : TitledItem3(title)

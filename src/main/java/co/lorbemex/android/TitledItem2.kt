@@ -1,0 +1,12 @@
+package co.lorbemex.android
+
+class TitledItem2 : TitledItem3 {
+    val position: Int
+
+    /**
+     * Items built here always have a null second base value.
+     */
+    constructor(title: String, position: Int) : super(title, null) {
+        this.position = position
+    }
+}

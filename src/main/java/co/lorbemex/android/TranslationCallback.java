@@ -1,0 +1,45 @@
+package co.lorbemex.android;
+
+public final class TranslationCallback implements LanguageController.Listener {
+    public final GetMenusUseCase owner;
+    public final GetMenusUseCase.MenusRequest request;
+
+    public TranslationCallback(GetMenusUseCase getMenusUseCase, GetMenusUseCase.MenusRequest menusRequest) {
+        this.owner = getMenusUseCase;
+        this.request = menusRequest;
+    }
+
+    @Override // co.lorbemex.android.LanguageController.Listener
+    public final void onResult(String language) {
+        GetMenusUseCase owner2 = this.owner;
+        GetMenusUseCase.MenusRequest request2 = this.request;
+        // Root requests mark the root as fetched before any fetch is issued.
+        if (request2.fromRoot) {
+            ((MenuRepositoryImpl) owner2.menuRepository).rootFetched = true;
+        }
+        // Menu requests always go straight to the remote source, bypassing the repository cache.
+        if (request2.expectsMenu) {
+            CallMarker callMarker = owner2.menuRepository;
+            String menuId = request2.text;
+            Callback2 menuCallback = owner2.menuCallback;
+            MenuRemoteDataSource menuRemoteDataSource = ((MenuRepositoryImpl) callMarker).remoteSource;
+
+            MenuCallbackDelegate callback = new MenuCallbackDelegate(menuCallback);
+            menuRemoteDataSource.fetchMenu(language, menuId, callback);
+            return;
+        }
+
+        CallMarker callMarker = owner2.menuRepository;
+        String menuId = request2.text;
+        Callback2 menuCallback = owner2.menuCallback;
+        MenuRepositoryImpl menuRepository = (MenuRepositoryImpl) callMarker;
+        // Once the root is known, the repository loads the menu; otherwise the root is fetched
+        // remotely first.
+        if (menuRepository.rootFetched) {
+            menuRepository.loadMenu(language, menuId, menuCallback);
+        } else {
+            menuRepository.remoteSource.fetchMenu(language, menuId,
+                    new MenuRootCallback(menuRepository, menuCallback, language, menuId));
+        }
+    }
+}

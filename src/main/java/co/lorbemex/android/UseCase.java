@@ -1,0 +1,30 @@
+package co.lorbemex.android;
+
+/**
+ * Base class of a use case that runs with a request and reports its result to a callback.
+ */
+public abstract class UseCase<Q extends UseCase.Request2, P extends UseCase.Response2> {
+
+    /**
+     * The executor sets this request and callback before execute runs, and the task passes the
+     * stored request back in.
+     */
+    public Q request;
+    public Callback2<P> callback;
+
+    /**
+     * Executes the current use case.
+     */
+    public abstract void execute(Q request);
+
+    public interface Request2 {
+    }
+
+    public interface Response2 {
+    }
+
+    public interface Callback2<R> {
+        void onSuccess(R response);
+        void onError();
+    }
+}

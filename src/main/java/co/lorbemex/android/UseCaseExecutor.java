@@ -1,0 +1,131 @@
+package co.lorbemex.android;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Executes the given use-case on one of two executors and delivers its results through the same one.
+ */
+public final class UseCaseExecutor {
+    public static UseCaseExecutor instance;
+
+    public final Executor backgroundExecutor;
+    public final Executor mainExecutor;
+
+    /**
+     * Initializes an instance of this class.
+     *
+     * @param backgroundExecutor The executor used by {@code execute}.
+     * @param mainExecutor The executor used by {@code executeWithMainCallback}.
+     */
+    public UseCaseExecutor(Executor backgroundExecutor, Executor mainExecutor) {
+        this.backgroundExecutor = backgroundExecutor;
+        this.mainExecutor = mainExecutor;
+    }
+
+    /**
+     * Executes the given use-case with a default callback.
+     *
+     * @param useCase The {@link UseCase} to execute.
+     * @param requestValues The request values.
+     * @param <T> The request type of the given use-case.
+     * @param <R> The response type of the given use-case.
+     */
+    public final <T extends UseCase.Request2, R extends UseCase.Response2>
+    void execute(@NonNull UseCase<T, R> useCase, T requestValues) {
+        // These fields sit on the shared use case instance, so running one instance twice at the
+        // same time overwrites the first caller's request and callback.
+        useCase.request = requestValues;
+        // No caller callback is given here, so results go to a ResponseCallback3.
+        useCase.callback = new BackgroundCallbackForwarder<R>(new ResponseCallback3<>(), this);
+        backgroundExecutor.execute(new UseCaseTaskC(useCase));
+    }
+
+    /**
+     * Executes the given use case and handles callbacks through the background executor.
+     *
+     * @param useCase The {@link UseCase} to execute.
+     * @param requestValues The request values.
+     * @param callback The response callback.
+     * @param <T> The request type of the given use-case.
+     * @param <R> The response type of the given use-case.
+     */
+    public final <T extends UseCase.Request2, R extends UseCase.Response2>
+    void execute(
+            @NonNull UseCase<T, R> useCase,
+            T requestValues,
+            @Nullable UseCase.Callback2<R> callback) {
+        useCase.request = requestValues;
+        useCase.callback = new BackgroundCallbackForwarder<R>(callback, this);
+        backgroundExecutor.execute(new UseCaseTaskB(useCase));
+    }
+
+    /**
+     * Executes the given use case and handles the callbacks through the main executor.
+     *
+     * @param useCase The {@link UseCase} to execute.
+     * @param requestValues The request values.
+     * @param callback The response callback.
+     * @param <T> The request type of the given use-case.
+     * @param <R> The response type of the given use-case.
+     */
+    public final <T extends UseCase.Request2, R extends UseCase.Response2>
+    void executeWithMainCallback(
+            @NonNull UseCase<T, R> useCase,
+            T requestValues,
+            @Nullable UseCase.Callback2<R> callback) {
+        useCase.request = requestValues;
+        useCase.callback = new MainCallbackForwarder<R>(callback, this);
+        mainExecutor.execute(new UseCaseTaskA(useCase));
+    }
+
+    /**
+     * Sends the results to the main executor's deliver methods.
+     */
+    public static final class MainCallbackForwarder<V extends UseCase.Response2>
+            implements UseCase.Callback2<V> {
+
+        public final UseCase.Callback2<V> callback;
+        public final UseCaseExecutor useCaseExecutor;
+
+        public MainCallbackForwarder(UseCase.Callback2<V> realCallback, UseCaseExecutor useCaseExecutor) {
+            this.callback = realCallback;
+            this.useCaseExecutor = useCaseExecutor;
+        }
+
+        @Override
+        public final void onSuccess(V response) {
+            useCaseExecutor.mainExecutor.deliver(response, callback);
+        }
+
+        @Override
+        public final void onError() {
+            useCaseExecutor.mainExecutor.deliverError(callback);
+        }
+    }
+
+    /**
+     * Sends the results to the background executor's deliver methods.
+     */
+    public static final class BackgroundCallbackForwarder<V extends UseCase.Response2>
+            implements UseCase.Callback2<V> {
+
+        public final UseCase.Callback2<V> callback;
+        public final UseCaseExecutor useCaseExecutor;
+
+        public BackgroundCallbackForwarder(UseCase.Callback2<V> realCallback, UseCaseExecutor useCaseExecutor) {
+            this.callback = realCallback;
+            this.useCaseExecutor = useCaseExecutor;
+        }
+
+        @Override
+        public final void onSuccess(V response) {
+            useCaseExecutor.backgroundExecutor.deliver(response, callback);
+        }
+
+        @Override
+        public final void onError() {
+            useCaseExecutor.backgroundExecutor.deliverError(callback);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package co.lorbemex.android
+
+internal class VaResponseCallback(
+    private val presenter: CallCreatePresenter
+) : UseCase.Callback2 {
+
+    /**
+     * A failed user lookup still marks local data ready, so the call starts without a default
+     * phone number.
+     */
+    override fun onSuccess(result: Any) {
+        val payload = result as GetUserUseCase.Result2
+        presenter.defaultPhoneNumber = payload.user.phoneNumber
+        presenter.isLocalReady = true
+        CallCreatePresenter.startCallIfReady(presenter)
+    }
+
+    override fun onError() {
+        presenter.isLocalReady = true
+        CallCreatePresenter.startCallIfReady(presenter)
+    }
+}

@@ -1,0 +1,11 @@
+package co.lorbemex.android
+
+/**
+ * One selectable answer of a survey question; key and value may be null.
+ */
+internal data class ValidAnswer(
+    @SerializedKey("key")
+    val key: String? = null,
+
+    @SerializedKey("value")
+    val value: String? = null)

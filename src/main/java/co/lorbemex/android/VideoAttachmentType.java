@@ -1,0 +1,16 @@
+package co.lorbemex.android;
+
+/**
+ * Call model whose transport type and session type are both "video".
+ */
+public final class VideoAttachmentType extends CallModel {
+    @Override
+    public final String getTransportType() {
+        return "video";
+    }
+
+    @Override
+    public final String getSessionType() {
+        return "video";
+    }
+}

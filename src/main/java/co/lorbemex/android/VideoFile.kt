@@ -1,0 +1,31 @@
+package co.lorbemex.android
+
+import android.webkit.URLUtil
+
+/**
+ * Metadata of the video file.
+ */
+internal data class VideoFile(
+    @kk("text")
+    private val text: String? = null,
+
+    @kk("file_name")
+    // In order to set default file name from url
+    private val rawFileName: String? = null,
+
+    @kk("url")
+    val url: String = ""
+) {
+    /**
+     * An explicit file_name wins; otherwise the name is guessed from the URL with no content
+     * disposition or MIME type.
+     */
+    val fileName: String
+        get() {
+            return rawFileName ?: URLUtil.guessFileName(url, null, null)
+        }
+
+    override fun toString(): String {
+        return "Video(text=$text, fileName=$rawFileName, url=$url)"
+    }
+}

@@ -1,0 +1,33 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.common.TaskCallback;
+
+/**
+ * A failed video selection hides loading and shows an error. A success moves on through
+ * notifyTimeout.
+ */
+public final class VideoSelectCallback implements TaskCallback {
+
+    public final CallTimerPresenter presenter;
+
+    public VideoSelectCallback(CallTimerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onTaskFailure() {
+        Logger.logWarningMessage("Failed to select the video");
+        if (presenter.view.isActive()) {
+            presenter.view.hideLoading();
+            presenter.view.showError();
+        }
+    }
+
+    @Override
+    public final void onTaskSuccess(Object result) {
+        // The result is assumed to be an Integer local id; any other type throws
+        // ClassCastException.
+        Logger.logDebug("Selected the video with local id is %d", (Integer) result);
+        presenter.notifyTimeout();
+    }
+}

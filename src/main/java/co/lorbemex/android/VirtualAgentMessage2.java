@@ -1,0 +1,27 @@
+package co.lorbemex.android;
+
+import java.util.Date;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Message whose agent is a virtual agent; agentName is copied once at construction.
+ */
+public final class VirtualAgentMessage2 extends UploadMediaMessage {
+	@Nullable
+	public final ChatAgent virtualAgent;
+	@Nullable
+	public String agentName;
+
+	public VirtualAgentMessage2(int i, String str, Date date, MediaItem2 mediaItem2, ChatAgent chatAgent, long j) {
+		super(i, str, date, mediaItem2, j);
+		this.virtualAgent = chatAgent;
+		// A null chat agent leaves agentName null instead of throwing.
+		this.agentName = chatAgent != null ? chatAgent.getName() : null;
+	}
+
+	@Override
+	public final Agent getAgent() {
+		return this.virtualAgent;
+	}
+}

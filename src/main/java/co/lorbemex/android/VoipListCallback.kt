@@ -1,0 +1,53 @@
+package co.lorbemex.android
+
+import co.lorbemex.android.modulemanager.EntryPointFactory
+import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
+import java.net.HttpURLConnection
+
+internal class VoipListCallback(
+    private val callback: CallManager.VoipProviderCallback
+): Callback3<Array<String>> {
+    /**
+     * Picks the local call transport only if the server lists its type among the enabled
+     * providers.
+     */
+    override fun onResponse(op: HttpRequest2, response: HttpResponse2<out Array<String>>) {
+        val statusCode = response.statusCode
+        val body = response.body
+
+        // Any status other than 200 is reported as an error, even when a body is present.
+        if (statusCode != HttpURLConnection.HTTP_OK) {
+            Logger2.logWarningMessage("Couldn't get enabled VoIP providers")
+            callback.onError()
+            return
+        }
+
+        if (body == null) {
+            Logger2.logWarningMessage("Failed to parse VoIP list body")
+            callback.onError()
+            return
+        }
+
+        val factory: CallTransportFactory =
+            EntryPointFactory.provideEntryPoint(CallTransportFactory::class.java)
+
+        // The first entry matching the local transport type wins; other entries are ignored.
+        for (type in body) {
+            if (type == factory.transportType) {
+                callback.onProviderFound(factory)
+                return
+            }
+        }
+
+        Logger2.logWarningMessage("No VoIP provider available")
+        // Reached for an empty list or when no entry matches the local transport.
+        callback.onNoProvider()
+    }
+
+    /**
+     * A request failure is reported the same way as a bad status.
+     */
+    override fun onFailure(op: HttpRequest2, throwable: Throwable) {
+        callback.onError()
+    }
+}

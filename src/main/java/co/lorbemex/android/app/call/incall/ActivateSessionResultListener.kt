@@ -1,0 +1,44 @@
+package co.lorbemex.android.app.call.incall
+
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+
+import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
+
+/**
+ * Handles a single answer from the co-browse session activation dialog.
+ */
+class ActivateSessionResultListener(
+    private val manager: FragmentManager,
+    private val key: String,
+    private val fragment: InCallFragment
+) : FragmentResultListener {
+
+    override fun onFragmentResult(
+        requestKey: String,
+        resultBundle: Bundle
+    ) {
+        // The listener is removed first, so each registration receives at most one result.
+        manager.clearFragmentResultListener(key)
+        when (AlertDialogFragment2.readResult(resultBundle)) {
+            AlertDialogFragment2.DialogResult.POSITIVE -> {
+                // The grant is skipped when the in-call fragment has no presenter, so answers
+                // arriving after teardown are ignored.
+                if (fragment.presenter != null) {
+                    Cobrowse.grantActivateSessionRequest(true)
+                }
+            }
+            AlertDialogFragment2.DialogResult.NEGATIVE -> {
+                if (fragment.presenter != null) {
+                    Cobrowse.grantActivateSessionRequest(false)
+                }
+            }
+            else -> {
+                // Dismissed \o/
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package co.lorbemex.android.app.chat
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+import co.lorbemex.android.AlertDialog2
+import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.Logger2
+
+class CobrowseResultListener(
+    private val manager: FragmentManager,
+    private val requestKey: String,
+    private val fragment: ChatFragment
+) : FragmentResultListener {
+
+    /**
+     * The listener removes itself first, so each dialog result is handled only once.
+     */
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        manager.clearFragmentResultListener(this.requestKey)
+        when (AlertDialogFragment2.fromBundle(bundle)) {
+            AlertDialog2.POSITIVE -> {
+                // The finished state is shown before the chat checks, so the answer is reflected
+                // even if cobrowse cannot start.
+                fragment.chatController?.showCobrowseFinished(true)
+
+                val chatService = fragment.chatService ?: return
+                val chat = chatService.chatRefresher?.chat
+                if (chat == null) {
+                    Logger2.logWarningMessage("Can't start user initiated cobrowse: current chat is not set")
+                    return
+                }
+
+                // Starts cobrowse for the current chat only when both the chat service and its
+                // chat are present.
+                chatService.startCobrowse(chat, "agent")
+            }
+            AlertDialog2.NEGATIVE -> {
+                fragment.chatController?.showCobrowseFinished(false)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package co.lorbemex.android.app.survey
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.appcompat.widget.Toolbar
+
+import co.lorbemex.android.ActionBarHost
+import co.lorbemex.android.ActivityHelper
+import co.lorbemex.android.FragmentNavigator
+import co.lorbemex.android.Logger2
+import co.lorbemex.android.R
+import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.SurveyListener
+import co.lorbemex.android.WebViewChecker
+import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.survey.rating.SurveyFragment
+
+/**
+ * Survey screen. Back presses are ignored, and when a communication resumes or starts it binds
+ * back to UjetActivity.
+ */
+class UjetSurveyActivity : ActionBarHost(), SurveyListener {
+
+    private var newCommunication = false
+    private var activityExtras: Bundle? = null
+
+    override fun resumeCommunication() {
+        ActivityHelper.initialize(this)
+        // With new_comm_state, bind(this) runs and, if extras were carried over, the bind with the
+        // extras runs as well, so both calls can happen.
+        if (newCommunication) {
+            UjetActivity.bind(this)
+        }
+        activityExtras?.let { UjetActivity.bind(this, it) }
+    }
+
+    override fun onCommunicationStarted() {
+        ActivityHelper.initialize(this)
+        if (newCommunication) {
+            UjetActivity.bind(this)
+        }
+        activityExtras?.let { UjetActivity.bind(this, it) }
+    }
+
+    override fun checkWebViewEnabled() {
+        if (WebViewChecker.isWebViewMissing(applicationContext)) {
+            Logger2.warn("Web view is disabled")
+            WebViewChecker.showWebViewError(applicationContext)
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back presses are ignored on this screen
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_Ujet_Bridge_NoToolBar)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ujet_activity_survey)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setBackgroundColor(ServiceProvider2.provideStyle(this).toolbarColor)
+        setSupportActionBar(toolbar)
+        supportActionBar?.title = ""
+        // Both extras come from start(): ujet_activity_extras is the caller's own extras bundle,
+        // nested whole.
+        newCommunication = intent?.getBooleanExtra("new_comm_state", false) ?: false
+        activityExtras = intent?.extras?.getBundle("ujet_activity_extras")
+        // The survey fragment is added only when one is needed; if not, the activity shows an
+        // empty container.
+        if (FragmentNavigator.isSurveyNeeded(this)) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.fragment_container, SurveyFragment(), "SurveyFragment")
+                    .commit()
+        }
+
+        Logger2.debug("UjetSurveyActivity is created")
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun start(activity: Activity) {
+            val intent = Intent(activity, UjetSurveyActivity::class.java)
+            // NEW_TASK with REORDER_TO_FRONT brings an existing instance forward instead of
+            // stacking a new one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            activity.intent.extras?.let { intent.putExtra("ujet_activity_extras", it) }
+
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package co.lorbemex.android.data.model
+
+import androidx.annotation.Keep
+import co.lorbemex.android.ChatQueueState
+import co.lorbemex.android.SerializedKey
+import co.lorbemex.android.Session2
+
+/**
+ * Chat resource
+ */
+internal class Chat @Keep constructor(
+        @SerializedKey("status") private var status: String? = null,
+        @SerializedKey("status_text") private val statusText: String? = null,
+        @SerializedKey("channel_sid") private val channelSid: String? = null,
+        @SerializedKey("timeout_at") private val timeoutAt: String? = null,
+        @SerializedKey("provider_type") private val providerType: String? = null,
+        @SerializedKey("provider_channel_id") private val providerChannelId: String? = null,
+        @SerializedKey("region") private val region: String? = null
+) : Session2() {
+
+    override fun getCollectionPath(): String {
+        return "chats"
+    }
+
+    override fun getType(): String {
+        return "chat"
+    }
+
+    fun setStatus(status: String?) {
+        this.status = status
+    }
+
+    val chatStatus: ChatQueueState
+        get() {
+            // An unknown or null status falls back to Queued and never fails.
+            return status?.let { status ->
+                ChatQueueState.values().firstOrNull { it.key == status }
+            } ?: ChatQueueState.Queued
+        }
+    val channel: String?
+        get() = if (providerChannelId != null) {
+            providerChannelId
+        } else {
+            channelSid
+        }
+
+    fun getProviderType(): String? {
+        return providerType
+    }
+
+    fun statusText(): String? {
+        return statusText
+    }
+
+    fun getRegion(): String? {
+        return region
+    }
+
+    fun hasTimeout(): Boolean {
+        // An empty timeoutAt counts the same as a missing one.
+        return !(timeoutAt == null || timeoutAt.isEmpty())
+    }
+
+    override fun equals(o: Any?): Boolean {
+        if (o !is Chat) return false
+        val channel1 = channel
+        val channel2 = o.channel
+        // A null or empty channel on both sides counts as equal. Otherwise the channels must be
+        // equal and non-empty. status is compared through chatStatus, so two unknown statuses both
+        // match as Queued.
+        return id == o.id && chatStatus == o.chatStatus && (channel1?.isEmpty() != false && channel2?.isEmpty() != false || channel1 != null && channel1.isNotEmpty() && channel1 == channel2) && (agent == null && o.agent == null || agent == o.agent) && providerType == o.providerType
+    }
+
+    /**
+     * This hash covers fields that equals ignores (statusText, timeoutAt, region) and leaves out
+     * id and agent. Objects that are equal can therefore get different hashes, which matters when
+     * Chat is used as a hash key.
+     */
+    override fun hashCode(): Int {
+        var result = status?.hashCode() ?: 0
+        result = 31 * result + (statusText?.hashCode() ?: 0)
+        result = 31 * result + (channelSid?.hashCode() ?: 0)
+        result = 31 * result + (timeoutAt?.hashCode() ?: 0)
+        result = 31 * result + (providerType?.hashCode() ?: 0)
+        result = 31 * result + (providerChannelId?.hashCode() ?: 0)
+        result = 31 * result + (region?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Chat(status=$status, statusText=$statusText, channelSid=$channelSid, timeoutAt=$timeoutAt, providerType=$providerType, providerChannelId=$providerChannelId, region=$region)"
+    }
+
+}

@@ -1,0 +1,25 @@
+package co.lorbemex.android
+
+import android.net.ConnectivityManager
+import android.net.Network
+
+/**
+ * Handles changes in network availability and notifies when network status is changed
+ */
+class NetworkAvailabilityCallback(val owner: NetworkMonitor, val onAvailable: (() -> Unit)?, val onLost: (() -> Unit)?) : ConnectivityManager.NetworkCallback() {
+  override fun onAvailable(network: Network) {
+    // The value stored in online is hasNoTransport's result, so onLost fires its callback only
+    // when that check returns true.
+    owner.online = NetworkMonitor.hasNoTransport(owner)
+    Logger2.logDebug("Network is available. Available network count - ${NetworkMonitor.getNetworkCount(owner)}")
+    onAvailable?.invoke()
+  }
+
+  override fun onLost(network: Network) {
+    owner.online = NetworkMonitor.hasNoTransport(owner)
+    Logger2.logDebug("Network is lost. No networks available - ${owner.online}")
+    if (owner.online) {
+      onLost?.invoke()
+    }
+  }
+}

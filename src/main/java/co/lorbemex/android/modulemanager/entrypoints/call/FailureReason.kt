@@ -1,0 +1,11 @@
+package co.lorbemex.android.modulemanager.entrypoints.call
+
+/**
+ * Reason carried by CallTransportState.Failed.
+ */
+enum class FailureReason {
+    GENERIC_FAILURE,
+    CONNECTION_FAILURE,
+    TRANSPORT_FAILURE,
+    UNKNOWN_FAILURE
+}

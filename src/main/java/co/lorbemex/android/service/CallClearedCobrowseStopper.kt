@@ -1,0 +1,21 @@
+package co.lorbemex.android.service
+
+import co.lorbemex.android.Call2
+import co.lorbemex.android.Logger2
+
+/**
+ * Used where a callback taking a nullable Error is expected; it only logs and stops nothing
+ * itself.
+ */
+internal class CallClearedCobrowseStopper(
+    private val call: Call2?
+): ((Error?) -> Unit) {
+
+    /**
+     * Both call and error may be null; the message then shows "null".
+     */
+    override fun invoke(error: Error?) {
+        Logger2.logInfo("Stopping cobrowse due to the call ${call?.id} being cleared (error: ${error?.message})")
+    }
+
+}

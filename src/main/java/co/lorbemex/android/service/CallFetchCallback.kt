@@ -1,0 +1,40 @@
+package co.lorbemex.android.service
+
+import co.lorbemex.android.Call2
+import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity
+import co.lorbemex.android.Callback3
+import co.lorbemex.android.CallStatus
+import co.lorbemex.android.Logger
+import co.lorbemex.android.ApiResponse
+import co.lorbemex.android.HttpRequest2
+
+/**
+ * Fetches one call and opens the incoming-call screen only while it is still waiting to be picked
+ * up.
+ */
+class CallFetchCallback(
+    val service: UjetCallService,
+    val callId: Int
+) : Callback3<Call2> {
+
+    override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
+        Logger.logWarningMessage("Can't get call %d", callId)
+    }
+
+    override fun onResponse(httpRequest2: HttpRequest2, apiResponse: ApiResponse<Call2>) {
+        val call = apiResponse.body
+        if (apiResponse.statusCode == 200 && call != null) {
+            // Only Connecting and VaAssigned start the activity. A call in any other state is
+            // taken as already handled and is only logged.
+            if (call.status == CallStatus.Connecting || call.status == CallStatus.VaAssigned) {
+                Logger.logInfo("Start UjetIncomingCallActivity for call %d", call.id)
+                UjetIncomingCallActivity.start(service, call.id)
+            } else {
+                Logger.logInfo("Call %d was already %s", call.id, call.status.name)
+            }
+        } else {
+            // A non-200 status and an empty body are treated the same.
+            Logger.logWarningMessage("Call %d doesn't exists", callId)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtara.api;
+
+public final class R {
+   private R() {
+   }
+}

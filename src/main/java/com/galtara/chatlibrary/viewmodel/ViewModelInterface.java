@@ -1,0 +1,10 @@
+package com.galtara.chatlibrary.viewmodel;
+
+/**
+ * Error is typed as Object, so callers cast to whatever error type they store.
+ */
+public interface ViewModelInterface {
+   Object getError();
+
+   void setError(Object error);
+}

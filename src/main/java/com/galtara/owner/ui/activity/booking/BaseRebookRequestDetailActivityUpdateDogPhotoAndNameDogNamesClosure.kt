@@ -1,0 +1,13 @@
+package com.galtara.owner.ui.activity.booking
+
+import com.galtara.owner.api.response.DogV2
+
+/**
+ * map each dog to its name
+ */
+object BaseRebookRequestDetailActivityUpdateDogPhotoAndNameDogNamesClosure : (DogV2) -> CharSequence {
+    /**
+     * Used to build a joined list of dog names.
+     */
+    override fun invoke(it: DogV2): CharSequence = it.name
+}

@@ -1,0 +1,21 @@
+package com.galtara.owner.ui.activity.booking
+
+import com.galtara.owner.api.response.services.PetParentMatchWalkers
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to PetParentMatchActivity.onWalkerClicked
+internal class PetParentMatchActivityOnCreateClosure4(interactor: Any?) : FunctionReferenceImpl(1,
+    interactor,
+    PetParentMatchActivity::class.java,
+    "onWalkerClicked",
+    "onWalkerClicked(Lcom/galtara/owner/api/response/services/PetParentMatchWalkers;)V",
+    0
+), Function1<PetParentMatchWalkers, Unit> {
+    /**
+     * The cast assumes the bound receiver is a PetParentMatchActivity; any other receiver throws
+     * ClassCastException when a walker is clicked.
+     */
+    override fun invoke(p1: PetParentMatchWalkers) {
+        (receiver as PetParentMatchActivity).onWalkerClicked(p1)
+    }
+}

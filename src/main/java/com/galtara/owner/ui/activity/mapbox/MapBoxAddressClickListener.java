@@ -1,0 +1,36 @@
+package com.galtara.owner.ui.activity.mapbox;
+
+import android.view.View;
+
+/**
+ * One listener class serves several views of MapBoxAddressActivity; the action code picked at
+ * construction decides which handler runs.
+ */
+public final class MapBoxAddressClickListener implements View.OnClickListener {
+    public final int action;
+    public final MapBoxAddressActivity activity;
+
+    public MapBoxAddressClickListener(MapBoxAddressActivity mapBoxAddressActivity, int i) {
+        this.action = i;
+        this.activity = mapBoxAddressActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        MapBoxAddressActivity mapBoxAddressActivity = this.activity;
+        switch (i) {
+            case 0:
+                MapBoxAddressActivity.onApartmentClick(mapBoxAddressActivity, view);
+                return;
+            case 1:
+                MapBoxAddressActivity.openLocationEditor(mapBoxAddressActivity, view);
+                return;
+            // Any code other than 0 or 1 falls through to the save handler, so an unexpected value
+            // still triggers a save.
+            default:
+                MapBoxAddressActivity.onSaveButtonClick(mapBoxAddressActivity, view);
+                return;
+        }
+    }
+}

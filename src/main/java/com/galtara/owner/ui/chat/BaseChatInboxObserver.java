@@ -1,0 +1,36 @@
+package com.galtara.owner.ui.chat;
+
+import androidx.lifecycle.Observer;
+
+import com.galtara.owner.api.response.chat.ChatInboxResponse;
+
+import java.util.List;
+
+/**
+ * Routes inbox LiveData values to the activity by id.
+ */
+public final class BaseChatInboxObserver implements Observer {
+    public final int id;
+    public final BaseChatInboxActivity activity;
+
+    public BaseChatInboxObserver(BaseChatInboxActivity baseChatInboxActivity, int id) {
+        this.id = id;
+        this.activity = baseChatInboxActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int id = this.id;
+        BaseChatInboxActivity baseChatInboxActivity = this.activity;
+        // Id 0 casts to ChatInboxResponse; all other ids treat the value as a List of last
+        // messages.
+        switch (id) {
+            case 0:
+                BaseChatInboxActivity.dispatchChatInboxResponse(baseChatInboxActivity, (ChatInboxResponse) obj);
+                return;
+            default:
+                BaseChatInboxActivity.dispatchLastMessages(baseChatInboxActivity, (List) obj);
+                return;
+        }
+    }
+}

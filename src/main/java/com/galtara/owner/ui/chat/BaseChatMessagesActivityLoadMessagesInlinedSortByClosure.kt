@@ -1,0 +1,15 @@
+package com.galtara.owner.ui.chat
+
+import com.galtara.owner.ui.chat.model.MessageItem
+
+class BaseChatMessagesActivityLoadMessagesInlinedSortByClosure<T> : Comparator<T?> {
+    /**
+     * Orders message items by createdAt, ascending, and compareValues places a null date first.
+     * Any other type, or a null argument, fails the cast and throws.
+     */
+    override fun compare(o1: T?, o2: T?): Int {
+        var T1Item = o1 as MessageItem
+        var T2Item = o2 as MessageItem
+        return compareValues(T1Item.createdAt, T2Item.createdAt)
+    }
+}

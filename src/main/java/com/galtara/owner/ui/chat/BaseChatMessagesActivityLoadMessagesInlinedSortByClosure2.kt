@@ -1,0 +1,15 @@
+package com.galtara.owner.ui.chat
+
+import com.twilio.conversations.Message
+
+class BaseChatMessagesActivityLoadMessagesInlinedSortByClosure2<T> : Comparator<T?> {
+    /**
+     * Orders messages by dateCreatedAsDate, ascending, and compareValues places a null date first.
+     * Any other type, or a null argument, fails the cast and throws.
+     */
+    override fun compare(o1: T?, o2: T?): Int {
+        var T1Item = o1 as Message
+        var T2Item = o2 as Message
+        return compareValues(T1Item.dateCreatedAsDate, T2Item.dateCreatedAsDate)
+    }
+}

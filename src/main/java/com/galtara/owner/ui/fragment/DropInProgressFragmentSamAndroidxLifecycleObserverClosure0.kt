@@ -1,0 +1,22 @@
+package com.galtara.owner.ui.fragment
+
+import androidx.lifecycle.Observer
+
+/**
+ * Wraps a function as an Observer. Equality follows the wrapped function, so wrapping the same
+ * function twice gives equal observers.
+ */
+internal class DropInProgressFragmentSamAndroidxLifecycleObserverClosure0(private val function: kotlin.Function1<Any?, Unit>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && this.functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+}

@@ -1,0 +1,21 @@
+package com.galtara.owner.ui.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure9(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner?>
+) : Function0<CreationExtras> {
+    /**
+     * Explicit non-null extras take priority; otherwise the owner's defaults, else Empty.
+     */
+    override fun invoke(): CreationExtras {
+        val extrasProducer = extrasProducer?.invoke()
+        if (extrasProducer != null) return extrasProducer
+        val owner = ownerDelegate.value
+        if (owner is HasDefaultViewModelProviderFactory) return (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+        return CreationExtras.Empty
+    }
+}

@@ -1,0 +1,101 @@
+package com.lanvaria.wagandroid554504.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.client.main.ActivityInjector
+import app.client.main.navigation.LinkConsumer
+import app.client.main.navigation.Navigator
+import app.client.main.user.UserManager
+import app.data.local.db.featureflags.FeatureFlagsDBRepository
+import com.newrelic.agent.android.api.v2.TraceFieldInterface
+import com.newrelic.agent.android.background.ApplicationStateMonitor
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.tracing.TraceMachine
+import com.galtara.owner.api.ApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+@Instrumented
+class LinkDispatcherActivity : Activity(), TraceFieldInterface {
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var sessionManager: UserManager
+
+    @Inject
+    lateinit var apiClient: ApiClient
+
+    @Inject
+    lateinit var featureFlagsDBRepository: FeatureFlagsDBRepository
+
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Tracing starts before super.onCreate so the whole creation, including injection, falls
+        // inside the trace.
+        TraceMachine.startTracing("LinkDispatcherActivity")
+        try {
+            TraceMachine.enterMethod(null, "LinkDispatcherActivity#onCreate", null)
+        } catch (e: NoSuchFieldError) {
+            // The agent's trace field may be absent; tracing is optional.
+        }
+
+        super.onCreate(savedInstanceState)
+
+        // Injection must run before the feature-flag load below, since featureFlagsDBRepository is
+        // a lateinit field and would throw if read first.
+        ActivityInjector.appComponent.injector.inject(this)
+
+        // The flag load runs on the io scheduler and its result is handed to LinkConsumer on the
+        // main thread, so the consumer may touch this activity.
+        featureFlagsDBRepository.loadFeatureFlags()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LinkConsumer(this))
+            .also {
+                disposables.add(it)
+            }
+
+        // Pairs with enterMethod above; an exception thrown before this line leaves the method
+        // trace unclosed.
+        TraceMachine.exitMethod()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        e1.a.a.c.a("onNewIntent $intent")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clearing on pause drops any flag load still in flight, so LinkConsumer never receives a
+        // result after the activity has left the foreground.
+        disposables.clear()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Pairs with activityStopped in onStop so the agent can count started activities.
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    override fun onStop() {
+        super.onStop()
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    // This activity keeps no trace of its own; it passes none to the agent.
+    override fun _nr_setTrace(trace: Trace?) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lanvaria.wagandroid554504.model
+
+import com.lanvaria.wagandroid554504.adapters.ServersDeployAdapter
+
+/**
+ * Both fields are nullable; viewType tells which one a row uses.
+ */
+data class ServerDeployDetails(val header: String?, val deployDetails: DeployDetails?, val viewType: ServersDeployAdapter.ViewType )

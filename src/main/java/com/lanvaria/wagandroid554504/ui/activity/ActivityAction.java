@@ -1,0 +1,35 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Completion action that removes branch template data on whichever activity the caseId names; ids
+ * other than 0 and 1 target SplashActivity.
+ */
+public final class ActivityAction
+implements Action {
+    public final BaseActivity activity;
+    // Selects which handler run() dispatches to
+    public final int caseId;
+
+    public ActivityAction(BaseActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 1: {
+                DrawerActivity.onDeleteBranchTemplateData((DrawerActivity) this.activity);
+                return;
+            }
+            case 0: {
+                BranchFreeWalkExpireActivity.removeBranchTemplateData((BranchFreeWalkExpireActivity) this.activity);
+                return;
+            }
+        }
+        SplashActivity.removeBranchTemplateData((SplashActivity) this.activity);
+    }
+}

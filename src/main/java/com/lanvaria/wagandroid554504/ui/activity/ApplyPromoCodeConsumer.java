@@ -1,0 +1,39 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import com.galtara.owner.api.response.PromoCodeResponse;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * One Rx consumer serves three streams of the promo request, chosen by classId: 0 on subscribe, 1
+ * on success, any other value on error.
+ */
+public final class ApplyPromoCodeConsumer implements Consumer {
+    public final int classId;
+    public final ApplyPromoCodeActivity activity;
+
+    public ApplyPromoCodeConsumer(ApplyPromoCodeActivity applyPromoCodeActivity, int i) {
+        this.classId = i;
+        this.activity = applyPromoCodeActivity;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int i = this.classId;
+        ApplyPromoCodeActivity applyPromoCodeActivity = this.activity;
+        // obj is cast to whatever type the classId expects, so a wrong id throws
+        // ClassCastException at runtime.
+        switch (i) {
+            case 0:
+                ApplyPromoCodeActivity.forwardPromoRequestStart(applyPromoCodeActivity, (Disposable) obj);
+                return;
+            case 1:
+                ApplyPromoCodeActivity.forwardPromoCodeResponse(applyPromoCodeActivity, (PromoCodeResponse) obj);
+                return;
+            default:
+                ApplyPromoCodeActivity.forwardPromoRequestError(applyPromoCodeActivity, (Throwable) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import android.view.View;
+
+/**
+ * One click listener for several activities; classId picks both the handler and the cast of
+ * activity.
+ */
+public final class BaseActivityClickListener implements View.OnClickListener {
+    public final int classId;
+    public final BaseActivity activity;
+
+    public BaseActivityClickListener(BaseActivity baseActivity, int i) {
+        this.classId = i;
+        this.activity = baseActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = this.classId;
+        BaseActivity baseActivity = this.activity;
+        // The id must match the activity's real type, or the cast fails on click. Any id of 5 or
+        // more goes to ScheduleFilterActivity.
+        switch (i) {
+            case 0:
+                ApplyPromoCodeActivity.forwardPromoButtonClick((ApplyPromoCodeActivity) baseActivity, v);
+                return;
+            case 1:
+                BrowseAndBookFiltersActivity.applyFilters((BrowseAndBookFiltersActivity) baseActivity, v);
+                return;
+            case 2:
+                BrowseAndBookFiltersSpecialtyServiceActivity.onViewClick((BrowseAndBookFiltersSpecialtyServiceActivity) baseActivity, v);
+                return;
+            case 3:
+                DrawerActivity.onViewClick(v, (DrawerActivity) baseActivity);
+                return;
+            case 4:
+                FeedbackWalkTooShortActivity.onCloseClick((FeedbackWalkTooShortActivity) baseActivity, v);
+                return;
+            default:
+                ScheduleFilterActivity.onViewClick((ScheduleFilterActivity) baseActivity, v);
+                return;
+        }
+    }
+}

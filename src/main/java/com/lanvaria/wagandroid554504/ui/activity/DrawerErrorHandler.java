@@ -1,0 +1,31 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository;
+
+/**
+ * Error callback for premium subscription calls; classId 0 routes to the premium deep-link error
+ * handler, any other value to the generic premium endpoint error.
+ */
+public final class DrawerErrorHandler implements WagPremiumSubscribeRepository.OnObservableError {
+    public final int classId;
+    public final DrawerActivity activity;
+
+    public DrawerErrorHandler(DrawerActivity drawerActivity, int i) {
+        this.classId = i;
+        this.activity = drawerActivity;
+    }
+
+    @Override // com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository.OnObservableError
+    public final void handleErrorCallback(Throwable th) {
+        int i = this.classId;
+        DrawerActivity drawerActivity = this.activity;
+        switch (i) {
+            case 0:
+                DrawerActivity.invokeWagPremiumDeepLinkError(drawerActivity, th);
+                return;
+            default:
+                DrawerActivity.callPremiumEndpointError(drawerActivity, th);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Rx consumer for DrawerActivity: classId 0 handles a generic deep-link error, any other value
+ * handles the loaded Branch template list.
+ */
+public final class DrawerListConsumer implements Consumer {
+    public final int classId;
+    public final DrawerActivity activity;
+
+    public DrawerListConsumer(DrawerActivity drawerActivity, int i) {
+        this.classId = i;
+        this.activity = drawerActivity;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int i = this.classId;
+        DrawerActivity drawerActivity = this.activity;
+        switch (i) {
+            case 0:
+                DrawerActivity.invokeGenericDeepLinkError(drawerActivity, (Throwable) obj);
+                return;
+            default:
+                // The list is raw, so its element type is not checked here.
+                DrawerActivity.onBranchTemplatesLoaded(drawerActivity, (List) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import androidx.lifecycle.Observer;
+
+import com.lanvaria.wagandroid554504.model.PremiumSubscription;
+import com.galtara.owner.api.response.GiveWalkGetWalkResponse;
+import com.galtara.owner.api.response.chat.ChatTokenResponse;
+import com.galtara.owner.api.response.mivorix.MivoRixResponse;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+/**
+ * LiveData observer for DrawerActivity; classId picks which LiveData stream this instance handles
+ * and how obj is cast.
+ */
+public final class DrawerLiveDataObserver implements Observer {
+    public final int classId;
+    public final DrawerActivity activity;
+
+    public DrawerLiveDataObserver(DrawerActivity drawerActivity, int i) {
+        this.classId = i;
+        this.activity = drawerActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.classId;
+        DrawerActivity drawerActivity = this.activity;
+        // Cases 1, 5, 6 and 12 all take a String and 4, 8 and 9 a Boolean, so a wrong id on those
+        // types calls the wrong handler silently instead of throwing.
+        switch (i) {
+            case 0:
+                DrawerActivity.onGiveWalkGetWalkResponse(drawerActivity, (GiveWalkGetWalkResponse) obj);
+                return;
+            case 1:
+                DrawerActivity.giveWalkResponse(drawerActivity, (String) obj);
+                return;
+            case 2:
+                DrawerActivity.onMivoRixResponse(drawerActivity, (MivoRixResponse) obj);
+                return;
+            case 3:
+                DrawerActivity.onPremiumPlanUpdated(drawerActivity, (List) obj);
+                return;
+            case 4:
+                DrawerActivity.handleSocialLoginLinked(drawerActivity, (Boolean) obj);
+                return;
+            case 5:
+                DrawerActivity.handleSocialLoginResult(drawerActivity, (String) obj);
+                return;
+            case 6:
+                DrawerActivity.onServicesDone(drawerActivity, (String) obj);
+                return;
+            case 7:
+                DrawerActivity.onServicesLoaded(drawerActivity, (Triple) obj);
+                return;
+            case 8:
+                DrawerActivity.onTermsOfUseStatusChecked(drawerActivity, (Boolean) obj);
+                return;
+            case 9:
+                DrawerActivity.invokeServiceExtensionUpdate(drawerActivity, (Boolean) obj);
+                return;
+            case 10:
+                DrawerActivity.serviceExtensionUpdateReceived(drawerActivity, (Pair) obj);
+                return;
+            case 11:
+                DrawerActivity.onChatTokenReceived(drawerActivity, (ChatTokenResponse) obj);
+                return;
+            case 12:
+                DrawerActivity.onForceUpgradeResponse(drawerActivity, (String) obj);
+                return;
+            // Every id of 13 or more is treated as a PremiumSubscription update.
+            default:
+                DrawerActivity.premiumSubscriptionReceived(drawerActivity, (PremiumSubscription) obj);
+                return;
+        }
+    }
+}

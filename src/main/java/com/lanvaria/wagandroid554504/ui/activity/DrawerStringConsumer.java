@@ -1,0 +1,37 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import com.galtara.owner.api.response.SetDefaultCardResponse;
+import com.galtara.owner.api.response.WagPremiumDataInfo;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that also carries a String captured when it was built and passes it along with the
+ * result: 0 for premium deep-link info, any other value for a default-card update.
+ */
+public final class DrawerStringConsumer implements Consumer {
+    public final int classId;
+    public final DrawerActivity activity;
+    public final String value;
+
+    public DrawerStringConsumer(int i, DrawerActivity drawerActivity, String str) {
+        this.classId = i;
+        this.activity = drawerActivity;
+        this.value = str;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int i = this.classId;
+        DrawerActivity drawerActivity = this.activity;
+        String str = this.value;
+        switch (i) {
+            case 0:
+                DrawerActivity.onWagPremiumDeepLinkInfo(drawerActivity, str, (WagPremiumDataInfo) obj);
+                return;
+            default:
+                DrawerActivity.onDefaultCardUpdated(drawerActivity, str, (SetDefaultCardResponse) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.common.base.ActivityInjector;
+import app.common.base.Analytics;
+import app.common.base.ui.contracts.FaqFullCategoriesView;
+import app.common.base.ui.screens.FaqCategoryClickListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanvaria.wagandroid554504.R;
+import com.galtara.owner.api.response.Category;
+import com.galtara.owner.api.response.FaqCategoriesResponse;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches FAQ categories through the presenter and adds one tappable row per category.
+ */
+public class FaqFullCategoriesActivity extends BaseActivity implements FaqFullCategoriesView {
+
+    @BindView
+    public LinearLayout categoryRootView;
+    public Disposable disposable;
+
+    @Inject
+    public FaqFullCategoriesView.Presenter presenter;
+
+    @Override
+    public void onCategoriesLoaded(FaqCategoriesResponse faqCategoriesResponse) {
+        // The dialog is dismissed on both success and error paths, so it never stays up.
+        dismissProgressDialog();
+        List<Category> categories = faqCategoriesResponse.categories;
+        // A null list closes the screen. An empty list leaves it open with no rows.
+        if (categories != null) {
+            for (Category category : categories) {
+                // Passing false inflates with the parent's layout params without attaching,
+                // because addView attaches it below.
+                View categoryView = LayoutInflater.from(this).inflate(R.layout.view_faq, this.categoryRootView, false);
+                ((TextView) categoryView.findViewById(R.id.faq_category_textview)).setText(category.description);
+                this.categoryRootView.addView(categoryView);
+                categoryView.setOnClickListener(new FaqCategoryClickListener(this, category));
+            }
+            return;
+        }
+        // Reached only when categories is null.
+        finish();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        dismissProgressDialog();
+        showErrorDialog(getString(R.string.ruh_roh_label), getString(R.string.unable_to_fetch_FAQ_category_error_msg));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Injection runs before super.onCreate, unlike the other FAQ screens, so presenter is set
+        // before any base class setup.
+        ActivityInjector.instance.component.injectFaqFullCategoriesActivity(this);
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_faq_full_categories);
+        Map bindings = ButterKnife.BINDINGS;
+        ButterKnife.bind(this, getWindow().getDecorView());
+        Analytics.logFaqScreen(this);
+        // The view is attached before the fetch so that results have a view to deliver to.
+        this.presenter.attachView(this);
+        showProgressDialog(true);
+        this.disposable = this.presenter.fetchCategories();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Detaching on pause stops the presenter from calling back after the screen is hidden.
+        this.presenter.detachView();
+        // The request is disposed on pause and restarted only in onCreate, so a resumed screen
+        // does not refetch.
+        if (this.disposable.isDisposed()) {
+            return;
+        }
+        this.disposable.dispose();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+import io.branch.referral.util.LinkProperties;
+
+/**
+ * One class covers two callbacks for SplashActivity: Branch session init results and AAID
+ * completion.
+ */
+public final class SplashBranchCallback implements Branch.BranchUniversalReferralInitListener, DrawerActivity.AaidInterface {
+    public final int classId;
+    public final SplashActivity activity;
+
+    public SplashBranchCallback(SplashActivity splashActivity, int i) {
+        this.classId = i;
+        this.activity = splashActivity;
+    }
+
+    /**
+     * classId is read but ignored; every instance checks the session the same way.
+     */
+    @Override // com.lanvaria.wagandroid554504.ui.activity.DrawerActivity.AaidInterface
+    public final void done() {
+        int i = this.classId;
+        SplashActivity.verifySession(this.activity);
+    }
+
+    @Override // io.branch.referral.Branch.BranchUniversalReferralInitListener
+    public final void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError branchError) {
+        SplashActivity.onBranchInitResult(this.activity, branchUniversalObject, linkProperties, branchError);
+    }
+}

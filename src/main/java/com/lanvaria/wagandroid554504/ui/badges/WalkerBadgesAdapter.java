@@ -1,0 +1,83 @@
+package com.lanvaria.wagandroid554504.ui.badges;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.wagandroid554504.GlideApp;
+import com.lanvaria.wagandroid554504.databinding.LayoutWalkerBadgesProfileItemBinding;
+import com.galtara.owner.api.response.WalkerBadgeProfile;
+
+import java.util.List;
+
+/**
+ * Read-only badge list for a profile, displayed in list order without any selection.
+ */
+public class WalkerBadgesAdapter extends RecyclerView.Adapter<WalkerBadgesAdapter.WalkerBadgesViewHolder> {
+    private final List<WalkerBadgeProfile> badgeList;
+
+    public static class WalkerBadgesViewHolder extends RecyclerView.ViewHolder {
+        public TextView badgeLabel;
+        public TextView badgeCount;
+        public ImageView walkerBadgesImageView;
+
+        public WalkerBadgesViewHolder(LayoutWalkerBadgesProfileItemBinding binding) {
+            super(binding.getRoot());
+            this.walkerBadgesImageView = binding.walkerBadgesImageView;
+            this.badgeLabel = binding.badgeLabel;
+            this.badgeCount = binding.badgeQuantityTextView;
+        }
+
+        public void bind(WalkerBadgeProfile profile) {
+            GlideApp.with(this.walkerBadgesImageView.getContext()).load(profile.asset).into(this.walkerBadgesImageView);
+            this.badgeLabel.setText(profile.label);
+            // The count is shown only for two or more; a count of 0 or 1 hides it (8 is GONE, 0 is
+            // VISIBLE).
+            if (profile.count > 1) {
+                this.badgeCount.setVisibility(0);
+                this.badgeCount.setText(String.valueOf(profile.count));
+                return;
+            }
+            this.badgeCount.setVisibility(8);
+        }
+    }
+
+    public WalkerBadgesAdapter(@NonNull List<WalkerBadgeProfile> list) {
+        this.badgeList = list;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public long getItemId(int i) {
+        return super.getItemId(i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        List<WalkerBadgeProfile> list = this.badgeList;
+        // A null list is treated as empty, but onBindViewHolder still indexes the list directly.
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @NonNull
+    public WalkerBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new WalkerBadgesViewHolder(LayoutWalkerBadgesProfileItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(@NonNull WalkerBadgesViewHolder walkerBadgesViewHolder, int i) {
+        walkerBadgesViewHolder.bind(this.badgeList.get(i));
+    }
+}

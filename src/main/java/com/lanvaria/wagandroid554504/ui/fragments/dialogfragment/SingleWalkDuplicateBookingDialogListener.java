@@ -1,0 +1,29 @@
+package com.lanvaria.wagandroid554504.ui.fragments.dialogfragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button adapter: id 0 gets the positive handler, any other id the negative one. The
+ * dialog's own button index is passed through and not used for routing.
+ */
+public final class SingleWalkDuplicateBookingDialogListener implements DialogInterface.OnClickListener {
+    public final int id;
+    public final SingleWalkDuplicateBookingDialogFragment fragment;
+
+    public SingleWalkDuplicateBookingDialogListener(SingleWalkDuplicateBookingDialogFragment singleWalkDuplicateBookingDialogFragment, int i) {
+        this.id = i;
+        this.fragment = singleWalkDuplicateBookingDialogFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.id) {
+            case 0:
+                SingleWalkDuplicateBookingDialogFragment.onPositiveClick(this.fragment, dialogInterface, i);
+                return;
+            default:
+                SingleWalkDuplicateBookingDialogFragment.onNegativeClick(this.fragment, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvaria.wagandroid554504.ui.home
+
+import android.net.Uri
+
+/**
+ * Forwards content card clicks to the fragment; the cast throws if receiver is not that fragment.
+ */
+internal class BrazeAndUpcomingServicesFragmentSetUpBrazeContentCardsClosure(private val receiver: Any?) :
+    Function2<Uri?, Any?, Unit> {
+
+
+    override fun invoke(p1: Uri?, p2: Any?) {
+        (receiver as BrazeAndUpcomingServicesFragment).contentCardClick(p1, p2)
+    }
+}

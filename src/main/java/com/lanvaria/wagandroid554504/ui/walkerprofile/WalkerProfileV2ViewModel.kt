@@ -1,0 +1,28 @@
+package com.lanvaria.wagandroid554504.ui.walkerprofile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galtara.owner.api.ApiClientKotlin
+import com.galtara.owner.api.response.walkerprofile.WalkerProfileResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class WalkerProfileV2ViewModel(val apiClientKotlin: ApiClientKotlin) : ViewModel() {
+
+    val walkerProfileLiveData: MutableLiveData<WalkerProfileResponse> = MutableLiveData()
+
+    fun getWalkerProfile(walkerId: String){
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = apiClientKotlin.getWalkerProfile(walkerId)
+
+            // A failed response posts nothing, so observers keep the previous profile and get no
+            // error signal.
+            if(response.isSuccessful){
+                // postValue is required because this runs on the IO dispatcher rather than the
+                // main thread.
+                walkerProfileLiveData.postValue(response.body())
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cx.ujet.android.markdown.tags
+
+/**
+ * Represents a visual list item
+ */
+interface Mark
