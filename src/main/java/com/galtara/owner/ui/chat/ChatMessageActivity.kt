@@ -40,6 +40,11 @@ import kotterknife.bindView
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
 
+/**
+ * Upper bound on the length of one chat message; nothing in this file reads it.
+ */
+private const val CHAT_MESSAGE_CHARACTER_LIMIT = 500
+
 class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListener, MessageInput.AttachmentsListener {
 
     companion object {

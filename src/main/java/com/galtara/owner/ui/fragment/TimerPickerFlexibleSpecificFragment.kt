@@ -19,6 +19,13 @@ import com.lanvaria.wagandroid554504.util.show
 import com.galtara.owner.adapters.CommonFragmentArgViewPagerAdapter
 import java.util.Date
 
+const val ARG_SELECTED_DATE = "ARG_SELECTED_DATE"
+const val FLEXIBLE_TIME_SCREEN = 0
+/**
+ * Screen indexes for the time picker; flexible is 0 and precise is 1.
+ */
+const val PRECISE_TIME_SCREEN = 1
+
 /**
  * Hosts a flexible time page, a precise time page, or both, in a pager; the getters read from
  * whichever page is current.
