@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.play:core tasks (not served here): only the members the app calls.
+package com.google.android.play.core.tasks;
+
+public abstract class Task<ResultT> {
+}
