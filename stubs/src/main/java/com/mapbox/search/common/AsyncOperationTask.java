@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox Search SDK (com.mapbox.search), not served here: only the members the app calls.
+package com.mapbox.search.common;
+
+public interface AsyncOperationTask {
+    void cancel();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox Search SDK (com.mapbox.search), not served here: only the members the app calls.
+package com.mapbox.search.ui.view;
+
+public final class CommonSearchViewConfiguration {
+    final DistanceUnitType distanceUnitType;
+
+    public CommonSearchViewConfiguration(DistanceUnitType distanceUnitType) {
+        this.distanceUnitType = distanceUnitType;
+    }
+}
