@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Decodes an action by its "type" field into Reply, Url or Phone, keeping the original JSON text
- * in raw; unknown or missing types become Other.
+ * in rawData; unknown or missing types become Other.
  */
 internal object ContentActionSerializer: KSerializer<ContentData.Action> {
     /**
@@ -24,13 +24,13 @@ internal object ContentActionSerializer: KSerializer<ContentData.Action> {
         return when(actionJsonObject["type"]?.jsonPrimitive?.content) {
             "QUICK_REPLY" ->
                 json.decodeFromJsonElement(ContentData.Action.Reply.serializer(), actionJsonObject)
-                    .copy(raw = actionJsonObject.toString())
+                    .copy(rawData = actionJsonObject.toString())
             "URL" ->
                 json.decodeFromJsonElement(ContentData.Action.Url.serializer(), actionJsonObject)
-                    .copy(raw = actionJsonObject.toString())
+                    .copy(rawData = actionJsonObject.toString())
             "PHONE_NUMBER" ->
                 json.decodeFromJsonElement(ContentData.Action.Phone.serializer(), actionJsonObject)
-                    .copy(raw = actionJsonObject.toString())
+                    .copy(rawData = actionJsonObject.toString())
             else -> ContentData.Action.Other(actionJsonObject.toString())
         }
     }
