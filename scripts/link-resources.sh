@@ -9,7 +9,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt >/dev/null || [ ! -f "$FW" ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
-OWN=com.galtara.commons:com.galtara.payments:co.lorbemex.android:ai.ixreno.solve
+OWN=com.galtara.commons:com.galtara.payments:co.lorbemex.android:ai.ixreno.solve:com.stfalcon.chatkit
 for f in "$T"/aar/*.aar; do
   d="${f%.aar}"; [ "$f" -nt "$d/.done" ] || continue
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && python3 scripts/aapt1-compat.py "$d" && touch "$d/.done"
