@@ -29,7 +29,7 @@ for aar in aars:
                 t, v = have[n]
                 lines.append(f'    public static final {t} {n} = {v};')
             if typ == 'styleable':
-                lines += [f'    public static final int {k} = {have[k][1]};' for k in have
+                lines += [f'    public static final {have[k][0]} {k} = {have[k][1]};' for k in have
                           if k.startswith(n + '_') and k not in names]
         body.append(f'  public static final class {typ} {{\n' + '\n'.join(sorted(set(lines))) + '\n  }')
     path = os.path.join(out, *pkg.split('.'), 'R.java')
