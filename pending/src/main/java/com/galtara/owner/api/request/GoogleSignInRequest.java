@@ -1,6 +1,6 @@
 package com.galtara.owner.api.request;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 
 /**
  * Fields are final and set only by the constructor.
@@ -16,7 +16,7 @@ public class GoogleSignInRequest {
 
     public final String promo;
 
-    @q(name = "branch_triggers")
+    @Json(name = "branch_triggers")
     public final String branchTriggers;
 
     /**

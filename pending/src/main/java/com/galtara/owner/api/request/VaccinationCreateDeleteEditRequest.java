@@ -1,6 +1,6 @@
 package com.galtara.owner.api.request;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ public class VaccinationCreateDeleteEditRequest {
     /**
      * The lists default to null, not empty, so any category the caller never assigns stays null.
      */
-    @q(name = "created")
+    @Json(name = "created")
     public List<VaccinationCreateRequest> created = null;
 
-    @q(name = "edited")
+    @Json(name = "edited")
     public List<VaccinationEditRequest> edited = null;
 
-    @q(name = "deleted")
+    @Json(name = "deleted")
     public List<VaccinationDeleteRequest> deleted = null;
 }

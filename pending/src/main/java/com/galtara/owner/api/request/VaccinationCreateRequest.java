@@ -1,6 +1,6 @@
 package com.galtara.owner.api.request;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 
 public class VaccinationCreateRequest {
 
@@ -8,9 +8,9 @@ public class VaccinationCreateRequest {
      * A primitive int defaults to 0 when unset, unlike the boxed Integer ids in the edit and
      * delete requests.
      */
-    @q(name = "vaccine_id")
+    @Json(name = "vaccine_id")
     public int vaccineId;
 
-    @q(name = "date")
+    @Json(name = "date")
     public String date;
 }

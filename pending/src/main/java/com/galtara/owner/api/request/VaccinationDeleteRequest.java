@@ -1,6 +1,6 @@
 package com.galtara.owner.api.request;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 
 import lombok.Data;
 
@@ -10,6 +10,6 @@ public class VaccinationDeleteRequest {
     /**
      * The boxed id stays null until it is assigned.
      */
-    @q(name = "id")
+    @Json(name = "id")
     public Integer id;
 }

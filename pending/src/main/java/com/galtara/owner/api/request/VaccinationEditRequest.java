@@ -1,6 +1,6 @@
 package com.galtara.owner.api.request;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 
 import lombok.Data;
 
@@ -10,12 +10,12 @@ public class VaccinationEditRequest {
     /**
      * All fields are boxed or references, so any value left unset remains null.
      */
-    @q(name = "id")
+    @Json(name = "id")
     public Integer id;
 
-    @q(name = "vaccine_id")
+    @Json(name = "vaccine_id")
     public Integer vaccineId;
 
-    @q(name = "date")
+    @Json(name = "date")
     public String date;
 }

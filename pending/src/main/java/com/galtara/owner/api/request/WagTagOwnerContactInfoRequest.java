@@ -1,6 +1,6 @@
 package com.galtara.owner.api.request;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 
 import com.galtara.owner.api.response.ContactInfo;
 
@@ -12,12 +12,12 @@ public class WagTagOwnerContactInfoRequest {
     /**
      * id, notes and contactInfo all stay null until assigned.
      */
-    @q(name = "id")
+    @Json(name = "id")
     public Integer id;
 
-    @q(name = "notes")
+    @Json(name = "notes")
     public String notes;
 
-    @q(name = "contact_info")
+    @Json(name = "contact_info")
     public ContactInfo contactInfo;
 }

@@ -1,6 +1,6 @@
 package com.galtara.owner.api.response;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 import lombok.Data;
 
 /**
@@ -9,20 +9,20 @@ import lombok.Data;
  */
 @Data
 public class FlashSaleOfferDetailResponse {
-    @q(name = "success")
+    @Json(name = "success")
     private boolean success;
-    @q(name = "offer_id")
+    @Json(name = "offer_id")
     private int offerId;
-    @q(name = "expires_at")
+    @Json(name = "expires_at")
     private long expiresAt;
-    @q(name = "discount_percent")
+    @Json(name = "discount_percent")
     private String discountPercent;
-    @q(name = "is_booked")
+    @Json(name = "is_booked")
     private boolean isBooked;
-    @q(name = "neighbor_walk_time")
+    @Json(name = "neighbor_walk_time")
     private String neighborWalkTime;
-    @q(name = "error_code")
+    @Json(name = "error_code")
     private String errorCode;
-    @q(name = "error")
+    @Json(name = "error")
     private String error;
 }

@@ -1,6 +1,6 @@
 package com.galtara.owner.api.response;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 import lombok.Data;
 
 import java.util.ArrayList;
@@ -8,8 +8,8 @@ import java.util.List;
 
 @Data
 public class VaccinationResponse {
-    @q(name = "vaccinations")
+    @Json(name = "vaccinations")
     private List<Vaccinations> vaccinations = new ArrayList();
-    @q(name = "success")
+    @Json(name = "success")
     private boolean success;
 }

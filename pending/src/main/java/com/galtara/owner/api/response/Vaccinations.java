@@ -1,6 +1,6 @@
 package com.galtara.owner.api.response;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 import lombok.Data;
 import lombok.NonNull;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
 
 @Data
 public class Vaccinations implements Serializable {
-    @q(name = "id")
+    @Json(name = "id")
     public Integer id;
-    @q(name = "name")
+    @Json(name = "name")
     public String name;
-    @q(name = "date")
+    @Json(name = "date")
     public String date;
-    @q(name = "vaccine_id")
+    @Json(name = "vaccine_id")
     public Integer vaccineId;
     // Local only: not serialized and not part of equals/hashCode
     @NonNull

@@ -1,6 +1,6 @@
 package com.galtara.owner.api.response;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 import lombok.Data;
 
 import java.util.ArrayList;
@@ -8,8 +8,8 @@ import java.util.List;
 
 @Data
 public class VaccineResponse {
-    @q(name = "vaccines")
+    @Json(name = "vaccines")
     private List<Vaccine> vaccines = new ArrayList();
-    @q(name = "success")
+    @Json(name = "success")
     private boolean success;
 }

@@ -1,14 +1,14 @@
 package com.galtara.owner.api.response;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 import lombok.Data;
 
 import java.io.Serializable;
 
 @Data
 public class WagTagForOwnerResponse implements Serializable {
-    @q(name = "wag_tag")
+    @Json(name = "wag_tag")
     private WagTag wagTag;
-    @q(name = "success")
+    @Json(name = "success")
     private boolean success;
 }

@@ -1,6 +1,6 @@
 package com.galtara.owner.api.response;
 
-import c.p.a.q;
+import com.squareup.moshi.Json;
 import lombok.Data;
 import lombok.NonNull;
 
@@ -11,20 +11,20 @@ import java.util.List;
 public class WagTagGeneralInformationResponse {
     @NonNull
     private transient Integer userId;
-    @q(name = "success")
+    @Json(name = "success")
     private Boolean success;
-    @q(name = "annual_subscription_prices")
+    @Json(name = "annual_subscription_prices")
     private List<AnnualSubscriptionPrice> annualSubscriptionPrices = new ArrayList();
-    @q(name = "shipping_price")
+    @Json(name = "shipping_price")
     private Float shippingPrice;
-    @q(name = "report_lost_dog_phone_number")
+    @Json(name = "report_lost_dog_phone_number")
     private String reportLostDogPhoneNumber;
 
     @Data
     public static class AnnualSubscriptionPrice {
-        @q(name = "wagtag_plan")
+        @Json(name = "wagtag_plan")
         private Integer wagtagPlan;
-        @q(name = "price")
+        @Json(name = "price")
         private Float price;
     }
 }

@@ -1,7 +1,7 @@
 package com.galtara.owner.api.response.magiclogin
 
 import com.google.gson.annotations.SerializedName
-import com.galtara.owner.api.response.Refresh
+import com.galtara.owner.api.response.social.Refresh
 import com.galtara.owner.api.response.Session
 
 /**

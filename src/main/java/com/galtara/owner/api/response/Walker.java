@@ -1,0 +1,45 @@
+package com.galtara.owner.api.response;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.squareup.moshi.Json;
+
+@Entity(tableName = "preferred_walker_details_table")
+public class Walker {
+
+    @PrimaryKey
+    @NonNull
+    public String id = "";
+
+    @ColumnInfo(name = "walker_id")
+    @Json(name = "walker_id")
+    public String walkerId;
+
+    public String first_name;
+    public String last_name;
+    public String picture;
+    public String thumb;
+    public String walk_completed_count;
+    public String last_walk_completed;
+    public Boolean is_preferred_walker;
+    public Integer num_walks_completed_for_owner;
+    public String promoCode;
+
+    @Embedded(prefix = "service_status_")
+    @Json(name = "service_status")
+    public ServiceStatus serviceStatus;
+
+    public int getWalkerIdAsInt() {
+        return walkerId == null ? 0 : Integer.parseInt(walkerId);
+    }
+
+    public static class ServiceStatus {
+        public String description;
+        public String icon;
+        public String color;
+    }
+}
