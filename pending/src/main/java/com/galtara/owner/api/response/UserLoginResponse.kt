@@ -1,6 +1,7 @@
 package com.galtara.owner.api.response
 
 import com.squareup.moshi.Json
+import com.galtara.owner.api.response.social.Refresh
 
 /**
  * Each part is optional; absent keys leave session, user or refresh null.

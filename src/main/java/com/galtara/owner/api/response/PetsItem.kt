@@ -1,0 +1,3 @@
+package com.galtara.owner.api.response
+
+class PetsItem

@@ -1,0 +1,5 @@
+package com.galtara.owner.api.response;
+
+public class RecoveryNotes {
+    public String description;
+}
