@@ -1,0 +1,4 @@
+package com.galtara.owner.api.request;
+
+public class BackupContactEditRequest {
+}

@@ -1,0 +1,4 @@
+package com.galtara.owner.api.response;
+
+public class Schedule {
+}

@@ -1,0 +1,6 @@
+package com.galtara.owner.api.response;
+
+import java.io.Serializable;
+
+public class WagTag implements Serializable {
+}
