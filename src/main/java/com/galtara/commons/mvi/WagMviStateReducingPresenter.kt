@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * Every state emitted by createViewStateObservable is folded with reduce before the view renders
  * it.
  */
-abstract class WagMviStateReducingPresenter<V : BaseMviView<VS>, VS> : MviBasePresenter<V, VS>() {
+abstract class WagMviStateReducingPresenter<V : BaseMviView<VS>, VS : Any> : MviBasePresenter<V, VS>() {
     /**
      * Reduces the view state stream (starting from [initialViewState] when one is given)
      * and renders every resulting state on the view.
