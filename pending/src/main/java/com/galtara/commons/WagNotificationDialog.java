@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.galtara.commons.util.Preconditions;
+import com.lanvaria.wagandroid554504.util.Preconditions;
 
 /**
  * A basic notification dialog that provides key customizable fields: title, message, positive

@@ -79,6 +79,24 @@ public final class Preconditions {
         return checkBundle(fragment, mandatoryParams, "Dialog should be created using a declinedCard method");
     }
 
+    /** The value stored under key; a missing key throws unless optional is set. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Bundle bundle, String key, boolean optional) {
+        if (!optional && (bundle == null || !bundle.containsKey(key))) {
+            throw new IllegalStateException("Missing argument " + key);
+        }
+        return bundle == null ? null : (T) bundle.get(key);
+    }
+
+    public static <T> T get(Bundle bundle, String key) {
+        return get(bundle, key, false);
+    }
+
+    public static void throwAttachError(Object context, Fragment parentFragment, Class<?> listenerClass) {
+        throw new IllegalStateException((parentFragment != null ? parentFragment : context)
+            + " must implement " + listenerClass.getName());
+    }
+
     private Preconditions() {
         throw new AssertionError("No instances.");
     }

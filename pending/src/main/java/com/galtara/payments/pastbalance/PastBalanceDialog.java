@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 import c.k.a.c.ViewClickObservable;
 
 import com.galtara.commons.mvi.MviDialogFragment;
-import com.galtara.commons.util.NumberUtil;
-import com.galtara.commons.util.Preconditions;
+import com.lanvaria.wagandroid554504.util.NumberUtil;
+import com.lanvaria.wagandroid554504.util.Preconditions;
 import com.galtara.payments.R;
 import com.galtara.payments.add.AddCardActivity;
 import com.galtara.payments.list.CardSelectorActivity;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.util.DateUtil;
-import com.galtara.commons.util.NumberUtil;
+import com.lanvaria.wagandroid554504.util.NumberUtil;
 import com.galtara.owner.api.response.TempCreditExpirations;
 
 import java.util.Date;

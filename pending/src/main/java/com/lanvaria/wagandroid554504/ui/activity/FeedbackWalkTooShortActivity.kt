@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.databinding.ActivityFragmentFeedbackBinding
-import com.galtara.commons.util.NumberUtil
+import com.lanvaria.wagandroid554504.util.NumberUtil
 
 class FeedbackWalkTooShortActivity : BaseActivity() {
 
