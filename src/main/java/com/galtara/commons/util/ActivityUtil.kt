@@ -14,10 +14,10 @@ import timber.log.Timber
  * File-level state, so every observed View shares one full height; after the first layout it never
  * resets.
  */
+private const val UNINITIALIZED_HEIGHT = 0
 private var fullHeight: Int = UNINITIALIZED_HEIGHT
 private var isFullHeight: Boolean = false
 
-private const val UNINITIALIZED_HEIGHT = 0
 private const val INITIAL_PADDING = 0
 private const val HEIGHT_PLAY_DP = 200
 
@@ -96,7 +96,7 @@ fun View?.onHeightChange(
             fullHeight == UNINITIALIZED_HEIGHT -> {
                 // Set once from the first layout pass, e.g. height 1800 px with 200 dp padding at
                 // density 3 gives 1800 - 600 = 1200.
-                fullHeight = height.minus(resources.dpToPx(bottomPadding));
+                fullHeight = height.minus(resources.dpToPx(bottomPadding.toFloat()));
 
                 // isFullHeight is set after onViewInit, so the first later full-height pass
                 // reports isReturnFull as false.
@@ -112,6 +112,7 @@ fun View?.onHeightChange(
 
                 when (isFullHeight) {
                     false -> isFullHeight = true
+                    else -> {}
                 }
             }
             //ON CHANGE = ON OPEN * This is a case of Keyboard Open event, so current View height is less if compare to the fullHeight
@@ -122,6 +123,7 @@ fun View?.onHeightChange(
 
                 when (isFullHeight) {
                     true -> isFullHeight = false
+                    else -> {}
                 }
             }
         }
