@@ -281,7 +281,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
         return !isFinishing && !isDestroyed
     }
 
-    override fun checkWebViewAvailability() {
+    override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewDisabled(applicationContext)) {
             Logger2.warn("Web view is disabled")
             WebViewChecker.handleDisabledWebView(applicationContext)

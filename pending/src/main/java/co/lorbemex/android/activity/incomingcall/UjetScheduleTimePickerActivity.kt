@@ -79,7 +79,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
         }
     }
 
-    override fun checkWebViewAvailability() {
+    override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewDisabled(applicationContext)) {
             Logger2.warn("Web view is disabled")
             WebViewChecker.handleDisabledWebView(applicationContext)

@@ -20,7 +20,7 @@ class UjetChatActivity : ActionBarHost() {
     private var errorMessage: String? = null
     private var errorType = false
 
-    override fun onWebViewDisabled() {
+    override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
             Logger2.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)

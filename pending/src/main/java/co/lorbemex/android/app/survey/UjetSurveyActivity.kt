@@ -44,7 +44,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
         activityExtras?.let { UjetActivity.bind(this, it) }
     }
 
-    override fun checkWebViewEnabled() {
+    override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
             Logger2.warn("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)

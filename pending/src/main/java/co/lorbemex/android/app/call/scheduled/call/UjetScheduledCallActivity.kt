@@ -25,7 +25,7 @@ class UjetScheduledCallActivity : ActionBarHost(), ScheduledCallDialogFragment.O
         }
     }
 
-    override fun checkWebViewEnabled() {
+    override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
             Logger2.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
