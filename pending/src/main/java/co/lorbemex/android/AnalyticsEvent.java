@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
  * rest stay null.
  */
 public final class AnalyticsEvent {
-  @kk("name") @NonNull private String eventName;
-  @kk("payload") @NonNull private EventPayload eventData = new EventPayload();
+  @SerializedKey("name") @NonNull private String eventName;
+  @SerializedKey("payload") @NonNull private EventPayload eventData = new EventPayload();
 
   /**
    * Mode is passed through unchanged; only the type is normalized.
@@ -222,16 +222,16 @@ public final class AnalyticsEvent {
    * Payload fields, serialized under the kk keys; boxed types let unused numbers stay null.
    */
   public static final class EventPayload {
-    @kk("call_id") private Integer callId;
-    @kk("deflection_mode") @Nullable private String deflectionMode;
-    @kk("deflection_type") @Nullable private String deflectionType;
-    @kk("lang") @NonNull private String language;
-    @kk("menu_id") private Integer menuId;
-    @kk("to_phone_number") @Nullable private String toPhoneNumber;
-    @kk("to_email") @NonNull private String toEmail;
-    @kk("to_url") @NonNull private String toUrl;
-    @kk("to_menu_id") private Integer toMenuId;
-    @kk("enhanced") private Boolean isEmailEnhancementEnabled;
+    @SerializedKey("call_id") private Integer callId;
+    @SerializedKey("deflection_mode") @Nullable private String deflectionMode;
+    @SerializedKey("deflection_type") @Nullable private String deflectionType;
+    @SerializedKey("lang") @NonNull private String language;
+    @SerializedKey("menu_id") private Integer menuId;
+    @SerializedKey("to_phone_number") @Nullable private String toPhoneNumber;
+    @SerializedKey("to_email") @NonNull private String toEmail;
+    @SerializedKey("to_url") @NonNull private String toUrl;
+    @SerializedKey("to_menu_id") private Integer toMenuId;
+    @SerializedKey("enhanced") private Boolean isEmailEnhancementEnabled;
 
     /**
      * Each setter stores the value and returns it.

@@ -170,7 +170,7 @@ class ApiManager constructor(
     }
 
     override fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>) {
-        val chatRequest = ChatInfo(status.state)
+        val chatRequest = ChatInfo(status.key)
         val httpRequest = HttpRequestBuilder2(baseUrl, "chats/{chatId}", HttpMethod.Patch)
             .pathParam("chatId", id)
             .body(serializer.toJson(chatRequest, TypeToken2(ChatInfo::class.java)))

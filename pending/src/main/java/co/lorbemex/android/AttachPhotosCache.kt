@@ -4,16 +4,16 @@ internal class AttachPhotosCache : PersistentModel() {
     private var attachmentType = RequestType.PHOTO
     private var cacheFileName = "attachPhotosCache.json"
 
-    @kk(value = "status")
+    @SerializedKey(value = "status")
     private var status: String? = null
 
-    @kk(value = "notified_at")
+    @SerializedKey(value = "notified_at")
     private var notifiedAt: String? = null
 
-    @kk(value = "images")
+    @SerializedKey(value = "images")
     private var images: MutableList<MediaItem> = mutableListOf()
 
-    @kk(value = "ended_at")
+    @SerializedKey(value = "ended_at")
     private var endedAt: String? = null
 
     /**

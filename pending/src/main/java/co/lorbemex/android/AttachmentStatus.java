@@ -4,18 +4,18 @@ package co.lorbemex.android;
  * Attachment status fields mapped from JSON; the count is kept as a string.
  */
 public final class AttachmentStatus {
-    @JsonKey("id")
+    @SerializedKey("id")
     public int id;
 
-    @JsonKey("status")
+    @SerializedKey("status")
     public String status;
 
-    @JsonKey("fail_reason")
+    @SerializedKey("fail_reason")
     public String failReason;
 
-    @JsonKey("attachment_count")
+    @SerializedKey("attachment_count")
     public String attachmentCount;
 
-    @JsonKey("type")
+    @SerializedKey("type")
     public String type;
 }

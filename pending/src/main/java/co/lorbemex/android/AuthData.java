@@ -5,7 +5,7 @@ package co.lorbemex.android;
  */
 public final class AuthData {
 
-    @JsonKey("auth_token")
+    @SerializedKey("auth_token")
     private String authToken;
 
     public final String getAuthToken() {

@@ -10,11 +10,11 @@ public final class AuthTokens {
     /**
      * Both fields are filled from JSON and may be null when the key is absent.
      */
-    @JsonKey("identity")
+    @SerializedKey("identity")
     @Nullable
     private String identity;
 
-    @JsonKey("token")
+    @SerializedKey("token")
     @Nullable
     private String token;
 

@@ -3,31 +3,31 @@ package co.lorbemex.android
 import java.util.Locale
 
 internal class CallRequest {
-    @JsonKey("verifiable")
+    @SerializedKey("verifiable")
     private var verifiable = false
-    @JsonKey("phone_number")
+    @SerializedKey("phone_number")
     private var phoneNumber: String? = null
-    @JsonKey("cobrowsable")
+    @SerializedKey("cobrowsable")
     private var cobrowsable = false
-    @JsonKey("call")
+    @SerializedKey("call")
     private var call = CallDetails()
 
     class CallDetails {
-        @JsonKey("menu_id")
+        @SerializedKey("menu_id")
         var menuId: Int? = null
-        @JsonKey("type")
+        @SerializedKey("type")
         var callType: String? = null
-        @JsonKey("voicemail_reason")
+        @SerializedKey("voicemail_reason")
         var voicemailReason: String? = null
-        @JsonKey("voip_provider")
+        @SerializedKey("voip_provider")
         var voipProvider: String? = null
-        @JsonKey("lang")
+        @SerializedKey("lang")
         var language: String? = null
-        @JsonKey("scheduled_at")
+        @SerializedKey("scheduled_at")
         var scheduledAt: String? = null
-        @JsonKey("recording_permission")
+        @SerializedKey("recording_permission")
         var recordingPermission: String? = null
-        @JsonKey("ticket_id")
+        @SerializedKey("ticket_id")
         var ticketId: String? = null
 
         override fun toString(): String {

@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
  * rather than false.
  */
 public final class ChannelSettings extends Channel {
-  @kk("instant_enabled") @Nullable private Boolean isInstantEnabled;
-  @kk("recording_option") @Nullable private String recordingOption;
-  @kk("schedule_enabled") @Nullable private Boolean isScheduleEnabled;
-  @kk("schedule_deflection_type") @Nullable private String deflectionType;
-  @kk("phone_number") @Nullable private String phoneNumber;
-  @kk("voicemail_enabled") @Nullable private Boolean voicemailEnabled;
-  @kk("voicemail_reason") @Nullable private String voicemailReason;
+  @SerializedKey("instant_enabled") @Nullable private Boolean isInstantEnabled;
+  @SerializedKey("recording_option") @Nullable private String recordingOption;
+  @SerializedKey("schedule_enabled") @Nullable private Boolean isScheduleEnabled;
+  @SerializedKey("schedule_deflection_type") @Nullable private String deflectionType;
+  @SerializedKey("phone_number") @Nullable private String phoneNumber;
+  @SerializedKey("voicemail_enabled") @Nullable private Boolean voicemailEnabled;
+  @SerializedKey("voicemail_reason") @Nullable private String voicemailReason;
 
   @Nullable public final String getDeflectionType() {
     return deflectionType;

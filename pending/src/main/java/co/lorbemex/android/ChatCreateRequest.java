@@ -8,14 +8,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ChatCreateRequest {
 
-    @JsonName("chat")
+    @SerializedKey("chat")
     @Nullable
     private Chat chat;
 
-    @JsonName("verifiable")
+    @SerializedKey("verifiable")
     private boolean verifiable;
 
-    @JsonName("cobrowsable")
+    @SerializedKey("cobrowsable")
     private boolean cobrowsable;
 
     /**
@@ -23,18 +23,18 @@ public final class ChatCreateRequest {
      */
     public static final class Chat {
 
-        @JsonName("menu_id")
+        @SerializedKey("menu_id")
         private int menuId;
 
-        @JsonName("ticket_id")
+        @SerializedKey("ticket_id")
         @Nullable
         private String ticketId;
 
-        @JsonName("greeting")
+        @SerializedKey("greeting")
         @Nullable
         private String greeting;
 
-        @JsonName("lang")
+        @SerializedKey("lang")
         @Nullable
         private String language;
 

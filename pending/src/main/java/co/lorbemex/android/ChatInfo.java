@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ChatInfo {
     @NotNull
-    @JsonField("chat")
+    @SerializedKey("chat")
     private final ChatStatus chat;
 
     public ChatInfo(@Nullable String str) {
@@ -18,7 +18,7 @@ public final class ChatInfo {
 
     public static final class ChatStatus {
         @Nullable
-        @JsonField("status")
+        @SerializedKey("status")
         private final String status;
 
         public ChatStatus(@Nullable String str) {

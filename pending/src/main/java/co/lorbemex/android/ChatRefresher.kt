@@ -138,7 +138,7 @@ class ChatRefresher2(private val apiManager: ApiManager,
             }
             var interval = INTERVAL
             val chat = chat
-            if (chat != null && chat.chatStatus != ChatQueueState2.Queued) interval = LONG_INTERVAL
+            if (chat != null && chat.chatStatus != ChatQueueState.Queued) interval = LONG_INTERVAL
 
             DelayedExecutor2.schedule(task, interval)
             refreshScheduled = true

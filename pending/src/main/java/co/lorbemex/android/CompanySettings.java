@@ -14,52 +14,52 @@ import java.util.ArrayList;
  * absent.
  */
 public final class CompanySettings {
-    @JsonKey("display_name")
+    @SerializedKey("display_name")
     private String name;
 
-    @JsonKey("phone_number")
+    @SerializedKey("phone_number")
     private String phoneNumber;
 
     /**
      * Boxed, so an absent threshold stays null rather than becoming 0.
      */
-    @JsonKey("phone_number_threshold")
+    @SerializedKey("phone_number_threshold")
     @Nullable
     private Double fallbackNumberThreshold;
 
-    @JsonKey("after_hours")
+    @SerializedKey("after_hours")
     @Nullable
     private AfterHoursSetting afterHoursSetting;
 
-    @JsonKey("support_email")
+    @SerializedKey("support_email")
     private String supportEmail;
 
-    @JsonKey("languages")
+    @SerializedKey("languages")
     private Language[] languages;
 
     /**
      * Defaults to true so a missing key leaves the fallback enabled.
      */
-    @JsonKey("pstn_fallback_enabled")
+    @SerializedKey("pstn_fallback_enabled")
     private boolean isPstnFallbackEnabled = true;
 
-    @JsonKey("email_enhancement_enabled")
+    @SerializedKey("email_enhancement_enabled")
     private boolean isEmailEnhancementEnabled;
 
     /**
      * Defaults to true for the same reason.
      */
-    @JsonKey("action_tracking_enabled")
+    @SerializedKey("action_tracking_enabled")
     private boolean isActionTrackingEnabled = true;
 
-    @JsonKey("prevent_direct_pstn_call")
+    @SerializedKey("prevent_direct_pstn_call")
     private boolean preventDirectPstnCall;
 
-    @JsonKey("chat_settings")
+    @SerializedKey("chat_settings")
     @Nullable
     private ChatSettings chatSettings;
 
-    @JsonKey("faq_settings")
+    @SerializedKey("faq_settings")
     private FaqSetting faqSetting;
 
     /**

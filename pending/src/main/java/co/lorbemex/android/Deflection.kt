@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 data class Deflection(
-    @JsonKey("type") val type: String? = null,
-    @JsonKey("wait_estimation") val waitEstimation: Int? = null,
-    @JsonKey("options") val options: DeflectionAction? = null,
+    @SerializedKey("type") val type: String? = null,
+    @SerializedKey("wait_estimation") val waitEstimation: Int? = null,
+    @SerializedKey("options") val options: DeflectionAction? = null,
 )

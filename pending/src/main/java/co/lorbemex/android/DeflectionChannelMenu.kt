@@ -19,17 +19,17 @@ internal class ChannelMenuBuilder(private val context: Context, private val chan
             // phone, voicemail, scheduled call.
             if (deflection?.isEmailEnabled == true) {
                 // Locale.ROOT keeps the upper-casing independent of the device locale.
-                view.addChannel(R.id.channel_email, context.getString(R.string.ujet_channel_menu_email).toUpperCase(Locale.ROOT), null, ChannelType.EMAIL)
+                view.addChannel(R.id.channel_email, context.getString(R.string.ujet_channel_menu_email).toUpperCase(Locale.ROOT), null, ContactChannelType.EMAIL)
             }
             if (deflection?.isPhoneEnabled == true) {
-                view.addChannel(R.id.channel_phone, context.getString(R.string.ujet_channel_menu_instant_call).toUpperCase(Locale.ROOT), null, ChannelType.PHONE)
+                view.addChannel(R.id.channel_phone, context.getString(R.string.ujet_channel_menu_instant_call).toUpperCase(Locale.ROOT), null, ContactChannelType.PHONE)
             }
             if (deflection?.isVoicemailEnabled == true) {
-                view.addChannel(R.id.channel_voicemail, context.getString(R.string.ujet_channel_menu_voicemail).toUpperCase(Locale.ROOT), null, ChannelType.VOICEMAIL)
+                view.addChannel(R.id.channel_voicemail, context.getString(R.string.ujet_channel_menu_voicemail).toUpperCase(Locale.ROOT), null, ContactChannelType.VOICEMAIL)
             }
             if (deflection?.isScheduledCallEnabled == true) {
                 view.addChannel(R.id.channel_scheduled_call, context.getString(R.string.ujet_channel_menu_scheduled_call).toUpperCase(Locale.ROOT),
-                    context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), ChannelType.SCHEDULED_CALL)
+                    context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), ContactChannelType.SCHEDULED_CALL)
             }
         }
         // The user is alerted even when the fragment is inactive and nothing was added.
@@ -44,7 +44,7 @@ internal class ChannelMenuBuilder(private val context: Context, private val chan
         if (view.isFragmentActive()) {
             // Clearing first ensures only the current channel remains selected, with type NONE.
             view.clearChannels()
-            view.selectChannel(channelId, ChannelType.NONE, null)
+            view.selectChannel(channelId, ContactChannelType.NONE, null)
         }
     }
 }

@@ -5,10 +5,10 @@ package co.lorbemex.android;
  */
 public final class DeflectionInfo {
 
-    @JsonName("deflection_type")
+    @SerializedKey("deflection_type")
     private String deflectionType;
 
-    @JsonName("menu_id")
+    @SerializedKey("menu_id")
     private int menuId;
 
     public final String getDeflectionType() {

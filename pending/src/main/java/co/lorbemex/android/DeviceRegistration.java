@@ -9,16 +9,16 @@ public final class DeviceRegistration {
 	/**
 	 * Assigned only by deserialization, and 0 until then.
 	 */
-	@JsonKey("id")
+	@SerializedKey("id")
 	private int deviceId;
 
-	@JsonKey("phone_number")
+	@SerializedKey("phone_number")
 	private String phoneNumber;
 
-	@JsonKey("device_token")
+	@SerializedKey("device_token")
 	private String deviceToken;
 
-	@JsonKey("device_type")
+	@SerializedKey("device_type")
 	private String deviceType;
 
 	public DeviceRegistration(String deviceToken) {

@@ -6,10 +6,10 @@ import co.lorbemex.android.MediaItem.MediaType
 import java.util.Locale
 
 internal data class Document(
-        @SerializedName("text") private val text: String? = null,
-        @SerializedName("file_name") private val fileName: String? = null,
-        @SerializedName("type") private val type: String? = null,
-        @SerializedName("url") val url: String = "") {
+        @SerializedKey("text") private val text: String? = null,
+        @SerializedKey("file_name") private val fileName: String? = null,
+        @SerializedKey("type") private val type: String? = null,
+        @SerializedKey("url") val url: String = "") {
 
     fun getFileName(): String {
         // Without a file name, one is guessed from the URL alone, with no content disposition or

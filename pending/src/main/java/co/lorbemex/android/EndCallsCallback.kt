@@ -18,14 +18,14 @@ internal class EndCallsCallback(
                 // The counter waits for one update per call before reporting to the callback.
                 val counter = WaitCallbackCounter(callback, calls.size)
                 calls.forEach {
-                    val message : CallEndReason?
+                    val message : CallEndReason2?
                     val description : String?
 
                     if (it.session.isMissing()) {
                         message = if (it.session.isCanceledByUser()) {
-                            CallEndReason.EndUserCanceled
+                            CallEndReason2.EndUserCanceled
                         } else {
-                            CallEndReason.EndUserAbandoned
+                            CallEndReason2.EndUserAbandoned
                         }
                         description = "Previous call doesn't exist in Android SDK"
                     } else {

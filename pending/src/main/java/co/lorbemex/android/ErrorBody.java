@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ErrorBody {
 
-    @JsonKey("message")
+    @SerializedKey("message")
     @Nullable
     private String message;
 

@@ -11,28 +11,28 @@ class MediaItem2 {
         Selected, Pending, Uploading, Uploaded, Failed;
     }
 
-    @kk("type")
+    @SerializedKey("type")
     private var type: MediaType2? = null
 
-    @kk("local_id")
+    @SerializedKey("local_id")
     private var localId: Int? = null
 
-    @kk("media_id")
+    @SerializedKey("media_id")
     private var mediaId: Int? = null
 
-    @kk("filename")
+    @SerializedKey("filename")
     private var filename: String? = null
 
-    @kk("status")
+    @SerializedKey("status")
     private var status: MediaStatus? = null
 
-    @kk("url")
+    @SerializedKey("url")
     private var url: String? = null
 
-    @kk("thumbnail_url")
+    @SerializedKey("thumbnail_url")
     private var thumbnailUrl: String? = null
 
-    @kk("thumbnail_filename")
+    @SerializedKey("thumbnail_filename")
     private var thumbnailFilename: String? = null
 
     /**

@@ -5,13 +5,13 @@ package co.lorbemex.android;
  */
 public final class MenuConfig {
 
-    @JsonKey("menu_id")
+    @SerializedKey("menu_id")
     private int menuId;
 
-    @JsonKey("voice_call")
+    @SerializedKey("voice_call")
     private int voiceCall;
 
-    @JsonKey("chat")
+    @SerializedKey("chat")
     private int chat;
 
     public final int getChat() {

@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class MessagePayload {
-    @JsonName("agent")
+    @SerializedKey("agent")
     @Nullable
     private Agent agent;
 
-    @JsonName("buttons")
+    @SerializedKey("buttons")
     @Nullable
     private List<String> buttons;
 
@@ -18,31 +18,31 @@ public final class MessagePayload {
      * Final and set to "" by the constructor, so getContent() never returns null even when the
      * payload has no "content" key.
      */
-    @JsonName("content")
+    @SerializedKey("content")
     @NotNull
     private final String content;
 
-    @JsonName("deflection")
+    @SerializedKey("deflection")
     @Nullable
     private Deflection deflection;
 
-    @JsonName("document")
+    @SerializedKey("document")
     @Nullable
     private Document document;
 
-    @JsonName("escalation_id")
+    @SerializedKey("escalation_id")
     @Nullable
     private Integer escalationId;
 
-    @JsonName("escalation_reason")
+    @SerializedKey("escalation_reason")
     @Nullable
     private String escalationReason;
 
-    @JsonName("event")
+    @SerializedKey("event")
     @Nullable
     private String event;
 
-    @JsonName("image")
+    @SerializedKey("image")
     @Nullable
     private ImageContent image;
 
@@ -50,47 +50,47 @@ public final class MessagePayload {
      * Primitive int, so a missing "local_id" reads as 0 rather than null; the same holds for
      * media_id and timeout.
      */
-    @JsonName("local_id")
+    @SerializedKey("local_id")
     private int localId;
 
-    @JsonName("media_id")
+    @SerializedKey("media_id")
     private int mediaId;
 
     /**
      * Unlike the other keys this one is camelCase, so it must match the sender's spelling exactly.
      */
-    @JsonName("memberIdentity")
+    @SerializedKey("memberIdentity")
     @Nullable
     private String memberIdentity;
 
-    @JsonName("memberName")
+    @SerializedKey("memberName")
     @Nullable
     private String memberName;
 
-    @JsonName("status")
+    @SerializedKey("status")
     @Nullable
     private String status;
 
-    @JsonName("timeout")
+    @SerializedKey("timeout")
     private boolean timeout;
 
-    @JsonName("title")
+    @SerializedKey("title")
     @Nullable
     private String title;
 
-    @JsonName("to_agent")
+    @SerializedKey("to_agent")
     @Nullable
     private Agent toAgent;
 
-    @JsonName("to_virtual_agent")
+    @SerializedKey("to_virtual_agent")
     @Nullable
     private ChatAgent toVirtualAgent;
 
-    @JsonName("type")
+    @SerializedKey("type")
     @Nullable
     private String type;
 
-    @JsonName("video")
+    @SerializedKey("video")
     @Nullable
     private VideoFile video;
 

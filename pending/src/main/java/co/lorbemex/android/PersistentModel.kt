@@ -12,13 +12,13 @@ import java.io.Serializable
 abstract class PersistentModel : Serializable {
     val serializer: GsonConverter = GsonConverter.getInstance()
 
-    @PersistedField("title")
+    @SerializedKey("title")
     private var title: String? = null
-    @PersistedField("description")
+    @SerializedKey("description")
     private var description: String? = null
-    @PersistedField("completed")
+    @SerializedKey("completed")
     private var completed = false
-    @PersistedField("enabled")
+    @SerializedKey("enabled")
     private var enabled = false
 
     abstract fun getModelType(): RequestType

@@ -5,6 +5,6 @@ public final class RatingRequest2 {
     /**
      * Serialized under the "rating" key.
      */
-    @JsonKey("rating")
+    @SerializedKey("rating")
     private int rating;
 }

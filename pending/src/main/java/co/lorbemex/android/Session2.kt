@@ -4,39 +4,39 @@ import co.lorbemex.android.clean.entity.enduser.EndUser
 
 internal abstract class Session2 {
 
-    @SerializedName("id")
+    @SerializedKey("id")
     var id: Int = 0
 
-    @SerializedName("lang")
+    @SerializedKey("lang")
     var language: String? = null
         private set
 
-    @SerializedName("features")
+    @SerializedKey("features")
     private var rawFeatures: List<String>? = null
 
     abstract val sessionType: String
 
     abstract val transportType: String
 
-    @SerializedName("virtual_agent")
+    @SerializedKey("virtual_agent")
     var virtualAgent: ChatAgent? = null
         private set
 
-    @SerializedName("agent")
+    @SerializedKey("agent")
     var agent: Agent? = null
         private set
 
-    @SerializedName("device")
+    @SerializedKey("device")
     private var device: DeviceRegistration? = null
 
-    @SerializedName("end_user")
+    @SerializedKey("end_user")
     var endUser: EndUser? = null
         private set
 
-    @SerializedName("menus")
+    @SerializedKey("menus")
     private var menus: Array<Menu2>? = null
 
-    @SerializedName("csat_settings")
+    @SerializedKey("csat_settings")
     private var csatSetting: CsatSettings? = null
 
     /**
@@ -52,7 +52,7 @@ internal abstract class Session2 {
             return csatSetting
         }
 
-    @SerializedName("survey_enabled")
+    @SerializedKey("survey_enabled")
     var surveyEnabled: Boolean? = null
         private set
 

@@ -4,13 +4,13 @@ package co.lorbemex.android;
  * Serialized smart action; field keys come from the kk annotations.
  */
 public final class SmartAction {
-  @kk("smart_action_id")
+  @SerializedKey("smart_action_id")
   private int smartActionId;
 
-  @kk("type")
+  @SerializedKey("type")
   private RequestType type;
 
-  @kk("agent")
+  @SerializedKey("agent")
   private boolean isAgentRequest;
 
   public SmartAction(int smartActionId, RequestType type, boolean isAgentRequest) {

@@ -7,10 +7,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SmartActionRequest {
     @Nullable
-    @JsonKey("smart_action_id")
+    @SerializedKey("smart_action_id")
     private Integer smartActionId;
 
-    @JsonKey("verified")
+    @SerializedKey("verified")
     private boolean verified;
 
     public SmartActionRequest(@Nullable Integer actionId) {

@@ -3,4 +3,4 @@ package co.lorbemex.android
 /**
  * Serialised as {"status": "..."} because of the SerializedName annotation.
  */
-class StatusRequest(@field:SerializedName("status") private var status: String)
+class StatusRequest(@field:SerializedKey("status") private var status: String)

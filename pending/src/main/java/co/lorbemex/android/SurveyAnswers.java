@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SurveyAnswers {
 
-    @JsonField("answers")
+    @SerializedKey("answers")
     @Nullable
     private Map<Integer, String> answers;
 

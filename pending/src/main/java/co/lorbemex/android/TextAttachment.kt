@@ -4,10 +4,10 @@ package co.lorbemex.android
  * Text attachment state kept in a local JSON cache file.
  */
 class TextAttachment : PersistentModel() {
-    @kk("text") var text: String = ""
-    @kk("notified_at") var notifiedAt: String? = null
-    @kk("ended_at") var endedAt: String? = null
-    @kk("status") var status: String? = null
+    @SerializedKey("text") var text: String = ""
+    @SerializedKey("notified_at") var notifiedAt: String? = null
+    @SerializedKey("ended_at") var endedAt: String? = null
+    @SerializedKey("status") var status: String? = null
     private var type: RequestType = RequestType.TEXT
 
     private var cacheFileName: String = "attachTextCache.json"

@@ -32,7 +32,7 @@ public class UjetCustomData {
      * that shape.
      */
     @NonNull
-    @SerializedName("data")
+    @SerializedKey("data")
     private final HashMap<String, HashMap<String, Object>> data;
 
     /**

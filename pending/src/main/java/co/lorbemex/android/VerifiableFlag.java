@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Serialized flag; the no-argument constructor serves deserialization.
  */
 public final class VerifiableFlag {
-  @kk("verifiable")
+  @SerializedKey("verifiable")
   private boolean verifiable;
 
   public VerifiableFlag(boolean verifiable) {

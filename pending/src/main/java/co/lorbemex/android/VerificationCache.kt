@@ -4,16 +4,16 @@ package co.lorbemex.android
  * Persisted verification state; only the JSON-named fields are stored, not verificationStep.
  */
 class VerificationCache : PersistentModel() {
-    @JsonName("verified")
+    @SerializedKey("verified")
     var isVerified = false
 
-    @JsonName("status")
+    @SerializedKey("status")
     var status: String? = null
 
-    @JsonName("notified_at")
+    @SerializedKey("notified_at")
     var notifiedAt: String? = null
 
-    @JsonName("ended_at")
+    @SerializedKey("ended_at")
     var endedAt: String? = null
     var verificationStep: RequestValue = RequestValue.VERIFY
     private val cacheFileName = "verificationCache.json"

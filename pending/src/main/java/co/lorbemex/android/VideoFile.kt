@@ -6,14 +6,14 @@ import android.webkit.URLUtil
  * Metadata of the video file.
  */
 internal data class VideoFile(
-    @kk("text")
+    @SerializedKey("text")
     private val text: String? = null,
 
-    @kk("file_name")
+    @SerializedKey("file_name")
     // In order to set default file name from url
     private val rawFileName: String? = null,
 
-    @kk("url")
+    @SerializedKey("url")
     val url: String = ""
 ) {
     /**

@@ -5,17 +5,17 @@ import android.text.TextUtils
 class VideoSmartAction2 : PersistentModel() {
     private var type = RequestType.VIDEO
 
-    @kk("videos")
+    @SerializedKey("videos")
     var videos: MutableList<Attachment> = ArrayList()
 
 
-    @kk("notified_at")
+    @SerializedKey("notified_at")
     private var notifiedAt: String? = null
 
-    @kk("ended_at")
+    @SerializedKey("ended_at")
     private var endedAt: String? = null
 
-    @kk("status")
+    @SerializedKey("status")
     private var status: String? = null
     fun setEndedAt(endedAt: String?) {
         this.endedAt = endedAt

@@ -5,7 +5,7 @@ package co.lorbemex.android;
  */
 public final class VirtualAgentSettings {
 
-    @JsonKey("allow_skip_virtual_agent")
+    @SerializedKey("allow_skip_virtual_agent")
     private boolean allowSkipVirtualAgent;
 
     public final boolean isAllowSkipVirtualAgent() {

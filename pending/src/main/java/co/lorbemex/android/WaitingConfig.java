@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WaitingConfig {
 
-    @JsonField("call.waiting")
+    @SerializedKey("call.waiting")
     @Nullable
     private ChatMessageInfo.Waiting waiting;
 

@@ -3,7 +3,7 @@ package co.lorbemex.android.app.chat
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import co.lorbemex.android.AlertDialog2
+import co.lorbemex.android.AlertDialogFragment2.Result as AlertDialog2
 import co.lorbemex.android.AlertDialogFragment2
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
@@ -18,7 +18,7 @@ class ActivateSessionResultListener(
      */
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         manager.clearFragmentResultListener(this.requestKey)
-        when (AlertDialogFragment2.fromBundle(bundle)) {
+        when (AlertDialogFragment2.getResult(bundle)) {
             AlertDialog2.POSITIVE -> {
                 // When the controller is gone no answer at all is sent for the request.
                 fragment.chatController ?: return

@@ -23,15 +23,15 @@ class RemoteControlResultListener(
     ) {
         // The listener is removed first, so each registration receives at most one result.
         manager.clearFragmentResultListener(key)
-        when (AlertDialogFragment2.readResult(resultBundle)) {
-            AlertDialogFragment2.DialogResult.POSITIVE -> {
+        when (AlertDialogFragment2.getResult(resultBundle)) {
+            AlertDialogFragment2.Result.POSITIVE -> {
                 // The grant is skipped when the in-call fragment has no presenter, so answers
                 // arriving after teardown are ignored.
                 if (fragment.presenter != null) {
                     Cobrowse.grantRemoteControlRequest(true)
                 }
             }
-            AlertDialogFragment2.DialogResult.NEGATIVE -> {
+            AlertDialogFragment2.Result.NEGATIVE -> {
                 if (fragment.presenter != null) {
                     Cobrowse.grantRemoteControlRequest(false)
                 }
