@@ -11,7 +11,7 @@ internal class AttachPhotosCache : PersistentModel() {
     private var notifiedAt: String? = null
 
     @SerializedKey(value = "images")
-    private var images: MutableList<MediaItem> = mutableListOf()
+    private var images: MutableList<MediaItem2> = mutableListOf()
 
     @SerializedKey(value = "ended_at")
     private var endedAt: String? = null
@@ -64,7 +64,7 @@ internal class AttachPhotosCache : PersistentModel() {
         return endedAt
     }
 
-    fun getImages(): MutableList<MediaItem> {
+    fun getImages(): MutableList<MediaItem2> {
         return images
     }
 
@@ -76,7 +76,7 @@ internal class AttachPhotosCache : PersistentModel() {
         return status
     }
 
-    fun setImages(images: MutableList<MediaItem>) {
+    fun setImages(images: MutableList<MediaItem2>) {
         this.images = images
     }
 

@@ -113,13 +113,13 @@ class ChatMessageParser(
                 if (messagePayload.document == null) {
                     return null
                 }
-                val mediaItem = MediaItem.create(
+                val mediaItem = MediaItem2.create(
                     messagePayload.localId,
                     messagePayload.document.documentType,
                     messagePayload.document.fileName,
                     messagePayload.document.url
                 )
-                // The sender check comes after MediaItem creation, so every document branch reuses
+                // The sender check comes after MediaItem2 creation, so every document branch reuses
                 // the same item.
                 if (endUserIdentity == senderIdentity) {
                     // Sent by the end user
@@ -158,9 +158,9 @@ class ChatMessageParser(
                     val agent = chatManager.chat?.virtualAgent
                     // Remote photos and videos are created with media id 0; each message is
                     // identified by the counter ids, not by the media item.
-                    val mediaItem = MediaItem.create(
+                    val mediaItem = MediaItem2.create(
                         0,
-                        MediaItem.MediaType.Photo,
+                        MediaItem2.MediaType2.Photo,
                         messagePayload.image.fileName,
                         messagePayload.image.url
                     )
@@ -176,9 +176,9 @@ class ChatMessageParser(
                 if (messagePayload.image == null) {
                     return null
                 }
-                val mediaItem = MediaItem.create(
+                val mediaItem = MediaItem2.create(
                     0,
-                    MediaItem.MediaType.Photo,
+                    MediaItem2.MediaType2.Photo,
                     messagePayload.image.fileName,
                     messagePayload.image.url
                 )
@@ -197,9 +197,9 @@ class ChatMessageParser(
                 if (messagePayload.video == null) {
                     return null
                 }
-                val mediaItem = MediaItem.create(
+                val mediaItem = MediaItem2.create(
                     0,
-                    MediaItem.MediaType.Video,
+                    MediaItem2.MediaType2.Video,
                     messagePayload.video.fileName,
                     messagePayload.video.url
                 )

@@ -107,7 +107,7 @@ abstract class PersistentModel : Serializable {
         return null
     }
 
-    fun deleteMediaFiles(mediaFiles: List<MediaItem>) {
+    fun deleteMediaFiles(mediaFiles: List<MediaItem2>) {
         val items = mediaFiles.filter {
             it.isDeletable == true
         }

@@ -88,16 +88,16 @@ public final class ScreenshotController {
         if (uploadRepository == null) {
             return;
         }
-        if (uploadRepository.countSelected(MediaItem.MediaType.Screenshot) == 0) {
+        if (uploadRepository.countSelected(MediaItem2.MediaType2.Screenshot) == 0) {
             Logger.logValue("No screenshot to send");
             return;
         }
 
-        uploadRepository.resetSelectedOfType(MediaItem.MediaType.Screenshot);
+        uploadRepository.resetSelectedOfType(MediaItem2.MediaType2.Screenshot);
         Intent intent = new Intent();
         intent.setAction("co.lorbemex.android.SMART_ACTION.UPLOAD_SCREENSHOT");
         LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
-        Broadcasts.sendUploadMedias(context, MediaItem.MediaType.Screenshot);
+        Broadcasts.sendUploadMedias(context, MediaItem2.MediaType2.Screenshot);
         releaseScreenshot();
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject
 import java.util.Date
 
 internal abstract class UploadMediaMessage constructor(messageType: Int, sid: String,
-                                                       timestamp: Date, uploadMedia: MediaItem,
+                                                       timestamp: Date, uploadMedia: MediaItem2,
                                                        status: Long) : MediaMessage(messageType,
         sid, timestamp, uploadMedia, status) {
 

@@ -10,8 +10,8 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Size
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import co.lorbemex.android.MediaItem.MediaStatus
-import co.lorbemex.android.MediaItem.MediaType
+import co.lorbemex.android.MediaItem2.MediaStatus
+import co.lorbemex.android.MediaItem2.MediaType2 as MediaType
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 import java.io.File
@@ -30,7 +30,7 @@ class UploadRepository(context: Context) {
      * retained for the life of this object.
      */
     private val context: Context = context.applicationContext
-    private val items = ArrayList<MediaItem>()
+    private val items = ArrayList<MediaItem2>()
     private val localRepository: LocalRepository
     private val callManager: ApiClient3
     private val prefs: SharedPreferences
@@ -86,9 +86,9 @@ class UploadRepository(context: Context) {
         return ListFilters.filter(items) { item -> matchesType(type, item) }.size
     }
 
-    fun removeById(localId: Int?): MediaItem? {
+    fun removeById(localId: Int?): MediaItem2? {
         loadItems()
-        var removed: MediaItem? = null
+        var removed: MediaItem2? = null
         // Only the first item with a matching local id is removed; the loop stops there.
         for (i in items.indices) {
             if (items[i].localId == localId) {
@@ -108,7 +108,7 @@ class UploadRepository(context: Context) {
      * missing files lower the total by 2.
      */
     fun totalFileSize(states: List<MediaStatus>): Long {
-        val selectedAndPending = ArrayList<MediaItem>()
+        val selectedAndPending = ArrayList<MediaItem2>()
         for (state in states) {
             // An item is counted twice if its state appears twice in the states list.
             selectedAndPending.addAll(getByState(state))
@@ -131,7 +131,7 @@ class UploadRepository(context: Context) {
         return availableSize
     }
 
-    fun findById(mediaId: Int?): MediaItem? {
+    fun findById(mediaId: Int?): MediaItem2? {
         loadItems()
         synchronized(items) {
             for (item in items) {
@@ -145,7 +145,7 @@ class UploadRepository(context: Context) {
         return null
     }
 
-    fun getPhotosWithStates(states: List<MediaStatus>): List<MediaItem> {
+    fun getPhotosWithStates(states: List<MediaStatus>): List<MediaItem2> {
         loadItems()
         return ListFilters.filter(items) { item -> matchesStatesAndType(states, MediaType.Photo, item) }
     }
@@ -277,7 +277,7 @@ class UploadRepository(context: Context) {
                 Logger.logWarningMessage("Couldn't make video thumbnail")
                 null
             }
-            val item = MediaItem.create(localId, MediaType.Video, path, thumbnailPath)
+            val item = MediaItem2.create(localId, MediaType.Video, path, thumbnailPath)
 
             // During an ongoing PSA the video is also appended to the video smart action, which is
             // marked completed and saved.
@@ -304,17 +304,17 @@ class UploadRepository(context: Context) {
         }
     }
 
-    fun getByState(status: MediaStatus): List<MediaItem> {
+    fun getByState(status: MediaStatus): List<MediaItem2> {
         loadItems()
         return ListFilters.filter(items) { item -> matchesState(status, item) }
     }
 
-    fun getByStateAndType(status: MediaStatus, type: MediaType): List<MediaItem> {
+    fun getByStateAndType(status: MediaStatus, type: MediaType): List<MediaItem2> {
         loadItems()
         return ListFilters.filter(items) { item -> matchesStateAndType(status, type, item) }
     }
 
-    fun markFailed(item: MediaItem) {
+    fun markFailed(item: MediaItem2) {
         loadItems()
         for (stored in items) {
             if (item.localId == stored.localId) {
@@ -324,7 +324,7 @@ class UploadRepository(context: Context) {
         saveItems()
     }
 
-    fun markUploaded(item: MediaItem, mediaId: Int) {
+    fun markUploaded(item: MediaItem2, mediaId: Int) {
         loadItems()
         for (stored in items) {
             if (item.localId == stored.localId) {
@@ -352,7 +352,7 @@ class UploadRepository(context: Context) {
             .listen(PhotoSaveCallback(this, localId, requestCode))
     }
 
-    fun deleteUpload(item: MediaItem) {
+    fun deleteUpload(item: MediaItem2) {
         val cacheDir = context.cacheDir
         // Only files inside the app cache directory are deleted; files the user picked elsewhere
         // are left alone.
@@ -396,7 +396,7 @@ class UploadRepository(context: Context) {
         return MAX_FILE_SIZE - usedSpace
     }
 
-    fun getByStates(states: List<MediaStatus>): List<MediaItem> {
+    fun getByStates(states: List<MediaStatus>): List<MediaItem2> {
         loadItems()
         return ListFilters.filter(items) { item -> matchesStates(states, item) }
     }
@@ -408,7 +408,7 @@ class UploadRepository(context: Context) {
             if (items.isEmpty()) {
                 val allItems = gson.fromJsonAs(
                     prefs.getString(PREFS_KEY_UPLOADS, null),
-                    Array<MediaItem>::class.java
+                    Array<MediaItem2>::class.java
                 )
                 if (allItems != null) {
                     Collections.addAll(items, *allItems)
@@ -421,7 +421,7 @@ class UploadRepository(context: Context) {
         synchronized(items) {
             // An empty list removes the key instead of writing an empty array.
             if (!items.isEmpty()) {
-                val json = gson.toJsonAs(items.toTypedArray(), Array<MediaItem>::class.java)
+                val json = gson.toJsonAs(items.toTypedArray(), Array<MediaItem2>::class.java)
                 Logger.logValue(json)
                 // If the synchronous commit fails, the same value is queued with an asynchronous
                 // apply.
@@ -456,7 +456,7 @@ class UploadRepository(context: Context) {
                             LocalBroadcastManager.getInstance(context)
                                     .sendBroadcast(Broadcasts.createConvertFailedIntent(MediaType.Photo, localId))
                         } else {
-                            val item = MediaItem.create(localId, type, filename, thumbnail)
+                            val item = MediaItem2.create(localId, type, filename, thumbnail)
                             DelayedExecutor.execute(ConvertMediaTask(this@UploadRepository, type, requestCode, item, localId, updateSmartAction))
                         }
                     }
@@ -510,7 +510,7 @@ class UploadRepository(context: Context) {
      * Sets the status on the passed objects themselves, so only items that are the same instances
      * held in the list change in what is saved.
      */
-    fun updateStates(items: List<MediaItem?>, states: MediaStatus?) {
+    fun updateStates(items: List<MediaItem2?>, states: MediaStatus?) {
         loadItems()
         for (item in items) {
             if (item != null) {
@@ -531,23 +531,23 @@ class UploadRepository(context: Context) {
         @JvmField
         var instance: WeakReference<UploadRepository>? = null
 
-        fun matchesStateAndType(status: MediaStatus, type: MediaType, item: MediaItem): Boolean {
+        fun matchesStateAndType(status: MediaStatus, type: MediaType, item: MediaItem2): Boolean {
             return item.status == status && item.type == type
         }
 
-        fun matchesState(status: MediaStatus, item: MediaItem): Boolean {
+        fun matchesState(status: MediaStatus, item: MediaItem2): Boolean {
             return item.status == status
         }
 
-        fun matchesType(type: MediaType, item: MediaItem): Boolean {
+        fun matchesType(type: MediaType, item: MediaItem2): Boolean {
             return item.type == type
         }
 
-        fun matchesStatesAndType(states: List<MediaStatus>, type: MediaType, item: MediaItem): Boolean {
+        fun matchesStatesAndType(states: List<MediaStatus>, type: MediaType, item: MediaItem2): Boolean {
             return states.contains(item.status) && item.type == type
         }
 
-        fun matchesStates(states: List<MediaStatus>, item: MediaItem): Boolean {
+        fun matchesStates(states: List<MediaStatus>, item: MediaItem2): Boolean {
             return states.contains(item.status)
         }
 

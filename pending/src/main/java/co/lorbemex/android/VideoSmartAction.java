@@ -26,7 +26,7 @@ public final class VideoSmartAction {
     @Nullable
     public final UploadRepository uploadRepository;
 
-    public MediaItem currentVideo;
+    public MediaItem2 currentVideo;
 
     public VideoSmartAction(@NonNull Context context,
                             @NonNull LocalRepository localRepository,
@@ -63,11 +63,11 @@ public final class VideoSmartAction {
     }
 
     @NonNull
-    public final List<MediaItem> getSelectedVideos() {
+    public final List<MediaItem2> getSelectedVideos() {
         // Never null; an empty list is returned when there is no upload repository.
         return uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType.Video)
-                : new ArrayList<MediaItem>();
+                ? uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Selected, MediaItem2.MediaType2.Video)
+                : new ArrayList<MediaItem2>();
     }
 
     /**
@@ -77,11 +77,11 @@ public final class VideoSmartAction {
     public final void releaseVideos() {
         videoSmartAction.addSelectedMedia(getSelectedVideos());
         if (uploadRepository != null) {
-            MediaItem.MediaType type = MediaItem.MediaType.Video;
+            MediaItem2.MediaType2 type = MediaItem2.MediaType2.Video;
             uploadRepository.beginUpdate();
-            Iterator<MediaItem> iterator = uploadRepository.mediaItems.iterator();
+            Iterator<MediaItem2> iterator = uploadRepository.mediaItems.iterator();
             while (iterator.hasNext()) {
-                MediaItem item = iterator.next();
+                MediaItem2 item = iterator.next();
                 if (item.getType().equals(type)) {
                     uploadRepository.discard(item);
                     iterator.remove();
@@ -97,11 +97,11 @@ public final class VideoSmartAction {
      * when one exists.
      */
     public final void updatePreview() {
-        List<MediaItem> videoList = new ArrayList<>();
+        List<MediaItem2> videoList = new ArrayList<>();
         videoList.addAll(getSelectedVideos());
         videoList.addAll(uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Pending, MediaItem.MediaType.Video)
-                : new ArrayList<MediaItem>());
+                ? uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Pending, MediaItem2.MediaType2.Video)
+                : new ArrayList<MediaItem2>());
         if (videoList.isEmpty()) {
             // No video to show
             if (videoPreview.isActive()) {

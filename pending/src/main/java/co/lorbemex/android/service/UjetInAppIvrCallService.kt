@@ -22,7 +22,7 @@ import co.lorbemex.android.InAppIvrCallDialogPresenter
 import co.lorbemex.android.IvrCallNotificationBuilder
 import co.lorbemex.android.IvrCallTaskCallback
 import co.lorbemex.android.Logger
-import co.lorbemex.android.MediaItem
+import co.lorbemex.android.MediaItem2
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.RequestType
@@ -111,13 +111,13 @@ open class UjetInAppIvrCallService : CommunicationService() {
                 }
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_PHOTO" == action ->
-                    uploadSmartActionMedia(MediaItem.MediaType.Photo)
+                    uploadSmartActionMedia(MediaItem2.MediaType2.Photo)
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_VIDEO" == action ->
-                    uploadSmartActionMedia(MediaItem.MediaType.Video)
+                    uploadSmartActionMedia(MediaItem2.MediaType2.Video)
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_SCREENSHOT" == action ->
-                    uploadSmartActionMedia(MediaItem.MediaType.Screenshot)
+                    uploadSmartActionMedia(MediaItem2.MediaType2.Screenshot)
 
                 "co.lorbemex.android.SMART_ACTION.DELAYED_RETURN_TO_UJET" == action ->
                     scheduleDelayedReturnToApp()
@@ -226,7 +226,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         }
     }
 
-    fun uploadSmartActionMedia(mediaType: MediaItem.MediaType) {
+    fun uploadSmartActionMedia(mediaType: MediaItem2.MediaType2) {
         // With no current call the upload request is silently dropped.
         localRepository.call?.let {
             mediaUploader!!.upload(it, mediaType, localRepository.ongoingSmartActionId)
@@ -280,12 +280,12 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
         mediaUploader = MediaUploader(apiManager, ujetContext)
         mediaUploader!!.listener = object : MediaUploader.Listener {
-            override fun onUploadStarted(items: Array<MediaItem>) {
+            override fun onUploadStarted(items: Array<MediaItem2>) {
                 Logger.logVerbose("Start uploading %d media files", items.size)
             }
 
             override fun onUploadFinished(
-                succeeded: Array<MediaItem>, failed: Array<MediaItem>
+                succeeded: Array<MediaItem2>, failed: Array<MediaItem2>
             ) {
                 // Clearing here, whether uploads succeed or fail, is what lets the next agent
                 // request through handleAgentRequest.

@@ -40,7 +40,7 @@ import co.lorbemex.android.IoUtils;
 import co.lorbemex.android.FileUtils;
 import co.lorbemex.android.LocaleUtils;
 import co.lorbemex.android.Logger;
-import co.lorbemex.android.MediaItem;
+import co.lorbemex.android.MediaItem2;
 import co.lorbemex.android.MessageScreen;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.ServiceProvider;
@@ -487,7 +487,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         UploadRepository uploadRepository = presenter.uploadRepository;
                         uploadRepository.loadItems();
                         int selectedCount = uploadRepository
-                                .getItems(Collections.singletonList(MediaItem.Status.Selected)).size();
+                                .getItems(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size();
                         // Each pass reloads the repository and recounts the Selected items, so the
                         // cap of 5 covers what earlier passes added. With 3 items already selected
                         // and 4 picked, the bound is min(4, 5 - 3) = 2, and it can shrink further
@@ -750,7 +750,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 // These three strings fill the size-limit message's format arguments in order: the
                 // maximum, the amount used by Selected items, and the space remaining.
                 String maxSize = String.format("%s MB", FileUtils.nanosToMillisRounded(18000000L));
-                String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.getTotalSize(Collections.singletonList(MediaItem.Status.Selected))));
+                String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.getTotalSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
                 String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.getRemainingSize()));
                 showAlertDialog(String.format(errorFormat, maxSize, usedSize, remainingSize));
                 return false;
@@ -790,7 +790,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
             String errorFormat = getString(R.string.ujet_email_attachments_error_size_limit);
             UploadRepository uploadRepository = presenter.uploadRepository;
             String maxSize = String.format("%s MB", FileUtils.nanosToMillisRounded(18000000L));
-            String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.getTotalSize(Collections.singletonList(MediaItem.Status.Selected))));
+            String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.getTotalSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
             String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.getRemainingSize()));
             showAlertDialog(String.format(errorFormat, maxSize, usedSize, remainingSize));
         }
