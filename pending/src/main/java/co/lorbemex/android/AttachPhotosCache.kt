@@ -4,16 +4,16 @@ internal class AttachPhotosCache : PersistentModel() {
     private var attachmentType = RequestType.PHOTO
     private var cacheFileName = "attachPhotosCache.json"
 
-    @kk(value = "status")
+    @SerializedKey(value = "status")
     private var status: String? = null
 
-    @kk(value = "notified_at")
+    @SerializedKey(value = "notified_at")
     private var notifiedAt: String? = null
 
-    @kk(value = "images")
-    private var images: MutableList<MediaItem> = mutableListOf()
+    @SerializedKey(value = "images")
+    private var images: MutableList<MediaItem2> = mutableListOf()
 
-    @kk(value = "ended_at")
+    @SerializedKey(value = "ended_at")
     private var endedAt: String? = null
 
     /**
@@ -64,7 +64,7 @@ internal class AttachPhotosCache : PersistentModel() {
         return endedAt
     }
 
-    fun getImages(): MutableList<MediaItem> {
+    fun getImages(): MutableList<MediaItem2> {
         return images
     }
 
@@ -76,7 +76,7 @@ internal class AttachPhotosCache : PersistentModel() {
         return status
     }
 
-    fun setImages(images: MutableList<MediaItem>) {
+    fun setImages(images: MutableList<MediaItem2>) {
         this.images = images
     }
 
