@@ -535,7 +535,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     private ActionBarUtils.WagActionBarViewHolderViewBinding toolbarViewHolder;
     /**
      * Kept non-null once shown so that repeated rebook status updates (statuses 4 and 7) do not
-     * stack a second declined dialog. Nothing in this class resets it to null.
+     * stack a second declined dialog.
      */
     private RebookRequestDeclinedFragmentDialog rebookRequestDeclinedFragmentDialog = null;
     private Disposable disposable;
