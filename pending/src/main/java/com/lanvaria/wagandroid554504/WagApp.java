@@ -1,0 +1,158 @@
+package com.lanvaria.wagandroid554504;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galtara.chatlibrary.BasicChatClient;
+import com.galtara.commons.EmptyLifecycleCallbacks;
+import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository;
+import com.google.firebase.messaging.RemoteMessage;
+import com.lanvaria.wagandroid554504.di.component.ApplicationComponent;
+import com.lanvaria.wagandroid554504.di.component.DaggerApplicationComponent;
+import com.lanvaria.wagandroid554504.di.modules.MainModule;
+import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
+import com.lanvaria.wagandroid554504.managers.WagChatSession;
+import com.lanvaria.wagandroid554504.managers.WagEventsManager;
+import com.lanvaria.wagandroid554504.managers.WagUserManager;
+import com.lanvaria.wagandroid554504.services.PollingSingleton;
+import com.segment.analytics.kotlin.core.Analytics;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import co.lorbemex.android.UjetPayloadType;
+import co.lorbemex.android.UjetRequestListener;
+import co.lorbemex.android.UjetTokenCallback;
+import timber.log.Timber;
+
+/** The application: builds the app component, holds the chat client and app-wide flags. */
+public class WagApp extends Application implements UjetRequestListener {
+    private static Context appContext;
+    public static BasicChatClient basicChatClient;
+
+    @Inject
+    public PollingSingleton pollingSingleton;
+    @Inject
+    public WagUserManager wagUserManager;
+    @Inject
+    public PersistentDataManager persistentDataManager;
+    @Inject
+    public FeatureFlagsDBRepository featureFlagsDBRepository;
+    @Inject
+    public WagEventsManager wagEventsManager;
+
+    public boolean specialtyServiceTreatment;
+    public boolean mapboxSplitTreatment;
+    public boolean serviceExtensionTreatment;
+
+    /** Segment's Android storage is not served here, so no Segment client is made; callers skip it. */
+    private Analytics segmentAnalytics;
+    private int startedActivities;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static BasicChatClient getBasicChatClient() {
+        return basicChatClient;
+    }
+
+    public static void logAdvertisingIdSuccess(Boolean enabled) {
+        Timber.i("advertising id sent: %s", enabled);
+    }
+
+    public static void logAdvertisingIdError(Throwable throwable) {
+        Timber.e(throwable, "advertising id failed");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        basicChatClient = new BasicChatClient(this);
+        registerActivityLifecycleCallbacks(new EmptyLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                startedActivities++;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+        });
+        updateComponent();
+    }
+
+    /** (Re)builds the app component, e.g. after the developer screen picked another server. */
+    public void updateComponent() {
+        ApplicationComponent component = DaggerApplicationComponent.builder()
+                .mainModule(new MainModule(this))
+                .build();
+        Injector.init(this, component);
+        component.inject(this);
+    }
+
+    /** True while some screen of the app is started, i.e. the app is in the foreground. */
+    public boolean onAppForegrounded() {
+        return startedActivities > 0;
+    }
+
+    /** True when the push belongs to the chat that is open on screen, so no notification is shown. */
+    public boolean dontShowChatPushNotification(RemoteMessage remoteMessage) {
+        Map<String, String> data = remoteMessage.getData();
+        String channel = data == null ? null : data.get("channel_sid");
+        return onAppForegrounded() && channel != null && channel.equals(WagChatSession.currentChatChannelId);
+    }
+
+    @Nullable
+    public Analytics getSegmentAnalytics() {
+        return segmentAnalytics;
+    }
+
+    public FeatureFlagsDBRepository getFeatureFlagsDBRepository() {
+        return featureFlagsDBRepository;
+    }
+
+    /** A string from the manifest's application meta-data, "" when absent. */
+    @NonNull
+    public String getMetaData(String key) {
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            Object value = info.metaData == null ? null : info.metaData.get(key);
+            return value == null ? "" : value.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            Timber.e(e);
+            return "";
+        }
+    }
+
+    @Nullable
+    @Override
+    public String onRequestPushToken() {
+        return persistentDataManager.getPushNotificationToken();
+    }
+
+    /** The support SDK's auth payload is signed by the owner's session token; no session, no token. */
+    @Override
+    public void onSignPayloadRequest(@NonNull Map<String, Object> customData, @NonNull UjetPayloadType payloadType,
+                                     @NonNull UjetTokenCallback callback) {
+        String token = wagUserManager.isLoggedIn() ? wagUserManager.getUserToken() : null;
+        if (token == null || token.isEmpty()) {
+            callback.onError();
+        } else {
+            callback.onToken(token);
+        }
+    }
+}
