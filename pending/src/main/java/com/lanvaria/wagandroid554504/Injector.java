@@ -50,8 +50,12 @@ public final class Injector {
     }
 
     private void register(Class<?> componentClass) {
-        ComponentInjector<ApplicationComponent, ?> injector = componentClass == BookingComponent.class
-                ? new BookingInjector(applicationComponent) : new PaymentsInjector(applicationComponent);
+        ComponentInjector<ApplicationComponent, ?> injector;
+        if (componentClass == BookingComponent.class) {
+            injector = new BookingInjector(applicationComponent);
+        } else {
+            injector = new PaymentsInjector(applicationComponent);
+        }
         scoped.put(componentClass, injector);
         application.registerActivityLifecycleCallbacks(injector);
     }
