@@ -5,4 +5,4 @@ import com.lanvaria.wagandroid554504.adapters.ServersDeployAdapter
 /**
  * Both fields are nullable; viewType tells which one a row uses.
  */
-data class ServerDeployDetails(val header: String?, val deployDetails: DeployDetails?, val viewType: ServersDeployAdapter.ViewType )
+data class ServerDeployDetails(val header: String? = null, val deployDetails: DeployDetails?, val viewType: ServersDeployAdapter.ViewType )

@@ -130,8 +130,8 @@ class MediaUploadViewModel : ViewModel() {
             dataRequest.file_bucket = s3Bucket
             dataRequest.file_key = key
             val response = apiClientKotlin.postLockBoxPhotoData(
-                userId = userId,
-                postMediaData = dataRequest
+                ownerId = userId,
+                postPhotoDataRequest = dataRequest
             )
             // A null response skips both the log event and any result.
             response?.let { updateResponse ->
@@ -190,7 +190,7 @@ class MediaUploadViewModel : ViewModel() {
                     if (uploadUrl?.isNotEmpty() == true) {
                         val response = apiClient.uploadMedia(
                             uploadUrl = uploadUrl,
-                            mediaType = requestFile
+                            file = requestFile
                         )
                         logToNewRelic(response.isSuccessful, "Upload Request", requestPath, response.message())
                         if (response.isSuccessful) {
