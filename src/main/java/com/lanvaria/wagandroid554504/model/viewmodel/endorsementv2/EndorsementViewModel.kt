@@ -26,7 +26,7 @@ class EndorsementViewModel : ViewModel() {
         // into the code field.
         val errorCode = response?.headers()?.get(X_PROBLEM_TYPE)
         val errorText = response?.code()
-        return GenericErrorResponse(code = errorText, type = errorCode)
+        return GenericErrorResponse(status = errorText, type = errorCode)
     }
 
     internal fun onError(genericErrorResponse: GenericErrorResponse) {

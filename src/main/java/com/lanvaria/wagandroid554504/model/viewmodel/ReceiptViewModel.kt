@@ -35,7 +35,7 @@ class ReceiptViewModel : ViewModel() {
      */
     fun getReceipt(apiClient: ApiClient, walkId: Int) {
         compositeDisposable.add(
-            apiClient.getReceipt(walkId = walkId)
+            apiClient.getReceipt(walkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::forwardGetReceiptSuccess, ::forwardGetReceiptError)
@@ -109,7 +109,7 @@ class ReceiptViewModel : ViewModel() {
 
     fun postEmailReceipt(apiClient: ApiClient, walkId: Int) {
         compositeDisposable.add(
-            apiClient.postEmailReceipt(walkId = walkId)
+            apiClient.postEmailReceipt(walkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::forwardPostEmailReceiptSuccess, ::forwardPostEmailReceiptError)

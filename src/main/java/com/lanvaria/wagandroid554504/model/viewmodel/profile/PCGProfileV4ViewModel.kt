@@ -61,7 +61,7 @@ class PCGProfileV4ViewModel(
                 // previous list.
                 if (it.isSuccessful) {
                     reviewItemDto?.let { dto ->
-                        processReviewResponse(dto.items)
+                        dto.items?.let { items -> processReviewResponse(items) }
                     }
                 } else {
                     // Only non-2xx responses reach here; exceptions go through exceptionHandler

@@ -87,10 +87,10 @@ class MivoRixViewModel : ViewModel() {
                 response?.body()?.let {
                     if (it.success) {
                         Timber.i("claim dog received BE promo applied response")
-                        MivoRixPromoDataHolder.claimPromoApplied = true
-                    } else MivoRixPromoDataHolder.claimPromoApplied = false
-                }?: kotlin.run { MivoRixPromoDataHolder.claimPromoApplied = false }
-            }?: kotlin.run { MivoRixPromoDataHolder.claimPromoApplied = false }
+                        MivoRixPromoDataHolder.isClaimPromoApplied = true
+                    } else MivoRixPromoDataHolder.isClaimPromoApplied = false
+                }?: kotlin.run { MivoRixPromoDataHolder.isClaimPromoApplied = false }
+            }?: kotlin.run { MivoRixPromoDataHolder.isClaimPromoApplied = false }
         }
     }
 

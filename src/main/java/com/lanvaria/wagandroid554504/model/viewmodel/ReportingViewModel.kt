@@ -72,13 +72,13 @@ class ReportingViewModel : ViewModel() {
         // Sends exactly one answered question, always with canContactOwner set to 1.
         compositeDisposable.add(
             apiClient.sendReportingQuestionnaires(
-                instanceId = reportingId,
-                answerRequest = ReportingQuestionnaireAnswerRequest(
+                reportingId,
+                ReportingQuestionnaireAnswerRequest(
                     questionnaireId = questionnaireId,
-                    questions = listOf(
+                    answers = listOf(
                         ReportingQuestionAnswered(
-                            questionAnswered = reportingAnswer.identifier,
-                            canContactOwner = 1
+                            identifier = reportingAnswer.identifier,
+                            value = 1
                         )
                     )
                 )
