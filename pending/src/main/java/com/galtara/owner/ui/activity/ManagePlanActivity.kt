@@ -9,7 +9,7 @@ import android.widget.TextView
 import core.app.main.ActivityInjector
 import core.app.main.Analytics
 import core.app.main.managers.WagUserManager
-import core.app.main.repository.UserRepository
+import com.lanvaria.wagandroid554504.repository.UserRepository
 import core.shared.common.ui.notes.NoteFormatter
 import core.wag.owner.dialog.WagPlanDialog
 import core.wag.owner.data.wagtag.WagTagRepository

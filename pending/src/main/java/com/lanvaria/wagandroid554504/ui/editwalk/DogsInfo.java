@@ -2,7 +2,7 @@ package com.lanvaria.wagandroid554504.ui.editwalk;
 
 import android.os.Parcelable;
 
-import app.main.core.model.Dog;
+import com.lanvaria.wagandroid554504.model.Dog;
 import app.main.core.ui.editwalk.AutoValue_DogsInfo;
 import app.main.core.ui.scheduling.SchedulingInfo;
 

@@ -2,7 +2,7 @@ package com.lanvaria.wagandroid554504.ui.editwalk
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.client.main.ui.cancellation.CancellationReason
+import com.lanvaria.wagandroid554504.model.CancellationReason
 import app.client.main.ui.scheduling.SchedulingInfo
 import com.lanvaria.wagandroid554504.ui.rebook.model.TimeWindow
 import com.lanvaria.wagandroid554504.ui.rebook.model.WalkerAvailability
