@@ -1,0 +1,7 @@
+package com.lanvaria.wagandroid554504.ui.view.calendar.utils.profile
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+class CalendarViewWalkerProfile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
