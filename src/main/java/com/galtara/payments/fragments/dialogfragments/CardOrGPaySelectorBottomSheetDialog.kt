@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.payments.selector.CardOrGPaySelectorClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galtara.payments.databinding.DialogFragmentCardOrGpaySelectorBottomSheetBinding
 
@@ -73,6 +74,18 @@ class CardOrGPaySelectorBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         @JvmStatic
+        fun onPayWithCardButtonClick(dialog: CardOrGPaySelectorBottomSheetDialog, view: View) {
+            dialog.itemClickListener?.onPayWithCardClick()
+            dialog.closeDialog()
+        }
+
+        @JvmStatic
+        fun onPayWithGPayButtonClick(dialog: CardOrGPaySelectorBottomSheetDialog, view: View) {
+            dialog.itemClickListener?.onPayWithGPayClick()
+            dialog.closeDialog()
+        }
+
+        @JvmStatic
         private fun newInstance(): CardOrGPaySelectorBottomSheetDialog {
             return CardOrGPaySelectorBottomSheetDialog()
         }
@@ -94,14 +107,8 @@ class CardOrGPaySelectorBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun syncUI() {
-        binding.payWithCard.setOnClickListener {
-            itemClickListener?.onPayWithCardClick()
-            closeDialog()
-        }
-        binding.gPayButton.payButton.setOnClickListener {
-            itemClickListener?.onPayWithGPayClick()
-            closeDialog()
-        }
+        binding.payWithCard.setOnClickListener(CardOrGPaySelectorClickListener(this, 0))
+        binding.gPayButton.payButton.setOnClickListener(CardOrGPaySelectorClickListener(this, 1))
     }
 
     override fun onDestroyView() {
