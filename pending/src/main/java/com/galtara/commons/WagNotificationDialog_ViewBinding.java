@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's title, divider, message and two buttons by id and routes button clicks to the
@@ -23,14 +23,14 @@ public final class WagNotificationDialog_ViewBinding implements Unbinder {
   public WagNotificationDialog_ViewBinding(final WagNotificationDialog target, View source) {
     this.target = target;
 
-    target.title = d.b(d.c(source, R.id.wag_dialog_title, "field 'title'"), R.id.wag_dialog_title, "field 'title'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.wag_dialog_title, "field 'title'"), R.id.wag_dialog_title, "field 'title'", TextView.class);
     // The divider is bound as a plain View with no cast because only its visibility is used.
-    target.divider = d.c(source, R.id.wag_dialog_divider, "field 'divider'");
-    target.message = d.b(d.c(source, R.id.wag_dialog_message, "field 'message'"), R.id.wag_dialog_message, "field 'message'", TextView.class);
-    View view = d.c(source, R.id.wag_dialog_positive_button, "field 'positiveButton' and method 'onPositiveButtonClicked'");
-    target.positiveButton = d.b(view, R.id.wag_dialog_positive_button, "field 'positiveButton'", Button.class);
+    target.divider = Utils.findRequiredView(source, R.id.wag_dialog_divider, "field 'divider'");
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.wag_dialog_message, "field 'message'"), R.id.wag_dialog_message, "field 'message'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.wag_dialog_positive_button, "field 'positiveButton' and method 'onPositiveButtonClicked'");
+    target.positiveButton = Utils.castView(view, R.id.wag_dialog_positive_button, "field 'positiveButton'", Button.class);
     view63c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onPositiveButtonClicked();
@@ -38,10 +38,10 @@ public final class WagNotificationDialog_ViewBinding implements Unbinder {
     });
     // view is reused for the negative button after the positive one was stored in its own field,
     // so each listener can be removed separately in unbind.
-    view = d.c(source, R.id.wag_dialog_negative_button, "field 'negativeButton' and method 'onNegativeButtonClicked'");
-    target.negativeButton = d.b(view, R.id.wag_dialog_negative_button, "field 'negativeButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.wag_dialog_negative_button, "field 'negativeButton' and method 'onNegativeButtonClicked'");
+    target.negativeButton = Utils.castView(view, R.id.wag_dialog_negative_button, "field 'negativeButton'", Button.class);
     view63b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onNegativeButtonClicked();

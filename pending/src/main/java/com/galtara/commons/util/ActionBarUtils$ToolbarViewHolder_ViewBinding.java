@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.galtara.commons.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("unused")
 public class ActionBarUtils$ToolbarViewHolder_ViewBinding implements Unbinder {
@@ -23,9 +23,9 @@ public class ActionBarUtils$ToolbarViewHolder_ViewBinding implements Unbinder {
     public ActionBarUtils$ToolbarViewHolder_ViewBinding(ActionBarUtils.ToolbarViewHolder target, View view) {
         this.target = target;
 
-        target.toolbar = d.b(d.c(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarToggle = d.b(d.c(view, R.id.wagToolbarToggle, "field 'toolbarToggle'"), R.id.wagToolbarToggle, "field 'toolbarToggle'", TextView.class);
-        target.title = d.b(d.c(view, R.id.wagToolbarTitleTextView, "field 'title'"), R.id.wagToolbarTitleTextView, "field 'title'", TextView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarToggle = Utils.castView(Utils.findRequiredView(view, R.id.wagToolbarToggle, "field 'toolbarToggle'"), R.id.wagToolbarToggle, "field 'toolbarToggle'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(view, R.id.wagToolbarTitleTextView, "field 'title'"), R.id.wagToolbarTitleTextView, "field 'title'", TextView.class);
         // Stored in pixels, not as a raw dimension. For example, 4dp at density 2.0 becomes 8.
         target.toolbarElevation = view.getContext().getResources().getDimensionPixelSize(R.dimen.elevation_toolbar);
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.galtara.commons.R;
 
-import p0.b.c.a;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Static helpers only. The private constructor throws, so even a reflective instantiation fails.
@@ -33,13 +33,13 @@ public final class ActionBarUtils {
      */
     public static ToolbarViewHolder setupWithToolbar(AppCompatActivity activity, String title) {
         ToolbarViewHolder holder = new ToolbarViewHolder();
-        ButterKnife.a(holder, activity.getWindow().getDecorView());
+        ButterKnife.bind(holder, activity.getWindow().getDecorView());
 
         // SET AND STYLE TOOLBAR
         activity.setSupportActionBar(holder.toolbar);
         // If no support action bar is available, the holder comes back with its views bound but
         // the toolbar left unstyled and the title unset.
-        a supportActionBar = activity.getSupportActionBar();
+        ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar == null) {
             return holder;
         }
@@ -47,11 +47,11 @@ public final class ActionBarUtils {
         // toolbarElevation is already in pixels, because the binding converts it with
         // getDimensionPixelSize.
         holder.toolbar.setElevation(holder.toolbarElevation);
-        supportActionBar.v(R.drawable.android_flavor_green_back_arrow);
-        supportActionBar.p(true);
-        supportActionBar.r(true);
-        supportActionBar.q(true);
-        supportActionBar.s(false);
+        supportActionBar.setHomeAsUpIndicator(R.drawable.android_flavor_green_back_arrow);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowHomeEnabled(true);
+        supportActionBar.setDisplayShowCustomEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
 
         // SET TITLE
         if (title == null) {

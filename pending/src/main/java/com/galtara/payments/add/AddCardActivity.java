@@ -8,14 +8,14 @@ import android.text.Editable;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.d.Observable;
+import io.reactivex.Observable;
 
 import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
 
-import c.k.a.c.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.hannesdorfmann.mosby3.mvi.MviActivity;
 import com.galtara.commons.util.ActionBarUtils;
@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import p0.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Add-card form screen; on success it returns the updated card list and past-balance info to the
@@ -78,7 +78,7 @@ public class AddCardActivity extends MviActivity<AddCardView, AddCardPresenter>
   public Observable<AddCardFormData> addCardIntent() {
     // The submit button is bound in onCreate, so this intent must only be requested after binding.
     Objects.requireNonNull(submit, "view == null");
-    return new ViewClickObservable(submit).map(new FormDataMapper(this));
+    return RxView.clicks(submit).map(new FormDataMapper(this));
   }
 
   @OnTextChanged(R2.id.addCreditCardNumberEditText)
@@ -102,7 +102,7 @@ public class AddCardActivity extends MviActivity<AddCardView, AddCardPresenter>
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_add_credit_card);
     // Views must be bound before the text watchers below are attached to them.
-    ButterKnife.a(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
     ActionBarUtils.setupWithToolbar(this);
 
     cardNumber.addTextChangedListener(new WagCreditCardNumberTextWatcher(cardNumber));
@@ -167,11 +167,11 @@ public class AddCardActivity extends MviActivity<AddCardView, AddCardPresenter>
 
   private void showErrorDialog(String message) {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.g(R.string.error);
-    builder.a.f = message;
+    builder.setTitle(R.string.error);
+    builder.setMessage(message);
 
-    builder.e(R.string.ok, null);
-    builder.h();
+    builder.setPositiveButton(R.string.ok, null);
+    builder.show();
   }
 
   private void showProgressDialog() {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.galtara.payments.R;
 
-import r0.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * A {@link Unbinder} implementation for {@link AddCardActivity}

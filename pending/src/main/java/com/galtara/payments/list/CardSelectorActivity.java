@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.Observable;
-import b.d.l0.b_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import butterknife.BindDimen;
 import butterknife.BindView;
@@ -57,7 +57,7 @@ public class CardSelectorActivity extends MviActivity<CardSelectorView, CardSele
   /**
    * Card taps are pushed into this subject, which the presenter observes as the selection intent.
    */
-  private final b_2<CreditCard> creditCardSelectionSubject = new b_2<>();
+  private final PublishSubject<CreditCard> creditCardSelectionSubject = PublishSubject.create();
   private WagLoadingFragmentDialog wagLoadingFragmentDialog;
 
   public static Intent createIntent(Context context) {
@@ -68,7 +68,7 @@ public class CardSelectorActivity extends MviActivity<CardSelectorView, CardSele
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_card_selector);
-    ButterKnife.a(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
     ActionBarUtils.setupWithToolbar(this);
 
     // The listener must be set before any data is given to the controller, or early taps would be
@@ -108,7 +108,7 @@ public class CardSelectorActivity extends MviActivity<CardSelectorView, CardSele
 
   @Override
   public void render(CardSelectorViewState state) {
-    e1.a.a.c.a("Rendering: " + state, new Object[0]);
+    timber.log.Timber.d("Rendering: " + state, new Object[0]);
     // Render order matters: list loading wins over error, and error wins over updating the
     // selected card.
     if (state.isLoadingCardsList()) {

@@ -4,7 +4,7 @@ import com.galtara.payments.repo.PaymentsRepository;
 
 import javax.inject.Provider;
 
-import u0.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the repository field of CardSelectorActivity from its provider.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.EpoxyHolder;
-import c.b.a.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import com.galtara.payments.R;
 import com.galtara.payments.R2;
@@ -61,7 +61,7 @@ public abstract class CreditCardListItem extends EpoxyModelWithHolder<CreditCard
     public void bindView(View itemView) {
       this.itemView = itemView;
       // Binds the fields below from the row view; all four must be present in the layout.
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
 }

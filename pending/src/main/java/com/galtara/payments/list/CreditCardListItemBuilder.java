@@ -2,12 +2,12 @@ package com.galtara.payments.list;
 
 import android.view.View;
 
-import c.b.a.EpoxyModel;
-import c.b.a.OnModelBoundListener;
-import c.b.a.OnModelClickListener;
-import c.b.a.OnModelUnboundListener;
-import c.b.a.OnModelVisibilityChangedListener;
-import c.b.a.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import com.galtara.payments.model.CreditCard;
 

@@ -3,16 +3,16 @@ package com.galtara.payments.list;
 import android.view.View;
 import android.view.ViewParent;
 
-import c.b.a.EpoxyController;
-import c.b.a.EpoxyModel;
-import c.b.a.EpoxyViewHolder;
-import c.b.a.GeneratedModel;
-import c.b.a.OnModelBoundListener;
-import c.b.a.OnModelClickListener;
-import c.b.a.OnModelUnboundListener;
-import c.b.a.OnModelVisibilityChangedListener;
-import c.b.a.OnModelVisibilityStateChangedListener;
-import c.b.a.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import com.galtara.payments.R;
 import com.galtara.payments.model.CreditCard;

@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.d.Observable;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.k.a.c.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.galtara.commons.mvi.MviDialogFragment;
 import com.lanvaria.wagandroid554504.util.NumberUtil;
@@ -74,8 +74,8 @@ public class PastBalanceDialog extends MviDialogFragment<PastBalanceView, PastBa
      * The arguments are pushed into these subjects in onCreate, so the presenter sees the values
      * even if it subscribes later.
      */
-    private final b.d.l0.a<PastBalanceInfo> pastBalanceSubject = new b.d.l0.a<>();
-    private final b.d.l0.a<List<CreditCard>> creditCardsSubject = new b.d.l0.a<>();
+    private final io.reactivex.subjects.BehaviorSubject<PastBalanceInfo> pastBalanceSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<List<CreditCard>> creditCardsSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     private Unbinder unbinder;
     private PastBalanceInfo pastBalanceInfo;
@@ -231,7 +231,7 @@ public class PastBalanceDialog extends MviDialogFragment<PastBalanceView, PastBa
     public Observable<Boolean> retryCardIntent() {
         Objects.requireNonNull(retryCard, "view == null");
         // Every click on retry emits true; the view must already be bound, or this fails.
-        return new ViewClickObservable(retryCard).map(ignored -> true);
+        return RxView.clicks(retryCard).map(ignored -> true);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class PastBalanceDialog extends MviDialogFragment<PastBalanceView, PastBa
 
     @Override
     public void render(PastBalanceViewState viewState) {
-        e1.a.a.c.a("Rendering: " + viewState);
+        timber.log.Timber.d("Rendering: " + viewState);
 
         // While retrying, only the progress dialog changes; the balance check below waits for a
         // later state.
@@ -268,7 +268,7 @@ public class PastBalanceDialog extends MviDialogFragment<PastBalanceView, PastBa
     @Override
     public void onBackPressed() {
         // Back press does not dismiss this dialog.
-        e1.a.a.c.g("Cannot dismiss dialog via back press");
+        timber.log.Timber.i("Cannot dismiss dialog via back press");
     }
 
     private void showProgressDialog() {

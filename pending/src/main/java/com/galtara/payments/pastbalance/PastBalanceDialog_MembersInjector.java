@@ -4,7 +4,7 @@ import com.galtara.payments.repo.PaymentsRepository;
 
 import javax.inject.Provider;
 
-import u0.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository on the dialog; this must run before createPresenter, which reads the field.

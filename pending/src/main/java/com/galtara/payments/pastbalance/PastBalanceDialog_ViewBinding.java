@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.galtara.payments.R;
 
-import r0.b.DebouncingOnClickListener;
-import r0.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and click handlers; unbind must be called only once.
@@ -27,15 +27,15 @@ public class PastBalanceDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView throws if the layout lacks the id, so layout and fields must stay in step.
-    target.message = Utils.b(
+    target.message = Utils.castView(
         Utils.findRequiredView(source, R.id.message_text_view, "field 'message'"), R.id.message_text_view, "field 'message'", TextView.class);
-    target.balance = Utils.b(
+    target.balance = Utils.castView(
         Utils.findRequiredView(source, R.id.past_due_balance_amount, "field 'balance'"), R.id.past_due_balance_amount, "field 'balance'", TextView.class);
-    target.retryCard = Utils.b(
+    target.retryCard = Utils.castView(
         Utils.findRequiredView(source, R.id.retry_button, "field 'retryCard'"), R.id.retry_button, "field 'retryCard'", Button.class);
     View view;
     view = Utils.findRequiredView(source, R.id.try_another_card_button, "field 'tryAnotherCard' and method 'onTryAnotherCardClicked'");
-    target.tryAnotherCard = Utils.b(
+    target.tryAnotherCard = Utils.castView(
             view, R.id.try_another_card_button, "field 'tryAnotherCard'", Button.class);
     tryAnotherCardView = view;
     // The debouncing listener blocks rapid repeat taps, so a double tap does not start two card
@@ -47,7 +47,7 @@ public class PastBalanceDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.add_new_card_button, "field 'addNewCard' and method 'onAddNewCardClicked'");
-    target.addNewCard = Utils.b(
+    target.addNewCard = Utils.castView(
         view, R.id.add_new_card_button, "field 'addNewCard'", Button.class);
     addNewCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.galtara.commons.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("unused")
 public class WagLoadingFragmentDialog_ViewBinding implements Unbinder {
@@ -19,7 +19,7 @@ public class WagLoadingFragmentDialog_ViewBinding implements Unbinder {
      */
     public WagLoadingFragmentDialog_ViewBinding(WagLoadingFragmentDialog target, View view) {
         this.target = target;
-        target.boneImageView = d.b(d.c(view, R.id.bone_imageView, "field 'boneImageView'"), R.id.bone_imageView, "field 'boneImageView'", ImageView.class);
+        target.boneImageView = Utils.castView(Utils.findRequiredView(view, R.id.bone_imageView, "field 'boneImageView'"), R.id.bone_imageView, "field 'boneImageView'", ImageView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lanvaria.wagandroid554504.ui.reports.ReceiptDialogFragment
 import com.lanvaria.wagandroid554504.utils.NetworkUtils
 import com.galtara.owner.api.response.EmailReceiptResponse
 import kotlinx.android.synthetic.main.activity_receipt_webview.*
-import r1.a.a.c
+import timber.log.Timber
 
 class ReceiptWebViewActivity : BaseActivity() {
 
@@ -42,7 +42,7 @@ class ReceiptWebViewActivity : BaseActivity() {
         // before the dialog is shown.
         report?.email = postEmailResponse.email
         receiptDialog.show(supportFragmentManager, "receipt dialog")
-        c.a("onSuccess of posting email: " + postEmailResponse.email)
+        Timber.d("onSuccess of posting email: " + postEmailResponse.email)
     }
 
     private fun webViewGoBackOrFinish() {
@@ -100,10 +100,10 @@ class ReceiptWebViewActivity : BaseActivity() {
             if (report?.reportItem != null) {
                 val walkMonkey = (report?.reportItem as WalkReportItem).walkId
                 receiptApi.postEmailReceipt(walkMonkey)
-                        .b(j1.c.k0.a.b())
-                        .a(j1.c.b0.b.a.a())
-                        .a { showProgressDialog() }
-                        .a({ response -> processPostEmailResponse(response) }, { dismissProgressDialog() })
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe { showProgressDialog() }
+                        .subscribe({ response -> processPostEmailResponse(response) }, { dismissProgressDialog() })
             }
         }
     }

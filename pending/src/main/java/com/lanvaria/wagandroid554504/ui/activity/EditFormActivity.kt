@@ -41,7 +41,7 @@ import com.galtara.commons.util.ActionBarUtils
 import com.galtara.commons.util.addChangedListener
 import com.galtara.commons.util.onKeyboardChange
 import lib.widget.text.input.labelIconClickListener
-import p0.b.c.f
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Form state lives in the shared FormEditorState object, not in this activity, so every method
@@ -186,11 +186,11 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
         logDebug { "HOST is setting up the form" }
         ActionBarUtils.setupWithToolbar(activity).setTitle(activity.getString(title))
         activity.supportActionBar?.apply {
-            q(true)
-            s(false)
-            p(true)
-            r(false)
-        } ?: e1.a.a.c.j("No supportActionBar")
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(false)
+        } ?: timber.log.Timber.w("No supportActionBar")
         primaryButton = createPrimaryFab()
         secondaryButton = createSecondaryFab()
         val extras = activity.intent.extras
@@ -341,14 +341,14 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
     }
 
     override fun showUnsavedChangesDialog(saveChanges: () -> Unit, discardChanges: () -> Unit, saveCancel: () -> Unit) {
-        val builder = f.a(this)
-        builder.g(FormEditorState.dialogTitle)
-        builder.b(FormEditorState.dialogMessage)
-        builder.f(getString(FormEditorState.positiveLabel)) { _, _ -> saveChanges() }
-        builder.d(getString(FormEditorState.negativeLabel)) { _, _ -> discardChanges() }
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(FormEditorState.dialogTitle)
+        builder.setMessage(FormEditorState.dialogMessage)
+        builder.setPositiveButton(getString(FormEditorState.positiveLabel)) { _, _ -> saveChanges() }
+        builder.setNegativeButton(getString(FormEditorState.negativeLabel)) { _, _ -> discardChanges() }
         // Dismissing the dialog without choosing runs saveCancel, not either button action.
-        builder.a.m = DialogInterface.OnCancelListener { saveCancel() }
-        builder.h()
+        builder.setOnCancelListener(DialogInterface.OnCancelListener { saveCancel() })
+        builder.show()
     }
 
     override fun finishEditing() {
@@ -403,12 +403,12 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
     open fun applyExtras(bundle: Bundle): Boolean = false
 
     open fun showCloseIndicator(): Int {
-        supportActionBar?.v(R.drawable.close_btn_green)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.close_btn_green)
         return R.drawable.close_btn_green
     }
 
     open fun showBackIndicator(): Int {
-        supportActionBar?.v(R.drawable.ic_arrow_back_green)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_green)
         return R.drawable.ic_arrow_back_green
     }
 

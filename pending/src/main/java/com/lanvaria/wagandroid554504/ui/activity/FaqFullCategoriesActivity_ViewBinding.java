@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the categories root layout of the activity and clears it again on unbind; the instance
@@ -19,7 +19,7 @@ public class FaqFullCategoriesActivity_ViewBinding implements Unbinder {
   public FaqFullCategoriesActivity_ViewBinding(FaqFullCategoriesActivity target, View source) {
     this.target = target;
 
-    target.categoryRootView = d.b(d.c(source, R.id.categories_root_linearLayout, "field 'categoryRootView'"), R.id.categories_root_linearLayout, "field 'categoryRootView'", LinearLayout.class);
+    target.categoryRootView = Utils.castView(Utils.findRequiredView(source, R.id.categories_root_linearLayout, "field 'categoryRootView'"), R.id.categories_root_linearLayout, "field 'categoryRootView'", LinearLayout.class);
   }
 
   @Override

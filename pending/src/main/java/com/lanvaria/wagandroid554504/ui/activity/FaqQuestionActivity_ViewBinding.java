@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the question text, answer text and card view; unbind nulls all three.
@@ -20,9 +20,9 @@ public class FaqQuestionActivity_ViewBinding implements Unbinder {
   public FaqQuestionActivity_ViewBinding(FaqQuestionActivity target, View source) {
     this.target = target;
 
-    target.mFaqQuestionTextview = d.b(d.c(source, R.id.faq_question_textview, "field 'mFaqQuestionTextview'"), R.id.faq_question_textview, "field 'mFaqQuestionTextview'", TextView.class);
-    target.mFaqQuestionAnswerTextview = d.b(d.c(source, R.id.faq_question_answer_textview, "field 'mFaqQuestionAnswerTextview'"), R.id.faq_question_answer_textview, "field 'mFaqQuestionAnswerTextview'", TextView.class);
-    target.mFaqQuestionCardView = d.b(d.c(source, R.id.faq_question_card_view, "field 'mFaqQuestionCardView'"), R.id.faq_question_card_view, "field 'mFaqQuestionCardView'", CardView.class);
+    target.mFaqQuestionTextview = Utils.castView(Utils.findRequiredView(source, R.id.faq_question_textview, "field 'mFaqQuestionTextview'"), R.id.faq_question_textview, "field 'mFaqQuestionTextview'", TextView.class);
+    target.mFaqQuestionAnswerTextview = Utils.castView(Utils.findRequiredView(source, R.id.faq_question_answer_textview, "field 'mFaqQuestionAnswerTextview'"), R.id.faq_question_answer_textview, "field 'mFaqQuestionAnswerTextview'", TextView.class);
+    target.mFaqQuestionCardView = Utils.castView(Utils.findRequiredView(source, R.id.faq_question_card_view, "field 'mFaqQuestionCardView'"), R.id.faq_question_card_view, "field 'mFaqQuestionCardView'", CardView.class);
   }
 
   @Override

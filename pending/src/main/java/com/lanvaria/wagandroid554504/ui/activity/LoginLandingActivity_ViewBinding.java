@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the landing screen views and keeps the four clickable views so unbind can detach their
@@ -38,59 +38,59 @@ public class LoginLandingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.splashHeaderLottieAnimationView = d.b(d.c(source, R.id.splashHeaderLottieAnimationView, "field 'splashHeaderLottieAnimationView'"), R.id.splashHeaderLottieAnimationView, "field 'splashHeaderLottieAnimationView'", LottieAnimationView.class);
-    target.whiteWaveImageView = d.b(d.c(source, R.id.whiteWaveImageView, "field 'whiteWaveImageView'"), R.id.whiteWaveImageView, "field 'whiteWaveImageView'", ImageView.class);
+    target.splashHeaderLottieAnimationView = Utils.castView(Utils.findRequiredView(source, R.id.splashHeaderLottieAnimationView, "field 'splashHeaderLottieAnimationView'"), R.id.splashHeaderLottieAnimationView, "field 'splashHeaderLottieAnimationView'", LottieAnimationView.class);
+    target.whiteWaveImageView = Utils.castView(Utils.findRequiredView(source, R.id.whiteWaveImageView, "field 'whiteWaveImageView'"), R.id.whiteWaveImageView, "field 'whiteWaveImageView'", ImageView.class);
     // One lookup feeds both the typed field and the click listener, so both refer to the same
     // view.
-    view = d.c(source, R.id.splash_signup_button, "field 'splashSignupButton' and method 'onViewClicked'");
-    target.splashSignupButton = d.b(view, R.id.splash_signup_button, "field 'splashSignupButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.splash_signup_button, "field 'splashSignupButton' and method 'onViewClicked'");
+    target.splashSignupButton = Utils.castView(view, R.id.splash_signup_button, "field 'splashSignupButton'", TextView.class);
     signupView = view;
     // Sign-up and login share onViewClicked, which receives the tapped view to tell them apart.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d.c(source, R.id.splash_login_textview, "field 'splashLoginTextview' and method 'onViewClicked'");
-    target.splashLoginTextview = d.b(view, R.id.splash_login_textview, "field 'splashLoginTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.splash_login_textview, "field 'splashLoginTextview' and method 'onViewClicked'");
+    target.splashLoginTextview = Utils.castView(view, R.id.splash_login_textview, "field 'splashLoginTextview'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.branchDynamicImageView = d.b(d.c(source, R.id.branchDynamicImageView, "field 'branchDynamicImageView'"), R.id.branchDynamicImageView, "field 'branchDynamicImageView'", ImageView.class);
-    target.splashLoginContainer = d.b(d.c(source, R.id.splash_login_container, "field 'splashLoginContainer'"), R.id.splash_login_container, "field 'splashLoginContainer'", LinearLayout.class);
-    target.progressBar = d.b(d.c(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    view = d.c(source, R.id.facebook_button, "field 'facebookButton' and method 'onFacebookButtonClicked'");
-    target.facebookButton = d.b(view, R.id.facebook_button, "field 'facebookButton'", LinearLayout.class);
+    target.branchDynamicImageView = Utils.castView(Utils.findRequiredView(source, R.id.branchDynamicImageView, "field 'branchDynamicImageView'"), R.id.branchDynamicImageView, "field 'branchDynamicImageView'", ImageView.class);
+    target.splashLoginContainer = Utils.castView(Utils.findRequiredView(source, R.id.splash_login_container, "field 'splashLoginContainer'"), R.id.splash_login_container, "field 'splashLoginContainer'", LinearLayout.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.facebook_button, "field 'facebookButton' and method 'onFacebookButtonClicked'");
+    target.facebookButton = Utils.castView(view, R.id.facebook_button, "field 'facebookButton'", LinearLayout.class);
     facebookView = view;
     // Facebook and Google handlers take no view argument, unlike the sign-up and login handler.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFacebookButtonClicked();
       }
     });
-    view = d.c(source, R.id.google_button, "field 'googleSignInButton' and method 'onGoogleButtonClicked'");
-    target.googleSignInButton = d.b(view, R.id.google_button, "field 'googleSignInButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.google_button, "field 'googleSignInButton' and method 'onGoogleButtonClicked'");
+    target.googleSignInButton = Utils.castView(view, R.id.google_button, "field 'googleSignInButton'", LinearLayout.class);
     googleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGoogleButtonClicked();
       }
     });
-    target.versionWithBEURLTextView = d.b(d.c(source, R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'"), R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'", TextView.class);
-    target.splashTitleTextView = d.b(d.c(source, R.id.splashTitleTextView, "field 'splashTitleTextView'"), R.id.splashTitleTextView, "field 'splashTitleTextView'", TextView.class);
-    target.mainOuterRelativeLayout = d.b(d.c(source, R.id.mainOuterRelativeLayout, "field 'mainOuterRelativeLayout'"), R.id.mainOuterRelativeLayout, "field 'mainOuterRelativeLayout'", RelativeLayout.class);
+    target.versionWithBEURLTextView = Utils.castView(Utils.findRequiredView(source, R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'"), R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'", TextView.class);
+    target.splashTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.splashTitleTextView, "field 'splashTitleTextView'"), R.id.splashTitleTextView, "field 'splashTitleTextView'", TextView.class);
+    target.mainOuterRelativeLayout = Utils.castView(Utils.findRequiredView(source, R.id.mainOuterRelativeLayout, "field 'mainOuterRelativeLayout'"), R.id.mainOuterRelativeLayout, "field 'mainOuterRelativeLayout'", RelativeLayout.class);
     // The swoosh views are bound as plain View with no type cast.
-    target.swooshDynamicView = d.c(source, R.id.swooshDynamicView, "field 'swooshDynamicView'");
-    target.swooshTopView = d.c(source, R.id.swooshTopView, "field 'swooshTopView'");
-    target.branchBackgroundImageView = d.b(d.c(source, R.id.branchBackgroundImageView, "field 'branchBackgroundImageView'"), R.id.branchBackgroundImageView, "field 'branchBackgroundImageView'", ImageView.class);
-    target.branchFullScreenBackgroundImageView = d.b(d.c(source, R.id.branchFullScreenBackgroundImageView, "field 'branchFullScreenBackgroundImageView'"), R.id.branchFullScreenBackgroundImageView, "field 'branchFullScreenBackgroundImageView'", ImageView.class);
+    target.swooshDynamicView = Utils.findRequiredView(source, R.id.swooshDynamicView, "field 'swooshDynamicView'");
+    target.swooshTopView = Utils.findRequiredView(source, R.id.swooshTopView, "field 'swooshTopView'");
+    target.branchBackgroundImageView = Utils.castView(Utils.findRequiredView(source, R.id.branchBackgroundImageView, "field 'branchBackgroundImageView'"), R.id.branchBackgroundImageView, "field 'branchBackgroundImageView'", ImageView.class);
+    target.branchFullScreenBackgroundImageView = Utils.castView(Utils.findRequiredView(source, R.id.branchFullScreenBackgroundImageView, "field 'branchFullScreenBackgroundImageView'"), R.id.branchFullScreenBackgroundImageView, "field 'branchFullScreenBackgroundImageView'", ImageView.class);
   }
 
   /**

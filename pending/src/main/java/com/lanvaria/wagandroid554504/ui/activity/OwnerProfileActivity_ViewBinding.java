@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the owner profile form and its five address suggestion rows, keeping each clickable view
@@ -47,67 +47,67 @@ public class OwnerProfileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.profileContent = d.b(d.c(source, R.id.profile_content, "field 'profileContent'"), R.id.profile_content, "field 'profileContent'", FrameLayout.class);
+        target.profileContent = Utils.castView(Utils.findRequiredView(source, R.id.profile_content, "field 'profileContent'"), R.id.profile_content, "field 'profileContent'", FrameLayout.class);
         // The dog list, vet info and vet phone call the no-argument onViewClicked, so the handler
         // cannot tell which one was tapped.
-        view = d.c(source, R.id.my_dogs_recyclerView, "field 'dogsListRecyclerView' and method 'onViewClicked'");
-        target.dogsListRecyclerView = d.b(view, R.id.my_dogs_recyclerView, "field 'dogsListRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.my_dogs_recyclerView, "field 'dogsListRecyclerView' and method 'onViewClicked'");
+        target.dogsListRecyclerView = Utils.castView(view, R.id.my_dogs_recyclerView, "field 'dogsListRecyclerView'", RecyclerView.class);
         dogsListView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.ownerProfileEmail = d.b(d.c(source, R.id.owner_email_textView, "field 'ownerProfileEmail'"), R.id.owner_email_textView, "field 'ownerProfileEmail'", TextView.class);
-        target.ownerProfileName = d.b(d.c(source, R.id.owner_profile_name, "field 'ownerProfileName'"), R.id.owner_profile_name, "field 'ownerProfileName'", AppCompatEditText.class);
-        target.ownerProfilePhone = d.b(d.c(source, R.id.owner_profile_phone_number, "field 'ownerProfilePhone'"), R.id.owner_profile_phone_number, "field 'ownerProfilePhone'", AppCompatEditText.class);
-        target.ownerProfileAddressStreet = d.b(d.c(source, R.id.owner_profile_address_street, "field 'ownerProfileAddressStreet'"), R.id.owner_profile_address_street, "field 'ownerProfileAddressStreet'", AppCompatEditText.class);
-        target.ownerProfileAddressSuite = d.b(d.c(source, R.id.owner_profile_address_suite_apt, "field 'ownerProfileAddressSuite'"), R.id.owner_profile_address_suite_apt, "field 'ownerProfileAddressSuite'", AppCompatEditText.class);
-        target.ownerProfileAddressCity = d.b(d.c(source, R.id.owner_profile_address_city, "field 'ownerProfileAddressCity'"), R.id.owner_profile_address_city, "field 'ownerProfileAddressCity'", AppCompatEditText.class);
-        view = d.c(source, R.id.owner_profile_vet_info, "field 'ownerProfileVetInfo' and method 'onViewClicked'");
-        target.ownerProfileVetInfo = d.b(view, R.id.owner_profile_vet_info, "field 'ownerProfileVetInfo'", AppCompatEditText.class);
+        target.ownerProfileEmail = Utils.castView(Utils.findRequiredView(source, R.id.owner_email_textView, "field 'ownerProfileEmail'"), R.id.owner_email_textView, "field 'ownerProfileEmail'", TextView.class);
+        target.ownerProfileName = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_name, "field 'ownerProfileName'"), R.id.owner_profile_name, "field 'ownerProfileName'", AppCompatEditText.class);
+        target.ownerProfilePhone = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_phone_number, "field 'ownerProfilePhone'"), R.id.owner_profile_phone_number, "field 'ownerProfilePhone'", AppCompatEditText.class);
+        target.ownerProfileAddressStreet = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_address_street, "field 'ownerProfileAddressStreet'"), R.id.owner_profile_address_street, "field 'ownerProfileAddressStreet'", AppCompatEditText.class);
+        target.ownerProfileAddressSuite = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_address_suite_apt, "field 'ownerProfileAddressSuite'"), R.id.owner_profile_address_suite_apt, "field 'ownerProfileAddressSuite'", AppCompatEditText.class);
+        target.ownerProfileAddressCity = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_address_city, "field 'ownerProfileAddressCity'"), R.id.owner_profile_address_city, "field 'ownerProfileAddressCity'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.owner_profile_vet_info, "field 'ownerProfileVetInfo' and method 'onViewClicked'");
+        target.ownerProfileVetInfo = Utils.castView(view, R.id.owner_profile_vet_info, "field 'ownerProfileVetInfo'", AppCompatEditText.class);
         vetInfoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        view = d.c(source, R.id.owner_profile_vet_phone, "field 'ownerProfileVetPhone' and method 'onViewClicked'");
-        target.ownerProfileVetPhone = d.b(view, R.id.owner_profile_vet_phone, "field 'ownerProfileVetPhone'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.owner_profile_vet_phone, "field 'ownerProfileVetPhone' and method 'onViewClicked'");
+        target.ownerProfileVetPhone = Utils.castView(view, R.id.owner_profile_vet_phone, "field 'ownerProfileVetPhone'", AppCompatEditText.class);
         vetPhoneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.saveButton = d.b(d.c(source, R.id.owner_profile_save_button, "field 'saveButton'"), R.id.owner_profile_save_button, "field 'saveButton'", Button.class);
-        target.addDogButton = d.b(d.c(source, R.id.owner_profile_add_dog_button, "field 'addDogButton'"), R.id.owner_profile_add_dog_button, "field 'addDogButton'", Button.class);
-        target.ownerNameLabel = d.b(d.c(source, R.id.owner_contact_details_label, "field 'ownerNameLabel'"), R.id.owner_contact_details_label, "field 'ownerNameLabel'", TextView.class);
-        target.ownerNameDivider = d.c(source, R.id.owner_name_divider, "field 'ownerNameDivider'");
-        target.ownerPhoneDivider = d.c(source, R.id.owner_phone_number_divider, "field 'ownerPhoneDivider'");
-        target.ownerAddressLabel = d.b(d.c(source, R.id.owner_profile_address_label, "field 'ownerAddressLabel'"), R.id.owner_profile_address_label, "field 'ownerAddressLabel'", TextView.class);
-        target.ownerAddressDivider = d.c(source, R.id.owner_address_divider, "field 'ownerAddressDivider'");
-        target.addressAutoCompleteLayout = d.b(d.c(source, R.id.owner_address_autocomplete_layout, "field 'addressAutoCompleteLayout'"), R.id.owner_address_autocomplete_layout, "field 'addressAutoCompleteLayout'", LinearLayout.class);
-        target.autoCompleteText0 = d.b(d.c(source, R.id.autocomplete_text_0, "field 'autoCompleteText0'"), R.id.autocomplete_text_0, "field 'autoCompleteText0'", TextView.class);
+        target.saveButton = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_save_button, "field 'saveButton'"), R.id.owner_profile_save_button, "field 'saveButton'", Button.class);
+        target.addDogButton = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_add_dog_button, "field 'addDogButton'"), R.id.owner_profile_add_dog_button, "field 'addDogButton'", Button.class);
+        target.ownerNameLabel = Utils.castView(Utils.findRequiredView(source, R.id.owner_contact_details_label, "field 'ownerNameLabel'"), R.id.owner_contact_details_label, "field 'ownerNameLabel'", TextView.class);
+        target.ownerNameDivider = Utils.findRequiredView(source, R.id.owner_name_divider, "field 'ownerNameDivider'");
+        target.ownerPhoneDivider = Utils.findRequiredView(source, R.id.owner_phone_number_divider, "field 'ownerPhoneDivider'");
+        target.ownerAddressLabel = Utils.castView(Utils.findRequiredView(source, R.id.owner_profile_address_label, "field 'ownerAddressLabel'"), R.id.owner_profile_address_label, "field 'ownerAddressLabel'", TextView.class);
+        target.ownerAddressDivider = Utils.findRequiredView(source, R.id.owner_address_divider, "field 'ownerAddressDivider'");
+        target.addressAutoCompleteLayout = Utils.castView(Utils.findRequiredView(source, R.id.owner_address_autocomplete_layout, "field 'addressAutoCompleteLayout'"), R.id.owner_address_autocomplete_layout, "field 'addressAutoCompleteLayout'", LinearLayout.class);
+        target.autoCompleteText0 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_0, "field 'autoCompleteText0'"), R.id.autocomplete_text_0, "field 'autoCompleteText0'", TextView.class);
         // Suggestion rows call onViewClicked with the view, so the handler can tell rows 0 to 4
         // apart by the view.
-        view = d.c(source, R.id.autocomplete_layout_0, "field 'autoCompleteLayout0' and method 'onViewClicked'");
-        target.autoCompleteLayout0 = d.b(view, R.id.autocomplete_layout_0, "field 'autoCompleteLayout0'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.autocomplete_layout_0, "field 'autoCompleteLayout0' and method 'onViewClicked'");
+        target.autoCompleteLayout0 = Utils.castView(view, R.id.autocomplete_layout_0, "field 'autoCompleteLayout0'", LinearLayout.class);
         autoCompleteView0 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.autoCompleteText1 = d.b(d.c(source, R.id.autocomplete_text_1, "field 'autoCompleteText1'"), R.id.autocomplete_text_1, "field 'autoCompleteText1'", TextView.class);
-        view = d.c(source, R.id.autocomplete_layout_1, "field 'autoCompleteLayout1' and method 'onViewClicked'");
-        target.autoCompleteLayout1 = d.b(view, R.id.autocomplete_layout_1, "field 'autoCompleteLayout1'", LinearLayout.class);
+        target.autoCompleteText1 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_1, "field 'autoCompleteText1'"), R.id.autocomplete_text_1, "field 'autoCompleteText1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.autocomplete_layout_1, "field 'autoCompleteLayout1' and method 'onViewClicked'");
+        target.autoCompleteLayout1 = Utils.castView(view, R.id.autocomplete_layout_1, "field 'autoCompleteLayout1'", LinearLayout.class);
         autoCompleteView1 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -115,41 +115,41 @@ public class OwnerProfileActivity_ViewBinding implements Unbinder {
         });
         // Row 2 uses the lower-case "autocomplete" field names; renaming the target fields must
         // keep this binding in step.
-        target.autocompleteText2 = d.b(d.c(source, R.id.autocomplete_text_2, "field 'autocompleteText2'"), R.id.autocomplete_text_2, "field 'autocompleteText2'", TextView.class);
-        view = d.c(source, R.id.autocomplete_layout_2, "field 'autocompleteLayout2' and method 'onViewClicked'");
-        target.autocompleteLayout2 = d.b(view, R.id.autocomplete_layout_2, "field 'autocompleteLayout2'", LinearLayout.class);
+        target.autocompleteText2 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_2, "field 'autocompleteText2'"), R.id.autocomplete_text_2, "field 'autocompleteText2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.autocomplete_layout_2, "field 'autocompleteLayout2' and method 'onViewClicked'");
+        target.autocompleteLayout2 = Utils.castView(view, R.id.autocomplete_layout_2, "field 'autocompleteLayout2'", LinearLayout.class);
         autoCompleteView2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.autoCompleteText3 = d.b(d.c(source, R.id.autocomplete_text_3, "field 'autoCompleteText3'"), R.id.autocomplete_text_3, "field 'autoCompleteText3'", TextView.class);
-        view = d.c(source, R.id.autocomplete_layout_3, "field 'autoCompleteLayout3' and method 'onViewClicked'");
-        target.autoCompleteLayout3 = d.b(view, R.id.autocomplete_layout_3, "field 'autoCompleteLayout3'", LinearLayout.class);
+        target.autoCompleteText3 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_3, "field 'autoCompleteText3'"), R.id.autocomplete_text_3, "field 'autoCompleteText3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.autocomplete_layout_3, "field 'autoCompleteLayout3' and method 'onViewClicked'");
+        target.autoCompleteLayout3 = Utils.castView(view, R.id.autocomplete_layout_3, "field 'autoCompleteLayout3'", LinearLayout.class);
         autoCompleteView3 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.autoCompleteText4 = d.b(d.c(source, R.id.autocomplete_text_4, "field 'autoCompleteText4'"), R.id.autocomplete_text_4, "field 'autoCompleteText4'", TextView.class);
-        view = d.c(source, R.id.autocomplete_layout_4, "field 'autoCompleteLayout4' and method 'onViewClicked'");
-        target.autoCompleteLayout4 = d.b(view, R.id.autocomplete_layout_4, "field 'autoCompleteLayout4'", LinearLayout.class);
+        target.autoCompleteText4 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_4, "field 'autoCompleteText4'"), R.id.autocomplete_text_4, "field 'autoCompleteText4'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.autocomplete_layout_4, "field 'autoCompleteLayout4' and method 'onViewClicked'");
+        target.autoCompleteLayout4 = Utils.castView(view, R.id.autocomplete_layout_4, "field 'autoCompleteLayout4'", LinearLayout.class);
         autoCompleteView4 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.versionWithBEURLTextView = d.b(d.c(source, R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'"), R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'", TextView.class);
-        target.trustContactTextView = d.b(d.c(source, R.id.trustContactTextView, "field 'trustContactTextView'"), R.id.trustContactTextView, "field 'trustContactTextView'", TextView.class);
-        target.trustedContactBelowDivider = d.c(source, R.id.trustedContactBelowDivider, "field 'trustedContactBelowDivider'");
+        target.versionWithBEURLTextView = Utils.castView(Utils.findRequiredView(source, R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'"), R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'", TextView.class);
+        target.trustContactTextView = Utils.castView(Utils.findRequiredView(source, R.id.trustContactTextView, "field 'trustContactTextView'"), R.id.trustContactTextView, "field 'trustContactTextView'", TextView.class);
+        target.trustedContactBelowDivider = Utils.findRequiredView(source, R.id.trustedContactBelowDivider, "field 'trustedContactBelowDivider'");
         // Bound as a plain View, so no cast checks its layout type.
-        target.progressBarConstraintLayout = d.c(source, R.id.progressBarConstraintLayout, "field 'progressBarConstraintLayout'");
+        target.progressBarConstraintLayout = Utils.findRequiredView(source, R.id.progressBarConstraintLayout, "field 'progressBarConstraintLayout'");
     }
 
     /**

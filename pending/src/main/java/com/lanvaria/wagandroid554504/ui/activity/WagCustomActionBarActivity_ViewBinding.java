@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Clears the toolbar views bound onto the activity; unbind may run only once, a second call
@@ -22,8 +22,8 @@ public class WagCustomActionBarActivity_ViewBinding implements Unbinder {
 
     // Looked up with findViewById and not the required lookup, so a layout without these ids
     // leaves the fields null.
-    target.mToolbarBackArrow = d.b(source.findViewById(R.id.toolbar_back_arrow), R.id.toolbar_back_arrow, "field 'mToolbarBackArrow'", ImageView.class);
-    target.mToolbarTitleTextView = d.b(source.findViewById(R.id.toolbar_title_text_view), R.id.toolbar_title_text_view, "field 'mToolbarTitleTextView'", TextView.class);
+    target.mToolbarBackArrow = Utils.castView(source.findViewById(R.id.toolbar_back_arrow), R.id.toolbar_back_arrow, "field 'mToolbarBackArrow'", ImageView.class);
+    target.mToolbarTitleTextView = Utils.castView(source.findViewById(R.id.toolbar_title_text_view), R.id.toolbar_title_text_view, "field 'mToolbarTitleTextView'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity target;
@@ -17,7 +17,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
     // The required lookup fails at bind time if the layout lacks the web view id, instead of
     // leaving a null field.
-    target.mWebView = d.b(d.c(source, R.id.webview_activity_webview, "field 'mWebView'"), R.id.webview_activity_webview, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.webview_activity_webview, "field 'mWebView'"), R.id.webview_activity_webview, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 public class WalkerSelectableBadgesViewHolder_ViewBinding implements Unbinder {
   public WalkerSelectableBadgesViewHolder target;
@@ -22,10 +22,10 @@ public class WalkerSelectableBadgesViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.walkerBadgesImageView = d.b(d.c(source, R.id.walker_badges_image_view, "field 'walkerBadgesImageView'"), R.id.walker_badges_image_view, "field 'walkerBadgesImageView'", ImageView.class);
-    target.walkerBadgesCheckmarkImageView = d.b(d.c(source, R.id.walker_badges_checkmark, "field 'walkerBadgesCheckmarkImageView'"), R.id.walker_badges_checkmark, "field 'walkerBadgesCheckmarkImageView'", ImageView.class);
-    target.badgeLabel = d.b(d.c(source, R.id.badge_label, "field 'badgeLabel'"), R.id.badge_label, "field 'badgeLabel'", TextView.class);
-    target.wagStoryLayout = d.b(d.c(source, R.id.walker_badges_view, "field 'wagStoryLayout'"), R.id.walker_badges_view, "field 'wagStoryLayout'", LinearLayout.class);
+    target.walkerBadgesImageView = Utils.castView(Utils.findRequiredView(source, R.id.walker_badges_image_view, "field 'walkerBadgesImageView'"), R.id.walker_badges_image_view, "field 'walkerBadgesImageView'", ImageView.class);
+    target.walkerBadgesCheckmarkImageView = Utils.castView(Utils.findRequiredView(source, R.id.walker_badges_checkmark, "field 'walkerBadgesCheckmarkImageView'"), R.id.walker_badges_checkmark, "field 'walkerBadgesCheckmarkImageView'", ImageView.class);
+    target.badgeLabel = Utils.castView(Utils.findRequiredView(source, R.id.badge_label, "field 'badgeLabel'"), R.id.badge_label, "field 'badgeLabel'", TextView.class);
+    target.wagStoryLayout = Utils.castView(Utils.findRequiredView(source, R.id.walker_badges_view, "field 'wagStoryLayout'"), R.id.walker_badges_view, "field 'wagStoryLayout'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DateAndTimerPickerActivity_ViewBinding implements Unbinder {
   public DateAndTimerPickerActivity target;
@@ -21,11 +21,11 @@ public class DateAndTimerPickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fragmentContainer = d.b(d.c(source, R.id.fragment_container, "field 'fragmentContainer'"), R.id.fragment_container, "field 'fragmentContainer'", LinearLayout.class);
-    view = d.c(source, R.id.fab, "field 'floatingActionButton' and method 'onFABClicked'");
-    target.floatingActionButton = d.b(view, R.id.fab, "field 'floatingActionButton'", FloatingActionButton.class);
+    target.fragmentContainer = Utils.castView(Utils.findRequiredView(source, R.id.fragment_container, "field 'fragmentContainer'"), R.id.fragment_container, "field 'fragmentContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'floatingActionButton' and method 'onFABClicked'");
+    target.floatingActionButton = Utils.castView(view, R.id.fab, "field 'floatingActionButton'", FloatingActionButton.class);
     floatingActionButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFABClicked(clickedView);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of the available-walker layout by id; unbind clears them, and a second
@@ -21,9 +21,9 @@ public class EditWalkResponseTimeFragment$WalkerAvailableHolder_ViewBinding impl
             EditWalkResponseTimeFragment.WalkerAvailableHolder target, View source) {
         this.target = target;
 
-        target.responseTimeTitleTextView = d.b(d.c(source, R.id.response_time_title_text_view, "field 'responseTimeTitleTextView'"), R.id.response_time_title_text_view, "field 'responseTimeTitleTextView'", TextView.class);
-        target.seekBarTextView = d.b(d.c(source, R.id.seekbar_text_view, "field 'seekBarTextView'"), R.id.seekbar_text_view, "field 'seekBarTextView'", TextView.class);
-        target.responseTimeSeekBar = d.b(d.c(source, R.id.response_time_seekbar, "field 'responseTimeSeekBar'"), R.id.response_time_seekbar, "field 'responseTimeSeekBar'", SeekBar.class);
+        target.responseTimeTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.response_time_title_text_view, "field 'responseTimeTitleTextView'"), R.id.response_time_title_text_view, "field 'responseTimeTitleTextView'", TextView.class);
+        target.seekBarTextView = Utils.castView(Utils.findRequiredView(source, R.id.seekbar_text_view, "field 'seekBarTextView'"), R.id.seekbar_text_view, "field 'seekBarTextView'", TextView.class);
+        target.responseTimeSeekBar = Utils.castView(Utils.findRequiredView(source, R.id.response_time_seekbar, "field 'responseTimeSeekBar'"), R.id.response_time_seekbar, "field 'responseTimeSeekBar'", SeekBar.class);
     }
 
     @Override

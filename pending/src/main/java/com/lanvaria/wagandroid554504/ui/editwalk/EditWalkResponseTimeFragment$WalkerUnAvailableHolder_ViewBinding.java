@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title of the unavailable-walker layout by id; a second unbind throws.
@@ -18,7 +18,7 @@ public class EditWalkResponseTimeFragment$WalkerUnAvailableHolder_ViewBinding im
     public EditWalkResponseTimeFragment$WalkerUnAvailableHolder_ViewBinding(EditWalkResponseTimeFragment.WalkerUnAvailableHolder target, View source) {
         this.target = target;
 
-        target.responseTimeWalkerUnavailable = d.b(d.c(source, R.id.response_time_unavailable_title_text_view, "field 'responseTimeWalkerUnavailable'"), R.id.response_time_unavailable_title_text_view, "field 'responseTimeWalkerUnavailable'", TextView.class);
+        target.responseTimeWalkerUnavailable = Utils.castView(Utils.findRequiredView(source, R.id.response_time_unavailable_title_text_view, "field 'responseTimeWalkerUnavailable'"), R.id.response_time_unavailable_title_text_view, "field 'responseTimeWalkerUnavailable'", TextView.class);
     }
 
     @Override

@@ -28,8 +28,8 @@ import app.main.core.ui.editwalk.EditWalkResponseTimeView;
 import app.main.core.ui.editwalk.KeepAsIsCheckedListener;
 import app.main.core.ui.editwalk.ResponseTimeOptions;
 import app.main.core.ui.editwalk.ResponseTimeSeekBarConsumer;
-import c.j.a.h.d;
-import c.j.a.h.e;
+import com.hannesdorfmann.mosby3.mvi.MviFragment;
+import com.hannesdorfmann.mosby3.mvi.MviBasePresenter;
 
 import com.lanvaria.wagandroid554504.R;
 import com.galtara.owner.api.ApiClient;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * Lets the owner choose what happens if the walker does not answer in time; the owning activity
  * must implement ResponseTimeListener.
  */
-public class EditWalkResponseTimeFragment extends d implements EditWalkResponseTimeView {
+public class EditWalkResponseTimeFragment extends MviFragment implements EditWalkResponseTimeView {
     public static final String EDIT_WALK_DATA_KEY = EditWalkResponseTimeFragment.class.getPackage()
         .getName() + ".EDIT_WALK_DATA";
     @Inject
@@ -67,7 +67,7 @@ public class EditWalkResponseTimeFragment extends d implements EditWalkResponseT
     public ProgressDialog progressDialog;
     public ResponseTimeListener listener;
     public EditWalkViewState.EditWalkData walkData;
-    public b.d.l0.b_2<Integer> subject = new b.d.l0.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
     public WalkerAvailableHolder walkerAvailableHolder = null;
     public WalkerUnAvailableHolder walkerUnAvailableHolder = null;
 
@@ -90,7 +90,7 @@ public class EditWalkResponseTimeFragment extends d implements EditWalkResponseT
     }
 
     @Override
-    public e createPresenter() {
+    public MviBasePresenter createPresenter() {
         return new EditWalkResponseTimePresenter(apiClient, walkData.walkInfo.getWalkTypeId());
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and one click handler onto the fragment. unbind reverses each assignment, so any
@@ -23,23 +23,23 @@ public class EditWalkResponseTimeFragment_ViewBinding implements Unbinder {
     public EditWalkResponseTimeFragment_ViewBinding(final EditWalkResponseTimeFragment target, View source) {
         this.target = target;
         View view;
-        view = d.c(source, R.id.cancellation_fee, "field 'cancellationFee'");
-        target.cancellationFee = d.b(view, R.id.cancellation_fee, "field 'cancellationFee'", TextView.class);
-        view = d.c(source, R.id.try_preferred_title_text, "field 'preferredTitleText'");
-        target.preferredTitleText = d.b(view, R.id.try_preferred_title_text, "field 'preferredTitleText'", TextView.class);
-        view = d.c(source, R.id.walker_status_view, "field 'walkerStatusViewStub'");
-        target.walkerStatusViewStub = d.b(view, R.id.walker_status_view, "field 'walkerStatusViewStub'", ViewStub.class);
-        view = d.c(source, R.id.keep_as_is, "field 'keepAsIsCheckBox'");
-        target.keepAsIsCheckBox = d.b(view, R.id.keep_as_is, "field 'keepAsIsCheckBox'", CheckBox.class);
-        view = d.c(source, R.id.change_new_walker_checkBox, "field 'changeNewWalkerCheckBox'");
-        target.changeNewWalkerCheckBox = d.b(view, R.id.change_new_walker_checkBox, "field 'changeNewWalkerCheckBox'", CheckBox.class);
-        view = d.c(source, R.id.cancel_if_walker_checkBox, "field 'cancelIfUnavailableCheckBox'");
-        target.cancelIfUnavailableCheckBox = d.b(view, R.id.cancel_if_walker_checkBox, "field 'cancelIfUnavailableCheckBox'", CheckBox.class);
-        view = d.c(source, R.id.confirm_button, "method 'onConfirmationButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.cancellation_fee, "field 'cancellationFee'");
+        target.cancellationFee = Utils.castView(view, R.id.cancellation_fee, "field 'cancellationFee'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.try_preferred_title_text, "field 'preferredTitleText'");
+        target.preferredTitleText = Utils.castView(view, R.id.try_preferred_title_text, "field 'preferredTitleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.walker_status_view, "field 'walkerStatusViewStub'");
+        target.walkerStatusViewStub = Utils.castView(view, R.id.walker_status_view, "field 'walkerStatusViewStub'", ViewStub.class);
+        view = Utils.findRequiredView(source, R.id.keep_as_is, "field 'keepAsIsCheckBox'");
+        target.keepAsIsCheckBox = Utils.castView(view, R.id.keep_as_is, "field 'keepAsIsCheckBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.change_new_walker_checkBox, "field 'changeNewWalkerCheckBox'");
+        target.changeNewWalkerCheckBox = Utils.castView(view, R.id.change_new_walker_checkBox, "field 'changeNewWalkerCheckBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cancel_if_walker_checkBox, "field 'cancelIfUnavailableCheckBox'");
+        target.cancelIfUnavailableCheckBox = Utils.castView(view, R.id.cancel_if_walker_checkBox, "field 'cancelIfUnavailableCheckBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.confirm_button, "method 'onConfirmationButtonClicked'");
         // Kept so unbind can detach the listener. The fragment has no field for the confirm
         // button, so this binding holds the only reference.
         confirmButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The anonymous listener captures target, so the fragment stays reachable from the

@@ -23,7 +23,7 @@ import com.lanvaria.wagandroid554504.ui.activity.WebViewActivity;
 
 import java.util.HashMap;
 
-import p0.q.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 public class HelpFragment extends BaseFragment implements SupportAnswerAdapter.AnswerListener {
 
@@ -41,7 +41,7 @@ public class HelpFragment extends BaseFragment implements SupportAnswerAdapter.A
         // Injection runs first, so injected dependencies are in place before the view model is
         // fetched and the event is tracked.
         Injector.component.inject(this);
-        this.viewModel = new i0(this).a(ViewModelProviderHolder.class);
+        this.viewModel = new ViewModelProvider(this).get(ViewModelProviderHolder.class);
         // The "View Help" event is tracked only when a holder was obtained. A null holder skips
         // tracking without failing.
         if (viewModel != null) {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * One field binding plus three click bindings. Each clickable view is held here so unbind can
@@ -24,29 +24,29 @@ public class HelpFragment_ViewBinding implements Unbinder {
     public HelpFragment_ViewBinding(final HelpFragment target, View source) {
         this.target = target;
         View view;
-        view = d.c(source, R.id.answers_recycler_view, "field 'recyclerView'");
-        target.recyclerView = d.b(view, R.id.answers_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = d.c(source, R.id.find_answers_button, "method 'onAnswersButtonClick'");
+        view = Utils.findRequiredView(source, R.id.answers_recycler_view, "field 'recyclerView'");
+        target.recyclerView = Utils.castView(view, R.id.answers_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.find_answers_button, "method 'onAnswersButtonClick'");
         findAnswersButton = view;
         // Each listener captures target, so the fragment stays reachable from the button until
         // unbind removes the listener.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAnswersButtonClick();
             }
         });
-        view = d.c(source, R.id.terms_button, "method 'onTermsButtonClick'");
+        view = Utils.findRequiredView(source, R.id.terms_button, "method 'onTermsButtonClick'");
         termsButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTermsButtonClick();
             }
         });
-        view = d.c(source, R.id.privacy_button, "method 'onPrivacyButtonClick'");
+        view = Utils.findRequiredView(source, R.id.privacy_button, "method 'onPrivacyButtonClick'");
         privacyButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPrivacyButtonClick();

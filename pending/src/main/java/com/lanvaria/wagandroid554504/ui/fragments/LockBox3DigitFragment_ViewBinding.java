@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three lock-box text views in index order 0 to 2. unbind nulls the same three fields.
@@ -18,12 +18,12 @@ public class LockBox3DigitFragment_ViewBinding implements Unbinder {
     public LockBox3DigitFragment_ViewBinding(LockBox3DigitFragment target, View source) {
         this.target = target;
         View view;
-        view = d.c(source, R.id.lockbox_text0, "field 'mLockboxText0'");
-        target.mLockboxText0 = d.b(view, R.id.lockbox_text0, "field 'mLockboxText0'", TextView.class);
-        view = d.c(source, R.id.lockbox_text1, "field 'mLockboxText1'");
-        target.mLockboxText1 = d.b(view, R.id.lockbox_text1, "field 'mLockboxText1'", TextView.class);
-        view = d.c(source, R.id.lockbox_text2, "field 'mLockboxText2'");
-        target.mLockboxText2 = d.b(view, R.id.lockbox_text2, "field 'mLockboxText2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lockbox_text0, "field 'mLockboxText0'");
+        target.mLockboxText0 = Utils.castView(view, R.id.lockbox_text0, "field 'mLockboxText0'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lockbox_text1, "field 'mLockboxText1'");
+        target.mLockboxText1 = Utils.castView(view, R.id.lockbox_text1, "field 'mLockboxText1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lockbox_text2, "field 'mLockboxText2'");
+        target.mLockboxText2 = Utils.castView(view, R.id.lockbox_text2, "field 'mLockboxText2'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 public final class ScheduleFragment_ViewBinding implements Unbinder {
     public ScheduleFragment target;
@@ -18,7 +18,7 @@ public final class ScheduleFragment_ViewBinding implements Unbinder {
         // Looked up with findViewById, which returns null when the layout has no view with this
         // id.
         View view = source.findViewById(R.id.scheduleCalendarFrameLayout);
-        target.scheduleCalendarFrameLayout = d.b(view, R.id.scheduleCalendarFrameLayout, "field 'scheduleCalendarFrameLayout'", FrameLayout.class);
+        target.scheduleCalendarFrameLayout = Utils.castView(view, R.id.scheduleCalendarFrameLayout, "field 'scheduleCalendarFrameLayout'", FrameLayout.class);
         // Assigned straight from findViewById, so this field is null when the layout has no
         // progressBarConstraintLayout.
         target.progressBarConstraintLayout = source.findViewById(R.id.progressBarConstraintLayout);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import b.d.c0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import app.core.common.viewmodel.ViewModelProviderHolder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import p0.q.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Five views are bound as fields. The submit-tips button has a click binding only and no field.
@@ -37,7 +37,7 @@ public class SupportFragment extends BaseFragment {
     /**
      * Disposed and reset in onDestroyView. It is null when nothing was assigned.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class SupportFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        viewModel = new i0(this).a(ViewModelProviderHolder.class);
+        viewModel = new ViewModelProvider(this).get(ViewModelProviderHolder.class);
 
         return view;
     }

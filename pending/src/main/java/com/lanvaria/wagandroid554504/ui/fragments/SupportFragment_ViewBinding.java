@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The four clickable views are held here, apart from the target's fields, so unbind can still
@@ -26,36 +26,36 @@ public class SupportFragment_ViewBinding implements Unbinder {
     public SupportFragment_ViewBinding(final SupportFragment target, View source) {
         this.target = target;
         View view;
-        view = d.c(source, R.id.faq_categories_layout, "field 'mFaqCategoriesLayout'");
-        target.mFaqCategoriesLayout = d.b(view, R.id.faq_categories_layout, "field 'mFaqCategoriesLayout'", LinearLayout.class);
-        view = d.c(source, R.id.faq_scrollView, "field 'faqScrollView'");
-        target.faqScrollView = d.b(view, R.id.faq_scrollView, "field 'faqScrollView'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.faq_categories_layout, "field 'mFaqCategoriesLayout'");
+        target.mFaqCategoriesLayout = Utils.castView(view, R.id.faq_categories_layout, "field 'mFaqCategoriesLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.faq_scrollView, "field 'faqScrollView'");
+        target.faqScrollView = Utils.castView(view, R.id.faq_scrollView, "field 'faqScrollView'", ScrollView.class);
         // The message names both the field and the click method, because this one view serves both
         // bindings.
-        view = d.c(source, R.id.contact_support_button, "field 'contactSupportButton' and method 'onViewClicked'");
-        target.contactSupportButton = d.b(view, R.id.contact_support_button, "field 'contactSupportButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.contact_support_button, "field 'contactSupportButton' and method 'onViewClicked'");
+        target.contactSupportButton = Utils.castView(view, R.id.contact_support_button, "field 'contactSupportButton'", Button.class);
         contactSupportView = view;
         // All four listeners route to the same onViewClicked, which tells the buttons apart by
         // view id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = d.c(source, R.id.support_call_button, "field 'supportCallButton' and method 'onViewClicked'");
-        target.supportCallButton = d.b(view, R.id.support_call_button, "field 'supportCallButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.support_call_button, "field 'supportCallButton' and method 'onViewClicked'");
+        target.supportCallButton = Utils.castView(view, R.id.support_call_button, "field 'supportCallButton'", Button.class);
         supportCallView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = d.c(source, R.id.support_text_button, "field 'supportTextButton' and method 'onViewClicked'");
-        target.supportTextButton = d.b(view, R.id.support_text_button, "field 'supportTextButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.support_text_button, "field 'supportTextButton' and method 'onViewClicked'");
+        target.supportTextButton = Utils.castView(view, R.id.support_text_button, "field 'supportTextButton'", Button.class);
         supportTextView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -63,9 +63,9 @@ public class SupportFragment_ViewBinding implements Unbinder {
         });
         // The submit-tips button gets a click binding only, since the fragment declares no field
         // for it.
-        view = d.c(source, R.id.support_submit_tips_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.support_submit_tips_button, "method 'onViewClicked'");
         submitTipsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binding helper that fills the fragment's view fields from the inflated layout and sets them back
@@ -29,22 +29,22 @@ public class SmartModulesFragment_ViewBinding implements Unbinder {
   public SmartModulesFragment_ViewBinding(SmartModulesFragment target, View source) {
     this.target = target;
 
-    target.smartModuleRecyclerView = d.b(d.c(source, R.id.smart_module_recyclewView, "field 'smartModuleRecyclerView'"), R.id.smart_module_recyclewView, "field 'smartModuleRecyclerView'", RecyclerView.class);
-    target.progressBarConstraintLayout = d.c(source, R.id.progressBarConstraintLayout, "field 'progressBarConstraintLayout'");
-    target.upcomingServicesCard = d.b(d.c(source, R.id.upcoming_services_card, "field 'upcomingServicesCard'"), R.id.upcoming_services_card, "field 'upcomingServicesCard'", CardView.class);
-    target.aboveUpcomingServiceDivider = d.c(source, R.id.aboveUpcomingServiceDivider, "field 'aboveUpcomingServiceDivider'");
-    target.upcomingServiceLeftTitleTextView = d.b(d.c(source, R.id.upcomingServiceLeftTitleTextView, "field 'upcomingServiceLeftTitleTextView'"), R.id.upcomingServiceLeftTitleTextView, "field 'upcomingServiceLeftTitleTextView'", TextView.class);
-    target.upcomingServiceRightTitleTextView = d.b(d.c(source, R.id.upcomingServiceRightTitleTextView, "field 'upcomingServiceRightTitleTextView'"), R.id.upcomingServiceRightTitleTextView, "field 'upcomingServiceRightTitleTextView'", TextView.class);
-    target.upcomingServiceDividerView = d.c(source, R.id.upcomingServiceDividerView, "field 'upcomingServiceDividerView'");
-    target.upcomingServiceStatusTextView = d.b(d.c(source, R.id.upcomingServiceStatusTextView, "field 'upcomingServiceStatusTextView'"), R.id.upcomingServiceStatusTextView, "field 'upcomingServiceStatusTextView'", TextView.class);
-    target.serviceIconOrWalkerProfileImageView = d.b(d.c(source, R.id.serviceIconOrWalkerProfileImageView, "field 'serviceIconOrWalkerProfileImageView'"), R.id.serviceIconOrWalkerProfileImageView, "field 'serviceIconOrWalkerProfileImageView'", ImageView.class);
-    target.preferredImageView = d.b(d.c(source, R.id.preferredImageView, "field 'preferredImageView'"), R.id.preferredImageView, "field 'preferredImageView'", ImageView.class);
-    target.recurringImageView = d.b(d.c(source, R.id.recurringImageView, "field 'recurringImageView'"), R.id.recurringImageView, "field 'recurringImageView'", ImageView.class);
-    target.titleTextView = d.b(d.c(source, R.id.titleTextView, "field 'titleTextView'"), R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.subTitleTextView = d.b(d.c(source, R.id.subTitleTextView, "field 'subTitleTextView'"), R.id.subTitleTextView, "field 'subTitleTextView'", TextView.class);
-    target.extraSpace = d.b(d.c(source, R.id.extraSpace, "field 'extraSpace'"), R.id.extraSpace, "field 'extraSpace'", Space.class);
-    target.ctaTextView = d.b(d.c(source, R.id.ctaTextView, "field 'ctaTextView'"), R.id.ctaTextView, "field 'ctaTextView'", TextView.class);
-    target.brazeContentCardEmptyLayout = d.b(d.c(source, R.id.brazeContentCardEmptyLayout, "field 'brazeContentCardEmptyLayout'"), R.id.brazeContentCardEmptyLayout, "field 'brazeContentCardEmptyLayout'", ConstraintLayout.class);
+    target.smartModuleRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.smart_module_recyclewView, "field 'smartModuleRecyclerView'"), R.id.smart_module_recyclewView, "field 'smartModuleRecyclerView'", RecyclerView.class);
+    target.progressBarConstraintLayout = Utils.findRequiredView(source, R.id.progressBarConstraintLayout, "field 'progressBarConstraintLayout'");
+    target.upcomingServicesCard = Utils.castView(Utils.findRequiredView(source, R.id.upcoming_services_card, "field 'upcomingServicesCard'"), R.id.upcoming_services_card, "field 'upcomingServicesCard'", CardView.class);
+    target.aboveUpcomingServiceDivider = Utils.findRequiredView(source, R.id.aboveUpcomingServiceDivider, "field 'aboveUpcomingServiceDivider'");
+    target.upcomingServiceLeftTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.upcomingServiceLeftTitleTextView, "field 'upcomingServiceLeftTitleTextView'"), R.id.upcomingServiceLeftTitleTextView, "field 'upcomingServiceLeftTitleTextView'", TextView.class);
+    target.upcomingServiceRightTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.upcomingServiceRightTitleTextView, "field 'upcomingServiceRightTitleTextView'"), R.id.upcomingServiceRightTitleTextView, "field 'upcomingServiceRightTitleTextView'", TextView.class);
+    target.upcomingServiceDividerView = Utils.findRequiredView(source, R.id.upcomingServiceDividerView, "field 'upcomingServiceDividerView'");
+    target.upcomingServiceStatusTextView = Utils.castView(Utils.findRequiredView(source, R.id.upcomingServiceStatusTextView, "field 'upcomingServiceStatusTextView'"), R.id.upcomingServiceStatusTextView, "field 'upcomingServiceStatusTextView'", TextView.class);
+    target.serviceIconOrWalkerProfileImageView = Utils.castView(Utils.findRequiredView(source, R.id.serviceIconOrWalkerProfileImageView, "field 'serviceIconOrWalkerProfileImageView'"), R.id.serviceIconOrWalkerProfileImageView, "field 'serviceIconOrWalkerProfileImageView'", ImageView.class);
+    target.preferredImageView = Utils.castView(Utils.findRequiredView(source, R.id.preferredImageView, "field 'preferredImageView'"), R.id.preferredImageView, "field 'preferredImageView'", ImageView.class);
+    target.recurringImageView = Utils.castView(Utils.findRequiredView(source, R.id.recurringImageView, "field 'recurringImageView'"), R.id.recurringImageView, "field 'recurringImageView'", ImageView.class);
+    target.titleTextView = Utils.castView(Utils.findRequiredView(source, R.id.titleTextView, "field 'titleTextView'"), R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.subTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.subTitleTextView, "field 'subTitleTextView'"), R.id.subTitleTextView, "field 'subTitleTextView'", TextView.class);
+    target.extraSpace = Utils.castView(Utils.findRequiredView(source, R.id.extraSpace, "field 'extraSpace'"), R.id.extraSpace, "field 'extraSpace'", Space.class);
+    target.ctaTextView = Utils.castView(Utils.findRequiredView(source, R.id.ctaTextView, "field 'ctaTextView'"), R.id.ctaTextView, "field 'ctaTextView'", TextView.class);
+    target.brazeContentCardEmptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.brazeContentCardEmptyLayout, "field 'brazeContentCardEmptyLayout'"), R.id.brazeContentCardEmptyLayout, "field 'brazeContentCardEmptyLayout'", ConstraintLayout.class);
   }
 
   @Override

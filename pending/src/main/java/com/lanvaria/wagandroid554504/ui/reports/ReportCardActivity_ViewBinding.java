@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lanvaria.wagandroid554504.R;
@@ -69,7 +69,7 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     saveButtonView = view;
     // The debouncing listener collapses rapid repeat taps, so a double tap does not send two
     // receipts or start two review screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSaveOrReceiptClicked();
@@ -80,7 +80,7 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     target.walkDoorTextView = Utils.castView(Utils.findRequiredView(source, R.id.walk_door_text_view, "field 'walkDoorTextView'"), R.id.walk_door_text_view, "field 'walkDoorTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.star_one, "method 'onStarClicked'");
     starOneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is cast to ImageView before it is passed on. onStarClicked finds its
@@ -90,7 +90,7 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_two, "method 'onStarClicked'");
     starTwoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStarClicked(Utils.castParam(p0, "doClick", 0, "onStarClicked", 0, ImageView.class));
@@ -98,7 +98,7 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_three, "method 'onStarClicked'");
     starThreeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStarClicked(Utils.castParam(p0, "doClick", 0, "onStarClicked", 0, ImageView.class));
@@ -106,7 +106,7 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_four, "method 'onStarClicked'");
     starFourView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStarClicked(Utils.castParam(p0, "doClick", 0, "onStarClicked", 0, ImageView.class));
@@ -114,7 +114,7 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_five, "method 'onStarClicked'");
     starFiveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStarClicked(Utils.castParam(p0, "doClick", 0, "onStarClicked", 0, ImageView.class));

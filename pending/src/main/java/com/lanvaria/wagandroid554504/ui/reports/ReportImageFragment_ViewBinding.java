@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.google.android.gms.maps.MapView;
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes swipe button clicks to onViewClicked; unbind
@@ -24,20 +24,20 @@ public class ReportImageFragment_ViewBinding implements Unbinder {
   public ReportImageFragment_ViewBinding(final ReportImageFragment target, View source) {
     this.target = target;
 
-    target.photo = d.b(d.c(source, R.id.photo, "field 'photo'"), R.id.photo, "field 'photo'", ImageView.class);
-    target.mapview = d.b(d.c(source, R.id.mapview, "field 'mapview'"), R.id.mapview, "field 'mapview'", MapView.class);
+    target.photo = Utils.castView(Utils.findRequiredView(source, R.id.photo, "field 'photo'"), R.id.photo, "field 'photo'", ImageView.class);
+    target.mapview = Utils.castView(Utils.findRequiredView(source, R.id.mapview, "field 'mapview'"), R.id.mapview, "field 'mapview'", MapView.class);
     // The same view is both the swipeButton field and the click target, so it is kept for removing
     // the listener later.
-    View view = d.c(source, R.id.swipe_button, "field 'swipeButton' and method 'onViewClicked'");
-    target.swipeButton = d.b(view, R.id.swipe_button, "field 'swipeButton'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.swipe_button, "field 'swipeButton' and method 'onViewClicked'");
+    target.swipeButton = Utils.castView(view, R.id.swipe_button, "field 'swipeButton'", ImageView.class);
     swipeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked();
       }
     });
-    target.frameLayout = d.b(d.c(source, R.id.report_image_frameLayout, "field 'frameLayout'"), R.id.report_image_frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.castView(Utils.findRequiredView(source, R.id.report_image_frameLayout, "field 'frameLayout'"), R.id.report_image_frameLayout, "field 'frameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.lanvaria.wagandroid554504.R;
 
 import java.util.Objects;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 public class CalendarScheduleAdapter$MonthViewHolder_ViewBinding implements Unbinder {
     /**
@@ -17,7 +17,7 @@ public class CalendarScheduleAdapter$MonthViewHolder_ViewBinding implements Unbi
      * throwing, so this binding never completes.
      */
     public CalendarScheduleAdapter$MonthViewHolder_ViewBinding(CalendarScheduleAdapter$MonthViewHolder target, View source) {
-        d.b(d.c(source, R.id.month, "field 'label'"), R.id.month, "field 'label'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.month, "field 'label'"), R.id.month, "field 'label'", TextView.class);
         Objects.requireNonNull(target);
         throw null;
     }

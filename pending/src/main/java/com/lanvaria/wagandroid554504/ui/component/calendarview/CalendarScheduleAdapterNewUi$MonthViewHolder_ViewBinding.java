@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the month label by id; unbind clears it, and a second unbind throws.
@@ -18,7 +18,7 @@ public class CalendarScheduleAdapterNewUi$MonthViewHolder_ViewBinding implements
     public CalendarScheduleAdapterNewUi$MonthViewHolder_ViewBinding(CalendarScheduleAdapterNewUi.MonthViewHolder target, View source) {
         this.target = target;
 
-        target.label = d.b(d.c(source, R.id.month, "field 'label'"), R.id.month, "field 'label'", TextView.class);
+        target.label = Utils.castView(Utils.findRequiredView(source, R.id.month, "field 'label'"), R.id.month, "field 'label'", TextView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's four views to its fields and sends set-tip button clicks to onSetTipClicked.
@@ -24,17 +24,17 @@ public class CustomTipAmountFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.customAmountEditText = d.b(
-                d.c(source, R.id.custom_amount_edit_text, "field 'customAmountEditText'"), R.id.custom_amount_edit_text, "field 'customAmountEditText'", EditText.class);
-        target.walkPriceTextView = d.b(
-                d.c(source, R.id.walk_value_text_view, "field 'walkPriceTextView'"), R.id.walk_value_text_view, "field 'walkPriceTextView'", TextView.class);
-        target.valueMaxTextView = d.b(
-                d.c(source, R.id.value_max_text_view, "field 'valueMaxTextView'"), R.id.value_max_text_view, "field 'valueMaxTextView'", TextView.class);
-        view = d.c(source, R.id.set_tip_button, "field 'setTipButton' and method 'onSetTipClicked'");
-        target.setTipButton = d.b(view, R.id.set_tip_button, "field 'setTipButton'", Button.class);
+        target.customAmountEditText = Utils.castView(
+                Utils.findRequiredView(source, R.id.custom_amount_edit_text, "field 'customAmountEditText'"), R.id.custom_amount_edit_text, "field 'customAmountEditText'", EditText.class);
+        target.walkPriceTextView = Utils.castView(
+                Utils.findRequiredView(source, R.id.walk_value_text_view, "field 'walkPriceTextView'"), R.id.walk_value_text_view, "field 'walkPriceTextView'", TextView.class);
+        target.valueMaxTextView = Utils.castView(
+                Utils.findRequiredView(source, R.id.value_max_text_view, "field 'valueMaxTextView'"), R.id.value_max_text_view, "field 'valueMaxTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.set_tip_button, "field 'setTipButton' and method 'onSetTipClicked'");
+        target.setTipButton = Utils.castView(view, R.id.set_tip_button, "field 'setTipButton'", Button.class);
         // Kept so unbind can remove the click listener later.
         setTipButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSetTipClicked();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, warning, confirm button and recycler view. Confirm clicks go to onViewClicked
@@ -26,23 +26,23 @@ public class OvernightTimePickerDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.scheduleOvernightTitle = d.b(
-                d.c(source, R.id.schedule_boarding_title_text_view, "field 'scheduleOvernightTitle'"), R.id.schedule_boarding_title_text_view, "field 'scheduleOvernightTitle'", TextView.class);
-        target.scheduleWarning = d.b(
-                d.c(source, R.id.schedule_boarding_warning_text_view, "field 'scheduleWarning'"), R.id.schedule_boarding_warning_text_view, "field 'scheduleWarning'", TextView.class);
-        view = d.c(source, R.id.confirm_button, "field 'scheduleButton' and method 'onViewClicked'");
-        target.scheduleButton = d.b(view, R.id.confirm_button, "field 'scheduleButton'", Button.class);
+        target.scheduleOvernightTitle = Utils.castView(
+                Utils.findRequiredView(source, R.id.schedule_boarding_title_text_view, "field 'scheduleOvernightTitle'"), R.id.schedule_boarding_title_text_view, "field 'scheduleOvernightTitle'", TextView.class);
+        target.scheduleWarning = Utils.castView(
+                Utils.findRequiredView(source, R.id.schedule_boarding_warning_text_view, "field 'scheduleWarning'"), R.id.schedule_boarding_warning_text_view, "field 'scheduleWarning'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.confirm_button, "field 'scheduleButton' and method 'onViewClicked'");
+        target.scheduleButton = Utils.castView(view, R.id.confirm_button, "field 'scheduleButton'", Button.class);
         // Kept so unbind can detach the click listener.
         confirmButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The view is passed on because onViewClicked checks its id before confirming.
                 target.onViewClicked(v);
             }
         });
-        target.recyclerView = d.b(
-                d.c(source, R.id.boarding_time_picker_recycler_view, "field 'recyclerView'"), R.id.boarding_time_picker_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(
+                Utils.findRequiredView(source, R.id.boarding_time_picker_recycler_view, "field 'recyclerView'"), R.id.boarding_time_picker_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sends clicks on the capture, upload and cancel views to one onViewClicked. No fields are
@@ -27,25 +27,25 @@ public class PhotoOptionsDialogFragment_ViewBinding implements Unbinder {
 
         View view;
         // Each view is kept so unbind can remove its click listener.
-        view = d.c(source, R.id.capture_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.capture_button, "method 'onViewClicked'");
         captureButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = d.c(source, R.id.upload_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.upload_button, "method 'onViewClicked'");
         uploadButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = d.c(source, R.id.cancel_text_view, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cancel_text_view, "method 'onViewClicked'");
         cancelTextView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the cancel text and confirm button fields. Clicks on both go to onViewClicked, which
@@ -26,20 +26,20 @@ public class PrioritizeWalkerDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d.c(source, R.id.prioritize_walker_popup_cancel, "field 'mCancelTextview' and method 'onViewClicked'");
-        target.mCancelTextview = d.b(view, R.id.prioritize_walker_popup_cancel, "field 'mCancelTextview'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.prioritize_walker_popup_cancel, "field 'mCancelTextview' and method 'onViewClicked'");
+        target.mCancelTextview = Utils.castView(view, R.id.prioritize_walker_popup_cancel, "field 'mCancelTextview'", TextView.class);
         // Kept so unbind can remove this view's click listener.
         cancelView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = d.c(source, R.id.prioritize_walker_popup_confirm_button, "field 'mConfirmButton' and method 'onViewClicked'");
-        target.mConfirmButton = d.b(view, R.id.prioritize_walker_popup_confirm_button, "field 'mConfirmButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.prioritize_walker_popup_confirm_button, "field 'mConfirmButton' and method 'onViewClicked'");
+        target.mConfirmButton = Utils.castView(view, R.id.prioritize_walker_popup_confirm_button, "field 'mConfirmButton'", Button.class);
         confirmButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Assigns only okeyButton. The click listener is set in the fragment, so unbind has no listener to
@@ -19,8 +19,8 @@ public class WalkerNotAvailableDialogFragment_ViewBinding implements Unbinder {
     public WalkerNotAvailableDialogFragment_ViewBinding(WalkerNotAvailableDialogFragment target, View source) {
         this.target = target;
 
-        target.okeyButton = d.b(
-                d.c(source, R.id.okay_button, "field 'okeyButton'"), R.id.okay_button, "field 'okeyButton'", Button.class);
+        target.okeyButton = Utils.castView(
+                Utils.findRequiredView(source, R.id.okay_button, "field 'okeyButton'"), R.id.okay_button, "field 'okeyButton'", Button.class);
     }
 
     @Override

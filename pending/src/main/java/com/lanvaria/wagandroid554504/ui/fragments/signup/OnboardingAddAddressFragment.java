@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.c0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,7 +51,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import p0.b.c.f;
+import androidx.appcompat.app.AlertDialog;
 
 import retrofit2.HttpException;
 
@@ -178,7 +178,7 @@ public class OnboardingAddAddressFragment extends BaseFragment implements AddAdd
     public ViewModelProviderHolder tracker;
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -299,12 +299,12 @@ public class OnboardingAddAddressFragment extends BaseFragment implements AddAdd
         }
 
         //Tell the user this is an unrecognized address and offer the suggested one
-        f.a builder = new f.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.g(R.string.oops);
-        builder.b(R.string.unrecognized_address);
+        builder.setTitle(R.string.oops);
+        builder.setMessage(R.string.unrecognized_address);
 
-        builder.e(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Populate the fields with the suggested address
@@ -318,7 +318,7 @@ public class OnboardingAddAddressFragment extends BaseFragment implements AddAdd
                 mOnboardingApartmentEdittext.requestFocus();
             }
         });
-        builder.h();
+        builder.show();
         // Always false here; acceptance happens later in the dialog's OK handler, not through this
         // return.
         return valid;

@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.b_2;
-import r0.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an OnboardingAddAddressFragment layout into its fields and wires click
@@ -47,81 +47,81 @@ public class OnboardingAddAddressFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.addressTextInputLayout = d.b(d.c(source, R.id.addressTextInputLayout, "field 'addressTextInputLayout'"), R.id.addressTextInputLayout, "field 'addressTextInputLayout'", TextInputLayout.class);
-    target.mOnboardingAddressEdittext = d.b(d.c(source, R.id.onboarding_address_edittext, "field 'mOnboardingAddressEdittext'"), R.id.onboarding_address_edittext, "field 'mOnboardingAddressEdittext'", TextInputEditText.class);
-    target.apartmentTextInputLayout = d.b(d.c(source, R.id.apartmentTextInputLayout, "field 'apartmentTextInputLayout'"), R.id.apartmentTextInputLayout, "field 'apartmentTextInputLayout'", TextInputLayout.class);
-    target.mOnboardingApartmentEdittext = d.b(d.c(source, R.id.onboarding_apartment_edittext, "field 'mOnboardingApartmentEdittext'"), R.id.onboarding_apartment_edittext, "field 'mOnboardingApartmentEdittext'", TextInputEditText.class);
-    target.zipCodeTextInputLayout = d.b(d.c(source, R.id.zipCodeTextInputLayout, "field 'zipCodeTextInputLayout'"), R.id.zipCodeTextInputLayout, "field 'zipCodeTextInputLayout'", TextInputLayout.class);
-    target.mOnboardingZipEdittext = d.b(d.c(source, R.id.onboarding_zip_edittext, "field 'mOnboardingZipEdittext'"), R.id.onboarding_zip_edittext, "field 'mOnboardingZipEdittext'", TextInputEditText.class);
-    target.mAddressAutocompleteLayout = d.b(d.c(source, R.id.address_autocomplete_layout, "field 'mAddressAutocompleteLayout'"), R.id.address_autocomplete_layout, "field 'mAddressAutocompleteLayout'", LinearLayout.class);
-    target.mAutocompleteText0 = d.b(d.c(source, R.id.autocomplete_text_0, "field 'mAutocompleteText0'"), R.id.autocomplete_text_0, "field 'mAutocompleteText0'", TextView.class);
+    target.addressTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.addressTextInputLayout, "field 'addressTextInputLayout'"), R.id.addressTextInputLayout, "field 'addressTextInputLayout'", TextInputLayout.class);
+    target.mOnboardingAddressEdittext = Utils.castView(Utils.findRequiredView(source, R.id.onboarding_address_edittext, "field 'mOnboardingAddressEdittext'"), R.id.onboarding_address_edittext, "field 'mOnboardingAddressEdittext'", TextInputEditText.class);
+    target.apartmentTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.apartmentTextInputLayout, "field 'apartmentTextInputLayout'"), R.id.apartmentTextInputLayout, "field 'apartmentTextInputLayout'", TextInputLayout.class);
+    target.mOnboardingApartmentEdittext = Utils.castView(Utils.findRequiredView(source, R.id.onboarding_apartment_edittext, "field 'mOnboardingApartmentEdittext'"), R.id.onboarding_apartment_edittext, "field 'mOnboardingApartmentEdittext'", TextInputEditText.class);
+    target.zipCodeTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.zipCodeTextInputLayout, "field 'zipCodeTextInputLayout'"), R.id.zipCodeTextInputLayout, "field 'zipCodeTextInputLayout'", TextInputLayout.class);
+    target.mOnboardingZipEdittext = Utils.castView(Utils.findRequiredView(source, R.id.onboarding_zip_edittext, "field 'mOnboardingZipEdittext'"), R.id.onboarding_zip_edittext, "field 'mOnboardingZipEdittext'", TextInputEditText.class);
+    target.mAddressAutocompleteLayout = Utils.castView(Utils.findRequiredView(source, R.id.address_autocomplete_layout, "field 'mAddressAutocompleteLayout'"), R.id.address_autocomplete_layout, "field 'mAddressAutocompleteLayout'", LinearLayout.class);
+    target.mAutocompleteText0 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_0, "field 'mAutocompleteText0'"), R.id.autocomplete_text_0, "field 'mAutocompleteText0'", TextView.class);
     // One lookup serves both the field and the click handler, which is why the description names
     // both; the same View is stored in the field, in autocompleteLayout0View and gets the
     // listener.
-    view = d.c(source, R.id.autocomplete_layout_0, "field 'mAutocompleteLayout0' and method 'onViewClicked'");
-    target.mAutocompleteLayout0 = d.b(view, R.id.autocomplete_layout_0, "field 'mAutocompleteLayout0'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.autocomplete_layout_0, "field 'mAutocompleteLayout0' and method 'onViewClicked'");
+    target.mAutocompleteLayout0 = Utils.castView(view, R.id.autocomplete_layout_0, "field 'mAutocompleteLayout0'", LinearLayout.class);
     autocompleteLayout0View = view;
     // All five autocomplete rows call the same onViewClicked(View), passing the clicked row so the
     // fragment can tell which of rows 0 to 4 was chosen.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mAutocompleteText1 = d.b(d.c(source, R.id.autocomplete_text_1, "field 'mAutocompleteText1'"), R.id.autocomplete_text_1, "field 'mAutocompleteText1'", TextView.class);
-    view = d.c(source, R.id.autocomplete_layout_1, "field 'mAutocompleteLayout1' and method 'onViewClicked'");
-    target.mAutocompleteLayout1 = d.b(view, R.id.autocomplete_layout_1, "field 'mAutocompleteLayout1'", LinearLayout.class);
+    target.mAutocompleteText1 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_1, "field 'mAutocompleteText1'"), R.id.autocomplete_text_1, "field 'mAutocompleteText1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.autocomplete_layout_1, "field 'mAutocompleteLayout1' and method 'onViewClicked'");
+    target.mAutocompleteLayout1 = Utils.castView(view, R.id.autocomplete_layout_1, "field 'mAutocompleteLayout1'", LinearLayout.class);
     autocompleteLayout1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mAutocompleteText2 = d.b(d.c(source, R.id.autocomplete_text_2, "field 'mAutocompleteText2'"), R.id.autocomplete_text_2, "field 'mAutocompleteText2'", TextView.class);
-    view = d.c(source, R.id.autocomplete_layout_2, "field 'mAutocompleteLayout2' and method 'onViewClicked'");
-    target.mAutocompleteLayout2 = d.b(view, R.id.autocomplete_layout_2, "field 'mAutocompleteLayout2'", LinearLayout.class);
+    target.mAutocompleteText2 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_2, "field 'mAutocompleteText2'"), R.id.autocomplete_text_2, "field 'mAutocompleteText2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.autocomplete_layout_2, "field 'mAutocompleteLayout2' and method 'onViewClicked'");
+    target.mAutocompleteLayout2 = Utils.castView(view, R.id.autocomplete_layout_2, "field 'mAutocompleteLayout2'", LinearLayout.class);
     autocompleteLayout2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mAutocompleteText3 = d.b(d.c(source, R.id.autocomplete_text_3, "field 'mAutocompleteText3'"), R.id.autocomplete_text_3, "field 'mAutocompleteText3'", TextView.class);
-    view = d.c(source, R.id.autocomplete_layout_3, "field 'mAutocompleteLayout3' and method 'onViewClicked'");
-    target.mAutocompleteLayout3 = d.b(view, R.id.autocomplete_layout_3, "field 'mAutocompleteLayout3'", LinearLayout.class);
+    target.mAutocompleteText3 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_3, "field 'mAutocompleteText3'"), R.id.autocomplete_text_3, "field 'mAutocompleteText3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.autocomplete_layout_3, "field 'mAutocompleteLayout3' and method 'onViewClicked'");
+    target.mAutocompleteLayout3 = Utils.castView(view, R.id.autocomplete_layout_3, "field 'mAutocompleteLayout3'", LinearLayout.class);
     autocompleteLayout3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mAutocompleteText4 = d.b(d.c(source, R.id.autocomplete_text_4, "field 'mAutocompleteText4'"), R.id.autocomplete_text_4, "field 'mAutocompleteText4'", TextView.class);
-    view = d.c(source, R.id.autocomplete_layout_4, "field 'mAutocompleteLayout4' and method 'onViewClicked'");
-    target.mAutocompleteLayout4 = d.b(view, R.id.autocomplete_layout_4, "field 'mAutocompleteLayout4'", LinearLayout.class);
+    target.mAutocompleteText4 = Utils.castView(Utils.findRequiredView(source, R.id.autocomplete_text_4, "field 'mAutocompleteText4'"), R.id.autocomplete_text_4, "field 'mAutocompleteText4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.autocomplete_layout_4, "field 'mAutocompleteLayout4' and method 'onViewClicked'");
+    target.mAutocompleteLayout4 = Utils.castView(view, R.id.autocomplete_layout_4, "field 'mAutocompleteLayout4'", LinearLayout.class);
     autocompleteLayout4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.cellPhoneTextInputLayout = d.b(d.c(source, R.id.cellPhoneTextInputLayout, "field 'cellPhoneTextInputLayout'"), R.id.cellPhoneTextInputLayout, "field 'cellPhoneTextInputLayout'", TextInputLayout.class);
-    target.mCellphoneEdittext = d.b(d.c(source, R.id.signup_cellphone_edittext, "field 'mCellphoneEdittext'"), R.id.signup_cellphone_edittext, "field 'mCellphoneEdittext'", TextInputEditText.class);
-    target.termsAndConditionsCheckBox = d.b(d.c(source, R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'"), R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'", CheckBox.class);
-    target.termAndConditionLinearLayout = d.b(d.c(source, R.id.termAndConditionLinearLayout, "field 'termAndConditionLinearLayout'"), R.id.termAndConditionLinearLayout, "field 'termAndConditionLinearLayout'", LinearLayout.class);
-    target.termsAndConditionsCheckBoxTextInputLayout = d.b(d.c(source, R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'"), R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'", TextInputLayout.class);
-    target.termsAndConditionsTextView = d.b(d.c(source, R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'"), R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'", TextView.class);
+    target.cellPhoneTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.cellPhoneTextInputLayout, "field 'cellPhoneTextInputLayout'"), R.id.cellPhoneTextInputLayout, "field 'cellPhoneTextInputLayout'", TextInputLayout.class);
+    target.mCellphoneEdittext = Utils.castView(Utils.findRequiredView(source, R.id.signup_cellphone_edittext, "field 'mCellphoneEdittext'"), R.id.signup_cellphone_edittext, "field 'mCellphoneEdittext'", TextInputEditText.class);
+    target.termsAndConditionsCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'"), R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'", CheckBox.class);
+    target.termAndConditionLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.termAndConditionLinearLayout, "field 'termAndConditionLinearLayout'"), R.id.termAndConditionLinearLayout, "field 'termAndConditionLinearLayout'", LinearLayout.class);
+    target.termsAndConditionsCheckBoxTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'"), R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'", TextInputLayout.class);
+    target.termsAndConditionsTextView = Utils.castView(Utils.findRequiredView(source, R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'"), R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'", TextView.class);
     // The root layout has a click handler but no field, so only fragmentLayoutView holds it for
     // unbind().
-    view = d.c(source, R.id.fragment_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_layout, "method 'onViewClicked'");
     fragmentLayoutView = view;
     // This listener calls the no-argument onViewClicked(), unlike the row listeners, which pass
     // the clicked view.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

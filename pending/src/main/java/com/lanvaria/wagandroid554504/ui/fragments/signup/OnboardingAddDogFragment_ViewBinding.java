@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the dog list RecyclerView into OnboardingAddDogFragment; there are no click handlers,
@@ -20,7 +20,7 @@ public class OnboardingAddDogFragment_ViewBinding implements Unbinder {
   public OnboardingAddDogFragment_ViewBinding(OnboardingAddDogFragment target, View source) {
     this.target = target;
 
-    target.dogListRecyclerView = d.b(d.c(source, R.id.dogListRecyclerView, "field 'dogListRecyclerView'"), R.id.dogListRecyclerView, "field 'dogListRecyclerView'", RecyclerView.class);
+    target.dogListRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.dogListRecyclerView, "field 'dogListRecyclerView'"), R.id.dogListRecyclerView, "field 'dogListRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvaria.wagandroid554504.R;
 
-import r0.b.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign-up form views into SignupFragment. It sets no click listeners, so unbind() only
@@ -25,22 +25,22 @@ public class SignupFragment_ViewBinding implements Unbinder {
 
     // Each field pairs a TextInputLayout with its TextInputEditText, looked up separately by id; a
     // missing or wrongly typed view fails the constructor and names the field involved.
-    target.signUpEmailTextInputLayout = d.b(d.c(source, R.id.signUpEmailTextInputLayout, "field 'signUpEmailTextInputLayout'"), R.id.signUpEmailTextInputLayout, "field 'signUpEmailTextInputLayout'", TextInputLayout.class);
-    target.mSignupEmailEdittext = d.b(d.c(source, R.id.signup_email_edittext, "field 'mSignupEmailEdittext'"), R.id.signup_email_edittext, "field 'mSignupEmailEdittext'", TextInputEditText.class);
-    target.signUpPasswordTextInputLayout = d.b(d.c(source, R.id.signUpPasswordTextInputLayout, "field 'signUpPasswordTextInputLayout'"), R.id.signUpPasswordTextInputLayout, "field 'signUpPasswordTextInputLayout'", TextInputLayout.class);
-    target.mSignupPasswordEdittext = d.b(d.c(source, R.id.signup_password_edittext, "field 'mSignupPasswordEdittext'"), R.id.signup_password_edittext, "field 'mSignupPasswordEdittext'", TextInputEditText.class);
-    target.signUpFirstNameTextInputLayout = d.b(d.c(source, R.id.signUpFirstNameTextInputLayout, "field 'signUpFirstNameTextInputLayout'"), R.id.signUpFirstNameTextInputLayout, "field 'signUpFirstNameTextInputLayout'", TextInputLayout.class);
-    target.mSignupFirstnameEdittext = d.b(d.c(source, R.id.signup_firstname_edittext, "field 'mSignupFirstnameEdittext'"), R.id.signup_firstname_edittext, "field 'mSignupFirstnameEdittext'", TextInputEditText.class);
-    target.signUpLastNameTextInputLayout = d.b(d.c(source, R.id.signUpLastNameTextInputLayout, "field 'signUpLastNameTextInputLayout'"), R.id.signUpLastNameTextInputLayout, "field 'signUpLastNameTextInputLayout'", TextInputLayout.class);
-    target.mSignupLastnameEdittext = d.b(d.c(source, R.id.signup_lastname_edittext, "field 'mSignupLastnameEdittext'"), R.id.signup_lastname_edittext, "field 'mSignupLastnameEdittext'", TextInputEditText.class);
-    target.signUpPhoneTextInputLayout = d.b(d.c(source, R.id.signUpPhoneTextInputLayout, "field 'signUpPhoneTextInputLayout'"), R.id.signUpPhoneTextInputLayout, "field 'signUpPhoneTextInputLayout'", TextInputLayout.class);
+    target.signUpEmailTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.signUpEmailTextInputLayout, "field 'signUpEmailTextInputLayout'"), R.id.signUpEmailTextInputLayout, "field 'signUpEmailTextInputLayout'", TextInputLayout.class);
+    target.mSignupEmailEdittext = Utils.castView(Utils.findRequiredView(source, R.id.signup_email_edittext, "field 'mSignupEmailEdittext'"), R.id.signup_email_edittext, "field 'mSignupEmailEdittext'", TextInputEditText.class);
+    target.signUpPasswordTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.signUpPasswordTextInputLayout, "field 'signUpPasswordTextInputLayout'"), R.id.signUpPasswordTextInputLayout, "field 'signUpPasswordTextInputLayout'", TextInputLayout.class);
+    target.mSignupPasswordEdittext = Utils.castView(Utils.findRequiredView(source, R.id.signup_password_edittext, "field 'mSignupPasswordEdittext'"), R.id.signup_password_edittext, "field 'mSignupPasswordEdittext'", TextInputEditText.class);
+    target.signUpFirstNameTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.signUpFirstNameTextInputLayout, "field 'signUpFirstNameTextInputLayout'"), R.id.signUpFirstNameTextInputLayout, "field 'signUpFirstNameTextInputLayout'", TextInputLayout.class);
+    target.mSignupFirstnameEdittext = Utils.castView(Utils.findRequiredView(source, R.id.signup_firstname_edittext, "field 'mSignupFirstnameEdittext'"), R.id.signup_firstname_edittext, "field 'mSignupFirstnameEdittext'", TextInputEditText.class);
+    target.signUpLastNameTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.signUpLastNameTextInputLayout, "field 'signUpLastNameTextInputLayout'"), R.id.signUpLastNameTextInputLayout, "field 'signUpLastNameTextInputLayout'", TextInputLayout.class);
+    target.mSignupLastnameEdittext = Utils.castView(Utils.findRequiredView(source, R.id.signup_lastname_edittext, "field 'mSignupLastnameEdittext'"), R.id.signup_lastname_edittext, "field 'mSignupLastnameEdittext'", TextInputEditText.class);
+    target.signUpPhoneTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.signUpPhoneTextInputLayout, "field 'signUpPhoneTextInputLayout'"), R.id.signUpPhoneTextInputLayout, "field 'signUpPhoneTextInputLayout'", TextInputLayout.class);
     // The phone edit text uses the same id, signup_cellphone_edittext, that the address fragment
     // binds to mCellphoneEdittext.
-    target.mSignupCellphoneEdittext = d.b(d.c(source, R.id.signup_cellphone_edittext, "field 'mSignupCellphoneEdittext'"), R.id.signup_cellphone_edittext, "field 'mSignupCellphoneEdittext'", TextInputEditText.class);
-    target.mSignupContainer = d.b(d.c(source, R.id.signup_container, "field 'mSignupContainer'"), R.id.signup_container, "field 'mSignupContainer'", LinearLayout.class);
-    target.termsAndConditionsCheckBox = d.b(d.c(source, R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'"), R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'", CheckBox.class);
-    target.termsAndConditionsCheckBoxTextInputLayout = d.b(d.c(source, R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'"), R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'", TextInputLayout.class);
-    target.termsAndConditionsTextView = d.b(d.c(source, R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'"), R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'", TextView.class);
+    target.mSignupCellphoneEdittext = Utils.castView(Utils.findRequiredView(source, R.id.signup_cellphone_edittext, "field 'mSignupCellphoneEdittext'"), R.id.signup_cellphone_edittext, "field 'mSignupCellphoneEdittext'", TextInputEditText.class);
+    target.mSignupContainer = Utils.castView(Utils.findRequiredView(source, R.id.signup_container, "field 'mSignupContainer'"), R.id.signup_container, "field 'mSignupContainer'", LinearLayout.class);
+    target.termsAndConditionsCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'"), R.id.termsAndConditionsCheckBox, "field 'termsAndConditionsCheckBox'", CheckBox.class);
+    target.termsAndConditionsCheckBoxTextInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'"), R.id.termsAndConditionsCheckBoxTextInputLayout, "field 'termsAndConditionsCheckBoxTextInputLayout'", TextInputLayout.class);
+    target.termsAndConditionsTextView = Utils.castView(Utils.findRequiredView(source, R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'"), R.id.termsAndConditionsTextView, "field 'termsAndConditionsTextView'", TextView.class);
   }
 
   /**
