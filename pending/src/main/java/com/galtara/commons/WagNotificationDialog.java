@@ -137,7 +137,7 @@ public final class WagNotificationDialog extends WagDialogFragment implements Di
         } else {
             view = inflater.inflate(R.layout.wag_notification_dialog, container, false);
         }
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

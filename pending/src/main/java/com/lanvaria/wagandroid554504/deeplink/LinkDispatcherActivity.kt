@@ -73,7 +73,7 @@ class LinkDispatcherActivity : Activity(), TraceFieldInterface {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        e1.a.a.c.a("onNewIntent $intent")
+        timber.log.Timber.d("onNewIntent $intent")
     }
 
     override fun onPause() {

@@ -106,12 +106,12 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
 
       // Case 2: check to see if anything has changed, then display warning if needed
     } else if (backupContactAdapter == null) {
-      e1.a.a.c.j("backupContactAdapter == null; super.onBackPressed()")
+      timber.log.Timber.w("backupContactAdapter == null; super.onBackPressed()")
       super.onBackPressed()
     } else if (backupContactAdapter!!.backupContactItemModelList.isNotEmpty()
             && (backupContactAdapter!!.backupContactItemModelList.last().id != null
                     || !backupContactAdapter!!.backupContactItemModelList.last().allAreEmpty())) {
-      e1.a.a.c.g("something has changed")
+      timber.log.Timber.i("something has changed")
       Analytics.showConfirmationDialog(this,
               getString(R.string.discard_edits),
               getString(R.string.editor_cancel_warn_msg),
@@ -121,9 +121,9 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
               KeepEditingClickListener)
     } else {
       if (backupContactAdapter!!.backupContactItemModelList.isEmpty()) {
-        e1.a.a.c.g("contact list is empty; super.onBackPressed()")
+        timber.log.Timber.i("contact list is empty; super.onBackPressed()")
       } else {
-        e1.a.a.c.g("no contact change; super.onBackPressed()")
+        timber.log.Timber.i("no contact change; super.onBackPressed()")
       }
       super.onBackPressed()
     }
@@ -184,7 +184,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
   fun resetToDefaultState() {
     val adapter = backupContactAdapter
     if (adapter == null) {
-      e1.a.a.c.j("backupContactAdapter == null")
+      timber.log.Timber.w("backupContactAdapter == null")
 
     } else {
       // Restores the list loaded from the server, discarding any unsaved rows or edits in the
@@ -196,7 +196,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
       val actionBar = supportActionBar
       actionBar?.v(R.drawable.ic_arrow_back_green)
       if (actionBar == null) {
-        e1.a.a.c.j("supportActionBar == null")
+        timber.log.Timber.w("supportActionBar == null")
       }
     }
   }

@@ -232,7 +232,7 @@ class EndorsementActivity : BaseActivity() {
                 showErrorDialog(getString(com.galtara.commons.R.string.error), getString(R.string.error_connection))
             }
         } else {
-            e1.a.a.c.d("Currently, We are not supporting $campaign Campaign")
+            timber.log.Timber.e("Currently, We are not supporting $campaign Campaign")
             Toast.makeText(this, "Currently, We are not supporting $campaign Campaign", Toast.LENGTH_LONG).show()
         }
     }

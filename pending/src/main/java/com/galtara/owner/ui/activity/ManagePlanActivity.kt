@@ -88,7 +88,7 @@ class ManagePlanActivity : BaseActivity(), WagPlanDialog.WagPlanDialogListener {
                     } else {
                         PlanType.BASIC
                     }
-                    e1.a.a.c.i("loaded plan type -> $currentPlan")
+                    timber.log.Timber.v("loaded plan type -> $currentPlan")
                 },
                 {
                 }
@@ -128,7 +128,7 @@ class ManagePlanActivity : BaseActivity(), WagPlanDialog.WagPlanDialogListener {
         if (requestCode == planChangeRequestCode && resultCode == Activity.RESULT_OK) {
             loadCreditCards()
         } else {
-            e1.a.a.c.i("request was cancelled")
+            timber.log.Timber.v("request was cancelled")
         }
     }
 

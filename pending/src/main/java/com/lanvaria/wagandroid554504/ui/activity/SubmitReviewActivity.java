@@ -874,7 +874,7 @@ public class SubmitReviewActivity extends BaseActivity implements PrioritizeWalk
 
     @Override
     public void onError(Throwable e) {
-        e1.a.a.c.e(e);
+        timber.log.Timber.e(e);
         dismissProgressDialog();
         Analytics.showAlert(this, null, getString(R.string.unable_to_process_card_with_network_issue_try_again));
     }

@@ -42,7 +42,7 @@ class WagTagProfileDogActivity : BaseActivity() {
         ActionBarUtils.setupWithToolbar(this).setTitle(getString(R.string.wagTagProfileDogActivity))
         supportActionBar.let {
             if (it == null) {
-                e1.a.a.c.j("No supportActionBar")
+                timber.log.Timber.w("No supportActionBar")
             } else {
                 it.q(true)
                 it.s(false)

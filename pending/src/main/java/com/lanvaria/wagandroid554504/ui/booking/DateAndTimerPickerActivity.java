@@ -57,7 +57,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 			try {
 				fragmentManager.a0();
 			} catch (Exception exception) {
-				e1.a.a.c.e(exception);
+				timber.log.Timber.e(exception);
 			}
 		}
 
@@ -250,7 +250,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 					setResult(Activity.RESULT_OK, intent);
 					finish();
 				} else {
-					e1.a.a.c.d("selected time is null.");
+					timber.log.Timber.e("selected time is null.");
 				}
 			}
 		}
@@ -294,7 +294,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 					);
 				}
 			} else {
-				e1.a.a.c.d("selected date is null.");
+				timber.log.Timber.e("selected date is null.");
 			}
 		}
 	}

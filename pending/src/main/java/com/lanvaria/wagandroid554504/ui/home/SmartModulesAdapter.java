@@ -265,19 +265,19 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 break;
 
             case 7:
-                e1.a.a.c.j("GenericLargeImageModuleViewHolder", new Object[0]);
+                timber.log.Timber.w("GenericLargeImageModuleViewHolder", new Object[0]);
                 viewHolder = new GenericLargeImageModuleViewHolder(
                         inflater.inflate(R.layout.item_generic_large_image_module, parent, false),
                         items);
                 break;
             case 8:
-                e1.a.a.c.j("DropInService", new Object[0]);
+                timber.log.Timber.w("DropInService", new Object[0]);
                 viewHolder = new DropInServiceModuleViewHolder(
                         inflater.inflate(R.layout.item_drop_in_service_module, parent, false),
                         items);
                 break;
             case 9:
-                e1.a.a.c.j("LargeImageAndDeepLink", new Object[0]);
+                timber.log.Timber.w("LargeImageAndDeepLink", new Object[0]);
                 viewHolder = new LargeImageDeepLinkModuleViewHolder(
                         inflater.inflate(R.layout.item_large_image_deep_link_module, parent, false)
                         , items);
@@ -333,7 +333,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
             if (module instanceof GenericLargeImageModule) {
                 GenericLargeImageModule largeImage = (GenericLargeImageModule) module;
                 GenericLargeImageModuleViewHolder imageHolder = (GenericLargeImageModuleViewHolder) seniorHolder;
-                e1.a.a.c.g(largeImage.toString(), new Object[0]);
+                timber.log.Timber.i(largeImage.toString(), new Object[0]);
                 imageHolder.card.setCardBackgroundColor(largeImage.backgroundColor);
                 imageHolder.footer.setBackgroundColor(largeImage.footerBackgroundColor);
                 Analytics.setStyledText(imageHolder.footerStartText, largeImage.footerStartText, largeImage.footerTextColor, null);

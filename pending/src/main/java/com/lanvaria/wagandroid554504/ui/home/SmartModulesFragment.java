@@ -42,14 +42,14 @@ import app.main.core.ui.home.modules.SmartModule;
 import app.main.core.ui.home.modules.SmartModuleClickCallback;
 import app.main.core.ui.home.modules.StaticContentCard;
 
-import b.d.g0.e.b.g;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.j.a.h.d;
-import c.j.a.h.e;
+import com.hannesdorfmann.mosby3.mvi.MviFragment;
+import com.hannesdorfmann.mosby3.mvi.MviBasePresenter;
 
 import com.appboy.Appboy;
 import com.appboy.events.ContentCardsUpdatedEvent;
@@ -79,7 +79,7 @@ import javax.inject.Inject;
  * list, plus an upcoming-service card below it. Timers and subscriptions started here are released
  * in onPause and onDestroyView, so any new background work must be cancelled in the same places.
  */
-public class SmartModulesFragment extends d
+public class SmartModulesFragment extends MviFragment
         implements SmartModulesView {
 
     /**
@@ -100,7 +100,7 @@ public class SmartModulesFragment extends d
      * Receives the owner id as a string on every resume when the owner and its id are both
      * non-null.
      */
-    public final b.d.l0.b_2<String> ownerIdSubject = new b.d.l0.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<String> ownerIdSubject = io.reactivex.subjects.PublishSubject.create();
     public SmartModulesListener listener;
     public Unbinder unbinder;
     public ContentCardsAdapter cardsAdapter;
@@ -158,7 +158,7 @@ public class SmartModulesFragment extends d
 
 
     @Override
-    public e createPresenter() {
+    public MviBasePresenter createPresenter() {
         return new SmartModulesPresenter(apiClient, ownerRepository, dataManager);
     }
 
@@ -236,10 +236,10 @@ public class SmartModulesFragment extends d
         if (ownerRepository.owner != null && serviceRepository != null) {
             // The request runs on an io-style scheduler, the result is observed on the main
             // thread, and the disposable is kept so pause or destroy can cancel it.
-            b.d.c0.b_2 serviceSummaryGetDisposable = serviceRepository.getServiceSummary(ownerRepository.owner.id)
-                    .h(b.d.k0.a.b())
-                    .c(b.d.b0.b.a.a())
-                    .d(new ServiceSummaryConsumer(this), b.d.g0.b.a.e, b.d.g0.b.a.c_4, g.INSTANCE);
+            Disposable serviceSummaryGetDisposable = serviceRepository.getServiceSummary(ownerRepository.owner.id)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ServiceSummaryConsumer(this));
             disposables.add(serviceSummaryGetDisposable);
         }
     }
@@ -272,7 +272,7 @@ public class SmartModulesFragment extends d
                         // May run off the main thread; only the adapter update is moved to the UI
                         // thread through runOnUiThread.
                         final List<Card> cards = event.getAllCards();
-                        e1.a.a.c.a("BRAZE CARD EVENT with " + cards.size() + " cards", new Object[0]);
+                        timber.log.Timber.d("BRAZE CARD EVENT with " + cards.size() + " cards", new Object[0]);
                         SmartModulesFragment.this.contentCards = cards;
                         // Every delivered card logs an impression, each time an update arrives,
                         // even if it is not yet on screen.
@@ -322,7 +322,7 @@ public class SmartModulesFragment extends d
 
         if (viewState.getError() != null) {
             showMessage(getString(R.string.ruh_roh_label), getString(R.string.error_retry));
-            e1.a.a.c.e(viewState.getError());
+            timber.log.Timber.e(viewState.getError());
         }
 
         // In Braze mode a new layout manager is set on every render, and the cached cards replace
@@ -358,13 +358,13 @@ public class SmartModulesFragment extends d
                 smartModuleRecyclerView.getAdapter().notifyDataSetChanged();
             }
         } else if (smartModuleRecyclerView == null) {
-            e1.a.a.c.j("smartModuleRecyclerView == null", new Object[0]);
+            timber.log.Timber.w("smartModuleRecyclerView == null", new Object[0]);
         } else {
 
             // smartModules recycler view
             final List<SmartModule> smartModules = viewState.getSmartModules();
             if (smartModules == null) {
-                e1.a.a.c.d("smartModules == null", new Object[0]);
+                timber.log.Timber.e("smartModules == null", new Object[0]);
             } else {
                 RecyclerView.Adapter recyclerViewAdapter = smartModuleRecyclerView.getAdapter();
                 if (recyclerViewAdapter == null) {

@@ -335,7 +335,7 @@ public class ReportCardActivity extends BaseActivity implements ReportImageFragm
                             new ReceiptSentHandler(this),
                             new ReceiptErrorHandler(this)
                     );
-            e1.a.a.c.a("Send Receipt clicked. walk id: " + id, new Object[0]);
+            timber.log.Timber.d("Send Receipt clicked. walk id: " + id, new Object[0]);
         } else {
             // saving report
             report.rating = starRating;

@@ -35,7 +35,7 @@ abstract class TwilioVideoCallActivity: BaseActivity(),
      * A denied permission closes the screen, because the call cannot run without it.
      */
     override fun g(requestCode: Int, perms: List<String>) {
-        e1.a.a.c.a("permission is denied")
+        timber.log.Timber.d("permission is denied")
         finish()
     }
     override fun F(requestCode: Int, perms: List<String>) {

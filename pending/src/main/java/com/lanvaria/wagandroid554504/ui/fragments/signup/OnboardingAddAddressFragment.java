@@ -598,7 +598,7 @@ public class OnboardingAddAddressFragment extends BaseFragment implements AddAdd
                 return new String[]{city, state, zip};
             }
         } catch (IOException e) {
-            e1.a.a.b(e, "something went wrong trying to fetch state and zip from geoencoder, from latlng");
+            timber.log.Timber.e(e, "something went wrong trying to fetch state and zip from geoencoder, from latlng");
         }
 
         return null;
