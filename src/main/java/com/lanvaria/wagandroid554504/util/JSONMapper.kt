@@ -3,6 +3,7 @@ package com.lanvaria.wagandroid554504.util
 import android.content.Context
 import androidx.annotation.WorkerThread
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.Maybe
 import io.reactivex.Single
 import java.io.IOException
@@ -31,7 +32,7 @@ object JSONMapper {
      * that overload's error path decides the result.
      */
     @JvmStatic fun <T, C> convertIntoMap(obj: C, classType: Class<C>): Single<Map<String, T>> {
-        val jsonAdapter = Moshi.Builder().build().adapter<C>(classType)
+        val jsonAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<C>(classType)
         val jsonObjectAsString = try {
             jsonAdapter.toJson(obj)
         } catch (e: IOException) {
@@ -47,7 +48,7 @@ object JSONMapper {
     }
 
     @JvmStatic fun <C> convertIntoObject(jsonResponseStr: String, classType: Class<C>): C? {
-        val jsonAdapter = Moshi.Builder().build().adapter<C>(classType)
+        val jsonAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<C>(classType)
         return try {
             jsonAdapter.fromJson(jsonResponseStr)
         } catch (e: IOException) {
@@ -80,7 +81,7 @@ object JSONMapper {
      */
     @JvmStatic fun <T, C> convertIntoObject(map : Map<String, T>, c : Class<C> ) : C? {
         val jsonObjectStr = Moshi.Builder().build().adapter(Map::class.java).toJson(map)
-        val jsonAdapter = Moshi.Builder().build().adapter<C>(c)
+        val jsonAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<C>(c)
         return try {
             jsonAdapter.fromJson(jsonObjectStr)
         } catch (e: IOException) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.adapters.BigDecimalAdapter;
 import com.lanvaria.wagandroid554504.adapters.DateAdapter;
+import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.constants.EndPoint;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
@@ -17,6 +18,7 @@ import com.lanvaria.wagandroid554504.services.PollingSingleton;
 import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.compat.Builders;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.ApiClientKotlin;
 import com.galtara.owner.api.ErrorCorrectingInterceptor;
@@ -95,11 +97,13 @@ public class RestModule {
     }
 
     /**
-     * The flavor string is a constant, so its lowercase form always contains "production" and this
-     * always returns the production endpoint; the empty-string branch is never taken.
+     * The server stored under dev_endpoint (DevSelectorActivity) wins when set. Otherwise the flavor
+     * string is a constant containing "production", so the production endpoint is returned.
      */
     @NonNull
     public static String getBaseURL(@NonNull final Application app) {
+        final String dev = app.getSharedPreferences("user_data", 0).getString(Constants.USER_ENDPOINT, "");
+        if (!dev.isEmpty()) return dev;
         final String url;
         final String flavor = "googleProduction".toLowerCase();
         if (flavor.contains("production")) {
@@ -163,7 +167,7 @@ public class RestModule {
     ) {
         return new ErrorCorrectingInterceptor(
                 moshi,
-                (context, code, message) -> {
+                throwable -> {
                 },
                 // Failed API requests are reported to Segment
                 (url, code, message, body) -> sendApiErrorDataToSegment(persistentDataManager, url, code, message, body)
@@ -196,6 +200,7 @@ public class RestModule {
                 .add(new StringToPrimitiveFloatAdapter())
                 .add(new StringToIntegerAdapter())
                 .add(new BigDecimalAdapter())
+                .add(new KotlinJsonAdapterFactory())
                 .build();
     }
 

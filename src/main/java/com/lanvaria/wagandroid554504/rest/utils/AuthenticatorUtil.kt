@@ -1,0 +1,30 @@
+package com.lanvaria.wagandroid554504.rest.utils
+
+import com.galtara.owner.api.NewRelicErrorLogger
+import com.galtara.owner.api.response.magiclogin.SignInValidateResponse
+import com.galtara.owner.api.response.social.SocialLoginResponse
+import java.time.Duration
+import java.time.Instant
+import java.time.OffsetDateTime
+
+/** Set when the user signs out, cleared when a new server is chosen. */
+var isLogout: Boolean = false
+
+/** Whole minutes left before the access token expires (ISO date-time); 0 when unknown or past. */
+fun getTokenExpirationDuration(expiresAt: String?): Int = try {
+    maxOf(0L, Duration.between(Instant.now(), OffsetDateTime.parse(expiresAt).toInstant()).toMinutes()).toInt()
+} catch (e: Exception) {
+    0
+}
+
+fun logNewRelic(className: String, methodName: String, message: String) =
+    NewRelicErrorLogger.logError(NewRelicErrorLogger.FeatureLoggingSource.AUTHENTICATION_TRACKING, className, methodName, null, message)
+
+fun getSocialLoginType(response: SocialLoginResponse): String = response.session?.type ?: ""
+
+/** The Authorization value: the session's type, a space, then its token. */
+fun SignInValidateResponse.getAccessToken(): String = "${session?.type ?: ""} ${session?.token ?: ""}"
+
+fun SignInValidateResponse.getRefreshToken(): String = refresh?.token ?: ""
+
+fun SignInValidateResponse.getTokenExpiration(): String = session?.expiresAt ?: ""

@@ -1,0 +1,155 @@
+package com.lanvaria.wagandroid554504.di.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.galtara.owner.api.ErrorCorrectingInterceptor;
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.adapter.CreditRefillSettingsAdapter;
+import com.galtara.owner.api.adapter.LastScheduleAdapter;
+import com.galtara.owner.api.adapter.StringToFloatAdapter;
+import com.galtara.owner.api.adapter.StringToIntegerAdapter;
+import com.galtara.owner.api.adapter.StringToPrimitiveFloatAdapter;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
+import com.galtara.owner.api.request.magiclogin.SignInPasswordValidateRequest;
+import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
+import com.galtara.owner.api.response.AddScheduleResponse;
+import com.galtara.owner.api.response.CancelScheduleResponse;
+import com.galtara.owner.api.response.DogV2;
+import com.galtara.owner.api.response.GenericErrorResponse;
+import com.galtara.owner.api.response.PostDogResponse;
+import com.galtara.owner.api.response.UpcomingServicesResponse;
+import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.lanvaria.wagandroid554504.adapters.BigDecimalAdapter;
+import com.lanvaria.wagandroid554504.adapters.DateAdapter;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
+import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
+import com.lanvaria.wagandroid554504.util.DateUtil;
+import com.lanvaria.wagandroid554504.util.JSONMapper;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import standin.api.ApiStandIn;
+
+/**
+ * The app's RetrofitInterface against the REST stand-in, reached through the dev_endpoint setting. RestModule and
+ * RequestInterceptor wait in pending (they need WagApp), so the client is put together here as their providers do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestApiStandInTest {
+    private ApiStandIn standIn;
+    private PersistentDataManager pdm;
+    private RetrofitInterface api;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        pdm = new PersistentDataManager(app.getSharedPreferences("user_data", Context.MODE_PRIVATE));
+        pdm.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity stores it
+        String baseUrl = pdm.getString(Constants.USER_ENDPOINT);     // as RestModule.getBaseURL reads it
+        Moshi moshi = new Moshi.Builder().add(new DateAdapter()).add(new CreditRefillSettingsAdapter()).add(new LastScheduleAdapter())
+                .add(new StringToFloatAdapter()).add(new StringToPrimitiveFloatAdapter()).add(new StringToIntegerAdapter())
+                .add(new BigDecimalAdapter()).add(new KotlinJsonAdapterFactory()).build();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {   // RequestInterceptor's owner id and access token
+                    Request rq = chain.request();
+                    if (pdm.getRoleId().isEmpty() || pdm.getAccessToken().isEmpty()) return chain.proceed(rq);
+                    return chain.proceed(rq.newBuilder().url(rq.url().newBuilder().addQueryParameter("id", pdm.getRoleId()).build())
+                            .header("X-OWNER-ID", pdm.getRoleId()).addHeader("Authorization", pdm.getAccessToken()).build());
+                })
+                .addInterceptor(new ErrorCorrectingInterceptor(moshi, ErrorCorrectingInterceptor.Logger.NONE, null)).build();
+        api = new Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).baseUrl(baseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(RetrofitInterface.class);
+    }
+
+    @After
+    public void tearDown() { standIn.stop(); }
+
+    private String signInSession(String email) {
+        return api.createSignInSession(new SignInSessionRequest(email, "email", "owner")).blockingGet().getSessionToken();
+    }
+
+    private NewUserRegisterRequest signUp(String email) {
+        NewUserRegisterRequest req = new NewUserRegisterRequest();
+        req.setFirstName("Kim"); req.setLastName("Lee"); req.setEmail(email); req.setPhone("5550100200");
+        assertNotNull(api.registerNewUser(req).blockingGet().getSession().getToken());
+        return req;
+    }
+
+    @Test
+    public void signUpSignInAddPetBookAndCancelAWalk() {
+        signUp("kim@example.org");
+        String session = signInSession("kim@example.org");
+        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+        SignInValidateResponse in = api.signInByCode(new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+        pdm.setRoleId(String.valueOf(in.getId()));
+        pdm.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));   // as LoginActivity stores it
+        int owner = in.getId();
+
+        DogV2 dog = new DogV2();
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.sterile = 1; dog.weight = 21; dog.birthday = "2020-01-01";
+        PostDogResponse pet = api.postDog(dog).blockingFirst();
+        assertEquals("Rex", pet.data.name);
+
+        Map<String, Object> params = new HashMap<>();   // the keys RetrofitApiClient.addSchedule sends
+        params.put("walk_type_id", 1);
+        params.put("start_date", LocalDate.now().plusDays(2).toString());
+        params.put("start_time", DateUtil.getApiCallTime(DateUtil.getNextHalfHourDate()));
+        params.put("is_recurring", 0);
+        params.put("on_demand", 0);
+        params.put("check_for_duplicates", 1);
+        params.put("booking_source", "android");
+        params.put("dogs", List.of(pet.data.id));
+        AddScheduleResponse booked = api.addSchedule(params).blockingGet();
+        assertTrue(booked.success);
+
+        List<UpcomingServicesResponse.ScheduleEntry> upcoming = api.getUpcomingServices(owner).blockingFirst().data;
+        assertEquals(1, upcoming.size());
+        assertEquals(booked.schedule_id, upcoming.get(0).schedule_id);
+
+        CancelScheduleResponse cancelled = api.postCancelSchedule(String.valueOf(booked.schedule_id), "1", 0,
+                upcoming.get(0).start_time, "plans changed").blockingGet();
+        assertNotNull(cancelled.cancel_event_id);
+        assertTrue(api.getUpcomingServices(owner).blockingFirst().data.isEmpty());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheErrorBodyTheSignInScreenReads() {
+        signUp("ana@example.org");
+        HttpException e = (HttpException) api.signInByPassword(new SignInPasswordValidateRequest(signInSession("ana@example.org"), "nope"))
+                .ignoreElement().blockingGet();
+        assertNotNull(e);
+        GenericErrorResponse body = JSONMapper.convertIntoObject(readBody(e), GenericErrorResponse.class);
+        assertEquals(Integer.valueOf(400), body.getStatus());
+        assertEquals("_auth.invalid_password", body.getType());
+    }
+
+    private static String readBody(HttpException e) {
+        try { return e.response().errorBody().string(); } catch (java.io.IOException x) { throw new AssertionError(x); }
+    }
+}
