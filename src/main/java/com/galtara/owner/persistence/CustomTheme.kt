@@ -31,22 +31,22 @@ enum class CustomTheme(val startDate: String,
      */
     fun isWithin(date: Date = Date()): Boolean {
         if (startDate.isEmpty() || endDate.isEmpty()) return false
-        val theStart = toDate(startDate, "M/d")
-        val theEnd = toDate(endDate, "M/d")
+        val theStart = startDate.toDate("M/d")
+        val theEnd = endDate.toDate("M/d")
 
         // Round-tripping through "M/d" drops the year and time, so today lines up with the parsed
         // start and end dates.
-        val theDateNoYear = toDate(format(date, "M/d"), "M/d")
+        val theDateNoYear = date.format("M/d").toDate("M/d")
 
         // When start is not before end, the range wraps past the year end, e.g. 12/15 to 1/5.
         return if (theStart.before(theEnd)) {
-            isWithin(theDateNoYear, theStart, theEnd)
+            theDateNoYear.isWithin(theStart, theEnd)
         } else {
             // For a wrapping range the date is inside unless it falls in the gap from the day
             // after end to the day before start, e.g. 1/6 to 12/14 for 12/15 to 1/5.
             val startOfWinter = Date(theEnd.time + DAY_IN_MILLIS)
             val endOfWinter = Date(theStart.time - DAY_IN_MILLIS)
-            val isWithinWinter = isWithin(theDateNoYear, startOfWinter, endOfWinter)
+            val isWithinWinter = theDateNoYear.isWithin(startOfWinter, endOfWinter)
             !isWithinWinter
         }
     }

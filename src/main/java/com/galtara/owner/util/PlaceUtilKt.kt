@@ -125,9 +125,9 @@ fun PlacesClient.fetchPlaceData(
 fun Place.getData(
     context : Context,
     viewCity: Function1<String, Unit>? = { city -> logI { "city: $city" } },
-    viewState: Function2<String, String, Unit>? = PlaceUtilGetDataClosure2,
-    viewZipCode: Function1<String, Unit>? = PlaceUtilGetDataClosure3,
-    viewLatLng: Function1<LatLng, Unit>? = PlaceUtilGetDataClosure4
+    viewState: Function2<String, String, Unit>? = PlaceUtilGetDataClosure2(),
+    viewZipCode: Function1<String, Unit>? = PlaceUtilGetDataClosure3(),
+    viewLatLng: Function1<LatLng, Unit>? = PlaceUtilGetDataClosure4()
 ) = latLng
         ?.getPlaceData(context, viewCity, viewState, viewZipCode, viewLatLng)
 
@@ -136,12 +136,12 @@ fun Place.getData(
  */
 fun LatLng.getPlaceData(
     context : Context,
-    viewCity: Function1<String, Unit>? = PlaceUtilGetPlaceDataClosure,
-    viewState: Function2<String, String, Unit>? = PlaceUtilGetPlaceDataClosure2,
-    viewZipCode: Function1<String, Unit>? = PlaceUtilGetPlaceDataClosure3,
-    viewLatLng: Function1<LatLng, Unit>? = PlaceUtilGetPlaceDataClosure4,
-    viewFromLocationError: Function1<IOException, Unit>? = PlaceUtilGetPlaceDataClosure5,
-    viewNoData: Function0<Unit>? = PlaceUtilGetPlaceDataClosure6
+    viewCity: Function1<String, Unit>? = PlaceUtilGetPlaceDataClosure(),
+    viewState: Function2<String, String, Unit>? = PlaceUtilGetPlaceDataClosure2(),
+    viewZipCode: Function1<String, Unit>? = PlaceUtilGetPlaceDataClosure3(),
+    viewLatLng: Function1<LatLng, Unit>? = PlaceUtilGetPlaceDataClosure4(),
+    viewFromLocationError: Function1<IOException, Unit>? = PlaceUtilGetPlaceDataClosure5(),
+    viewNoData: Function0<Unit>? = PlaceUtilGetPlaceDataClosure6()
 ): Array<String>? {
     // This runs before geocoding, so the caller gets the coordinates even when the lookup throws
     // or finds nothing.

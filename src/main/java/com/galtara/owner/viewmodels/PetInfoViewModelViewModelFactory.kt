@@ -9,7 +9,7 @@ class PetInfoViewModelViewModelFactory(val apiClientKotlin: ApiClientKotlin) : V
      * Ignores modelClass and always builds a PetInfoViewModel, so the unchecked cast only holds
      * when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PetInfoViewModel(apiClientKotlin) as T
     }
 }

@@ -18,7 +18,7 @@ class PremiumSubscriptionPlanViewModelFactory(val apiClientKotlin: ApiClientKotl
      * Requesting any other ViewModel type makes the cast fail, with a ClassCastException where the
      * result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PremiumSubscriptionPlanViewModel(apiClientKotlin, v6PremiumSubscriptionRepository, persistentDataManager) as T
     }
 

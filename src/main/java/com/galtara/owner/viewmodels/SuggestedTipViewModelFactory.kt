@@ -12,7 +12,7 @@ import com.galtara.owner.api.ApiClientKotlin
 class SuggestedTipViewModelFactory(val apiClientKotlin: ApiClientKotlin) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SuggestedTipViewModel(apiClientKotlin) as T
     }
 }

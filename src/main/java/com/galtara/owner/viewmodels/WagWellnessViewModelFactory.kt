@@ -14,7 +14,7 @@ class WagWellnessViewModelFactory(val apiClientKotlin: ApiClientKotlin,
                                   val persistentDataManager: PersistentDataManager) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return WagWellnessViewModel(apiClientKotlin, persistentDataManager) as T
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
+import com.galtara.owner.api.response.WellnessQuotesResponse;
 import com.galtara.owner.util.FillStrategy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -43,6 +44,13 @@ public class PersistentDataManager {
         return list == null ? new ArrayList<>() : list;
     }
     private void setIntList(String key, List<Integer> list) { setString(key, gson.toJson(list)); }
+
+    // Wellness quote, kept as JSON; null clears it
+    public WellnessQuotesResponse getHasWellnessQuote() {
+        String json = prefs.getString("has_wellness_quote", null);
+        return json == null ? null : gson.fromJson(json, WellnessQuotesResponse.class);
+    }
+    public void setHasWellnessQuote(WellnessQuotesResponse quote) { setString("has_wellness_quote", quote == null ? null : gson.toJson(quote)); }
 
     // Session
     public String getRoleId() { return getString("role_id"); }

@@ -27,6 +27,9 @@ public class Walker {
     public String last_walk_completed;
     public Boolean is_preferred_walker;
     public Integer num_walks_completed_for_owner;
+    public boolean is_trainer;
+    public int nums_of_training;
+    public boolean can_rebook_for_in_home_training;
     public String promoCode;
 
     @Embedded(prefix = "service_status_")

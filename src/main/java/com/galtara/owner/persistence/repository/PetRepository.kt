@@ -16,7 +16,7 @@ class PetRepository(
      * list and leaves the cache untouched.
      */
     suspend fun getPetsFromApiAndInsertIntoDb(ownerId: String): List<Pet> {
-        val response: Response<BaseV6Response> = apiClientKotlin.getPets(ownerId)
+        val response: Response<BaseV6Response<Pet>> = apiClientKotlin.getPets(ownerId)
 
         if (response.isSuccessful) {
             response.body()?.items?.let {
@@ -33,7 +33,7 @@ class PetRepository(
      * Returns true only when pets were fetched and stored.
      */
     suspend fun getPetsFromApiAndInsertIntoDbWithStatus(ownerId: String): Boolean {
-        val response: Response<BaseV6Response> = apiClientKotlin.getPets(ownerId)
+        val response: Response<BaseV6Response<Pet>> = apiClientKotlin.getPets(ownerId)
 
         if (response.isSuccessful) {
             // Old pets are cleared only after a successful response, so a failed call keeps the

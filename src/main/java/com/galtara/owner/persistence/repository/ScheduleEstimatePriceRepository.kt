@@ -152,8 +152,8 @@ class ScheduleEstimatePriceRepository(
      * Single-row variant used by the parameterised estimate path. Errors are swallowed by the
      * empty doOnError, and the returned row id is unused.
      */
-    private fun saveScheduleEstimatePriceInfoInDB(estimatePriceAvailableService: EstimatePriceAvailableService) {
-        Observable.fromCallable { scheduleServicesEstimatePriceDao.insertAndReplaceOldData(estimatePriceAvailableService) }
+    internal fun saveScheduleEstimatePriceInfoInDB(apiResponse: EstimatePriceAvailableService) {
+        Observable.fromCallable { scheduleServicesEstimatePriceDao.insertAndReplaceOldData(apiResponse) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext({ saveRowId -> })
@@ -190,30 +190,7 @@ class ScheduleEstimatePriceRepository(
         return apiClient.getScheduleEstimatePrice(
                 walkTypeId, dogCount, dayCount, recurringTypeId, startDate, startTime, endDate, endTime, hasPickUpAndDropOff, walkerId, 1, overnightStayRequired, fillStrategy, uuid, addOnTags)
                 .toObservable()
-                .map { estimatePriceResponse ->
-                    val checkoutEstimatePriceAvailableService = EstimatePriceAvailableService(
-                            walkTypeId, dogCount, dayCount, recurringTypeId, "", false, startDate, startTime, endDate, endTime, hasPickUpAndDropOff ?: 0, overnightStayRequired ?: 0, fillStrategy, estimatePriceResponse.walkerList)
-
-                    // These fields are copied after construction because the constructor does not
-                    // take them. They must be set before the save below, or the stored row would
-                    // lack the price data.
-                    checkoutEstimatePriceAvailableService.apply {
-                        walkerCount = estimatePriceResponse.walkerCount
-                        estimateType = estimatePriceResponse.estimateType
-                        fees = estimatePriceResponse.fees
-                        minimumRate = estimatePriceResponse.minimumRate
-                        rate = estimatePriceResponse.rate
-                        availableWalkerCount = estimatePriceResponse.availableWalkerCount
-                        recurringTypeName = estimatePriceResponse.recurringTypeName
-                        serviceTypeName = estimatePriceResponse.serviceTypeName
-                    }
-                    // The save runs on its own io subscription and is not awaited, so the emitter
-                    // can succeed before the row is written. Two back-to-back calls with the same
-                    // arguments may both miss the cache and both hit the API.
-                    estimatePriceResponse?.run { saveScheduleEstimatePriceInfoInDB(checkoutEstimatePriceAvailableService) }
-
-                    checkoutEstimatePriceAvailableService
-                }
+                .map(ScheduleEstimatePriceRepositoryGetScheduleEstimatePriceInfoFromAPIAndSaveInDBClosure3(walkTypeId, dogCount, dayCount, recurringTypeId, startDate, startTime, endDate, endTime, hasPickUpAndDropOff, overnightStayRequired, fillStrategy, this))
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////
@@ -240,7 +217,7 @@ class ScheduleEstimatePriceRepository(
                 walkTypeId, dogCount, dayCount ?: 1, recurringTypeId ?: -1, startDate ?: "", startTime
                 ?: "", endDate ?: "", endTime ?: "", hasPickUpAndDropOff ?: 0, walkerId, 1, overnightStayRequired ?: 0, fillStrategy
         )
-                .map { estimatePriceAvailableService -> estimatePriceAvailableService }
+                .map { estimatePriceAvailableServiceList -> estimatePriceAvailableServiceList.first() }
                 .toObservable()
                 .doOnNext{}
                 .doOnError { }

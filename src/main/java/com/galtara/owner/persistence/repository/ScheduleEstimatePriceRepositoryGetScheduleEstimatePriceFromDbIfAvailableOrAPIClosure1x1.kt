@@ -33,7 +33,7 @@ internal class ScheduleEstimatePriceRepositoryGetScheduleEstimatePriceFromDbIfAv
             singleEmitter.onSuccess(service)
         } else {
             // No usable entry in the DB, fall back to the API
-            repository.getScheduleEstimatePriceInfoFromAPIAndSaveInDB(walkTypeId, dogCount, dayCount, recurringTypeId, startDate, startTime, endDate, endTime, hasPickUpAndDropOff, walkerId, overnightStayRequired, fillStrategy, uuid, addOnTags, singleEmitter)
+            repository.getScheduleEstimatePriceInfoFromAPIAndSaveInDB(walkTypeId, dogCount, dayCount, recurringTypeId, startDate, startTime, endDate, endTime, hasPickUpAndDropOff, walkerId, overnightStayRequired, fillStrategy, uuid, addOnTags ?: emptyList(), singleEmitter)
         }
     }
 }

@@ -24,6 +24,6 @@ internal class ScheduleEstimatePriceRepositoryGetScheduleEstimatePriceFromDbIfAv
                                                    val addOnTags: List<String>?,
                                                    val singleEmitter: SingleEmitter<EstimatePriceAvailableService>) : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
-        repository.getScheduleEstimatePriceInfoFromAPIAndSaveInDB(walkTypeId, dogCount, dayCount, recurringTypeId, startDate, startTime, endDate, endTime, hasPickUpAndDropOff, walkerId, overnightStayRequired, fillStrategy, uuid, addOnTags, singleEmitter)
+        repository.getScheduleEstimatePriceInfoFromAPIAndSaveInDB(walkTypeId, dogCount, dayCount, recurringTypeId, startDate, startTime, endDate, endTime, hasPickUpAndDropOff, walkerId, overnightStayRequired, fillStrategy, uuid, addOnTags ?: emptyList(), singleEmitter)
     }
 }

@@ -1,6 +1,5 @@
 package com.galtara.owner.persistence.repository
 
-import com.lanvaria.wagandroid554504.repository.DispatchingFunction
 import com.galtara.owner.api.ApiClient
 import com.galtara.owner.api.response.TrainingTypeInfoResponse
 import com.galtara.owner.persistence.TrainingTypeInfoDao
@@ -16,34 +15,34 @@ class TrainingTypeInfoRepository(
 
     fun getTrainingTypeInfoFromAPIAndSaveInDB(ownerId: Int): Observable<List<TrainingTypeInfoResponse.Training>> {
         return apiClient.getTrainingTypeInfo(ownerId)
-            .doOnNext(OperationConsumer(11) {
+            .doOnNext {
                 Timber.i("Getting Training Type info from API")
-            })
-            .map(DispatchingFunction(11) {
+            }
+            .map {
                 // A null data block or null trainings list skips saving and yields an empty list,
                 // so callers never receive null.
                 val items = it.data?.trainings
                 items?.apply {
                     saveTrainingTypeInfoInDB(this)
                 }
-                return@DispatchingFunction items ?: arrayListOf()
-            })
+                return@map items ?: arrayListOf()
+            }
     }
 
     fun getTrainingTypeInfoFromDB(trainingId: Int): Observable<TrainingTypeInfoResponse.Training> {
         return trainingTypeInfoDao.getTrainingTypeInfoById(trainingId)
-            .map(DispatchingFunction(12) {
+            .map {
                 // An empty query result maps to a placeholder training instead of an error, so the
                 // stream still emits.
                 if (it.isEmpty()) {
-                    return@DispatchingFunction TrainingTypeInfoResponse.Training.getTrainingTypeInfoWithEmptyValue()
+                    return@map TrainingTypeInfoResponse.Training.getTrainingTypeInfoWithEmptyValue()
                 }
-                return@DispatchingFunction it[0]
-            })
+                return@map it[0]
+            }
             .toObservable()
-            .doOnNext(OperationConsumer(14) {
+            .doOnNext {
                 Timber.i("Getting Training Type Info $it from DB")
-            })
+            }
     }
 
     fun saveTrainingTypeInfoInDB(trainingTypeInfoList: List<TrainingTypeInfoResponse.Training>) {
@@ -54,9 +53,9 @@ class TrainingTypeInfoRepository(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(OperationConsumer(12) {
+            .doOnNext {
                 Timber.i("Successfully inserted $trainingTypeInfoList into DB")
-            })
+            }
             .subscribe()
     }
 
@@ -65,9 +64,9 @@ class TrainingTypeInfoRepository(
         val observable = Observable.fromCallable { trainingTypeInfoDao.deleteAll() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        observable.doOnNext(OperationConsumer(13) {
+        observable.doOnNext {
             Timber.i("Successfully deleted All Training Type Info from DB")
-        })
+        }
             .subscribe()
     }
 

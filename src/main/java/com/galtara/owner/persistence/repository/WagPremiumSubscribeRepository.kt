@@ -5,6 +5,7 @@ import com.galtara.owner.api.ApiClient
 import com.galtara.owner.api.response.WagPremiumDataInfo
 import com.galtara.owner.api.response.WagPremiumSubscriptionResponse
 import com.galtara.owner.persistence.WagPremiumSubscribeDao
+import com.lanvaria.wagandroid554504.model.PremiumSubscription
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
@@ -18,7 +19,7 @@ class WagPremiumSubscribeRepository constructor(
     private val wagPremiumSubscribeDao: WagPremiumSubscribeDao
 ) {
 
-    private fun getWagPremiumSubscribeDetailsFromDB(userId: String): Observable<WagPremiumDataInfo> {
+    private fun getWagPremiumSubscribeDetailsFromDB(userId: String): Observable<WagPremiumDataInfo?> {
         return wagPremiumSubscribeDao
             .getWagPremiumSubscribeResponse(userId)
             .map(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromDBClosure)
@@ -49,7 +50,7 @@ class WagPremiumSubscribeRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure(onObservableError))
             .filter(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure2)
-            .dematerialize<WagPremiumDataInfo>()
+            .dematerialize<WagPremiumSubscriptionResponse>().map { PremiumSubscription.fromResponseToWagPremiumDataInfo(userId.toString(), it) }
             .subscribeOn(Schedulers.io())
             .doOnNext(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure3(singleEmitter))
             .doOnError(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure4(singleEmitter))
@@ -67,7 +68,7 @@ class WagPremiumSubscribeRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure5(onObservableError))
             .filter(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure6)
-            .dematerialize<WagPremiumDataInfo>()
+            .dematerialize<WagPremiumSubscriptionResponse>().map { PremiumSubscription.fromResponseToWagPremiumDataInfo(userId.toString(), it) }
             .subscribeOn(Schedulers.io())
             .doOnNext(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure7(observableEmitter))
             .doOnError(WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure8(observableEmitter))

@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
  */
 internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailableOrAPIClosure1x1(
     private val repository: WagPremiumSubscribeRepository,
-    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo?>,
+    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo>,
     private val userId: Int,
     private val onObservableError: WagPremiumSubscribeRepository.OnObservableError
 ) : (WagPremiumDataInfo?) -> Unit {
@@ -18,7 +18,7 @@ internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailabl
         // The placeholder from an empty table must fail this check, or it would be emitted in
         // place of fresh data.
         if (repository.hasValidUserId(wagPremiumDataInfo)) {
-            observableEmitter.onNext(wagPremiumDataInfo)
+            observableEmitter.onNext(wagPremiumDataInfo!!)
         } else {
             repository.getWagPremiumSubscribeDetailsFromAPIAndSaveInDB(
                 userId,

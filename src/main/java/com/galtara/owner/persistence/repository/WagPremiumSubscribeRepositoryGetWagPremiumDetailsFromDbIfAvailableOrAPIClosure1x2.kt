@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
 internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailableOrAPIClosure1x2(
     private val repository: WagPremiumSubscribeRepository,
     private val userId: Int,
-    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo?>,
+    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo>,
     private val onObservableError: WagPremiumSubscribeRepository.OnObservableError
 ) : (Throwable) -> Unit {
 

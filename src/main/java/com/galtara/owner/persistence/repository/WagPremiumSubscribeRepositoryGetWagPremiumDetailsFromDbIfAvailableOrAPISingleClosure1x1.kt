@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter
  */
 internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailableOrAPISingleClosure1x1(
     private val repository: WagPremiumSubscribeRepository,
-    private val singleEmitter: SingleEmitter<WagPremiumDataInfo?>,
+    private val singleEmitter: SingleEmitter<WagPremiumDataInfo>,
     private val userId: Int,
     private val onObservableError: WagPremiumSubscribeRepository.OnObservableError
 ) : (WagPremiumDataInfo?) -> Unit {
@@ -17,7 +17,7 @@ internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailabl
     override fun invoke(wagPremiumDataInfo: WagPremiumDataInfo?) {
         if (repository.hasValidUserId(wagPremiumDataInfo)) {
             // onSuccess ends the Single, so the API branch must not also signal this emitter.
-            singleEmitter.onSuccess(wagPremiumDataInfo)
+            singleEmitter.onSuccess(wagPremiumDataInfo!!)
         } else {
             repository.getWagPremiumSubscribeDetailsFromAPIAndSaveInDB(
                 userId,

@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter
 internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailableOrAPISingleClosure1x2(
     private val repository: WagPremiumSubscribeRepository,
     private val userId: Int,
-    private val singleEmitter: SingleEmitter<WagPremiumDataInfo?>,
+    private val singleEmitter: SingleEmitter<WagPremiumDataInfo>,
     private val onObservableError: WagPremiumSubscribeRepository.OnObservableError
 ) : (Throwable) -> Unit {
 

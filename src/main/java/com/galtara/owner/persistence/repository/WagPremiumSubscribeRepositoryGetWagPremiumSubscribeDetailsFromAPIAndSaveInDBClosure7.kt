@@ -1,23 +1,16 @@
 package com.galtara.owner.persistence.repository
 
 import com.galtara.owner.api.response.WagPremiumDataInfo
-import com.galtara.owner.api.response.WagPremiumSubscribeResponse
 import io.reactivex.ObservableEmitter
 
 /**
- * Observable form: emits dataInfo as the next item, or ends the stream with an error when it is
- * null.
+ * Passes the data converted from the API response on to the emitter.
  */
 internal class WagPremiumSubscribeRepositoryGetWagPremiumSubscribeDetailsFromAPIAndSaveInDBClosure7(
-    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo?>
-) : (WagPremiumSubscribeResponse) -> Unit {
+    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo>
+) : (WagPremiumDataInfo) -> Unit {
 
-    override fun invoke(wagPremiumSubscribeResponse: WagPremiumSubscribeResponse) {
-        val wagPremiumData = wagPremiumSubscribeResponse.dataInfo
-        if (wagPremiumData != null) observableEmitter.onNext(wagPremiumData) else observableEmitter.onError(
-            Throwable(
-                "" + wagPremiumSubscribeResponse.isSuccess
-            )
-        )
+    override fun invoke(wagPremiumData: WagPremiumDataInfo) {
+        observableEmitter.onNext(wagPremiumData)
     }
 }

@@ -62,7 +62,7 @@ data class PremiumSubscription(
             // false, and the services lists are always null here.
             return WagPremiumDataInfo(
                 userId = premiumSubscription.ownerId,
-                subscribed = premiumSubscription.hasBenefits,
+                isSubscribed = premiumSubscription.hasBenefits,
                 canSubscribe = premiumSubscription.canEnableRenewal ?: false,
                 willAutoRenew = premiumSubscription.isRenewing ?: false,
                 nextInvoiceDate = premiumSubscription.endDate,
