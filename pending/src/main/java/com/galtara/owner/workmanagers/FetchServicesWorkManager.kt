@@ -62,8 +62,8 @@ class FetchServicesWorkManager(appContext: Context, workerParams: WorkerParamete
      * start.
      */
     private fun isTimeWindow(items: BookedServicesItems) =
-        (items.state != "completed" && items.startTime.within3HoursInMinutes()) ||
-                (items.state == "completed" && items.endedTime.within3HoursInMinutes())
+        (items.state != "completed" && within3HoursInMinutes(items.startTime)) ||
+                (items.state == "completed" && within3HoursInMinutes(items.endedTime))
 
 
     private fun isValidServiceState(items: BookedServicesItems) =

@@ -26,7 +26,7 @@ class OwnerFullWorkManager(appContext: Context, workerParams: WorkerParameters) 
                 // A successful response is cast straight to Owner, so a null body throws here and
                 // is reported as failure by the catch below.
                 val owner = apiResponse.body() as Owner
-                wagUserManager.owner = owner
+                wagUserManager.setOwner(owner)
                 wagUserManager.setSegmentUserData(
                     owner.id.toString(), owner.first_name,
                     owner.last_name, owner.email, owner.phone
