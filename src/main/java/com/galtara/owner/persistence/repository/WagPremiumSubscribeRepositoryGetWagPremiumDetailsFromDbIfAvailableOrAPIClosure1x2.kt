@@ -1,23 +1,26 @@
 package com.galtara.owner.persistence.repository
 
 import com.galtara.owner.api.response.WagPremiumDataInfo
-import io.reactivex.SingleEmitter
+import io.reactivex.ObservableEmitter
 
 /**
- * Single form of the DB error path: the read error is ignored and the API fetch completes the
- * emitter instead.
+ * Error path of the DB read: any failure there is not passed on, but turns into an API fetch for
+ * the same user and emitter.
  */
-internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailableOrAPISingleClosure1x2(
+internal class WagPremiumSubscribeRepositoryGetWagPremiumDetailsFromDbIfAvailableOrAPIClosure1x2(
     private val repository: WagPremiumSubscribeRepository,
     private val userId: Int,
-    private val singleEmitter: SingleEmitter<WagPremiumDataInfo?>,
+    private val observableEmitter: ObservableEmitter<WagPremiumDataInfo>,
     private val onObservableError: WagPremiumSubscribeRepository.OnObservableError
 ) : (Throwable) -> Unit {
 
+    /**
+     * The throwable is dropped on purpose; only the API call's own errors reach the emitter.
+     */
     override fun invoke(throwable: Throwable) {
         repository.getWagPremiumSubscribeDetailsFromAPIAndSaveInDB(
             userId,
-            singleEmitter,
+            observableEmitter,
             onObservableError
         )
     }
