@@ -4,7 +4,7 @@ package co.lorbemex.android
  * Holds either a parsed body or an error message, never both; the constructor chosen decides which
  * one is null.
  */
-internal class HttpResponse2<T> {
+class HttpResponse2<T> {
     val statusCode: Int
     val rawBody: String
     val body: T?

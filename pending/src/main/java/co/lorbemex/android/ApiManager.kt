@@ -10,10 +10,10 @@ import java.io.IOException
  * uploadFile goes through apiRunner and is resolved against baseUrl.
  */
 class ApiManager constructor(
-    configuration: SdkConfig,
+    configuration: UjetConfig,
     val appExecutors: AppExecutors,
-    val serializer: JsonCodec,
-    val ujetContext: SdkContext,
+    val serializer: JsonManager,
+    val ujetContext: UjetPreferences,
     val apiRunner: ApiRequestQueue,
     val authenticator: AuthManager
 ) : ApiClient2 {
@@ -21,7 +21,7 @@ class ApiManager constructor(
     /**
      * API base URL
      */
-    val baseUrl = configuration.getEndpointUrl()
+    val baseUrl = configuration.endpointUrl
 
     override fun getCall(id: Int, callback: Callback3<Call2>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Get)
@@ -222,7 +222,7 @@ class ApiManager constructor(
         private val callback: TaskCallback<String?>,
         private val uploadTarget: UploadTarget
     ) :
-        HttpCallback {
+        ResponseCallback4 {
         override fun onFailure(httpRequest: HttpRequest2, exception: IOException) {
             callback.onTaskFailure()
         }
@@ -263,6 +263,12 @@ class ApiManager constructor(
          */
         @JvmField
         var instance: ApiManager? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(configuration: UjetConfig, appExecutors: AppExecutors, serializer: JsonManager, ujetContext: UjetPreferences,
+                        apiRunner: ApiRequestQueue, authenticator: AuthManager): ApiManager =
+            instance ?: ApiManager(configuration, appExecutors, serializer, ujetContext, apiRunner, authenticator).also { instance = it }
 
         /**
          * A key or value that is not a String (or null) throws ClassCastException.

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * It processes queued requests by dispatching them concurrently.
  *
  */
-class ApiRequestQueue(private val config: ApiConfig, private val serializer: JsonConverter, private val executors: AppExecutors, private val authManager: AuthManager, private val errorHandler: ErrorHandler) : AuthManager.AuthListener {
+class ApiRequestQueue(private val config: UjetConfig, private val serializer: JsonCodec, private val executors: AppExecutors, private val authManager: AuthManager, private val errorHandler: UjetErrorNotifier) : AuthManager.AuthListener {
     /**
      * Requests waiting to be sent, guarded by synchronizing on this deque itself, including by the
      * auth callbacks.
@@ -101,7 +101,7 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
         }
     }
 
-    fun <T> enqueue(httpRequest: HttpRequest, cls: Class<T>, callback: ResponseCallback<T>?) {
+    fun <T> enqueue(httpRequest: HttpRequest2, cls: Class<T>, callback: Callback3<T>?) {
         synchronized(pendingRequests) {
             pendingRequests.add(RequestEntry(httpRequest, cls, callback))
         }
@@ -137,11 +137,11 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
             }
         }
 
-        val httpCall = HttpCall(request, object : HttpCallback {
-            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
+        val httpCall = HttpCall(request, object : ResponseCallback4 {
+            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse) {
                 activeCount.decrementAndGet()
                 val statusCode = response.statusCode
-                val content = IoUtils.readString(response.content)
+                val content = IoUtils.readText(response.content)
 
                 // A 401 puts the request back at the front so it runs first after the token is
                 // renewed.
@@ -149,7 +149,7 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
                     synchronized(pendingRequests) {
                         pendingRequests.addFirst(entry)
                     }
-                    Logger.logDebug("Unauthorized! This request will be ran after authentication")
+                    Logger2.logDebug("Unauthorized! This request will be ran after authentication")
 
                     val retryCount = synchronized(entry) {
                         entry.retryCount++
@@ -171,7 +171,7 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
                 processQueue()
             }
 
-            override fun onFailure(httpRequest: HttpRequest, e: IOException) {
+            override fun onFailure(httpRequest: HttpRequest2, e: IOException) {
                 activeCount.decrementAndGet()
                 val retryCount = synchronized(entry) {
                     entry.retryCount++
@@ -180,10 +180,10 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
                 // Transport failures are resent directly with the same token, up to three attempts
                 // in total; the shared retryCount also counts earlier 401s.
                 if (retryCount < 3) {
-                    Logger.logAssert("Retry request [%s] %s", httpRequest.method, httpRequest.url)
+                    Logger2.logAssert("Retry request [%s] %s", httpRequest.method, httpRequest.url)
                     sendRequest(authToken, entry)
                 } else {
-                    Logger.logAssert("Request failed [%s] %s", httpRequest.method, httpRequest.url)
+                    Logger2.logAssert("Request failed [%s] %s", httpRequest.method, httpRequest.url)
                     deliverFailure(entry, e)
                     processQueue()
                 }
@@ -206,17 +206,17 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
         entry: RequestEntry<T>,
         headers: HttpHeaders
     ) {
-        val response: ApiResponse<T>
+        val response: HttpResponse2<T>
         if (statusCode < 400) {
             // Status below 400 is parsed into the caller's type; otherwise only the error body's
             // message is passed on, cast to T.
-            val obj = (serializer as GsonConverter).fromJsonAs(body, entry.type)
-            response = ApiResponse(statusCode, body, obj, headers)
+            val obj = (serializer as JsonManager).fromJsonAs(body, entry.type)
+            response = HttpResponse2(statusCode, body, obj, headers)
         } else {
-            val errorBody = (serializer as GsonConverter).fromJsonAs(body, ErrorBody::class.java)
-            response = ApiResponse(statusCode, body, errorBody?.message as T, headers)
+            val errorBody = (serializer as JsonManager).fromJsonAs(body, ErrorBody::class.java)
+            response = HttpResponse2(statusCode, body, errorBody?.message as T, headers)
             val request = entry.request
-            Logger.logInfo("%s %s => %d %s", request.method, request.url, statusCode, errorBody?.message)
+            Logger2.logInfo("%s %s => %d %s", request.method, request.url, statusCode, errorBody?.message)
         }
         entry.callback?.onResponse(entry.request, response)
         // Nulling the callback guarantees each request's callback fires at most once.
@@ -268,7 +268,7 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
         }
     }
 
-    private inner class RequestEntry<T>(val request: HttpRequest, val type: Class<T>, var callback: ResponseCallback<T>?) {
+    private inner class RequestEntry<T>(val request: HttpRequest2, val type: Class<T>, var callback: Callback3<T>?) {
         internal var retryCount: Int = 0
     }
 
@@ -276,7 +276,12 @@ class ApiRequestQueue(private val config: ApiConfig, private val serializer: Jso
         @JvmStatic
         var instance: ApiRequestQueue? = null
 
-        private fun notifyFailure(callback: ResponseCallback<*>, httpRequest: HttpRequest, e: Throwable, entry: RequestEntry<*>) {
+        @JvmStatic
+        @Synchronized
+        fun getInstance(config: UjetConfig, serializer: JsonCodec, executors: AppExecutors, authManager: AuthManager, errorHandler: UjetErrorNotifier): ApiRequestQueue =
+            instance ?: ApiRequestQueue(config, serializer, executors, authManager, errorHandler).also { instance = it }
+
+        private fun notifyFailure(callback: Callback3<*>, httpRequest: HttpRequest2, e: Throwable, entry: RequestEntry<*>) {
             callback.onFailure(httpRequest, e)
             entry.callback = null
         }

@@ -4,13 +4,13 @@ import co.lorbemex.android.common.TaskCallback
 
 internal class ArrayTaskResponseHandler(
     private val callback: TaskCallback<Array<UploadResult>>
-) : ResponseCallback<Array<UploadResult>> {
+) : Callback3<Array<UploadResult>> {
 
-    override fun onFailure(request: HttpRequest, throwable: Throwable) {
+    override fun onFailure(request: HttpRequest2, throwable: Throwable) {
         callback.onTaskFailure()
     }
 
-    override fun onResponse(request: HttpRequest, response: ApiResponse<Array<UploadResult>>) {
+    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Array<UploadResult>>) {
         // Only 200 is success; the body is passed as is, possibly null.
         if (response.statusCode == 200) {
             callback.onTaskSuccess(response.body)

@@ -127,7 +127,7 @@ class AuthManager(private val mConfig: UjetConfig,
 
         // Validate JWT
         if (jwt.isNullOrEmpty() || !JwtUtils.isValid(jwt)) {
-            Logger.logWarningMessage("JWT of auth token is invalid")
+            Logger2.logWarningMessage("JWT of auth token is invalid")
             return reportError(requestId, InvalidTokenException("JWT doesn't have a payload"))
         }
 
@@ -136,7 +136,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val authTokenRequestJson = JwtUtils.decodePayload(payloadData)
         val userPayload = mJsonParser.fromJsonAs(authTokenRequestJson, AuthTokenRequestPayload::class.java)
         if (userPayload == null) {
-            Logger.logWarningMessage("Auth token request payload doesn't exist")
+            Logger2.logWarningMessage("Auth token request payload doesn't exist")
             return reportError(requestId, InvalidTokenException("JWT doesn't have a payload"))
         }
 
@@ -218,7 +218,7 @@ class AuthManager(private val mConfig: UjetConfig,
             // Error response
             val errorMessage = mJsonParser.fromJsonAs(responseBody, ErrorMessage::class.java)
             failedMessage = errorMessage?.message ?: "unknown reason"
-            Logger.logWarningMessage("Failed to authenticate by %s", failedMessage)
+            Logger2.logWarningMessage("Failed to authenticate by %s", failedMessage)
         }
 
         // Read into a local so a concurrent clearAuthToken() cannot null it between the check and
@@ -237,7 +237,7 @@ class AuthManager(private val mConfig: UjetConfig,
             mUseCaseExecutor.execute(mEndUserUpdater, EndUserUpdateUseCase.EndUserEvent(user))
 
             onAuthTokenReceived(requestId, authToken)
-            Logger.logDebug("Authenticated")
+            Logger2.logDebug("Authenticated")
         } else {
             val nonce = mNonce
             if (!nonce.isNullOrEmpty()) {
@@ -249,7 +249,7 @@ class AuthManager(private val mConfig: UjetConfig,
                 // Reuses the same requestId, so the retry is not counted as a new attempt and its
                 // result still reaches listeners.
                 requestAuthToken(requestId, requestToken, endUser, phoneNumber)
-                Logger.logDebug("Failed to authenticate may be caused by InAppIvr nonce expiration")
+                Logger2.logDebug("Failed to authenticate may be caused by InAppIvr nonce expiration")
                 return
             }
 
@@ -282,11 +282,11 @@ class AuthManager(private val mConfig: UjetConfig,
             mExecutors.mainExecutor.handler.post { requestSignedPayload(requestId) }
 
             if (!TextUtils.isEmpty(mNonce) && mCallId != 0) {
-                Logger.logDebug("Begin to authenticate with call id: %d, nonce: %s",
+                Logger2.logDebug("Begin to authenticate with call id: %d, nonce: %s",
                                 mCallId,
                                 mNonce)
             } else {
-                Logger.logDebug("Begin to authenticate")
+                Logger2.logDebug("Begin to authenticate")
             }
         }
     }
@@ -313,12 +313,12 @@ class AuthManager(private val mConfig: UjetConfig,
         val tokenDetails = authToken.details ?: return
         val endUserId = tokenDetails.endUserId ?: 0
         if (endUserId != 0) {
-            Logger.setEndUserId(endUserId)
+            Logger2.setEndUserId(endUserId)
         }
 
         val subdomain = tokenDetails.subdomain
         if (subdomain != null) {
-            Logger.setCompany(subdomain)
+            Logger2.setCompany(subdomain)
         }
 
         mExecutors.mainExecutor.handler.post { notifyAuthSuccess(requestId, authToken) }
@@ -338,7 +338,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val companyKey = mConfig.companyKey
         val pushToken = UjetInternal.getUjetRequestListener().onRequestPushToken()
         val deviceUuid = uuid
-        val appId = ServiceProvider.provideConfiguration().appIdentifier
+        val appId = ServiceProvider2.provideConfiguration().appIdentifier
 
         // set up callid and nonce
         val callId = mCallId
@@ -377,19 +377,19 @@ class AuthManager(private val mConfig: UjetConfig,
             e.printStackTrace()
         }
 
-        val request = HttpRequest.HttpRequestBuilder(endPoint, "auth/token", HttpMethod.Post)
+        val request = HttpRequest2.HttpRequestBuilder2(endPoint, "auth/token", HttpMethod.Post)
                 .header("Ujet-Sdk-Version", "0.50.0")
                 .body(data)
                 .build()
-        val task = HttpTask(request, object : ResponseCallback {
-            override fun onFailure(request: HttpRequest, e: IOException) {
+        val task = HttpCall(request, object : ResponseCallback4 {
+            override fun onFailure(request: HttpRequest2, e: IOException) {
                 reportError(requestId, e)
-                Logger.logWarning(e, "Failed to authenticate")
+                Logger2.logWarning(e, "Failed to authenticate")
             }
 
-            override fun onResponse(request: HttpRequest, response: HttpResponse) {
+            override fun onResponse(request: HttpRequest2, response: HttpResponse) {
                 val statusCode = response.statusCode
-                val responseBody = IoUtils.readToString(response.content)
+                val responseBody = IoUtils.readText(response.content)
                 // Handling is moved off the HTTP callback thread before the token is parsed and
                 // stored.
                 DelayedExecutor.execute {
@@ -460,7 +460,7 @@ class AuthManager(private val mConfig: UjetConfig,
             mNonce = null
         }
 
-        Logger.logDebug("Invalidated auth token")
+        Logger2.logDebug("Invalidated auth token")
     }
 
     companion object {

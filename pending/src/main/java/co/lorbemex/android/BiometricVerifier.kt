@@ -100,8 +100,8 @@ class BiometricVerifier(
                 ongoingCommunication.transportType,
                 ongoingCommunication.id,
                 SmartActionRequest(smartActionId),
-                object : ResponseCallback<VerificationResponse> {
-                    override fun onFailure(request: HttpRequest, throwable: Throwable) {
+                object : Callback3<VerificationResponse> {
+                    override fun onFailure(request: HttpRequest2, throwable: Throwable) {
                         Logger2.logWarning(throwable, "Verify failed")
                         SmartActionNotifier.sendInSessionStatus(
                             apiManager,
@@ -112,7 +112,7 @@ class BiometricVerifier(
                         clearState()
                     }
 
-                    override fun onResponse(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
+                    override fun onResponse(request: HttpRequest2, response: HttpResponse2<VerificationResponse>) {
                         val statusCode = response.statusCode
                         // Only 200 counts as verified; any other status, including other 2xx, is
                         // reported as failed.

@@ -99,7 +99,7 @@ internal class BitmapDecoder(private val decodeOptions: IntPair) {
         var bitmap: Bitmap? = BitmapFactoryInstrumentation.decodeFileDescriptor(fileDescriptor, null, options)
         // The stream is closed only after the final decode, because both decodes read from its
         // descriptor.
-        IoUtils.close(inputStream)
+        IoUtils.closeQuietly(inputStream)
         if (bitmap == null) {
             return null
         }

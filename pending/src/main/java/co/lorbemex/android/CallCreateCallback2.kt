@@ -27,11 +27,11 @@ class CallCreateCallback2(
             // A call that arrives after the service is gone is closed at once so it does not stay
             // open.
             if (this.owner.isDestroyed) {
-                Logger.logWarningMessage("Finish the call %d after service destroyed", call.id)
+                Logger2.logWarningMessage("Finish the call %d after service destroyed", call.id)
                 this.owner.closeCall(null, null)
             }
         } else {
-            Logger.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
+            Logger2.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
             // A call flagged behind is marked failed, as canceled or abandoned by the user; any
             // other stale call is simply finished.
             if (call.endInfo().isBehind) {

@@ -19,7 +19,7 @@ class CallCreatePresenter(
     private val context: Context,
     private val ujetContext: UjetPreferences,
     private val localRepository: LocalRepository,
-    apiManager: ApiClient3,
+    apiManager: ApiManager,
     private val callCreateType: CallType,
     private val callerName: String?,
     callSessionToken: String?,

@@ -23,16 +23,16 @@ internal class CallDeflectionTask(
         fun postDeflection(owner: CallPresenter, callId: Int, deflectionId: Int) {
             val apiManager = owner.apiManager
             val callback = CallDeflectionCallback(owner, deflectionId)
-            val request = HttpRequest.Builder(
+            val request = HttpRequest2.HttpRequestBuilder2(
                 apiManager.baseUrl,
                 "calls/{call_id}/deflections",
                 HttpMethod.Get
             )
-                .pathParameter("call_id", callId)
+                .pathParam("call_id", callId)
                 .build()
 
             // Result goes to CallDeflectionCallback with the deflection id it was built for.
-            apiManager.apiRunner.execute(request, CallDeflection::class.java, callback)
+            apiManager.apiRunner.enqueue(request, CallDeflection::class.java, callback)
         }
     }
 }

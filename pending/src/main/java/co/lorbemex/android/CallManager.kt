@@ -10,7 +10,7 @@ import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
 internal class CallManager(
     private val context: Context,
     private val ujetContext: UjetPreferences,
-    internal val apiManager: ApiClient3,
+    internal val apiManager: ApiManager,
     private val chooseLanguage: GetIvrMenuUseCase,
     val useCaseHandler: UseCaseExecutor,
     private val localRepository: LocalRepository
@@ -65,7 +65,7 @@ internal class CallManager(
                 method = HttpMethod.Get
         ).build()
 
-        apiManager.apiRunner.execute(voipRequest, Array<String>::class.java, voipCallback)
+        apiManager.apiRunner.enqueue(voipRequest, Array<String>::class.java, voipCallback)
     }
 
     companion object {
@@ -94,7 +94,7 @@ internal class CallManager(
 
             // The call request is sent as a POST to "calls" with the serialized CallRequest as its
             // body, and the response is parsed as Call2.
-            apiManager.apiRunner.execute(
+            apiManager.apiRunner.enqueue(
                 callRequestHttp,
                 Call2::class.java,
                 CreateCallResponseHandler(apiManager, callback, callRequest, callback)

@@ -8,7 +8,7 @@ import java.util.Locale
  * Keeps at most one current call, creates the next one only after the current one is finished, and
  * polls the current call while polling is on.
  */
-internal class CallManager2(private val apiManager: ApiClient3, private val callFactory: CallManager) {
+internal class CallManager2(private val apiManager: ApiManager, private val callFactory: CallManager) {
     /**
      * This counter is shared by every cancellation and never resets, so after three retries in
      * total later cancellations stop re-sending the end request.
@@ -149,7 +149,7 @@ internal class CallManager2(private val apiManager: ApiClient3, private val call
         val callId = currentCall?.id
         Logger2.logInfo("Finish the ongoing call %d", callId)
         val callbackCancel = object : Callback3<Call2> {
-            override fun onResponse(httpRequest: HttpRequest2, apiResponse: ApiResponse<Call2>) {
+            override fun onResponse(httpRequest: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
                 val call = apiResponse.body
                 if (call != null) {
                     listener?.onCallRefreshed(call)

@@ -12,7 +12,7 @@ import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 
 class CallPresenter3 internal constructor(
-        private val configuration: ApiConfig,
+        private val configuration: UjetConfig,
         fragment: Fragment,
         private val ujetContext: UjetContext,
         private val localRepository: LocalRepository,

@@ -30,7 +30,7 @@ public final class ChannelPresenter {
     public final UseCaseExecutor asyncRunner;
     public final GetMenusUseCase menuUseCase;
 
-    public final ApiClient3 contactRepository;
+    public final ApiManager contactRepository;
     public final MenuRequestHandler permissionUseCase;
     public final ChannelAction callUseCase;
 
@@ -54,7 +54,7 @@ public final class ChannelPresenter {
 
     public ChannelPresenter(@NonNull UjetConfig menuRepository,
                             @NonNull LocalRepository localRepository,
-                            @NonNull ApiClient3 contactRepository,
+                            @NonNull ApiManager contactRepository,
                             @NonNull CallView2 view,
                             @NonNull UjetPreferences localization,
                             @NonNull UseCaseExecutor asyncRunner,

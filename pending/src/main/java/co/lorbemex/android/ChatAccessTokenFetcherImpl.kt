@@ -4,7 +4,7 @@ import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.modulemanager.common.chat.ChatAccessTokenFetcher
 
 internal class ChatAccessTokenFetcherImpl(
-        private val apiManager: ApiClient3,
+        private val apiManager: ApiManager,
         private val chatId: Int,
         private val localRepository: LocalRepository,
         private val userIdentityFetched: (identity: String) -> Unit) : ChatAccessTokenFetcher {
@@ -16,11 +16,11 @@ internal class ChatAccessTokenFetcherImpl(
     override fun fetch(providerType: String, onSuccess: (token: String) -> Unit, onFailure: () -> Unit) {
         val request = DeviceRegistration2(localRepository.device.getDeviceId(), providerType)
         val callback = ChatAccessTokenCallback(onFailure, this, onSuccess)
-        val httpRequest = HttpRequest2.Builder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
+        val httpRequest = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
                 .pathParam("chatId", chatId)
                 .body(apiManager.serializer.toJson(request, TypeToken2<DeviceRegistration2>(DeviceRegistration2::class.java)))
                 .build()
-        apiManager.httpClient.execute(httpRequest, AuthTokens::class.java, callback)
+        apiManager.apiRunner.enqueue(httpRequest, AuthTokens::class.java, callback)
     }
 
     class ChatAccessTokenCallback(private val onFailure: () -> Unit,
@@ -31,7 +31,7 @@ internal class ChatAccessTokenFetcherImpl(
             onFailure.invoke()
         }
 
-        override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse<AuthTokens>) {
+        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<AuthTokens>) {
             val authTokens = response.body
             val statusCode = response.statusCode
             // A non-200 status or an empty body both count as failure, so the caller never sees a

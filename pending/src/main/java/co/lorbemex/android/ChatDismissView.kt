@@ -22,15 +22,15 @@ class ChatDismissView : LinearLayout {
         // The container is not focusable, so focus goes to its buttons.
         isFocusable = false
 
-        StyleHelper.applySecondaryTextColor(ujetStyle, findViewById<TextView>(R.id.message_text_view))
+        UiStyler.applySecondaryTextColor(ujetStyle, findViewById<TextView>(R.id.message_text_view))
 
         findViewById<MaterialButton>(R.id.resume_chat_button).let { button ->
-            StyleHelper.applyOutlinedButton(ujetStyle, button)
+            UiStyler.applyOutlinedButton(ujetStyle, button)
             button.setOnClickListener { onResumeChatClick?.invoke() }
         }
 
         findViewById<MaterialButton>(R.id.new_chat_button).let { button ->
-            StyleHelper.applyOutlinedButton(ujetStyle, button)
+            UiStyler.applyOutlinedButton(ujetStyle, button)
             button.setOnClickListener { onNewChatClick?.invoke() }
         }
     }

@@ -215,8 +215,8 @@ internal class ChatListAdapter(
         return inflateView(convertView, resource, parent).also { v ->
             val messageTextView = v.findViewById<TextView>(R.id.message)
             with(messageTextView) {
-                setTextColor(ujetStyle.primaryTextColor())
-                setLinkTextColor(ujetStyle.primaryTextColor())
+                setTextColor(ujetStyle.primaryTextColor)
+                setLinkTextColor(ujetStyle.primaryTextColor)
                 // The notification text is read as HTML, so markup in it is rendered rather than
                 // shown as text.
                 this.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -235,42 +235,42 @@ internal class ChatListAdapter(
         val headerConf = when (message) {
             is ExtendedChatMessage -> ChatHeaderConfig(
                     message.attachmentName,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.attachmentUrl,
                     R.drawable.ujet_agent_sample)
             is SelectableChatMessage -> ChatHeaderConfig(
                     message.label,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.description,
                     R.drawable.ujet_agent_sample)
             is ActionMessage -> ChatHeaderConfig(
                     message.agentName,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.avatarUrl,
                     R.drawable.ujet_agent_sample)
             is ChatItem -> ChatHeaderConfig(
                     message.subtitle,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.title,
                     R.drawable.ujet_agent_sample)
             is VirtualAgentMessage -> ChatHeaderConfig(
                     message.agentName,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.agent?.avatarUrl(),
                     R.drawable.ujet_virtual_agent_default)
             is FileMessage -> ChatHeaderConfig(
                     message.agentName,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.agent?.avatarUrl(),
                     R.drawable.ujet_virtual_agent_default)
             is VirtualAgentMessage2 -> ChatHeaderConfig(
                     message.agentName,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.virtualAgent?.avatarUrl(),
                     R.drawable.ujet_virtual_agent_default)
             is ContactCallRecord -> ChatHeaderConfig(
                     message.contactName,
-                    ujetStyle.agentAvatarBorderColor(),
+                    ujetStyle.agentAvatarBorderColor,
                     message.contact?.avatarUrl(),
                     R.drawable.ujet_virtual_agent_default)
             else -> {
@@ -286,18 +286,18 @@ internal class ChatListAdapter(
             val avatarBorderColor = when {
                 // A transparent-avatar config overrides the border color from headerConf, but
                 // loadImage below still receives the style's border color.
-                ujetStyle.config.isTransparentAvatar -> Color.TRANSPARENT
+                ujetStyle.config.isRemoveAgentIconBorderEnabled -> Color.TRANSPARENT
                 else -> headerConf.avatarBorderColor
             }
             backgroundView.background.colorFilter = BlendModeColorFilterCompat
                     .createBlendModeColorFilterCompat(avatarBorderColor,
                                                       BlendModeCompat.SRC_IN)
-            StyleHelper.applyBackgroundFilter(ujetStyle, avatarView)
+            UiStyler.applyBackgroundTint(ujetStyle, avatarView)
             with(headerConf) {
                 avatarView.loadImage(
                         avatarUrl,
                         defaultAvatarDrawable,
-                        ujetStyle.agentAvatarBorderColor())
+                        ujetStyle.agentAvatarBorderColor)
             }
         } else {
             // GONE removes the avatar's space, so grouped messages that follow sit directly under
@@ -353,12 +353,12 @@ internal class ChatListAdapter(
         return inflateView(convertView, resource, parent).also { view ->
             bindHeader(view, message, shouldDisplayHeader)
             val container = view.findViewById<View>(R.id.message_container)
-            DrawableTintHelper.tint(container.background, ujetStyle.virtualAgentContainerColor(), BlendModeCompat.SRC_IN)
+            DrawableTintHelper.tint(container.background, ujetStyle.virtualAgentContainerColor, BlendModeCompat.SRC_IN)
             val messageTextView = view.findViewById<MarkdownTextView>(R.id.message)
             messageTextView.apply {
-                DrawableTintHelper.tint(background, ujetStyle.virtualAgentBubbleColor(), BlendModeCompat.SRC_IN)
-                StyleHelper.applyRemoteMessageText(ujetStyle, this)
-                StyleHelper.applyRemoteLinkColor(ujetStyle, this)
+                DrawableTintHelper.tint(background, ujetStyle.virtualAgentBubbleColor, BlendModeCompat.SRC_IN)
+                UiStyler.applyRemoteMessageText(ujetStyle, this)
+                UiStyler.applyRemoteLinkColor(ujetStyle, this)
             }
             val text = message.message ?: ""
             setMarkdownText(messageTextView, text)
@@ -384,7 +384,7 @@ internal class ChatListAdapter(
                     val button = view.findViewById<MaterialButton>(inlineButtonIds[index])
                     button.visibility = View.VISIBLE
                     button.maxLines = 2
-                    StyleHelper.applyOutlinedButton(ujetStyle, button)
+                    UiStyler.applyOutlinedButton(ujetStyle, button)
                     button.text = titledItem.title
                     button.setOnClickListener { onInlineButtonClick(message, titledItem, it) }
                 }
@@ -402,7 +402,7 @@ internal class ChatListAdapter(
         if (shouldDisplay) {
             timestampView.visibility = View.VISIBLE
             timestampView.text = DateUtils2.format(message.timestamp)
-            timestampView.setTextColor(ujetStyle.timestampColor())
+            timestampView.setTextColor(ujetStyle.timestampColor)
         } else {
             timestampView.visibility = View.GONE
         }
@@ -423,7 +423,7 @@ internal class ChatListAdapter(
                 // Check for at least 1 message.
                 val hasMessages = messageSource?.hasMessages() ?: false
                 if (hasMessages) {
-                    setTextColor(ujetStyle.primaryTextColor())
+                    setTextColor(ujetStyle.primaryTextColor)
                     text = agentName
                     View.VISIBLE
                 } else {
@@ -479,14 +479,14 @@ internal class ChatListAdapter(
         val resource = R.layout.ujet_view_chat_ended
         return inflateView(convertView, resource, parent).also { view ->
             view.findViewById<TextView>(R.id.message_text_view).apply {
-                setTextColor(ujetStyle.primaryTextColor())
+                setTextColor(ujetStyle.primaryTextColor)
                 text = message.text
             }
             view.findViewById<FancyButton>(R.id.chat_ended_button).apply {
                 // The chat-ended action button is only offered while the message has not been
                 // sent.
                 visibility = if (message.sent) View.GONE else View.VISIBLE
-                StyleHelper.applyPrimaryButton(ujetStyle, this)
+                UiStyler.applyPrimaryButton(ujetStyle, this)
                 setOnClickListener(this@ChatListAdapter::onChatEndedClick)
             }
         }
@@ -541,12 +541,12 @@ internal class ChatListAdapter(
                     val contentsContainer = view.findViewById<LinearLayout>(
                             R.id.chat_contents_container)
                     DrawableTintHelper.tint(contentsContainer.background,
-                                            ujetStyle.localBubbleColor(),
+                                            ujetStyle.localBubbleColor,
                                             BlendModeCompat.SRC_IN)
                     val messageTextView = view.findViewById<MarkdownTextView>(
                             R.id.message)
                     messageTextView.apply {
-                        StyleHelper.applyLocalMessageText(ujetStyle, this)
+                        UiStyler.applyLocalMessageText(ujetStyle, this)
                         setLinkTextColor(ColorHelper.getColor(ujetStyle.context, if (ujetStyle.isDarkMode) R.color.ujet_chat_local_message_text_color_dark else R.color.ujet_chat_local_message_text_color))
                     }
                     setMarkdownText(messageTextView, message.content)
@@ -561,9 +561,9 @@ internal class ChatListAdapter(
                 val resource = R.layout.ujet_view_chat_message_end_user_document
                 inflateView(convertView, resource, parent).also { view ->
                     val documentContainer = view.findViewById<View>(R.id.document_container)
-                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.localBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.localBubbleColor, BlendModeCompat.SRC_IN)
                     view.findViewById<TextView>(R.id.file_name).apply {
-                        StyleHelper.applyLocalMessageText(ujetStyle, this)
+                        UiStyler.applyLocalMessageText(ujetStyle, this)
                     }
                     val failedButton = view.findViewById<ImageButton>(
                             R.id.btn_send_failed)
@@ -582,7 +582,7 @@ internal class ChatListAdapter(
                 val resource = R.layout.ujet_view_chat_message_photo
                 inflateView(convertView, resource, parent).also { view ->
                     val contentsContainer = view.findViewById<LinearLayout>(R.id.chat_contents_container)
-                    DrawableTintHelper.tint(contentsContainer.background, ujetStyle.localBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(contentsContainer.background, ujetStyle.localBubbleColor, BlendModeCompat.SRC_IN)
                     val photoImageView = view.findViewById<ImageView>(R.id.photo_image_view)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
@@ -600,7 +600,7 @@ internal class ChatListAdapter(
                 val resource = R.layout.ujet_view_chat_message_video
                 inflateView(convertView, resource, parent).also { view ->
                     val contentsContainer = view.findViewById<LinearLayout>(R.id.chat_contents_container)
-                    DrawableTintHelper.tint(contentsContainer.background, ujetStyle.localBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(contentsContainer.background, ujetStyle.localBubbleColor, BlendModeCompat.SRC_IN)
                     bindTimestamp(view, message, displayTimestamp)
                     bindResendButton(
                             message,
@@ -621,13 +621,13 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val messageTextView = view.findViewById<MarkdownTextView>(R.id.message)
-                    DrawableTintHelper.tint(messageTextView.background, ujetStyle.remoteBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(messageTextView.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     messageTextView.apply {
-                        StyleHelper.applyRemoteMessageText(
+                        UiStyler.applyRemoteMessageText(
                                 ujetStyle,
                                 this
                         )
-                        StyleHelper.applyRemoteLinkColor(ujetStyle, this)
+                        UiStyler.applyRemoteLinkColor(ujetStyle, this)
                     }
                     // A null sender name is shown as the literal text "null".
                     setMarkdownText(messageTextView, message.senderName ?: "null")
@@ -639,9 +639,9 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val documentContainer = view.findViewById<View>(R.id.document_container)
-                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.remoteBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     view.findViewById<TextView>(R.id.file_name).apply {
-                        StyleHelper.applyRemoteMessageText(ujetStyle, this)
+                        UiStyler.applyRemoteMessageText(ujetStyle, this)
                     }
                     bindFileMessage(
                             view,
@@ -657,9 +657,9 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val messageContainer = view.findViewById<View>(R.id.message_container)
-                    DrawableTintHelper.tint(messageContainer.background, ujetStyle.remoteBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(messageContainer.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     val fileImageView = view.findViewById<ImageView>(R.id.photo_image_view)
-                    DrawableTintHelper.tint(fileImageView.background, ujetStyle.remoteBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(fileImageView.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
                     val url = message.sender.url
@@ -672,9 +672,9 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val documentContainer = view.findViewById<View>(R.id.document_container)
-                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.remoteBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     view.findViewById<TextView>(R.id.file_name).apply {
-                        StyleHelper.applyRemoteMessageText(ujetStyle, this)
+                        UiStyler.applyRemoteMessageText(ujetStyle, this)
                     }
                     bindFileMessage(
                             view,
@@ -693,10 +693,10 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val documentContainer = view.findViewById<View>(R.id.document_container)
-                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.virtualAgentContainerColor(), BlendModeCompat.SRC_IN)
-                    DrawableTintHelper.tint(view.findViewById<View>(R.id.document_contents_container).background, ujetStyle.virtualAgentBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.virtualAgentContainerColor, BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(view.findViewById<View>(R.id.document_contents_container).background, ujetStyle.virtualAgentBubbleColor, BlendModeCompat.SRC_IN)
                     view.findViewById<TextView>(R.id.file_name).apply {
-                        StyleHelper.applyRemoteMessageText(ujetStyle, this)
+                        UiStyler.applyRemoteMessageText(ujetStyle, this)
                     }
                     bindFileMessage(
                             view,
@@ -712,9 +712,9 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val container = view.findViewById<View>(R.id.message_container)
-                    DrawableTintHelper.tint(container.background, ujetStyle.virtualAgentContainerColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(container.background, ujetStyle.virtualAgentContainerColor, BlendModeCompat.SRC_IN)
                     val fileImageView = view.findViewById<ImageView>(R.id.photo_image_view)
-                    DrawableTintHelper.tint(fileImageView.background, ujetStyle.virtualAgentBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(fileImageView.background, ujetStyle.virtualAgentBubbleColor, BlendModeCompat.SRC_IN)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
                     val url = message.mediaItem.url
@@ -727,10 +727,10 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
                     val documentContainer = view.findViewById<View>(R.id.document_container)
-                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.virtualAgentContainerColor(), BlendModeCompat.SRC_IN)
-                    DrawableTintHelper.tint(view.findViewById<View>(R.id.document_contents_container).background, ujetStyle.virtualAgentBubbleColor(), BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(documentContainer.background, ujetStyle.virtualAgentContainerColor, BlendModeCompat.SRC_IN)
+                    DrawableTintHelper.tint(view.findViewById<View>(R.id.document_contents_container).background, ujetStyle.virtualAgentBubbleColor, BlendModeCompat.SRC_IN)
                     view.findViewById<TextView>(R.id.file_name).apply {
-                        StyleHelper.applyRemoteMessageText(ujetStyle, this)
+                        UiStyler.applyRemoteMessageText(ujetStyle, this)
                     }
                     bindFileMessage(
                             view,
@@ -746,19 +746,19 @@ internal class ChatListAdapter(
                 inflateView(convertView, resource, parent).also { view ->
                     val messageTextView = view.findViewById<MarkdownTextView>(R.id.message)
                     messageTextView.apply {
-                        DrawableTintHelper.tint(background, ujetStyle.greetingBubbleColor(), BlendModeCompat.SRC_IN)
-                        StyleHelper.applyRemoteMessageText(
+                        DrawableTintHelper.tint(background, ujetStyle.greetingBubbleColor, BlendModeCompat.SRC_IN)
+                        UiStyler.applyRemoteMessageText(
                                 ujetStyle,
                                 this
                         )
-                        StyleHelper.applyRemoteLinkColor(ujetStyle, this)
+                        UiStyler.applyRemoteLinkColor(ujetStyle, this)
                     }
                     setMarkdownText(messageTextView, message.message)
 
                     // Greeting rows always show their timestamp and ignore the END flag.
                     val timestampView = view.findViewById<TextView>(R.id.timestamp)
                     timestampView.text = DateUtils2.format(message.timestamp)
-                    timestampView.setTextColor(ujetStyle.timestampColor())
+                    timestampView.setTextColor(ujetStyle.timestampColor)
                 }
             }
             else -> bindNotification(

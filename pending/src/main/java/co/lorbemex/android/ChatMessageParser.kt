@@ -237,7 +237,7 @@ class ChatMessageParser(
                             }
                         }
                     } catch (e: JSONException) {
-                        Logger.logError(e, "Can't parse quick reply button")
+                        Logger2.logError(e, "Can't parse quick reply button")
                     }
                 }
                 // Button messages always use the virtual agent, whatever the sender identity.
@@ -510,7 +510,7 @@ class ChatMessageParser(
                                     )
                                 }
                             } else {
-                                Logger.logWarningMessage("escalationDeflected not handled: $messagePayload")
+                                Logger2.logWarningMessage("escalationDeflected not handled: $messagePayload")
                                 null
                             }
                         } else {

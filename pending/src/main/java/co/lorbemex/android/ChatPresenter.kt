@@ -397,15 +397,15 @@ internal class ChatPresenter(
         // A non-verify action never stacks over a showing smart action; verify is blocked only by
         // an active verification.
         if (smartAction != RequestType.VERIFY && chatView.isSmartActionShowing) {
-            Logger.logDebug("Already the smart action is showing")
+            Logger2.logDebug("Already the smart action is showing")
         } else if (smartAction == RequestType.VERIFY && biometricsVerification.isVerificationInProgress) {
-            Logger.logDebug("Already the verify smart action is showing")
+            Logger2.logDebug("Already the verify smart action is showing")
         } else {
             if (smartAction == RequestType.COBROWSE) {
                 chatView.showCobrowseSmartAction()
             } else {
                 chatView.showSmartAction(smartAction)
-                Logger.logDebug("Show %s", smartAction.name)
+                Logger2.logDebug("Show %s", smartAction.name)
             }
             handled = true
         }

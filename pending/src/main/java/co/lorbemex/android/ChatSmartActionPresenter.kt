@@ -4,7 +4,7 @@ import co.lorbemex.android.data.LocalRepository
 
 class ChatSmartActionPresenter(val view: CallUiListener,
                                val biometricsVerification: BiometricVerifier,
-                               val apiManager: ApiClient3,
+                               val apiManager: ApiManager,
                                val useCaseHandler: UseCaseExecutor,
                                val getAudibleMessages: ChatInitUseCase,
                                val localRepository: LocalRepository,
@@ -97,7 +97,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
                 videoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
                 SmartActionManager.saveAndNotify(videoAction)
             }
-            else -> Logger.logWarningMessage("Media type not supported: $mediaType")
+            else -> Logger2.logWarningMessage("Media type not supported: $mediaType")
         }
     }
 

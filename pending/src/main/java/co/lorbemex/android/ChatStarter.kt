@@ -10,7 +10,7 @@ import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 class ChatStarter(
     val context: Context,
     val ujetContext: UjetPreferences,
-    val apiManager: ApiClient3,
+    val apiManager: ApiManager,
     val chooseLanguage: GetIvrMenuUseCase,
     val useCaseHandler: UseCaseExecutor,
     val localRepository: LocalRepository
@@ -32,7 +32,7 @@ class ChatStarter(
     fun createChat(menuId: Int, callback: ChatCallback) {
         val entryPoints = EntryPointFactory.provideEntryPoints(ChatTransportFactory::class.java)
         if (entryPoints.isEmpty()) {
-            Logger.logWarningMessage("No chat transports available")
+            Logger2.logWarningMessage("No chat transports available")
             (callback as CreateChatFallback).showFallback()
             return
         }

@@ -22,7 +22,7 @@ class ChatTimeoutView2(
         inflate(context, R.layout.ujet_view_chat_timeout, this)
         isFocusable = false
 
-        StyleHelper.applySecondaryButton(ujetStyle, findViewById<FancyButton>(R.id.restart_button))
-        StyleHelper.applySecondaryTextColor(ujetStyle, findViewById<TextView>(R.id.message_text_view))
+        UiStyler.applyOutlinedButton(ujetStyle, findViewById<FancyButton>(R.id.restart_button))
+        UiStyler.applySecondaryTextColor(ujetStyle, findViewById<TextView>(R.id.message_text_view))
     }
 }

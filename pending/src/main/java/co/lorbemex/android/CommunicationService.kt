@@ -21,7 +21,7 @@ import java.util.UUID
  */
 internal abstract class CommunicationService internal constructor() :
     Service() {
-    lateinit var apiManager: ApiClient3
+    lateinit var apiManager: ApiManager
     lateinit var ujetContext: UjetPreferences
     lateinit var localRepository: LocalRepository
     lateinit var uploadRepository: UploadRepository

@@ -14,7 +14,7 @@ internal class CompanyCacheCallback(private val target: CallPresenter3) : UseCas
             sensitivity = threshold ?: target.configuration.pstnFallbackSensitivity
         }
         target.sensitivity = sensitivity
-        Logger.logInfo("Fallback number sensitivity after updating cache is [%.2f]", sensitivity)
+        Logger2.logInfo("Fallback number sensitivity after updating cache is [%.2f]", sensitivity)
         target.company = company
     }
 

@@ -12,15 +12,15 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
     }
 
     override fun loadCompany(callback: DataCallback<CompanySettings>) {
-        // Throws ClassCastException unless the ApiClient2 given is an ApiClient3, which has the
+        // Throws ClassCastException unless the ApiClient2 given is an ApiManager, which has the
         // base URL and HTTP client.
-        val client = apiManager as ApiClient3
-        val request = HttpRequest.Builder(client.baseUrl, "company", HttpMethod.Get).build()
-        client.httpClient.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
+        val client = apiManager as ApiManager
+        val request = HttpRequest2.HttpRequestBuilder2(client.baseUrl, "company", HttpMethod.Get).build()
+        client.apiRunner.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
     }
 
     class CompanyCallback(val callback: DataCallback<CompanySettings>) : Callback<CompanySettings> {
-        override fun onResponse(request: HttpRequest, response: HttpResponse2<CompanySettings>) {
+        override fun onResponse(request: HttpRequest2, response: HttpResponse2<CompanySettings>) {
             val statusCode = response.statusCode
             // Only status 200 with a body counts as success; a missing body and any other status
             // both go to onError.
@@ -33,7 +33,7 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
                 }
             } else {
                 // The status code and error message are logged only for non-200 replies.
-                Logger.logWarningMessage(
+                Logger2.logWarningMessage(
                         "Not expected response code: %d, message: %s",
                         statusCode,
                         response.errorMessage
@@ -42,10 +42,10 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
             }
         }
 
-        override fun onFailure(request: HttpRequest, throwable: Throwable) {
+        override fun onFailure(request: HttpRequest2, throwable: Throwable) {
             // The callback is notified before the failure is logged.
             callback.onError()
-            Logger.logError(throwable, "Failed to get the company from the server")
+            Logger2.logError(throwable, "Failed to get the company from the server")
         }
     }
 

@@ -11,7 +11,7 @@ class ConnectingMessageAction(private val service: UjetCallService) : () -> Unit
         if (call != null) {
             service.connectCall(call)
         } else {
-            Logger.logWarningMessage("No call after played connecting message")
+            Logger2.logWarningMessage("No call after played connecting message")
         }
     }
 }

@@ -26,7 +26,7 @@ class CountryAdapter(context: Context,
             }
 
             val nameText: TextView = view!!.findViewById(R.id.country_name)
-            nameText.setTextColor(this.ujetStyle.textPrimaryColor)
+            nameText.setTextColor(this.ujetStyle.primaryTextColor)
             // Regional indicator letter A. Adding each region letter's offset from 'A' (65) builds
             // a flag, so "US" gives A+20 and A+18.
             val codeOffsetFromA = "\uD83C\uDDE6".codePointAt(0)
@@ -40,7 +40,7 @@ class CountryAdapter(context: Context,
             ) + " " + country.name
 
             val dialCodeTextView: TextView = view.findViewById(R.id.country_code)
-            dialCodeTextView.setTextColor(this.ujetStyle.textPrimaryColor)
+            dialCodeTextView.setTextColor(this.ujetStyle.primaryTextColor)
             dialCodeTextView.text = country.dialCode
         } else {
             // Divider row

@@ -52,12 +52,12 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
 
         // Customize title text color
         val title = dialog.findViewById<TextView>(R.id.title)
-        UiStyler.applyTypeface(getStyleProperties(), title)
-        title.setTextColor(getStyleProperties().textPrimaryColor)
+        UiStyler.applyTypeface(ujetStyle(), title)
+        title.setTextColor(ujetStyle().primaryTextColor)
 
         // Customize Skip button style programmatically
         val skipButton: FancyButton = dialog.findViewById(R.id.ujet_rating_skip)
-        UiStyler.applySecondaryButton(getStyleProperties(), skipButton)
+        UiStyler.applyOutlinedButton(ujetStyle(), skipButton)
 
         // Customize the resend button
         resendButton = dialog.findViewById(R.id.ujet_rating_resend)
@@ -83,12 +83,12 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
                 }
             }
         }
-        resendButton?.let { UiStyler.applyPrimaryButton(getStyleProperties(), it) }
+        resendButton?.let { UiStyler.applyPrimaryButton(ujetStyle(), it) }
 
         // Customize description text
         val description = dialog.findViewById<TextView>(R.id.description)
-        UiStyler.applyTypeface(getStyleProperties(), description)
-        description.setTextColor(getStyleProperties().textSecondaryColor)
+        UiStyler.applyTypeface(ujetStyle(), description)
+        description.setTextColor(ujetStyle().secondaryTextColor)
 
         skipButton.setOnClickListener {
             val presenter = presenter

@@ -6,7 +6,7 @@ import co.lorbemex.android.common.TaskCallback
  * Sends the custom data once for each communication.
  */
 internal class CustomDataSender(
-    val apiManager: ApiClient3
+    val apiManager: ApiManager
 ) {
     // null: not sent yet, 0: scheduled, negative: number of failures, positive value: timestamp of success
     private val sendTimestamps = HashMap<String, Long>()

@@ -39,10 +39,7 @@ public final class DialogBuilder extends BaseDialogBuilder {
     fragment.updateMessage();
     LinearLayout contentView = (LinearLayout) container.findViewById(R.id.content_view_container);
     contentView.setBackground(ViewUtils2.createRoundedDrawable(
-        uiConfig.getCornerRadius(),
-        ViewUtils2.createColorStateList(uiConfig.backgroundColor, R.color.ujet_white),
-        Color.TRANSPARENT,
-        uiConfig.getStrokeWidth()));
+        uiConfig.getBackgroundColor(), Color.TRANSPARENT, uiConfig.getStrokeWidth(), uiConfig.getCornerRadius()));
     LinearLayout.LayoutParams layoutParams =
         (LinearLayout.LayoutParams) contentView.getLayoutParams();
     // The height is taken from themeRes, so themeRes holds a layout size such as MATCH_PARENT

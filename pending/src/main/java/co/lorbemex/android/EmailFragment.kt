@@ -241,7 +241,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
     }
 
     override fun stopChatService() {
-        Logger2.debug("Stopping potentially ongoing chats")
+        Logger2.logDebug("Stopping potentially ongoing chats")
         context?.stopService(Intent(context, UjetChatService::class.java))
     }
 
@@ -269,24 +269,24 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
     private fun createEditTextBackground(): StateListDrawable {
         val strokeWidth = resources.getDimensionPixelSize(R.dimen.ujet_channel_button_stroke)
-        val cornerRadius = style.cornerRadius()
-        val normalDrawable: Drawable = StyleHelper.createRoundedDrawable(
-            style.backgroundColor(),
-            style.borderColor(),
+        val cornerRadius = style.cornerRadius
+        val normalDrawable: Drawable = ViewUtils2.createRoundedDrawable(
+            style.backgroundColor,
+            style.strokeColor,
             strokeWidth,
             cornerRadius
         )
         // The focused state uses the dark-mode focus color when the style is in dark mode. The
         // border, stroke and corner radius match the normal state.
         val currentStyle = style
-        val focusColorRes = if (currentStyle.isDarkMode()) R.color.ujet_text_focus_background_dark
+        val focusColorRes = if (currentStyle.isDarkMode) R.color.ujet_text_focus_background_dark
             else R.color.ujet_text_focus_background
 
-        return StyleHelper.getStateListDrawable(
+        return ViewUtils2.createStateListDrawable(
             normalDrawable,
-            StyleHelper.createRoundedDrawable(
-                StyleHelper.getColor(currentStyle.context, focusColorRes),
-                style.borderColor(),
+            ViewUtils2.createRoundedDrawable(
+                ViewUtils2.getColor(currentStyle.context, focusColorRes),
+                style.strokeColor,
                 strokeWidth,
                 cornerRadius
             )
@@ -361,29 +361,29 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
         val view: View = inflater.inflate(R.layout.ujet_fragment_email, container, false)
 
-        view.setBackgroundColor(style.backgroundColor())
+        view.setBackgroundColor(style.backgroundColor)
 
         val endUserName = view.findViewById<TextView>(R.id.end_user_name)
-        endUserName.setTextColor(style.primaryTextColor())
+        endUserName.setTextColor(style.primaryTextColor)
 
         val optionalText = view.findViewById<TextView>(R.id.optional_text)
-        optionalText.setTextColor(style.secondaryTextColor())
+        optionalText.setTextColor(style.secondaryTextColor)
 
         nameEditText = view.findViewById<EditText?>(R.id.name_edit_text)?.apply {
             background = createEditTextBackground()
 
-            setTextColor(style.secondaryTextColor())
-            setHintTextColor(style.hintTextColor())
+            setTextColor(style.secondaryTextColor)
+            setHintTextColor(style.hintTextColor)
         }
 
         val endUserEmail: TextView = view.findViewById(R.id.end_user_email)
-        endUserEmail.setTextColor(style.primaryTextColor())
+        endUserEmail.setTextColor(style.primaryTextColor)
 
         emailEditText = view.findViewById<EditText?>(R.id.email_edit_text)?.apply {
             background = createEditTextBackground()
 
-            setTextColor(style.secondaryTextColor())
-            setHintTextColor(style.hintTextColor())
+            setTextColor(style.secondaryTextColor)
+            setHintTextColor(style.hintTextColor)
             setOnFocusChangeListener(View.OnFocusChangeListener { v: View, hasFocus: Boolean ->
                 onEmailFocusChanged(this@EmailFragment, this, v, hasFocus)
             })
@@ -392,18 +392,18 @@ class EmailFragment : BaseFragment2(), CallScreen {
         emailWarning = view.findViewById(R.id.email_edit_text_warning)
 
         val messageTextView = view.findViewById<TextView>(R.id.message_text_view)
-        messageTextView.setTextColor(style.primaryTextColor())
+        messageTextView.setTextColor(style.primaryTextColor)
 
         instructionMessageView = view.findViewById<AutoResizeTextView?>(R.id.instruction_message)?.apply {
             visibility = View.GONE
-            setTextColor(style.secondaryTextColor())
+            setTextColor(style.secondaryTextColor)
         }
 
         messageEditText = view.findViewById<EditText?>(R.id.message_edit_text)?.apply {
             background = createEditTextBackground()
 
-            setTextColor(style.secondaryTextColor())
-            setHintTextColor(style.hintTextColor())
+            setTextColor(style.secondaryTextColor)
+            setHintTextColor(style.hintTextColor)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                 override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -444,16 +444,16 @@ class EmailFragment : BaseFragment2(), CallScreen {
         messageWarning = view.findViewById(R.id.message_edit_text_warning)
 
         maxLengthWarning = view.findViewById<TextView?>(R.id.max_length_warning)?.apply {
-            setTextColor(style.warningTextColor())
+            setTextColor(style.warningTextColor)
             visibility = View.GONE
         }
 
         attachmentText = view.findViewById<TextView?>(R.id.attachment_text_view)?.apply {
-            setTextColor(style.primaryTextColor())
+            setTextColor(style.primaryTextColor)
         }
 
         sizeLimitText = view.findViewById<TextView?>(R.id.size_limit_text)?.apply {
-            setTextColor(style.secondaryTextColor())
+            setTextColor(style.secondaryTextColor)
         }
 
         attachmentMissingWarning = view.findViewById<TextView?>(R.id.attachment_missing_warning)?.apply {
@@ -462,7 +462,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
         sendButton = view.findViewById<FancyButton?>(R.id.send_button)?.apply {
             setText(getString(R.string.ujet_common_send))
-            UiStyler.applyButtonStyle(style, this)
+            UiStyler.applyPrimaryButton(style, this)
             // Send starts disabled and is enabled only through setSendEnabled once the presenter
             // reports the form is sendable.
             isEnabled = false
@@ -678,7 +678,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                     val emailText = fragment.emailEditText?.text.toString()
                     val messageText = fragment.messageEditText?.text.toString()
                     val nameText = fragment.nameEditText?.text.toString()
-                    Logger2.info("Email Send Button Clicked")
+                    Logger2.logInfo("Email Send Button Clicked")
 
                     if (screen.isViewAttached()) {
                         val verified = ComponentRegistry.get(UploadRepository::class.java).isVerified()

@@ -7,7 +7,7 @@ internal class EndCallsCallback(
     private val callback: TaskCallback<Array<Call>>
 ) : Callback<Array<Call>> {
 
-    override fun onSuccess(httpRequest: HttpRequest, response: HttpResponse<Array<Call>>) {
+    override fun onSuccess(httpRequest: HttpRequest2, response: HttpResponse<Array<Call>>) {
         // Any status other than 200 fails the whole task without touching calls.
         if (response.statusCode == 200) {
             val calls = response.body
@@ -47,7 +47,7 @@ internal class EndCallsCallback(
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         callback.onTaskFailure()
     }
 }

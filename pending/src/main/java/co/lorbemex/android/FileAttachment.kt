@@ -3,7 +3,7 @@ package co.lorbemex.android
 import java.io.File
 import java.util.Locale
 
-internal class FileAttachment {
+class FileAttachment {
 
     val file: File?
     val mimeType: String?

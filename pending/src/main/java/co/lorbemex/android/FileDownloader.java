@@ -39,7 +39,7 @@ public final class FileDownloader {
         HttpRequest2.HttpRequestBuilder2 builder = new HttpRequest2.HttpRequestBuilder2(url, null, HttpMethod.Get);
         builder.timeout = timeout;
         HttpRequest2 request = builder.build();
-        Runnable runnable = new HttpTask(request, new ResponseCallback4() {
+        Runnable runnable = new HttpCall(request, new ResponseCallback4() {
             @Override
             public void onResponse(HttpRequest2 request, HttpResponse response) {
                 if (response.statusCode != 200) {

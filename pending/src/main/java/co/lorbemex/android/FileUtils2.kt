@@ -37,11 +37,11 @@ internal object FileUtils {
                 bitmap.compress(compressFormat, 100, out)
             }
 
-            Logger.logDebug("Succeed to write a bitmap to file: %s", file.absolutePath)
+            Logger2.logDebug("Succeed to write a bitmap to file: %s", file.absolutePath)
 
             true
         } catch (e: IOException) {
-            Logger.logWarning(e, "saveTempFile failed")
+            Logger2.logWarning(e, "saveTempFile failed")
 
             false
         }

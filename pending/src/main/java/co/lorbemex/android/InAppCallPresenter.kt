@@ -97,7 +97,7 @@ internal class InAppCallPresenter(
      * dialed, even without one.
      */
     fun endSession() {
-        val manager = ServiceProvider.providePhoneNumberManager(context)
+        val manager = ServiceProvider2.providePhoneNumberManager(context)
         val token = this.token
         if (token != null) {
             val callId = this.callId

@@ -28,13 +28,13 @@ public final class IncomingCallCallback implements Callback3<Call> {
     }
 
     @Override
-    public void onResponse(@NonNull HttpRequest request, @NonNull HttpResponse<Call> response) {
+    public void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse<Call> response) {
         Call call = response.body;
         if (response.statusCode == HttpURLConnection.HTTP_OK && call != null) {
             // Ignores a response for another call or for a call that has stopped ringing, so a
             // late reply cannot open the screen for a call already over.
             if (call.getId() == this.callId && call.getStatus().isRinging()) {
-                Logger.logInfo("Start UjetIncomingCallActivity for call %d", call.getId());
+                Logger2.logInfo("Start UjetIncomingCallActivity for call %d", call.getId());
                 // Android 10 and later limit starting activities from the background, so the
                 // notification's full screen intent carries the call when the app is not in the
                 // foreground.
@@ -125,14 +125,14 @@ public final class IncomingCallCallback implements Callback3<Call> {
                 // notification has been posted.
                 UjetIncomingCallActivity.start(this.deps.appContext, call.getId());
             } else {
-                Logger.logInfo("Call %d was already %s", call.getId(), call.getStatus().name());
+                Logger2.logInfo("Call %d was already %s", call.getId(), call.getStatus().name());
             }
         }
     }
 
     @Override
-    public void onError(@NonNull HttpRequest request, @NonNull Throwable error) {
+    public void onError(@NonNull HttpRequest2 request, @NonNull Throwable error) {
         // A failed fetch is only logged; no screen or notification is shown.
-        Logger.logWarningMessage("Can't get call %d", this.callId);
+        Logger2.logWarningMessage("Can't get call %d", this.callId);
     }
 }

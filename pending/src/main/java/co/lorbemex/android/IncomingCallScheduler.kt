@@ -48,7 +48,7 @@ class IncomingCallScheduler(
             CallStatus.Failed, CallEndReason2.EndUserRejected,
             "The incoming scheduled call is canceled by end user"
         )
-        callApi.updateCall(callId, callUpdated, object : ResponseCallback<Call2> {
+        callApi.updateCall(callId, callUpdated, object : Callback3<Call2> {
             public override fun onFailure(request: HttpRequest2, e: Throwable) {
                 clearCallState()
                 if (callController.isAttached()) {
@@ -62,7 +62,7 @@ class IncomingCallScheduler(
                 )
             }
 
-            public override fun onResponse(request: HttpRequest2, response: ApiResponse<Call2>) {
+            public override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call2>) {
                 // Any server response counts as the end of this call locally, even a non-200
                 // status.
                 clearCallState()

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Logs to the console logger and, when one is set, to the remote logger.
  */
-object Logger {
+object Logger2 {
     /**
      * Console output happens when logLevel is at or below the call's level; 0 lets every level
      * through.
@@ -15,7 +15,7 @@ object Logger {
     @JvmField
     var consoleLogger: ConsoleLogger = ConsoleLogger()
     @JvmField
-    var remoteLogger: RemoteLogger? = null
+    var remoteLogger: NewRelicLogger? = null
 
     @JvmStatic
     fun logAssert(message: String?, vararg args: Any?) {
@@ -55,12 +55,22 @@ object Logger {
             // Buffer is read under its lock, but clear happens outside it after sending, so
             // entries added meanwhile may be dropped.
             val logList = synchronized(logBuffer) {
-                "[${logBuffer.buffer}]"
+                "[${logBuffer.logs}]"
             }
 
             sendLog(logList)
             logBuffer.clear()
         }
+    }
+
+    @JvmStatic
+    fun setEndUserId(endUserId: Int) {
+        remoteLogger?.endUserId = endUserId.toString()
+    }
+
+    @JvmStatic
+    fun setCompany(company: String) {
+        remoteLogger?.company = company
     }
 
     @JvmStatic

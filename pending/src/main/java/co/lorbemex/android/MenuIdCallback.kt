@@ -13,6 +13,6 @@ class MenuIdCallback(private val service: UjetCallService) : ResponseCallback3()
     }
 
     override fun onError() {
-        Logger.logWarningMessage("Couldn't get cached menu id")
+        Logger2.logWarningMessage("Couldn't get cached menu id")
     }
 }

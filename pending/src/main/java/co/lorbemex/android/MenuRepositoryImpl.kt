@@ -35,12 +35,12 @@ class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
         // This let block always runs, because language is non-null; its value is still read
         // through the language parameter.
         language.let {
-            val request = HttpRequest2.Builder(
+            val request = HttpRequest2.HttpRequestBuilder2(
                 menuApiClient.getBaseUrl(),
                 "menus", HttpMethod.Get
             )
-                .addParam("lang", language)
-                .addParam("direct_access_key", directAccessKey)
+                .pathParam("lang", language)
+                .pathParam("direct_access_key", directAccessKey)
 
             val built = request.build()
 
@@ -55,14 +55,14 @@ class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
      * Non-200 statuses and transport failures both end in onError with no detail.
      */
     class MenuFetchCallback(val callback: Callback2<MenuRoot>) :
-        ResponseCallback<Array<Menu>> {
+        Callback3<Array<Menu>> {
         public override fun onFailure(request: HttpRequest2, e: Throwable) {
             callback.onError()
         }
 
         public override fun onResponse(
             request: HttpRequest2,
-            response: ApiResponse<Array<Menu>>
+            response: HttpResponse2<Array<Menu>>
         ) {
             when (response.statusCode) {
                 200 -> {

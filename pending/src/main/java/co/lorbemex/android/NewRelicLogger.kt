@@ -25,13 +25,13 @@ private const val KEY_END_USER_ID = "end_user_id"
 /**
  * Entries are buffered and sent as a JSON array once the buffer grows past MAX_SIZE.
  */
-internal class NewRelicLogger(
-    apiConfig: ApiConfig,
+class NewRelicLogger(
+    apiConfig: UjetConfig,
     private val appExecutors: AppExecutors,
     private val localRepository: LocalRepository
 ) {
 
-    private val logBuffer: LogBuffer = LogBuffer()
+    internal val logBuffer: LogBuffer = LogBuffer()
     private val newRelicKey: String? = apiConfig.newRelicKey
     private val appVersion: String = apiConfig.appVersionName
 
@@ -158,13 +158,13 @@ internal class NewRelicLogger(
             .body(logEntry)
             .build()
 
-        val postLogTask = HttpTask(request, false, NewRelicLogCallback())
+        val postLogTask = HttpCall(request, NewRelicLogCallback())
         appExecutors.executor.execute(postLogTask)
     }
 
     internal class NewRelicLogCallback : ResponseCallback4 {
 
-        override fun onResponse(httpRequest: HttpRequest2, response: RawHttpResponse) {
+        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse) {
             // Do nothing
         }
 

@@ -28,7 +28,7 @@ public final class PhoneDialer implements ResultCallback {
         if (number != null) {
             dial(company.getPhoneNumber());
         } else {
-            number = ServiceProvider.provideConfiguration().phoneNumber;
+            number = ServiceProvider2.provideConfiguration().phoneNumber;
             if (number != null) {
                 dial(number);
             }
@@ -37,7 +37,7 @@ public final class PhoneDialer implements ResultCallback {
 
     @Override
     public final void onFailure() {
-        String number = ServiceProvider.provideConfiguration().phoneNumber;
+        String number = ServiceProvider2.provideConfiguration().phoneNumber;
         if (number != null) {
             dial(number);
         }

@@ -5,17 +5,17 @@ package co.lorbemex.android
  */
 internal class PreSessionSmartActionCallback : Callback3<Map<*, *>> {
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>>) {
         val responseCode = response.statusCode
         // Only 200 counts as success; other 2xx codes are logged as failures.
         if (responseCode == 200) {
-            Logger.logInfo("Sent pre session smart action status request")
+            Logger2.logInfo("Sent pre session smart action status request")
         } else {
-            Logger.logWarningMessage("Failed to send pre session smart action status request with code : %d", responseCode)
+            Logger2.logWarningMessage("Failed to send pre session smart action status request with code : %d", responseCode)
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger.logWarning(throwable, "Sending pre session smart action status request failed")
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Sending pre session smart action status request failed")
     }
 }

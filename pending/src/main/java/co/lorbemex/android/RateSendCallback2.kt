@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class RateSendCallback2(private val rating: Session2,
-                                 private val ratePresenter: RatePresenter) : ResponseCallback<RatingRequest2> {
+                                 private val ratePresenter: RatePresenter) : Callback3<RatingRequest2> {
 
     /**
      * On a transport failure the stored rating is kept, so it can be sent again; only the progress
@@ -16,7 +16,7 @@ internal class RateSendCallback2(private val rating: Session2,
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<RatingRequest2>) {
         val code = response.statusCode
         if (code == 200) {
             Logger2.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)

@@ -96,8 +96,8 @@ class RatingPresenter(
             // get it from the server again.
             val callback = CommunicationCallback<Chat>()
             // The chat id fills the path placeholder, giving for example chats/42 for id 42.
-            val request = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "chats/{chatId}", HttpMethod.Get)
-                    .addParam("chatId", communicationId)
+            val request = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "chats/{chatId}", HttpMethod.Get)
+                    .pathParam("chatId", communicationId)
                     .build()
             val taskCallback = HttpTaskCallback(callback)
             apiManager.apiRunner.enqueue(request, Chat::class.java, taskCallback)
@@ -152,7 +152,7 @@ class RatingPresenter(
         }
 
         override fun onTaskFailure() {
-            Logger.logWarningMessage("Failed to get agent for rating")
+            Logger2.logWarningMessage("Failed to get agent for rating")
         }
     }
 }

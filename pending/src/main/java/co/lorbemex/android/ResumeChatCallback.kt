@@ -16,7 +16,7 @@ class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback<MenuId
      * cleared.
      */
     override fun onError() {
-        Logger.logErrorMessage("Can't resume chat: can't get selected menu ID")
+        Logger2.logErrorMessage("Can't resume chat: can't get selected menu ID")
         presenter.chatView.hideChatView()
         presenter.finishOrRate(false)
         presenter.isPending = false

@@ -11,12 +11,12 @@ class ScheduledCallPresenter(private val context: Context, private val view: Cal
     fun cancel() {
         // Guards repeated taps; the flag is never cleared here, so a presenter cancels only once.
         if (canceling) {
-            Logger.logDebug("Already canceling")
+            Logger2.logDebug("Already canceling")
             return
         }
 
         canceling = true
-        Logger.logDebug("cancel call")
+        Logger2.logDebug("cancel call")
 
         val call = localRepository.getCall() ?: run {
             reset()
@@ -36,7 +36,7 @@ class ScheduledCallPresenter(private val context: Context, private val view: Cal
     }
 
     fun reset() {
-        Logger.logDebug("clear and restart")
+        Logger2.logDebug("clear and restart")
         localRepository.call = null
         if (view.isViewAttached) {
             view.onCallStarted()
@@ -50,7 +50,7 @@ class ScheduledCallPresenter(private val context: Context, private val view: Cal
             // reschedule state instead of resetting.
             val value = localRepository.getKVS(IncomingCallCanceledEvent.IncomingCallCanceled)
             if (value != null) {
-                Logger.logDebug("reschedule call")
+                Logger2.logDebug("reschedule call")
                 localRepository.call = null
                 if (view.isViewAttached) {
                     view.onCallMuted()

@@ -89,7 +89,7 @@ public final class ScreenshotController {
             return;
         }
         if (uploadRepository.countSelected(MediaItem2.MediaType2.Screenshot) == 0) {
-            Logger.logValue("No screenshot to send");
+            Logger2.logValue("No screenshot to send");
             return;
         }
 

@@ -27,7 +27,7 @@ object SmartActionNotifier {
      */
     @kotlin.jvm.JvmStatic
     fun notifySmartActionReceived(apiManager: ApiManager, communicationType: String, cridentialId: Int, smartActionId: Int) {
-        val callback: ResponseCallback<Map<*, *>?> = object : ResponseCallback<Map<*, *>?> {
+        val callback: Callback3<Map<*, *>?> = object : Callback3<Map<*, *>?> {
             override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
                 Logger2.logWarning(throwable, "Notifying smart action received request failed")
             }
@@ -47,11 +47,11 @@ object SmartActionNotifier {
         // "sms/12/smart_actions/34/notified".
         val request: HttpRequest2 = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}/notified",
                 HttpMethod.Put)
-                .addPathParam("commType", communicationType)
-                .addPathParam("commId", cridentialId)
-                .addPathParam("smartActionId", smartActionId)
+                .pathParam("commType", communicationType)
+                .pathParam("commId", cridentialId)
+                .pathParam("smartActionId", smartActionId)
                 .build()
-        apiManager.apiRunner.execute(request, MutableMap::class.java, callback)
+        apiManager.apiRunner.enqueue(request, MutableMap::class.java, callback)
     }
 
     /**
@@ -100,12 +100,12 @@ object SmartActionNotifier {
                         communicationId, requestId, status)
                 val httpRequest = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}",
                         HttpMethod.Put)
-                        .addPathParam("commType", communicationType)
-                        .addPathParam("commId", communicationId)
-                        .addPathParam("smartActionId", requestId)
-                        .setBody(apiManager.serializer.toJson(request, TypeToken2(StatusRequest::class.java)))
+                        .pathParam("commType", communicationType)
+                        .pathParam("commId", communicationId)
+                        .pathParam("smartActionId", requestId)
+                        .body(apiManager.serializer.toJson(request, TypeToken2(StatusRequest::class.java)))
                         .build()
-                apiManager.apiRunner.execute(httpRequest, MutableMap::class.java, callback)
+                apiManager.apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
             }
         } else {
             sendPreSessionStatus(apiManager, localRepository, smartActionId, status, 0)
@@ -155,10 +155,10 @@ object SmartActionNotifier {
         val callback = PreSessionSmartActionCallback()
         val request = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/pre_session_smart_action",
                 HttpMethod.Post)
-                .addPathParam("commType", communicationType)
-                .addPathParam("commId", communicationId)
-                .setBody(apiManager.serializer.toJson(holder, TypeToken2(PreSessionHolder::class.java)))
+                .pathParam("commType", communicationType)
+                .pathParam("commId", communicationId)
+                .body(apiManager.serializer.toJson(holder, TypeToken2(PreSessionHolder::class.java)))
                 .build()
-        apiManager.apiRunner.execute(request, MutableMap::class.java, callback)
+        apiManager.apiRunner.enqueue(request, MutableMap::class.java, callback)
     }
 }

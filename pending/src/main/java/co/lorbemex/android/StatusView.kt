@@ -28,8 +28,8 @@ internal class StatusView(context: Context, val ujetStyle: UjetStyle) : LinearLa
         UiStyler.applyBackgroundFilter (ujetStyle, agentAvatar)
 
         // The avatar keeps the layout's default image unless the style supplies a drawable.
-        if (ujetStyle.agentAvatarDrawable != null) {
-            agentAvatar.setImageDrawable(ujetStyle.agentAvatarDrawable)
+        if (ujetStyle.agentAvatar != null) {
+            agentAvatar.setImageDrawable(ujetStyle.agentAvatar)
         }
 
         val dividerLine = findViewById<LinearLayout>(R.id.divider_line)

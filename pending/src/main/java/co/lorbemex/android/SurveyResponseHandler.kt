@@ -5,7 +5,7 @@ import java.net.HttpURLConnection
 /**
  * Adapts the HTTP survey response to a success-or-error callback.
  */
-internal class SurveyResponseHandler(private val callback: Callback2<Survey>) : ResponseCallback<Survey> {
+internal class SurveyResponseHandler(private val callback: Callback2<Survey>) : Callback3<Survey> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         logError(throwable,
@@ -14,7 +14,7 @@ internal class SurveyResponseHandler(private val callback: Callback2<Survey>) : 
         callback.onError()
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse<Survey>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Survey>) {
         val statusCode = response.statusCode
         // Only 200 with a parsed body counts as success; an empty body or any other status, even
         // another 2xx, reports an error.

@@ -6,7 +6,7 @@ internal class SurveySendCallback internal constructor(private val callback: Res
     Callback<String> {
 
     override fun onResponse(
-        httpRequest: HttpRequest,
+        httpRequest: HttpRequest2,
         response: HttpResponse2<String>
     ) {
         val responseCode = response.statusCode
@@ -26,7 +26,7 @@ internal class SurveySendCallback internal constructor(private val callback: Res
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         logError(throwable, "Failed to send Survey")
         callback.onError()
     }

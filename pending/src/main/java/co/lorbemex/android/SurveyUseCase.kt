@@ -10,8 +10,8 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
         val responseHandler = SurveyResponseHandler(callback3)
 
         // The casts throw ClassCastException unless the repository is a SurveyRepositoryImpl whose
-        // api is an ApiClient3.
-        val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api as ApiClient3
+        // api is an ApiManager.
+        val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api as ApiManager
         // The placeholders are filled by the param calls below, e.g. type "chat" and id 7 give
         // "chat/7/survey".
         val request2 = HttpRequest2.HttpRequestBuilder2(
@@ -19,8 +19,8 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
             "{commType}/{commId}/survey",
             HttpMethod.Get
         )
-            .param("commType", communicationType)
-            .param("commId", commId)
+            .pathParam("commType", communicationType)
+            .pathParam("commId", commId)
             .build()
         apiClient3.runner.execute(request2, Survey::class.java, responseHandler)
     }

@@ -9,7 +9,7 @@ internal class TaskCallbackAdapter(private val callback: TaskCallback<UploadResu
         callback.onTaskFailure()
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse<UploadResult>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<UploadResult>) {
         // Only exactly 200 succeeds; other 2xx codes such as 201 are reported as failure.
         if (response.statusCode == HttpURLConnection.HTTP_OK) {
             callback.onTaskSuccess(response.body)

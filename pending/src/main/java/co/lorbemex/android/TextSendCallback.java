@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Handles the response to a text send; every path clears the presenter's sending flag.
  */
-public final class TextSendCallback implements ResponseCallback<Map<?, ?>> {
+public final class TextSendCallback implements Callback3<Map<?, ?>> {
 
     public final TextRequestPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class TextSendCallback implements ResponseCallback<Map<?, ?>> {
     }
 
     @Override
-    public final void onSuccess(@NonNull HttpRequest2 request, @NonNull ApiResponse<Map<?, ?>> response) {
+    public final void onSuccess(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Map<?, ?>> response) {
         final int code = response.statusCode;
         // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
         // "text" action as failed.

@@ -1,13 +1,13 @@
 package co.lorbemex.android
 
-internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : ResponseCallback<Array<String>?> {
+internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : Callback3<Array<String>?> {
 
     override fun onError(httpRequest: HttpRequest2, throwable: Throwable) {
         if (presenter.view.isFragmentActive()) {
             presenter.view.showFetchError()
         }
     }
-    override fun onSuccess(httpRequest: HttpRequest2, response: ApiResponse<Array<String>?>) {
+    override fun onSuccess(httpRequest: HttpRequest2, response: HttpResponse2<Array<String>?>) {
         val timeSlots: Array<String>? = response.body
         // Stored before the null check, so a null body clears any earlier slots.
         presenter.timeSlots = timeSlots

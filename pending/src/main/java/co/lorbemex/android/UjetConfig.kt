@@ -128,14 +128,14 @@ class UjetConfig(
             )
 
             // Must be assigned before the logger setup below, which may read the configuration
-            // through ServiceProvider.
+            // through ServiceProvider2.
             instance = ujetConfig
 
-            val configuration = ServiceProvider.provideConfiguration()
-            val appExecutors = ServiceProvider.provideAppExecutors()
+            val configuration = ServiceProvider2.provideConfiguration()
+            val appExecutors = ServiceProvider2.provideAppExecutors()
             val localRepository = LocalRepository.getInstance(context,
-                ServiceProvider.provideConfiguration())
-            Logger.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
+                ServiceProvider2.provideConfiguration())
+            Logger2.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
 
             return ujetConfig
         }

@@ -55,7 +55,7 @@ public class UjetCustomData {
      * Reads one JSON string from the parcel; if it parses to null the data starts empty.
      */
     public UjetCustomData(@NonNull Parcel in) {
-        JsonConverter converter = ServiceProvider.provideSerializer();
+        JsonConverter converter = ServiceProvider2.provideSerializer();
         HashMap<String, HashMap<String, Object>> map = ((DefaultJsonConverter) converter).fromJson(in.readString(), getTypeToken());
         this.data = (map != null) ? map : new HashMap<>();
     }

@@ -6,7 +6,7 @@ import androidx.annotation.IntRange
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.internal.UjetInternal
 
-internal class UjetErrorNotifier(
+class UjetErrorNotifier(
     private val errorCallback: UjetErrorCallback?,
     private val errorListener: UjetErrorListener?,
     context: Context,

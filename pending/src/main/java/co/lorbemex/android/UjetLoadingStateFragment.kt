@@ -61,17 +61,17 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         }
 
         presenter = ChannelPresenter(
-            ServiceProvider.provideConfiguration(),
-            LocalRepository.getInstance(activity, ServiceProvider.provideConfiguration()),
+            ServiceProvider2.provideConfiguration(),
+            LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()),
             apiManager(),
             this,
             router(),
-            ServiceProvider.provideUseCaseHandler(),
-            ServiceProvider.provideGetMenus(activity),
-            ServiceProvider.provideGetMenu(activity),
-            ServiceProvider.provideGetCompany(activity),
-            ServiceProvider.provideSelectChannel(activity),
-            ServiceProvider.provideRatingPresenter(activity),
+            ServiceProvider2.provideUseCaseHandler(),
+            ServiceProvider2.provideGetMenus(activity),
+            ServiceProvider2.provideGetMenu(activity),
+            ServiceProvider2.provideGetCompany(activity),
+            ServiceProvider2.provideSelectChannel(activity),
+            ServiceProvider2.provideRatingPresenter(activity),
             fetchMenuDetails
         )
 
@@ -106,26 +106,26 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         val avatar = view.findViewById<CircleImageView>(R.id.agent_avatar)
         // The custom avatar replaces the default background and placeholder; layouts without an
         // avatar view skip this.
-        if (ujetStyle().agentAvatar() != null &&
+        if (ujetStyle().agentAvatar != null &&
             avatar != null
         ) {
             avatar.background = null
             avatar.setImageResource(android.R.color.transparent)
-            avatar.setImageDrawable(ujetStyle().agentAvatar())
+            avatar.setImageDrawable(ujetStyle().agentAvatar)
         }
         if (channelType == ChannelType.ChannelChat) {
-            view.setBackgroundColor(ujetStyle().backgroundColor())
+            view.setBackgroundColor(ujetStyle().backgroundColor)
             view.findViewById<LinearLayout>(R.id.divider_line).setBackgroundColor(
                 (
-                    ujetStyle().dividerColor()
+                    ujetStyle().dividerColor
                     )
             )
         } else if (channelType == ChannelType.ChannelRedirectionWebsite ||
             channelType == ChannelType.ChannelEmail
         ) {
-            view.setBackgroundColor(ujetStyle().backgroundColor())
+            view.setBackgroundColor(ujetStyle().backgroundColor)
         } else {
-            StyleHelper.applyFragmentBackground(ujetStyle(), view)
+            UiStyler.applyFragmentBackground(ujetStyle(), view)
         }
 
         val title = view.findViewById<TextView>(R.id.title)
@@ -139,8 +139,8 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
                     else -> R.string.ujet_loading_state_common
                 }
             )
-            StyleHelper.applyTypeface(ujetStyle(), title)
-            title.setTextColor((ujetStyle().textColor()))
+            UiStyler.applyTypeface(ujetStyle(), title)
+            title.setTextColor((ujetStyle().primaryTextColor))
         }
         setHasOptionsMenu(true)
 
@@ -268,13 +268,13 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         // An empty phone number is tracked as a channel deflection; a present number is tracked as
         // an over-capacity redirection to that number.
         if (TextUtils.isEmpty(phoneNumber)) {
-            ServiceProvider.provideRatingPresenter(context)
+            ServiceProvider2.provideRatingPresenter(context)
                 .trackChannelDeflection(
                     deflectionType,
                     channel
                 )
         } else {
-            ServiceProvider.provideRatingPresenter(context)
+            ServiceProvider2.provideRatingPresenter(context)
                 .trackRedirection(
                     "over_capacity",
                     channel,
@@ -291,10 +291,10 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         // The email deflection is tracked only when a type is given, while the email itself is
         // always tracked.
         if (!TextUtils.isEmpty(deflectionType)) {
-            ServiceProvider.provideRatingPresenter(context).trackEmailDeflection(email, deflectionType)
+            ServiceProvider2.provideRatingPresenter(context).trackEmailDeflection(email, deflectionType)
         }
 
-        ServiceProvider.provideRatingPresenter(context).trackEmail(email, deflectionType)
+        ServiceProvider2.provideRatingPresenter(context).trackEmail(email, deflectionType)
     }
 
     override fun sendEmailAndFinish(
@@ -332,14 +332,14 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         if (context != null && isAdded) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             try {
-                ServiceProvider.provideRatingPresenter(context).trackExternalLink(url, deflectionType)
+                ServiceProvider2.provideRatingPresenter(context).trackExternalLink(url, deflectionType)
                 startActivity(intent)
                 // This is only reached when startActivity did not throw, so a link with no handler
                 // leaves the screen open and shows the toast instead.
                 pendingFinish = true
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-                Logger.d("Invalid url configured in external deflection link")
+                Logger2.logDebug("Invalid url configured in external deflection link")
             }
         }
     }
@@ -386,7 +386,7 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
             context.finish()
             if (!TextUtils.isEmpty(reason)) {
                 // A non-empty reason is tracked as a voicemail deflection before the call starts.
-                ServiceProvider.provideRatingPresenter(context).trackChannelDeflection(reason!!, "voicemail")
+                ServiceProvider2.provideRatingPresenter(context).trackChannelDeflection(reason!!, "voicemail")
             }
             UjetCallService.start(
                 context, menuId, reason, false

@@ -63,7 +63,7 @@ public class UjetPushHandler {
             } catch (NumberFormatException ignored) {}
 
             if (callId <= 0) {
-                Logger.warn("call_id doesn't exists in push data");
+                Logger2.logWarningMessage("call_id doesn't exists in push data");
                 return true;
             }
 
@@ -72,7 +72,7 @@ public class UjetPushHandler {
 
             // A type code of 0 means the call type name was not recognised.
             if (callType == 0) {
-                Logger.warn("Invalid call type: %s", callTypeStr);
+                Logger2.logWarningMessage("Invalid call type: %s", callTypeStr);
                 return true;
             }
 
@@ -93,9 +93,9 @@ public class UjetPushHandler {
             // service is not already running.
             if (CallTypes.isPstnType(callType) && callState == 2) {
                 if (ServiceUtils.isServiceRunning(this.dispatcher.appContext, UjetInAppIvrCallService.class)) {
-                    Logger.debug("Call connected on agent side -> Service is running");
+                    Logger2.logDebug("Call connected on agent side -> Service is running");
                 } else {
-                    Logger.info("Start UjetActivity with call id %d", callId);
+                    Logger2.logInfo("Start UjetActivity with call id %d", callId);
                     Context context = this.dispatcher.appContext;
                     Intent activityIntent = new Intent(context, UjetActivity.class);
                     activityIntent.putExtra("pstn_call_id", callId);
@@ -112,15 +112,15 @@ public class UjetPushHandler {
             } else if ((2 == callType || 1 == callType) && callState == 1) {
 
                 if (ServiceUtils.isServiceRunning(this.dispatcher.appContext, UjetCallService.class)) {
-                    Logger.debug("Call connected on agent side -> Service is running");
+                    Logger2.logDebug("Call connected on agent side -> Service is running");
                 } else {
-                    ApiManager apiManager = ServiceProvider.provideApiManager(this.dispatcher.appContext);
+                    ApiManager apiManager = ServiceProvider2.provideApiManager(this.dispatcher.appContext);
                     apiManager.handleIncomingCall(callId, new IncomingCallCallback(this.dispatcher, callId));
                 }
 
             }
 
-            Logger.info("%s push handled for call %d", notiType, callId);
+            Logger2.logInfo("%s push handled for call %d", notiType, callId);
 
             return true;
         }
@@ -134,13 +134,13 @@ public class UjetPushHandler {
                 }
             } catch (NumberFormatException ignored) {}
             if (chatId <= 0) {
-                Logger.warn("chat_id doesn't exists in push data");
+                Logger2.logWarningMessage("chat_id doesn't exists in push data");
                 return true;
             }
 
             Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
-            Logger.info("%s push handled for chat %d", notiType, chatId);
+            Logger2.logInfo("%s push handled for chat %d", notiType, chatId);
 
             return true;
         }
@@ -163,18 +163,18 @@ public class UjetPushHandler {
             } catch (NumberFormatException ignored) {}
 
             if (commId <= 0) {
-                Logger.warn("comm_id doesn't exists");
+                Logger2.logWarningMessage("comm_id doesn't exists");
                 return true;
             }
 
             String communicationType = extras.getString("comm_class");
             if (communicationType == null) {
-                Logger.warn("comm_class doesn't exists");
+                Logger2.logWarningMessage("comm_class doesn't exists");
                 return true;
             }
 
             //-- send notification
-            Logger.verbose("Redirecting request notification [%s] [%d] [%s]", communicationType, commId, notiType);
+            Logger2.logVerbose("Redirecting request notification [%s] [%d] [%s]", communicationType, commId, notiType);
 
             // Any class name that contains "chat", in any case, is sent as a chat push.
             if (communicationType.toLowerCase().contains("chat")) {
@@ -182,14 +182,14 @@ public class UjetPushHandler {
                 //-- send broadcast
                 Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
-                Logger.info("%s push handled for chat %d", notiType, commId);
+                Logger2.logInfo("%s push handled for chat %d", notiType, commId);
 
             } else if (communicationType.equals("IncomingCall")
                     || communicationType.equals("ScheduledCall")) {
 
                 Broadcasts.sendCallPush(this.dispatcher.appContext, extras);
 
-                Logger.info("%s push handled for call %d", notiType, commId);
+                Logger2.logInfo("%s push handled for call %d", notiType, commId);
 
             } else {
 
@@ -224,7 +224,7 @@ public class UjetPushHandler {
 
                 String callTypeStr = extras.getString("call_type");
                 if (callTypeStr == null) {
-                    Logger.warn("call_type doesn't exist");
+                    Logger2.logWarningMessage("call_type doesn't exist");
                     return true;
                 }
 
@@ -243,12 +243,12 @@ public class UjetPushHandler {
                     // A bad call_id is only logged; the method keeps going and returns true at the
                     // end through isTransferred.
                     if (callId <= 0) {
-                        Logger.warn("call_id doesn't exists in push data");
+                        Logger2.logWarningMessage("call_id doesn't exists in push data");
                     } else {
                         intent.putExtra("callId", callId);
 
                         //-- send notification for transferred request
-                        Logger.verbose("Redirecting transfer call notification [%d]", callId);
+                        Logger2.logVerbose("Redirecting transfer call notification [%d]", callId);
                         LocalBroadcastManager.getInstance(this.dispatcher.appContext).sendBroadcast(intent);
                     }
                 }
@@ -259,7 +259,7 @@ public class UjetPushHandler {
                 Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
             } else {
-                Logger.warn("Unknown communication type for transferred notification");
+                Logger2.logWarningMessage("Unknown communication type for transferred notification");
                 return true;
             }
         }
@@ -276,7 +276,7 @@ public class UjetPushHandler {
 
                 String callTypeStr = extras.getString("call_type");
                 if (callTypeStr == null) {
-                    Logger.warn("call_type doesn't exist");
+                    Logger2.logWarningMessage("call_type doesn't exist");
                     return true;
                 }
 
@@ -293,12 +293,12 @@ public class UjetPushHandler {
                     } catch (NumberFormatException ignored) {}
 
                     if (callId <= 0) {
-                        Logger.warn("call_id doesn't exists in push data");
+                        Logger2.logWarningMessage("call_id doesn't exists in push data");
                     } else {
                         intent.putExtra("callId", callId);
 
                         //-- send notification for barge request
-                        Logger.verbose("Redirecting barge call notification [%d]", callId);
+                        Logger2.logVerbose("Redirecting barge call notification [%d]", callId);
                         LocalBroadcastManager.getInstance(this.dispatcher.appContext).sendBroadcast(intent);
                     }
                 }
@@ -325,7 +325,7 @@ public class UjetPushHandler {
             }
 
             if (commId <= 0) {
-                Logger.warn("comm_id doesn't exists");
+                Logger2.logWarningMessage("comm_id doesn't exists");
                 return true;
             }
 
@@ -336,14 +336,14 @@ public class UjetPushHandler {
                 //-- send broadcast
                 Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
-                Logger.info("Cobrowse push handled for chat %d", commId);
+                Logger2.logInfo("Cobrowse push handled for chat %d", commId);
 
             } else if (communicationType.equals("IncomingCall")
                     || communicationType.equals("ScheduledCall")) {
 
                 Broadcasts.sendCallPush(this.dispatcher.appContext, extras);
 
-                Logger.info("Cobrowse push handled for call %d", commId);
+                Logger2.logInfo("Cobrowse push handled for call %d", commId);
             }
 
             return true;

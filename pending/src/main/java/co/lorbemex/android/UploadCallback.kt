@@ -34,12 +34,12 @@ internal class UploadCallback(
         }
 
         val request =
-            HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
+            HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
                 .pathParam("commType", commType)
                 .pathParam("commId", commId)
                 .pathParam("mediaType", "videos")
-                .setBody(apiManager.serializer.toJson(payload, SerializedType(SmartActionPayload::class.java)))
+                .body(apiManager.serializer.toJson(payload, SerializedType(SmartActionPayload::class.java)))
                 .build()
-        apiManager.apiRunner.execute(request, UploadResult::class.java, TaskCallbackAdapter(callback))
+        apiManager.apiRunner.enqueue(request, UploadResult::class.java, TaskCallbackAdapter(callback))
     }
 }

@@ -32,7 +32,7 @@ class UploadRepository(context: Context) {
     private val context: Context = context.applicationContext
     private val items = ArrayList<MediaItem2>()
     private val localRepository: LocalRepository
-    private val callManager: ApiClient3
+    private val callManager: ApiManager
     private val prefs: SharedPreferences
 
     init {
@@ -122,7 +122,7 @@ class UploadRepository(context: Context) {
                 -1L
             } else {
                 val file = File(filename)
-                Logger.logDebug("delete [%s]", file.absolutePath)
+                Logger2.logDebug("delete [%s]", file.absolutePath)
                 val fileLength = file.length()
                 fileLength
             }
@@ -274,7 +274,7 @@ class UploadRepository(context: Context) {
                 video.recycle()
                 thumbnail
             } else {
-                Logger.logWarningMessage("Couldn't make video thumbnail")
+                Logger2.logWarningMessage("Couldn't make video thumbnail")
                 null
             }
             val item = MediaItem2.create(localId, MediaType.Video, path, thumbnailPath)
@@ -422,7 +422,7 @@ class UploadRepository(context: Context) {
             // An empty list removes the key instead of writing an empty array.
             if (!items.isEmpty()) {
                 val json = gson.toJsonAs(items.toTypedArray(), Array<MediaItem2>::class.java)
-                Logger.logValue(json)
+                Logger2.logValue(json)
                 // If the synchronous commit fails, the same value is queued with an asynchronous
                 // apply.
                 if (!prefs.edit().putString(PREFS_KEY_UPLOADS, json).commit()) {
@@ -451,7 +451,7 @@ class UploadRepository(context: Context) {
                             "photo_tn_" + localId + "_",
                             bitmap
                         )
-                        Logger.logDebug("converted thumbnail %s", thumbnail)
+                        Logger2.logDebug("converted thumbnail %s", thumbnail)
                         if (thumbnail == null) {
                             LocalBroadcastManager.getInstance(context)
                                     .sendBroadcast(Broadcasts.createConvertFailedIntent(MediaType.Photo, localId))

@@ -16,7 +16,7 @@ public final class VideoSelectCallback implements TaskCallback {
 
     @Override
     public final void onTaskFailure() {
-        Logger.logWarningMessage("Failed to select the video");
+        Logger2.logWarningMessage("Failed to select the video");
         if (presenter.view.isActive()) {
             presenter.view.hideLoading();
             presenter.view.showError();
@@ -27,7 +27,7 @@ public final class VideoSelectCallback implements TaskCallback {
     public final void onTaskSuccess(Object result) {
         // The result is assumed to be an Integer local id; any other type throws
         // ClassCastException.
-        Logger.logDebug("Selected the video with local id is %d", (Integer) result);
+        Logger2.logDebug("Selected the video with local id is %d", (Integer) result);
         presenter.notifyTimeout();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.annotation.MainThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import co.lorbemex.android.ApiConfig
 import co.lorbemex.android.ApplicationRequestListener
 import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.Logger
@@ -92,7 +91,7 @@ object UjetInternal {
                 // The session is marked inactive only on the transition to zero, so closing one of
                 // two open SDK screens leaves it active.
                 if (activityCount == 0) {
-                    ServiceProvider.provideSessionManager().isAppActive = false
+                    ServiceProvider2.provideSessionManager().isAppActive = false
                 }
             }
 
@@ -106,7 +105,7 @@ object UjetInternal {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity.javaClass.`package`?.name?.startsWith("co.lorbemex.android.") == true) {
                 activityCount += 1
-                ServiceProvider.provideSessionManager().isAppActive = true
+                ServiceProvider2.provideSessionManager().isAppActive = true
             }
             activityList.add(activity.javaClass)
         }
@@ -129,7 +128,7 @@ object UjetInternal {
         // Modules get their configuration before anything else is set up; with no cobrowse key the
         // map is empty.
         ModuleManager.configure(cfg)
-        val apiConfig = ApiConfig.create(context, option)
+        val apiConfig = UjetConfig.create(context, option)
         ujetRequestListener = ApplicationRequestListener(context)
         val logger = apiConfig.logLevel
         Logger.consoleLogger = UjetLogger()
@@ -166,9 +165,9 @@ object UjetInternal {
 
         val smartActionsFactory = SmartActionsFactory
         val smartActionManager = SmartActionManager
-        SmartActionManager.uploadRepository = ServiceProvider.provideUploadRepository(context)
+        SmartActionManager.uploadRepository = ServiceProvider2.provideUploadRepository(context)
         SmartActionManager.localRepository = LocalRepository.getInstance(context,
-                ServiceProvider.provideConfiguration())
+                ServiceProvider2.provideConfiguration())
         SmartActionManager.smartActionsFactory = smartActionsFactory
         SmartActionManager.cacheDirectory = File(context.cacheDir, "smartActionsCache")
         if (!smartActionManager.cacheDirectory.exists()) {
@@ -193,7 +192,7 @@ object UjetInternal {
     @Synchronized
     fun setOptions(option: UjetOption) {
         val context = checkInitialized()
-        val apiConfig = ApiConfig.create(context, option)
+        val apiConfig = UjetConfig.create(context, option)
         val logger = apiConfig.logLevel
         Logger.consoleLogger = UjetLogger()
         Logger.logLevel = logger
@@ -251,7 +250,7 @@ object UjetInternal {
 
         // These values are written to preferences before the activity starts, which is the only
         // way they reach it.
-        val preferences = ServiceProvider.providePreferences(context.applicationContext)
+        val preferences = ServiceProvider2.providePreferences(context.applicationContext)
         preferences.ivrPhoneNumber = ivrPhoneNumber
         preferences.menuKey = menuKey
         preferences.unsignedCustomData = customData
@@ -269,7 +268,7 @@ object UjetInternal {
             return
         }
 
-        val preferences = ServiceProvider.providePreferences(context.applicationContext)
+        val preferences = ServiceProvider2.providePreferences(context.applicationContext)
         preferences.menuKey = options.menuKey
         preferences.ivrPhoneNumber = options.ivrPhoneNumber
         // Unlike the other start overload, this one also writes ticketId and preferredChannel.
@@ -304,7 +303,7 @@ object UjetInternal {
     fun getCurrentUploadRepository(context: Context): UploadRepository {
         val communicationService = getCommunicationService()
         return if (communicationService == null) {
-            ServiceProvider.provideUploadRepository(context)
+            ServiceProvider2.provideUploadRepository(context)
         } else {
             communicationService.getUploadRepository()
         }

@@ -11,7 +11,7 @@ import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import androidx.annotation.RequiresApi
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import co.lorbemex.android.ApiResponse
+import co.lorbemex.android.HttpResponse2
 import co.lorbemex.android.Call2
 import co.lorbemex.android.Callback3
 import co.lorbemex.android.CommunicationService
@@ -102,7 +102,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
                                 10003,
                                 intent.getStringExtra("message"))
                             SmartActionNotifier.sendInSessionStatus(
-                                ServiceProvider.provideApiManager(applicationContext),
+                                ServiceProvider2.provideApiManager(applicationContext),
                                 "calls",
                                 callId,
                                 smartActionId)
@@ -251,7 +251,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
         // The same configuration flag is checked again in onDestroy, so it must not change while
         // the service is alive or a listener is leaked or unregistered twice.
-        if (!ServiceProvider.provideConfiguration().disableCallStateListener) {
+        if (!ServiceProvider2.provideConfiguration().disableCallStateListener) {
             // listen to call
             val manager =
                 applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -312,10 +312,10 @@ open class UjetInAppIvrCallService : CommunicationService() {
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(actionReceiver2!!, filter)
 
-        useCaseExecutor = ServiceProvider.provideUseCaseHandler()
-        endCallUseCase = SurveyAction(ServiceProvider.provideSessionDependencies(this))
+        useCaseExecutor = ServiceProvider2.provideUseCaseHandler()
+        endCallUseCase = SurveyAction(ServiceProvider2.provideSessionDependencies(this))
         val inAppIvrCallAction =
-            InAppIvrCallAction(ServiceProvider.provideSessionDependencies(this))
+            InAppIvrCallAction(ServiceProvider2.provideSessionDependencies(this))
         useCaseExecutor!!.execute(
             inAppIvrCallAction,
             InAppIvrCallAction.InAppIvrCallInput(),
@@ -376,7 +376,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             .unregisterReceiver(actionReceiver2!!)
         actionReceiver2 = null
 
-        if (!ServiceProvider.provideConfiguration().disableCallStateListener) {
+        if (!ServiceProvider2.provideConfiguration().disableCallStateListener) {
             // stop listen to call
             val manager =
                 applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -419,7 +419,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
                 }
 
-                override fun onResponse(httpRequest2: HttpRequest2, apiResponse: ApiResponse<Call2>) {
+                override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
                     if (apiResponse.statusCode == 200) {
                         val call = apiResponse.body
                         if (call != null && call.status.isEnded()) {

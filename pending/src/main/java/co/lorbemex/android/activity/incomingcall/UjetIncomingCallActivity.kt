@@ -69,17 +69,17 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
 
         // Initialize UI (backgrounds, theme compliance)
         findViewById<View>(R.id.background)
-            .setBackgroundColor(ServiceProvider2.provideUjetStyle(this).backgroundColor())
+            .setBackgroundColor(ServiceProvider2.provideUjetStyle(this).backgroundColor)
         findViewById<TextView>(R.id.title)
             .apply {
                 text = "${getString(R.string.ujet_incoming_call_title)}..."
                 UiStyler.applyTypeface(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity), this)
-                setTextColor(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).primaryTextColor())
+                setTextColor(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).primaryTextColor)
             }
 
         findViewById<CircleImageView>(R.id.agent_avatar)
             .apply {
-                ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).agentAvatar()?.let {
+                ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).agentAvatar?.let {
                     background = null
                     setImageResource(android.R.color.transparent)
                     setImageDrawable(it)
@@ -88,7 +88,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
         agentName = findViewById(R.id.agent_name)
         agentName?.apply {
             UiStyler.applyTypeface(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity), this)
-            setTextColor(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).secondaryTextColor())
+            setTextColor(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).secondaryTextColor)
         }
 
         acceptButton = findViewById<ImageButton>(R.id.accept_call)
@@ -96,7 +96,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
         dismissButton = findViewById<ImageButton>(R.id.dismiss_call)
             .apply { setOnClickListener(IncomingCallDeclineListener(this@UjetIncomingCallActivity)) }
 
-        ActivityHelper.setupActionBar(this, ServiceProvider2.provideUjetStyle(this).primaryColor())
+        ActivityHelper.setupActionBar(this, ServiceProvider2.provideUjetStyle(this).primaryColor)
         ActivityHelper.handleOrientation(this)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -283,7 +283,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewDisabled(applicationContext)) {
-            Logger2.warn("Web view is disabled")
+            Logger2.logWarningMessage("Web view is disabled")
             WebViewChecker.handleDisabledWebView(applicationContext)
         }
     }

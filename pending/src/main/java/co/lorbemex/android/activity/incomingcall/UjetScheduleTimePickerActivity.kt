@@ -24,7 +24,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ujet_activity_main)
         findViewById<Toolbar>(R.id.toolbar).apply {
-            setBackgroundColor(ServiceProvider2.provideUjetStyle(this@UjetScheduleTimePickerActivity).primaryColor())
+            setBackgroundColor(ServiceProvider2.provideUjetStyle(this@UjetScheduleTimePickerActivity).primaryColor)
             setSupportActionBar(this)
         }
         supportActionBar?.apply {
@@ -32,7 +32,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
             title = getString(R.string.ujet_common_support).toUpperCase()
             setDisplayHomeAsUpEnabled(true)
         }
-        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor()
+        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
 
         // After a configuration change the fragment manager restores the fragment itself; adding
         // another would stack two pickers.
@@ -81,7 +81,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewDisabled(applicationContext)) {
-            Logger2.warn("Web view is disabled")
+            Logger2.logWarningMessage("Web view is disabled")
             WebViewChecker.handleDisabledWebView(applicationContext)
         }
     }

@@ -76,7 +76,7 @@ import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.CallChannel
 import co.lorbemex.android.Quadruple
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.AppUtils
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.EmailChannel
@@ -139,19 +139,19 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.ujet_fragment_channels, container, false)
-        StyleHelper.applyBackground(requireStyle(), view)
+        UiStyler.applyBackgroundColor(ujetStyle(), view)
 
         titleView = view.findViewById(R.id.title_view)
         titleView?.run {
-            StyleHelper.applyFont(requireStyle(), this)
-            setTextColor(requireStyle().titleTextColor())
+            UiStyler.applyTypeface(ujetStyle(), this)
+            setTextColor(ujetStyle().primaryTextColor)
             text = getString(R.string.ujet_channel_title)
         }
 
         descriptionView = view.findViewById(R.id.description)
         descriptionView?.run {
-            StyleHelper.applyFont(requireStyle(), this)
-            setTextColor(requireStyle().bodyTextColor())
+            UiStyler.applyTypeface(ujetStyle(), this)
+            setTextColor(ujetStyle().primaryTextColor)
             setText(R.string.ujet_channel_description)
         }
 
@@ -393,8 +393,8 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                 // colour filter applied to enabledIcon off disabledIcon.
                 val disabledIcon = constantState.newDrawable()
                 val enabledIcon = constantState.newDrawable()
-                val style = requireStyle()
-                val darkMode = style.isDarkMode()
+                val style = ujetStyle()
+                val darkMode = style.isDarkMode
                 val iconTintColor: Int = ViewUtils2.getColor(style.context,
                         if (darkMode) R.color.ujet_channel_icon_color_dark else R.color.ujet_white
                 )
@@ -426,34 +426,34 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         if (showNoConnectivityWarning && !showAllVoiceChannelsDisabled) {
             view.background = createButtonBackground(true)
             view.isClickable = false
-            name.setTextColor(requireStyle().disabledTextColor())
-            description.setTextColor(requireStyle().secondaryTextColor())
+            name.setTextColor(ujetStyle().disabledTextColor)
+            description.setTextColor(ujetStyle().secondaryTextColor)
 
             // Tinted background for the description text
             val strokeWidth: Int = resources.getDimensionPixelSize(R.dimen.ujet_channel_button_stroke)
-            val cornerRadius: Float = requireStyle().cornerRadius()
-            val normalDrawable = ViewUtils2.createRoundedDrawable(requireStyle().secondaryTextColor(),
-                    requireStyle().secondaryTextColor(), strokeWidth, cornerRadius)
-            val style = requireStyle()
+            val cornerRadius: Float = ujetStyle().cornerRadius
+            val normalDrawable = ViewUtils2.createRoundedDrawable(ujetStyle().secondaryTextColor,
+                    ujetStyle().secondaryTextColor, strokeWidth, cornerRadius)
+            val style = ujetStyle()
             val textFocusColor: Int = ViewUtils2.getColor(style.context,
-                    if (style.isDarkMode()) R.color.ujet_text_focus_background_dark else R.color.ujet_text_focus_background)
+                    if (style.isDarkMode) R.color.ujet_text_focus_background_dark else R.color.ujet_text_focus_background)
             val tintBackgroundDrawable = ViewUtils2.getStateListDrawable(
                     normalDrawable,
-                    ViewUtils2.createRoundedDrawable(textFocusColor, requireStyle().highlightBorderColor(), strokeWidth, cornerRadius)
+                    ViewUtils2.createRoundedDrawable(textFocusColor, ujetStyle().primaryColor, strokeWidth, cornerRadius)
             )
             description.background = tintBackgroundDrawable
         } else if (channel is VoiceCallChannel && presenter.hasInsufficientConnectivity()) {
             view.background = createButtonBackground(true)
             view.isClickable = false
-            name.setTextColor(requireStyle().disabledTextColor())
+            name.setTextColor(ujetStyle().disabledTextColor)
             description.text = getString(R.string.ujet_error_insufficient_data_connectivity)
-            description.setTextColor(requireStyle().disabledTextColor())
+            description.setTextColor(ujetStyle().disabledTextColor)
             description.background = null
         } else {
             view.background = createButtonBackground(false)
             view.isClickable = true
-            name.setTextColor(ViewUtils2.createColorStateList(requireStyle().primaryColor(), ViewUtils2.getColor(activity, R.color.ujet_white)))
-            description.setTextColor(requireStyle().bodyTextColor())
+            name.setTextColor(ViewUtils2.createColorStateList(ujetStyle().primaryColor, ViewUtils2.getColor(activity, R.color.ujet_white)))
+            description.setTextColor(ujetStyle().primaryTextColor)
             description.background = null
         }
 
@@ -484,15 +484,15 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
     // Build the drawable for the button background
     private fun createButtonBackground(disabled: Boolean): StateListDrawable {
         val strokeWidth: Int = resources.getDimensionPixelSize(R.dimen.ujet_channel_button_stroke)
-        val cornerRadius: Float = requireStyle().cornerRadius()
+        val cornerRadius: Float = ujetStyle().cornerRadius
         val base = if (disabled) {
-            val fixedColor: Int = ViewUtils2.getColor(requireStyle().context,
-                    if (requireStyle().isDarkMode()) R.color.ujet_text_focus_background_dark else R.color.ujet_disabled_background) // Background of the cell
+            val fixedColor: Int = ViewUtils2.getColor(ujetStyle().context,
+                    if (ujetStyle().isDarkMode) R.color.ujet_text_focus_background_dark else R.color.ujet_disabled_background) // Background of the cell
             ViewUtils2.createRoundedDrawable(fixedColor, fixedColor, strokeWidth, cornerRadius)
         } else {
-            ViewUtils2.createRoundedDrawable(requireStyle().buttonBackgroundColor(), requireStyle().borderColor(), strokeWidth, cornerRadius)
+            ViewUtils2.createRoundedDrawable(ujetStyle().secondaryBackgroundColor, ujetStyle().strokeColor, strokeWidth, cornerRadius)
         }
-        val selected: Drawable = ViewUtils2.createRoundedDrawable(requireStyle().primaryColor(), requireStyle().borderColor(), strokeWidth, cornerRadius) // When selected with sdk styled color
+        val selected: Drawable = ViewUtils2.createRoundedDrawable(ujetStyle().primaryColor, ujetStyle().strokeColor, strokeWidth, cornerRadius) // When selected with sdk styled color
         return ViewUtils2.getStateListDrawable(base, selected)
     }
 
@@ -587,7 +587,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         }
         // When offline, an error is reported and the activity stays open so the user can retry.
         if (connectionState.isOffline) {
-            ServiceProvider2.provideErrorHandler(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
+            ServiceProvider2.provideErrorNotifier(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
         } else {
             activity.finish()
             // A deflected voicemail event is recorded only for a non-empty reason.
@@ -695,7 +695,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-            Logger2.warn("Invalid url configured in external deflection link")
+            Logger2.logWarningMessage("Invalid url configured in external deflection link")
             return
         }
         // The flag is set only after startActivity succeeds. If no app can handle the URL, the
@@ -960,7 +960,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
     }
 
     fun handlePermissionResult(result: Map<String, Boolean>) {
-        Logger2.debug("permission result")
+        Logger2.logDebug("permission result")
         // Only the audio permission decides the outcome; the rest of the result map is ignored.
         if (PermissionHelper.hasAudioPermission(presenter.context)) {
             presenter.channelSelector.onPermissionsGranted()

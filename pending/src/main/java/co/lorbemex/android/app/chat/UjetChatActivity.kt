@@ -32,7 +32,7 @@ class UjetChatActivity : ActionBarHost() {
         setContentView(R.layout.ujet_activity_chat)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.setBackgroundColor(ServiceProvider2.provideStyle(this).toolbarColor())
+        toolbar.setBackgroundColor(ServiceProvider2.provideUjetStyle(this).primaryColor)
 
         setSupportActionBar(toolbar)
         supportActionBar?.run {
@@ -40,7 +40,7 @@ class UjetChatActivity : ActionBarHost() {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        window.statusBarColor = ServiceProvider2.provideStyle(this).statusBarColor()
+        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
 
         // Read before the fragment is created so the error reaches it through newInstance.
         handleIntentError(intent)

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.R
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.libs.FancyButtons.FancyButton
 
 /**
@@ -65,8 +65,8 @@ class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
 
     // Apply style
     val titleView = dialog.findViewById<TextView>(R.id.title)
-    StyleHelper.applyTypeface(ujetStyle(), titleView)
-    titleView.setTextColor(ujetStyle().titleTextColor())
+    UiStyler.applyTypeface(ujetStyle(), titleView)
+    titleView.setTextColor(ujetStyle().primaryTextColor)
 
     // Show title if has
     if (TextUtils.isEmpty(title)) {
@@ -78,12 +78,12 @@ class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
 
     // Apply style to divider line
     val dividerLine = dialog.findViewById<LinearLayout>(R.id.divider_line)
-    dividerLine.setBackgroundColor(ujetStyle().dividerColor())
+    dividerLine.setBackgroundColor(ujetStyle().dividerColor)
 
     // Apply style
     val descriptionView = dialog.findViewById<TextView>(R.id.description)
-    StyleHelper.applyTypeface(ujetStyle(), descriptionView)
-    descriptionView.setTextColor(ujetStyle().descriptionTextColor())
+    UiStyler.applyTypeface(ujetStyle(), descriptionView)
+    descriptionView.setTextColor(ujetStyle().secondaryTextColor)
 
     // Show description if has
     if (TextUtils.isEmpty(message)) {
@@ -100,13 +100,13 @@ class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
     val firstButtonView: FancyButton = dialog.findViewById<FancyButton>(R.id.first_button).apply {
       text = firstButton
       setOnClickListener { dismissWithResult("extras_first_button_clicked") }
-      StyleHelper.applyPrimaryButton(ujetStyle(), this)
+      UiStyler.applyPrimaryButton(ujetStyle(), this)
     }
 
     val secondButtonView: FancyButton = dialog.findViewById<FancyButton>(R.id.second_button).apply {
       text = secondButton
       setOnClickListener { dismissWithResult("extras_second_button_clicked") }
-      StyleHelper.applySecondaryButton(ujetStyle(), this)
+      UiStyler.applyOutlinedButton(ujetStyle(), this)
     }
 
     Logger2.logAssert("ConfirmationDialogFragment onCreateDialog completed")

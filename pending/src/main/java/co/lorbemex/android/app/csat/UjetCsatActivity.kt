@@ -45,7 +45,7 @@ class UjetCsatActivity : ActionBarHost(), ViewCallback {
   }
 
   public override fun openUjet() {
-    ActivityHelper.beforeNavigate(this)
+    ActivityHelper.closeOthers(this)
     // When both newCommState is true and extras exist, UjetActivity is started twice: plain first,
     // then with the saved extras.
     if (newCommState) {
@@ -58,7 +58,7 @@ class UjetCsatActivity : ActionBarHost(), ViewCallback {
   }
 
   public override fun resumeUjet() {
-    ActivityHelper.beforeNavigate(this)
+    ActivityHelper.closeOthers(this)
     if (newCommState) {
       UjetActivity.start(this)
     }

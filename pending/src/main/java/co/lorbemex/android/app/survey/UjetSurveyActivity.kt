@@ -27,7 +27,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
     private var activityExtras: Bundle? = null
 
     override fun resumeCommunication() {
-        ActivityHelper.initialize(this)
+        ActivityHelper.closeOthers(this)
         // With new_comm_state, bind(this) runs and, if extras were carried over, the bind with the
         // extras runs as well, so both calls can happen.
         if (newCommunication) {
@@ -37,7 +37,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
     }
 
     override fun onCommunicationStarted() {
-        ActivityHelper.initialize(this)
+        ActivityHelper.closeOthers(this)
         if (newCommunication) {
             UjetActivity.bind(this)
         }
@@ -46,7 +46,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.warn("Web view is disabled")
+            Logger2.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }
@@ -60,7 +60,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ujet_activity_survey)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.setBackgroundColor(ServiceProvider2.provideStyle(this).toolbarColor)
+        toolbar.setBackgroundColor(ServiceProvider2.provideUjetStyle(this).primaryColor)
         setSupportActionBar(toolbar)
         supportActionBar?.title = ""
         // Both extras come from start(): ujet_activity_extras is the caller's own extras bundle,
@@ -76,7 +76,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
                     .commit()
         }
 
-        Logger2.debug("UjetSurveyActivity is created")
+        Logger2.logDebug("UjetSurveyActivity is created")
     }
 
     companion object {

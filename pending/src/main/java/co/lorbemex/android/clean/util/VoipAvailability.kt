@@ -10,7 +10,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
-import co.lorbemex.android.ApiClient3
 import co.lorbemex.android.HttpMethod
 import co.lorbemex.android.HttpRequest2
 import co.lorbemex.android.HttpTaskCallback
@@ -28,7 +27,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Executor
 
-internal class VoipAvailability(activity: Activity, private var client: ApiClient3?, private var executor: Executor?) {
+internal class VoipAvailability(activity: Activity, private var client: ApiManager?, private var executor: Executor?) {
     interface Listener
 
     private var activity:Activity? = activity
@@ -163,8 +162,8 @@ internal class VoipAvailability(activity: Activity, private var client: ApiClien
             }
         }
 
-        apiClient.apiRunner.execute(
-            HttpRequest2.Builder(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
+        apiClient.apiRunner.enqueue(
+            HttpRequest2.HttpRequestBuilder2(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
                 .body((apiClient.serializer as JsonManager).toJson(request, TypeToken2(
                     IceTokenRequest::class.java)))
                 .build(),

@@ -54,8 +54,8 @@ class CallInterruptedDialogFragment @Keep constructor() : BaseDialogFragment() {
             val reconnectMessage = getString(R.string.ujet_call_reconnect_content)
             messageView.text =
                 HtmlCompat.fromHtml(reconnectMessage.format(message), HtmlCompat.FROM_HTML_MODE_LEGACY)
-            messageView.typeface = style().typeface()
-            messageView.setTextColor(style().textColor())
+            messageView.typeface = style().typeface
+            messageView.setTextColor(style().primaryTextColor)
 
             // Reconnect to the call with the interrupted menu
             findViewById<FancyButton>(R.id.first_button).setOnClickListener {

@@ -81,7 +81,7 @@ internal class UjetCallActivity : ActionBarHost() {
         setContentView(R.layout.ujet_activity_in_call)
 
         // Status bar color follows the configured style before any fragment is shown.
-        window.statusBarColor = ServiceProvider2.provideStyle(this).statusBarColor()
+        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
 
         ActivityHelper.configure(this)
 

@@ -27,7 +27,7 @@ import co.lorbemex.android.PhoneNumberInputPresenter
 import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.R
 import co.lorbemex.android.SavePhoneNumber
-import co.lorbemex.android.StyleUtil
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.app.call.regionCode.RegionCodeDialogFragment
 import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmDialogFragment
 import co.lorbemex.android.app.error.AlertDialogFragment
@@ -175,19 +175,19 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             dismissible = true
         }.build().also {
             bindDialogViews(it)
-            phoneNumberField?.typeface = uiStyle().typeface()
+            phoneNumberField?.typeface = ujetStyle().typeface
             skipAndCallButton = it.findViewById<FancyButton>(R.id.skip_and_call_button)?.apply {
-                StyleUtil.applyFont(
-                    uiStyle(), this
+                UiStyler.applyTypeface(
+                    ujetStyle(), this
                 )
                 setOnClickListener(onSkipClickListener)
             }
 
             val description = it.findViewById<TextView>(R.id.description)
-            StyleUtil.applyFont(
-                uiStyle(), description
+            UiStyler.applyTypeface(
+                ujetStyle(), description
             )
-            description.setTextColor(uiStyle().textSecondaryColor())
+            description.setTextColor(ujetStyle().secondaryTextColor)
         }
 
     private fun createPhoneNumberInputDialogForFullUI(): Dialog =
@@ -204,38 +204,38 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             }
 
     private fun bindDialogViews(dialog: Dialog) {
-        dialog.findViewById<View>(R.id.background).setBackgroundColor(uiStyle().backgroundColor())
+        dialog.findViewById<View>(R.id.background).setBackgroundColor(ujetStyle().backgroundColor)
 
         nextButton = dialog.findViewById<FancyButton>(R.id.next_button)?.apply {
             // The button starts disabled until the presenter calls setNextButtonEnabled after
             // checking the number.
             isEnabled = false
             setOnClickListener(onNextClickListener)
-            StyleUtil.applyPrimaryStyle(
-                uiStyle(), this
+            UiStyler.applyPrimaryButton(
+                ujetStyle(), this
             )
         }
 
         countryCodeView = dialog.findViewById<TextView>(R.id.country_code)?.apply {
-            StyleUtil.applyFont(
-                uiStyle(), this
+            UiStyler.applyTypeface(
+                ujetStyle(), this
             )
-            setTextColor(uiStyle().textPrimaryColor())
+            setTextColor(ujetStyle().primaryTextColor)
             setOnClickListener(onCountryCodeClickListener)
         }
 
         val countryCodeIcon = dialog.findViewById<ImageView>(R.id.country_code_icon)
-        countryCodeIcon.setColorFilter(uiStyle().primaryColor())
+        countryCodeIcon.setColorFilter(ujetStyle().primaryColor)
         countryCodeIcon.setOnClickListener(onCountryCodeClickListener)
 
         phoneNumberField = dialog.findViewById<EditText>(R.id.phone_number)?.apply {
-            StyleUtil.applyFont(
-                uiStyle(), this
+            UiStyler.applyTypeface(
+                ujetStyle(), this
             )
         }
 
         dialog.findViewById<View>(R.id.phone_number_under_bar)
-            .setBackgroundColor(uiStyle().primaryColor())
+            .setBackgroundColor(ujetStyle().primaryColor)
 
         // A tap anywhere in the field's boundary focuses the field, puts the cursor at the end and
         // opens the soft keyboard.

@@ -33,7 +33,7 @@ import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.SavePhoneNumberUseCase
 import co.lorbemex.android.ServiceProvider2
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.R
 import co.lorbemex.android.app.call.regionCode.RegionCodeFragment
 import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmDialogFragment
@@ -84,7 +84,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }
 
         if (arguments == null) {
-            Logger2.w("Call create type doesn't exists")
+            Logger2.logWarningMessage("Call create type doesn't exists")
             finish()
             return
         }
@@ -134,10 +134,10 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
             rootView = inflateInAppIvrView(inflater, container)
         } else {
             rootView = inflater.inflate(R.layout.ujet_fragment_phone_number_input, container, false)
-            StyleHelper.applyBackground(ujetStyle(), rootView)
+            UiStyler.applyBackgroundColor(ujetStyle(), rootView)
             val titleView = rootView.findViewById<TextView>(R.id.title_view)
-            StyleHelper.applyTypeface(ujetStyle(), titleView)
-            titleView.setTextColor(ujetStyle().textPrimaryColor)
+            UiStyler.applyTypeface(ujetStyle(), titleView)
+            titleView.setTextColor(ujetStyle().primaryTextColor)
             titleView.text = getString(R.string.ujet_ask_phone_number_title)
             val descriptionView = rootView.findViewById<View>(R.id.description)
             descriptionView.setVisibility(View.GONE)
@@ -161,10 +161,10 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
      */
     private fun inflateInAppIvrView(inflater: LayoutInflater, container: ViewGroup?): View {
         val rootView = inflater.inflate(R.layout.ujet_fragment_phone_number_input_in_app_ivr, container, false)
-        StyleHelper.applyBackground(ujetStyle(), rootView)
+        UiStyler.applyBackgroundColor(ujetStyle(), rootView)
         val titleView = rootView.findViewById<TextView>(R.id.title_view)
-        StyleHelper.applyTypeface(ujetStyle(), titleView)
-        titleView.setTextColor(ujetStyle().textPrimaryColor)
+        UiStyler.applyTypeface(ujetStyle(), titleView)
+        titleView.setTextColor(ujetStyle().primaryTextColor)
         titleView.isAllCaps = true
         titleView.setText(R.string.ujet_ask_phone_number_title_lite)
 
@@ -175,7 +175,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
 
         skipButton = rootView.findViewById(R.id.skip_and_call_button)
         skipButton?.let { button ->
-            StyleHelper.applyTertiaryButton(ujetStyle(), button)
+            UiStyler.applyTextButton(ujetStyle(), button)
             button.visibility = if (skipButtonVisible) View.GONE else View.VISIBLE
             button.setOnClickListener {
                 // Both buttons are disabled before the presenter is called so a second tap cannot
@@ -189,8 +189,8 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }
 
         val descriptionView = rootView.findViewById<TextView>(R.id.description)
-        StyleHelper.applyTypeface(ujetStyle(), descriptionView)
-        descriptionView.setTextColor(ujetStyle().textSecondaryColor)
+        UiStyler.applyTypeface(ujetStyle(), descriptionView)
+        descriptionView.setTextColor(ujetStyle().secondaryTextColor)
 
         return rootView
     }
@@ -207,28 +207,28 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
                 skipButton?.isEnabled = false
                 presenter?.onNextButtonClicked()
             }
-            StyleHelper.applyPrimaryButton(ujetStyle(), button)
+            UiStyler.applyPrimaryButton(ujetStyle(), button)
         }
 
         countryCodeView = rootView.findViewById(R.id.country_code)
         countryCodeView?.let { view ->
-            StyleHelper.applyTypeface(ujetStyle(), view)
-            view.setTextColor(ujetStyle().textPrimaryColor)
+            UiStyler.applyTypeface(ujetStyle(), view)
+            view.setTextColor(ujetStyle().primaryTextColor)
             view.setOnClickListener { onCountryCodeClicked() }
         }
 
         rootView.findViewById<ImageView>(R.id.country_code_icon).apply {
-            setColorFilter(ujetStyle().colorPrimary)
+            setColorFilter(ujetStyle().primaryColor)
             setOnClickListener { onCountryCodeClicked() }
         }
 
         phoneNumberField = rootView.findViewById(R.id.phone_number)
         phoneNumberField?.let { field ->
-            StyleHelper.applyEditTextStyle(ujetStyle(), field)
+            UiStyler.applyEditTextStyle(ujetStyle(), field)
         }
 
         val phoneNumberUnderBar = rootView.findViewById<View>(R.id.phone_number_under_bar)
-        phoneNumberUnderBar.setBackgroundColor(ujetStyle().colorPrimary)
+        phoneNumberUnderBar.setBackgroundColor(ujetStyle().primaryColor)
 
         rootView.findViewById<View>(R.id.phone_number_boundary).setOnClickListener {
             phoneNumberField?.run {
@@ -373,7 +373,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         if (isAdded) {
             // clearTop runs before the new screen starts, so the satisfaction or survey screen is
             // not stacked on top of the call flow.
-            ActivityHelper.clearTop(activity)
+            ActivityHelper.closeOthers(activity)
             UjetCsatActivity.start(activity)
         }
     }
@@ -381,7 +381,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
     override fun showSurvey() {
         val activity = activity ?: return
         if (isAdded) {
-            ActivityHelper.clearTop(activity)
+            ActivityHelper.closeOthers(activity)
             UjetSurveyActivity.launcher(activity)
         }
     }
@@ -472,8 +472,8 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
 
     override fun setDisclaimerVisible(visible: Boolean) {
         disclaimerView?.let { view ->
-            StyleHelper.applyTypeface(ujetStyle(), view)
-            view.setTextColor(ujetStyle().textSecondaryColor)
+            UiStyler.applyTypeface(ujetStyle(), view)
+            view.setTextColor(ujetStyle().secondaryTextColor)
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }

@@ -67,7 +67,7 @@ class RegionCodeFragment @Keep constructor() : BaseFragment2(), RegionCodeView {
         val activity = activity ?: return null
 
         val view = inflater.inflate(R.layout.ujet_fragment_region_code, container, false)
-        UiStyler.applyViewStyle(ujetStyle(), view)
+        UiStyler.applyBackgroundColor(ujetStyle(), view)
 
         var countryListView = view.findViewById<ListView>(R.id.country_list_view)
         if (countryListView != null) {

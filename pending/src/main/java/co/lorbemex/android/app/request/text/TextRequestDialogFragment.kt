@@ -18,7 +18,7 @@ import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.R
 import co.lorbemex.android.SmartActionEntry
 import co.lorbemex.android.SmartActionsFactory
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.TextRequestPresenter
 import co.lorbemex.android.TextRequestView
 import co.lorbemex.android.TextSendCallback
@@ -121,14 +121,14 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         val config = presenter.config
         val title = config.title
         val builder = dialogBuilder()
-        builder.layoutResId = R.layout.ujet_dialog_request_text
-        builder.titleText = if (TextUtils.isEmpty(title)) context!!.getString(R.string.ujet_text_title) else title
+        builder.messageRes = R.layout.ujet_dialog_request_text
+        builder.title = if (TextUtils.isEmpty(title)) context!!.getString(R.string.ujet_text_title) else title
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-        builder.width = -2
+        builder.dialogWidth = -2
         builder.gravity = Gravity.CENTER
         val dialog = builder.setCancelable(false).create()
         val cancelButton = dialog.findViewById<FancyButton>(R.id.cancel_button)
-        StyleHelper.applySecondaryButton(ujetStyle(), cancelButton)
+        UiStyler.applyOutlinedButton(ujetStyle(), cancelButton)
         cancelButton.setOnClickListener { v -> cancelRequest(v) }
         val descriptionView = dialog.findViewById<TextView>(R.id.description)
         val description = config.description
@@ -136,16 +136,16 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
             descriptionView.visibility = View.GONE
         } else {
             descriptionView.visibility = View.VISIBLE
-            StyleHelper.applyTypeface(ujetStyle(), descriptionView)
-            descriptionView.setTextColor(ujetStyle().secondaryTextColor())
+            UiStyler.applyTypeface(ujetStyle(), descriptionView)
+            descriptionView.setTextColor(ujetStyle().secondaryTextColor)
             descriptionView.text = description
         }
         val textInput = dialog.findViewById<EditText>(R.id.text_request)
         this.textInput = textInput
-        StyleHelper.applyEditTextSecondaryStyle(ujetStyle(), textInput)
+        UiStyler.applyEditTextSecondaryStyle(ujetStyle(), textInput)
         val maxLengthWarning = dialog.findViewById<TextView>(R.id.max_length_warning)
         this.maxLengthWarning = maxLengthWarning
-        maxLengthWarning.setTextColor(ujetStyle().warningTextColor())
+        maxLengthWarning.setTextColor(ujetStyle().warningTextColor)
         maxLengthWarning.visibility = View.GONE
         textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -174,7 +174,7 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         })
         val sendButton = dialog.findViewById<FancyButton>(R.id.send)
         this.sendButton = sendButton
-        StyleHelper.applyPrimaryButton(ujetStyle(), sendButton)
+        UiStyler.applyPrimaryButton(ujetStyle(), sendButton)
         // Send starts disabled until the first text change makes the trimmed text non-empty.
         sendButton.isEnabled = false
         sendButton.setOnClickListener { view -> sendText(view) }

@@ -18,7 +18,7 @@ import co.lorbemex.android.InputView
 import co.lorbemex.android.R
 import co.lorbemex.android.RateCallback
 import co.lorbemex.android.ServiceProvider
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.SurveyPresenter
 import co.lorbemex.android.SurveyRetryState
@@ -57,13 +57,13 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment2(), InputV
             // instead of falling back.
             errorType = if (type != null) SurveyRetryState.valueOf(type) ?: SurveyRetryState.NONE else SurveyRetryState.NONE
 
-            val localRepository = LocalRepository.getInstance(context, ServiceProvider.provideConfiguration())
-            val handler = ServiceProvider.provideUseCaseHandler()
+            val localRepository = LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
+            val handler = ServiceProvider2.provideUseCaseHandler()
             presenter = SurveyPresenter(
                 this,
                 localRepository,
                 handler,
-                ServiceProvider.provideSurveySubmitUseCase(context),
+                ServiceProvider2.provideSurveySubmitUseCase(context),
                 errorType
             )
             setHasOptionsMenu(true)
@@ -74,22 +74,22 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment2(), InputV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.ujet_fragment_survey_error, container, false)
-        root.setBackgroundColor(uiStyle().backgroundColor())
+        root.setBackgroundColor(ujetStyle().backgroundColor)
 
         val title = root.findViewById<TextView>(R.id.title)
-        StyleHelper.applyTypeface(uiStyle(), title)
-        title.setTextColor(uiStyle().primaryTextColor())
+        UiStyler.applyTypeface(ujetStyle(), title)
+        title.setTextColor(ujetStyle().primaryTextColor)
 
         val description = root.findViewById<TextView>(R.id.description)
-        StyleHelper.applyTypeface(uiStyle(), description)
-        description.setTextColor(uiStyle().secondaryTextColor())
+        UiStyler.applyTypeface(ujetStyle(), description)
+        description.setTextColor(ujetStyle().secondaryTextColor)
 
         val skip = root.findViewById<FancyButton>(R.id.ujet_survey_skip)
-        StyleHelper.applySecondaryButton(uiStyle(), skip)
+        UiStyler.applyOutlinedButton(ujetStyle(), skip)
         skip.setOnClickListener { presenter.clearRating() }
 
         val resend = root.findViewById<FancyButton>(R.id.ujet_survey_resend)
-        StyleHelper.applyPrimaryButton(uiStyle(), resend)
+        UiStyler.applyPrimaryButton(ujetStyle(), resend)
         resend.setOnClickListener {
             when (presenter.errorType) {
                 SurveyRetryState.RETRY_SUBMIT -> {

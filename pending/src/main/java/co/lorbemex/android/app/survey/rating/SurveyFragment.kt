@@ -32,7 +32,7 @@ import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetSurvey
 import co.lorbemex.android.ServiceProvider2
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyDataSource
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.SurveyPresenter2
@@ -126,7 +126,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         mainLayout = view.findViewById(R.id.main_layout)
         submitButton = view.findViewById(R.id.submit_button)
 
-        StyleHelper.applyPrimaryButton(ujetStyle, submitButton)
+        UiStyler.applyPrimaryButton(ujetStyle, submitButton)
         resetViews()
 
         setHasOptionsMenu(true)
@@ -216,7 +216,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
             .inflate(R.layout.ujet_survey_rating_view_layout, null)
         val title = layout.findViewById<TextView>(R.id.rating_title)
         title.text = displayText
-        StyleHelper.applySurveyText(ujetStyle, title)
+        UiStyler.applySurveyText(ujetStyle, title)
         title.visibility = View.VISIBLE
         val ratingBar = layout.findViewById<RatingBar>(R.id.rating_bar)
         // The float rating is truncated, so 3.5 stars is reported as 3.
@@ -288,7 +288,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         title?.let {
 
             it.text = displayText
-            StyleHelper.applySurveyText(ujetStyle, it)
+            UiStyler.applySurveyText(ujetStyle, it)
             it.visibility = View.VISIBLE
         }
 
@@ -367,7 +367,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         title?.let {
 
             it.text = displayText
-            StyleHelper.applySurveyText(ujetStyle, it)
+            UiStyler.applySurveyText(ujetStyle, it)
             it.visibility = View.VISIBLE
         }
 
@@ -440,7 +440,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // The asterisk marks this rating as required. requiredView shows the matching warning in
         // setRatingState.
         title.text = "$displayText *"
-        StyleHelper.applySurveyText(ujetStyle, title)
+        UiStyler.applySurveyText(ujetStyle, title)
         title.visibility = View.VISIBLE
 
         requiredView = layout.findViewById(R.id.required_view)
@@ -490,14 +490,14 @@ class SurveyFragment : BaseFragment2, SurveyView {
             val border = resources.getDimensionPixelSize(R.dimen.ujet_survey_outline_stroke)
             val background = ViewUtils2.createRoundedDrawable(ujetStyle.backgroundColor, ujetStyle.strokeColor, border, radius)
             val pressedBackgroundColor = ViewUtils2.getColor(ujetStyle.context,
-                if (ujetStyle.isDarkTheme) R.color.ujet_survey_free_form_gray_dark else R.color.ujet_survey_free_form_gray_light
+                if (ujetStyle.isDarkMode) R.color.ujet_survey_free_form_gray_dark else R.color.ujet_survey_free_form_gray_light
             )
             val pressedBackground = ViewUtils2.createRoundedDrawable(pressedBackgroundColor, ujetStyle.strokeColor, border, radius)
 
             // Associate the state list drawable to the edit text's background
             it.background = ViewUtils2.createStateListDrawable(background, pressedBackground)
 
-            it.setTextColor(ujetStyle.textColor)
+            it.setTextColor(ujetStyle.primaryTextColor)
             it.hint = displayText
             it.setHintTextColor(ujetStyle.hintTextColor)
             it.addTextChangedListener(object : TextWatcher {

@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 import co.lorbemex.android.ActionCallback2
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.R
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.ViewWrapper
 import co.lorbemex.android.libs.FancyButtons.FancyButton
@@ -47,14 +47,14 @@ internal class SurveySuccessFragment @Keep constructor() : BaseFragment2(), Acti
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.ujet_fragment_survey_success, container, false)
-        root.setBackgroundColor(uiStyle().backgroundColor())
+        root.setBackgroundColor(ujetStyle().backgroundColor)
         val message = root.findViewById<TextView>(R.id.message)
-        message.setTextColor(uiStyle().secondaryTextColor())
+        message.setTextColor(ujetStyle().secondaryTextColor)
         // With no message passed in by the error screen, the default sign-off text is shown.
         message.text = this.message ?: getString(R.string.ujet_survey_sign_off_text)
 
         val exit = root.findViewById<FancyButton>(R.id.exit_button)
-        StyleHelper.applyPrimaryButton(uiStyle(), exit)
+        UiStyler.applyPrimaryButton(ujetStyle(), exit)
         // Exit goes through the wrapper's view, which is this fragment, so it ends in onDismiss.
         exit.setOnClickListener { presenter.view.onDismiss() }
         return root

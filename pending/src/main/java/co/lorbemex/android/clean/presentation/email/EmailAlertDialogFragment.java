@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import co.lorbemex.android.BaseDialogBuilder;
 import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.R;
-import co.lorbemex.android.StyleHelper;
+import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.libs.FancyButtons.FancyButton;
 
 /**
@@ -95,12 +95,12 @@ public class EmailAlertDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseDialogBuilder builder = createDialogBuilder();
-        builder.layoutRes = R.layout.ujet_dialog_alert_email;
+        BaseDialogBuilder builder = dialogBuilder();
+        builder.messageRes = R.layout.ujet_dialog_alert_email;
         builder.title = title;
         builder.gravity = Gravity.CENTER;
         // -2 is the wrap-content layout value, so the dialog height follows its content.
-        builder.height = -2;
+        builder.themeRes = -2;
         final Dialog dialog = builder
                 .setCancelable(false)
                 .create();
@@ -111,20 +111,20 @@ public class EmailAlertDialogFragment extends BaseDialogFragment {
         applyDialogMessage();
 
         ImageView successIcon = dialog.findViewById(R.id.email_success_icon);
-        successIcon.setImageResource(getUjetStyle().isDarkMode() ? R.drawable.ujet_email_success_icon_dark_mode
+        successIcon.setImageResource(ujetStyle().isDarkMode() ? R.drawable.ujet_email_success_icon_dark_mode
                 : R.drawable.ujet_email_success_icon_light_mode);
         successIcon.setVisibility(isEmailDelivered ? View.VISIBLE : View.GONE);
 
         FancyButton confirm = dialog.findViewById(R.id.confirm);
-        StyleHelper.applyPrimaryButton(getUjetStyle(), confirm);
+        UiStyler.applyPrimaryButton(ujetStyle(), confirm);
         confirm.setOnClickListener(v -> onConfirmClick(v));
 
         FancyButton cancel = dialog.findViewById(R.id.continue_button);
-        StyleHelper.applyPrimaryButton(getUjetStyle(), cancel);
+        UiStyler.applyPrimaryButton(ujetStyle(), cancel);
         cancel.setOnClickListener(v -> onContinueClick(v));
 
         FancyButton discard = dialog.findViewById(R.id.discard_button);
-        StyleHelper.applyPrimaryButton(getUjetStyle(), discard);
+        UiStyler.applyPrimaryButton(ujetStyle(), discard);
         discard.setOnClickListener(v -> onDiscardClick(v));
 
         LinearLayout buttons = dialog.findViewById(R.id.buttonContainer);

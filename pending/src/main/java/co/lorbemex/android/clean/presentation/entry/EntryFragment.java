@@ -30,7 +30,7 @@ import co.lorbemex.android.IntroPresenter;
 import co.lorbemex.android.LanguageSelectionFragment;
 import co.lorbemex.android.R;
 import co.lorbemex.android.ServiceProvider2;
-import co.lorbemex.android.StyleHelper;
+import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.clean.presentation.webpage.WebPageFragment;
 import co.lorbemex.android.data.LocalRepository;
@@ -90,7 +90,7 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
         View view = inflater.inflate(R.layout.ujet_fragment_entry, container, false);
 
         LinearLayout intro = view.findViewById(R.id.entry_layout);
-        intro.setBackgroundColor(getUjetStyle().getBackgroundColor());
+        intro.setBackgroundColor(ujetStyle().getBackgroundColor());
 
         FrameLayout container2 = view.findViewById(R.id.company_name_background);
         companyNameView = container2.findViewById(R.id.company_name);
@@ -101,7 +101,7 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
         // A missing logo attribute is treated the same as no logo, so the company name is shown
         // instead.
         try {
-            companyLogo = getUjetStyle().getStyledAttributes().getDrawable(R.styleable.UjetAttrs_ujet_companyLogo);
+            companyLogo = ujetStyle().getStyledAttributes().getDrawable(R.styleable.UjetAttrs_ujet_companyLogo);
         } catch (Resources.NotFoundException ignored) {
         }
 
@@ -111,15 +111,15 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
             image.setVisibility(View.VISIBLE);
             Drawable logo = null;
             try {
-                logo = getUjetStyle().getStyledAttributes().getDrawable(
+                logo = ujetStyle().getStyledAttributes().getDrawable(
                         R.styleable.UjetAttrs_ujet_companyLogo);
             } catch (Resources.NotFoundException ignored) {
             }
             image.setImageDrawable(logo);
         } else {
             container2.setVisibility(View.VISIBLE);
-            container2.setBackgroundColor(getUjetStyle().getPrimaryColor());
-            StyleHelper.applyTypeface(getUjetStyle(), companyNameView);
+            container2.setBackgroundColor(ujetStyle().getPrimaryColor());
+            UiStyler.applyTypeface(ujetStyle(), companyNameView);
 
             image.setVisibility(View.INVISIBLE);
         }
@@ -127,15 +127,15 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
         updateActionBar();
 
         TextView textView2 = view.findViewById(R.id.customer_support);
-        StyleHelper.applyTypeface(getUjetStyle(), textView2);
-        textView2.setTextColor(getUjetStyle().getTextColor());
+        UiStyler.applyTypeface(ujetStyle(), textView2);
+        textView2.setTextColor(ujetStyle().getPrimaryTextColor());
 
         TextView textView3 = view.findViewById(R.id.runs_on_ujet);
-        StyleHelper.applyTypeface(getUjetStyle(), textView3);
-        textView3.setTextColor(getUjetStyle().getPrimaryColor());
+        UiStyler.applyTypeface(ujetStyle(), textView3);
+        textView3.setTextColor(ujetStyle().getPrimaryColor());
 
         nextButton = view.findViewById(R.id.next_button);
-        StyleHelper.applyPrimaryButton(getUjetStyle(), nextButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), nextButton);
         nextButton.setOnClickListener(new EntryClickListener(this));
         // Options menu participation is turned on here, so onCreateOptionsMenu runs only after the
         // view exists.

@@ -30,7 +30,7 @@ import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.PermissionHelper
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
@@ -84,29 +84,29 @@ class MenuFragment : BaseFragment2, MenuView {
             fetchAudibleMessages = it.getBoolean("fetch_audible_messages", false)
         }
         presenter = ChannelPresenter2(
-            ServiceProvider.provideConfiguration(),
+            ServiceProvider2.provideConfiguration(),
             ujetContext(),
             LocalRepository.getInstance(
                 context,
-                ServiceProvider.provideConfiguration()
+                ServiceProvider2.provideConfiguration()
             ),
             apiManager(),
             this,
             menuId,
             faqStatus,
             fetchAudibleMessages,
-            ServiceProvider.provideUseCaseHandler(),
-            ServiceProvider.provideChannelAction(activity),
+            ServiceProvider2.provideUseCaseHandler(),
+            ServiceProvider2.provideChannelAction(activity),
             ChatRequests(
-                ServiceProvider.provideCallMarker(getActivity()),
-                ServiceProvider.provideLanguageController(getActivity())
+                ServiceProvider2.provideCallMarker(getActivity()),
+                ServiceProvider2.provideLanguageController(getActivity())
             ),
-            ServiceProvider.provideGetMenusUseCase(getActivity()),
-            ServiceProvider.provideMenuRequestHandler(getActivity()),
-            ServiceProvider.provideMenuPathUseCase(getActivity()),
-            ServiceProvider.provideCallRequestSender(getActivity()),
-            ServiceProvider.provideChatInitUseCase(getActivity()),
-            ServiceProvider.provideRatingPresenter(getActivity())
+            ServiceProvider2.provideGetMenusUseCase(getActivity()),
+            ServiceProvider2.provideMenuRequestHandler(getActivity()),
+            ServiceProvider2.provideMenuPathUseCase(getActivity()),
+            ServiceProvider2.provideCallRequestSender(getActivity()),
+            ServiceProvider2.provideChatInitUseCase(getActivity()),
+            ServiceProvider2.provideRatingPresenter(getActivity())
         )
         registerResultListener()
     }
@@ -137,7 +137,7 @@ class MenuFragment : BaseFragment2, MenuView {
         val view = inflater.inflate(R.layout.ujet_fragment_single_choice, container, false)
 
         // Set screen background.
-        StyleHelper.applyFragmentBackground(style, view)
+        UiStyler.applyFragmentBackground(style, view)
 
         picker = view.findViewById(R.id.picker)
         picker!!.setOnClickItemPickerListener(object : Picker.OnItemClickListener {
@@ -153,17 +153,17 @@ class MenuFragment : BaseFragment2, MenuView {
         })
 
         val titleView = view.findViewById<TextView>(R.id.title_view)
-        StyleHelper.applyTypeface(style, titleView)
+        UiStyler.applyTypeface(style, titleView)
         titleView.setTextColor(style.primaryTextColor)
         titleView.text = getString(R.string.ujet_menu_title)
 
         val descriptionView = view.findViewById<TextView>(R.id.description)
-        StyleHelper.applyTypeface(style, descriptionView)
+        UiStyler.applyTypeface(style, descriptionView)
         descriptionView.setTextColor(style.secondaryTextColor)
         descriptionView.setText(R.string.ujet_menu_description)
         nextButton = view.findViewById(R.id.next_button)
         nextButton!!.text = getString(R.string.ujet_common_next)
-        StyleHelper.applyPrimaryButton(style, nextButton!!)
+        UiStyler.applyPrimaryButton(style, nextButton!!)
         nextButton!!.setOnClickListener { nextButton: View -> onNextClicked(nextButton) }
         stateView = view.findViewById(R.id.state)
         stateView!!.setTextColor(style.secondaryTextColor)
@@ -310,14 +310,14 @@ class MenuFragment : BaseFragment2, MenuView {
         val activity: Activity? = activity
         if (activity != null && isFragmentActive()) {
             if (foregroundTracker.isOnline) {
-                ServiceProvider.provideErrorPresenter(activity)
+                ServiceProvider2.provideErrorPresenter(activity)
                     .showError(UjetErrorCode.NETWORK_ERROR.errorCode)
             } else {
                 // The hosting activity is finished before the call service starts. The rating
                 // event is logged only for a non-empty source.
                 activity.finish()
                 if (!TextUtils.isEmpty(source)) {
-                    ServiceProvider.provideRatingPresenter(activity).logEvent(source, "voicemail")
+                    ServiceProvider2.provideRatingPresenter(activity).logEvent(source, "voicemail")
                 }
                 UjetCallService.startCall(activity, type, source, false)
             }
@@ -344,7 +344,7 @@ class MenuFragment : BaseFragment2, MenuView {
         try {
             // The link is logged before the launch attempt, so it is recorded even when no
             // activity can handle the URL.
-            ServiceProvider.provideRatingPresenter(activity)
+            ServiceProvider2.provideRatingPresenter(activity)
                 .logExternalLink(externalLinkUrl, externalLink)
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -370,11 +370,11 @@ class MenuFragment : BaseFragment2, MenuView {
             // Feedback is logged only with non-empty transcript attributes. The deflected event is
             // logged in every case.
             if (!TextUtils.isEmpty(transcriptAttributes)) {
-                ServiceProvider.provideRatingPresenter(activity)
+                ServiceProvider2.provideRatingPresenter(activity)
                     .logFeedback(feedback, transcriptAttributes)
             }
 
-            ServiceProvider.provideRatingPresenter(activity).logDeflectedEvent(feedback, transcriptAttributes)
+            ServiceProvider2.provideRatingPresenter(activity).logDeflectedEvent(feedback, transcriptAttributes)
         }
     }
 
@@ -434,9 +434,9 @@ class MenuFragment : BaseFragment2, MenuView {
         if (activity != null && isFragmentActive()) {
             // An empty or null action selects the two-argument logEvent overload.
             if (TextUtils.isEmpty(action)) {
-                ServiceProvider.provideRatingPresenter(activity).logEvent(source, callType)
+                ServiceProvider2.provideRatingPresenter(activity).logEvent(source, callType)
             } else {
-                ServiceProvider.provideRatingPresenter(activity)
+                ServiceProvider2.provideRatingPresenter(activity)
                     .logEvent(source, callType, action)
             }
         }

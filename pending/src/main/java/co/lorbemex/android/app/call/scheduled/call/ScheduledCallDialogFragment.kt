@@ -21,7 +21,7 @@ import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduledCallPresenter
 import co.lorbemex.android.ServiceProvider2
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.libs.FancyButtons.FancyButton
@@ -81,7 +81,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
 
         // Shows a centered loading text until showMessage replaces it and drops the centering.
         descriptionView = dialog.findViewById<TextView>(R.id.schedule_description)?.also {
-            it.setTextColor(uiStyle().textColor())
+            it.setTextColor(ujetStyle().primaryTextColor)
             it.text = activity?.getString(R.string.ujet_common_loading)
             it.gravity = Gravity.CENTER
         }
@@ -90,7 +90,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
             // Both buttons start invisible and only appear once onCallConnected runs, so neither
             // can be tapped before the presenter reports a connection.
             it.visibility = View.INVISIBLE
-            StyleHelper.applySecondaryButton(uiStyle(), it)
+            UiStyler.applyOutlinedButton(ujetStyle(), it)
             it.setOnClickListener {
                 val presenter = presenter ?: return@setOnClickListener
                 // Skipped when the fragment is no longer added, yet rejectCall still runs below so
@@ -105,7 +105,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
 
         positiveButton = dialog.findViewById<FancyButton>(R.id.buttonPositive)?.also {
             it.visibility = View.INVISIBLE
-            StyleHelper.applyPrimaryButton(uiStyle(), it)
+            UiStyler.applyPrimaryButton(ujetStyle(), it)
             it.setOnClickListener {
                 val presenter = presenter ?: return@setOnClickListener
                 if (presenter.view.isActive()) {
@@ -174,7 +174,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
 
     override fun onCallMuted() {
         val actionBarHost = activity as? ActionBarHost ?: return
-        ActivityHelper.hideActionBar(actionBarHost)
+        ActivityHelper.closeOthers(actionBarHost)
         UjetScheduleTimePickerActivity.launch(actionBarHost, null)
     }
 

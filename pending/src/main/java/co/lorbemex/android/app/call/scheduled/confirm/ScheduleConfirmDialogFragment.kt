@@ -16,7 +16,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleConfirmPresenter
 import co.lorbemex.android.ScheduledCallView
 import co.lorbemex.android.ServiceProvider2
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.app.csat.UjetCsatActivity
 import co.lorbemex.android.app.survey.UjetSurveyActivity
 import co.lorbemex.android.data.LocalRepository
@@ -56,16 +56,16 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
             .create()
 
         descriptionView = dialog.findViewById<TextView>(R.id.description)?.apply {
-            setTextColor(uiStyle().textColorPrimary())
-            setTypeface(uiStyle().typeface(), Typeface.BOLD)
+            setTextColor(ujetStyle().primaryTextColor)
+            setTypeface(ujetStyle().typeface, Typeface.BOLD)
         }
 
         val icon = dialog.findViewById<ImageView>(R.id.icon)
         icon.setImageResource(R.drawable.ujet_ic_check)
-        icon.setColorFilter(uiStyle().iconTint())
+        icon.setColorFilter(ujetStyle().iconColor)
 
         val nextButton: FancyButton = dialog.findViewById(R.id.next_button)
-        StyleHelper.applyPrimaryButton(uiStyle(), nextButton)
+        UiStyler.applyPrimaryButton(ujetStyle(), nextButton)
         nextButton.setOnClickListener {
             val presenter = presenter ?: return@setOnClickListener
             // The activity is finished before finishFlow, and both are skipped once the fragment
@@ -108,7 +108,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         val activity = activity ?: return
         if (!isAdded) return
 
-        ActivityHelper.hideActionBar(activity)
+        ActivityHelper.closeOthers(activity)
         UjetSurveyActivity.launch(activity)
     }
 
@@ -131,7 +131,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         val activity = activity ?: return
         if (!isAdded) return
 
-        ActivityHelper.hideActionBar(activity)
+        ActivityHelper.closeOthers(activity)
         UjetCsatActivity.launch(activity)
     }
 

@@ -20,7 +20,7 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleTimePresenter
 import co.lorbemex.android.ServiceProvider2
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
 import co.lorbemex.android.app.csat.UjetCsatActivity
@@ -69,7 +69,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
                                       savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.ujet_fragment_single_choice, container, false)
 
-        StyleHelper.applyFragmentBackground(style(), rootView)
+        UiStyler.applyFragmentBackground(style(), rootView)
 
         picker = rootView.findViewById(R.id.picker)
         // Both picker callbacks only record the index; the slot is read again when Next is
@@ -85,14 +85,14 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
         })
 
         val titleView = rootView.findViewById<TextView>(R.id.title_view).apply {
-            StyleHelper.applyTypeface(style(), this)
-            setTextColor(style().primaryTextColor())
+            UiStyler.applyTypeface(style(), this)
+            setTextColor(style().primaryTextColor)
             text = getString(R.string.ujet_schedule_time_title)
         }
 
         val descriptionView = rootView.findViewById<TextView>(R.id.description).apply {
-            StyleHelper.applyTypeface(style(), this)
-            setTextColor(style().secondaryTextColor())
+            UiStyler.applyTypeface(style(), this)
+            setTextColor(style().secondaryTextColor)
             setText(R.string.ujet_schedule_time_description)
         }
 
@@ -101,12 +101,12 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
             // place that enables it.
             isEnabled = false
             text = getString(R.string.ujet_common_next)
-            StyleHelper.applyPrimaryButton(style(), this)
+            UiStyler.applyPrimaryButton(style(), this)
             setOnClickListener { onNextClicked(it) }
         }
 
         stateView = rootView.findViewById<TextView>(R.id.state)?.apply {
-            setTextColor(style().secondaryTextColor())
+            setTextColor(style().secondaryTextColor)
         }
         progressBar = rootView.findViewById(R.id.progressBar)
 
@@ -179,12 +179,12 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
      */
     override fun showTimeSlots(items: Array<String>, index: Int) {
         val pickerSettings = PickerSettings.Builder()
-                .setTextColor(style().pickerTextColor())
+                .setTextColor(style().primaryTextColor)
                 .setItems(items.toList())
                 .setSelectedIndex(index)
                 .build()
         picker?.setSettings(pickerSettings)
-        StyleHelper.applyPickerStyle(style(), picker)
+        UiStyler.applyPickerStyle(style(), picker)
         picker?.visibility = View.VISIBLE
         stateView?.visibility = View.INVISIBLE
         progressBar?.visibility = View.INVISIBLE

@@ -33,7 +33,7 @@ import co.lorbemex.android.PhotoAttachmentController;
 import co.lorbemex.android.PhotoSelectedView;
 import co.lorbemex.android.ServiceProvider2;
 import co.lorbemex.android.SmartActionsFactory;
-import co.lorbemex.android.StyleHelper;
+import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.app.request.photo.source.PhotoSourceDialogFragment;
 import co.lorbemex.android.data.LocalRepository;
 import co.lorbemex.android.internal.UjetInternal;
@@ -126,12 +126,12 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
     @NotNull
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseDialogBuilder builder = createDialogBuilder();
-        builder.contentLayoutId = R.layout.ujet_dialog_selected_photo;
-        BaseDialogBuilder titledBuilder = builder.title(R.string.ujet_photo_title);
+        BaseDialogBuilder builder = dialogBuilder();
+        builder.messageRes = R.layout.ujet_dialog_selected_photo;
+        BaseDialogBuilder titledBuilder = builder.setTitle(R.string.ujet_photo_title);
         titledBuilder.gravity = Gravity.CENTER;
         // Not cancelable, so the dialog only closes through send, cancel or add more.
-        Dialog dialog = titledBuilder.cancelable(false).build();
+        Dialog dialog = titledBuilder.setCancelable(false).create();
         Context context = getContext();
         if (context == null) {
             // Without a context the buttons and grid are not bound, and later view calls would
@@ -140,10 +140,10 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
         }
 
         sendButton = (FancyButton) dialog.findViewById(R.id.send);
-        StyleHelper.applyPrimaryButton(getUiConfig(), sendButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), sendButton);
 
         addMoreButton = (FancyButton) dialog.findViewById(R.id.add_more);
-        StyleHelper.applyPrimaryButton(getUiConfig(), addMoreButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), addMoreButton);
         addMoreButton.setOnClickListener(new PhotoSelectedClickListener(this, 0));
 
         gridView = (GridView) dialog.findViewById(R.id.grid_view);
@@ -207,11 +207,11 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
         // The button switches between send and cancel roles; each switch replaces its click
         // listener.
         if (isSend) {
-            StyleHelper.applyPrimaryButton(getUiConfig(), sendButton);
+            UiStyler.applyPrimaryButton(ujetStyle(), sendButton);
             sendButton.setText(context.getString(R.string.ujet_common_send));
             sendButton.setOnClickListener(new PhotoSelectedClickListener(this, 1));
         } else {
-            StyleHelper.applySecondaryButton(getUiConfig(), sendButton);
+            UiStyler.applyOutlinedButton(ujetStyle(), sendButton);
             sendButton.setText(context.getString(R.string.ujet_common_cancel));
             sendButton.setOnClickListener(new PhotoSelectedClickListener(this, 2));
         }

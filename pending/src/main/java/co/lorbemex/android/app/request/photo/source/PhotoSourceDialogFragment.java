@@ -111,11 +111,11 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
             message = getContext().getString(R.string.ujet_photo_description);
         }
 
-        BaseDialogBuilder builder = newDialogBuilder();
-        builder.layoutResId = R.layout.ujet_dialog_photo_source;
+        BaseDialogBuilder builder = dialogBuilder();
+        builder.messageRes = R.layout.ujet_dialog_photo_source;
         builder.title = title;
         builder.message = message;
-        builder.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.gravity = Gravity.CENTER;
         Dialog dialog = builder.setCancelable(false).create();
 
@@ -127,25 +127,25 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
             descriptionTextView.setVisibility(View.GONE);
         } else {
             descriptionTextView.setVisibility(View.VISIBLE);
-            UiStyler.applyTypeface(getUiConfig(), descriptionTextView);
-            descriptionTextView.setTextColor(getUiConfig().getTextColor());
+            UiStyler.applyTypeface(ujetStyle(), descriptionTextView);
+            descriptionTextView.setTextColor(ujetStyle().getPrimaryTextColor());
             descriptionTextView.setText(message);
         }
 
         // Icon
         ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
-        icon.setColorFilter(getUiConfig().getIconColor());
+        icon.setColorFilter(ujetStyle().getIconColor());
 
         // Select library button
         FancyButton selectLibraryBtn =
                 (FancyButton) dialog.findViewById(R.id.select_library);
-        UiStyler.applyPrimaryButton(getUiConfig(), selectLibraryBtn);
+        UiStyler.applyPrimaryButton(ujetStyle(), selectLibraryBtn);
         selectLibraryBtn.setOnClickListener(view -> onSelectLibraryClicked(view));
 
         // Take photo button
         FancyButton takePhotoBtn =
                 (FancyButton) dialog.findViewById(R.id.take_photo);
-        UiStyler.applyPrimaryButton(getUiConfig(), takePhotoBtn);
+        UiStyler.applyPrimaryButton(ujetStyle(), takePhotoBtn);
         takePhotoBtn.setOnClickListener(view -> onTakePhotoClicked(view));
 
         // onCreate, onActivityCreated and onViewStateRestored also call restoreState. Repeating it

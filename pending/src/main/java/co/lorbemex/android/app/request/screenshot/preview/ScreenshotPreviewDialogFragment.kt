@@ -23,7 +23,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.ScreenshotController
 import co.lorbemex.android.ScreenshotPreviewView
 import co.lorbemex.android.ServiceProvider2
-import co.lorbemex.android.StyleHelper
+import co.lorbemex.android.UiStyler
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.internal.UjetInternal
 import co.lorbemex.android.libs.FancyButtons.FancyButton
@@ -62,13 +62,13 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
         // isSent is set before any work is done, so a second tap on Send after a failed save or an
         // empty screenshot logs and returns instead of trying again.
         if (presenter.isSent) {
-            Logger2.info("Already sent a screenshot")
+            Logger2.logInfo("Already sent a screenshot")
         } else {
             presenter.isSent = true
             val screenshot = presenter.screenshot
             // A missing bitmap cancels the whole request instead of broadcasting a failure.
             if (screenshot == null) {
-                Logger2.warn("Can't send empty screenshot")
+                Logger2.logWarningMessage("Can't send empty screenshot")
                 presenter.cancelRequest()
             } else {
                 val uploadHelper = presenter.uploadHelper
@@ -152,20 +152,20 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = dialogBuilder()
-        builder.layoutResId = R.layout.ujet_dialog_screenshot_preview
+        builder.messageRes = R.layout.ujet_dialog_screenshot_preview
         val messageBuilder = builder
             .setTitle(R.string.ujet_screenshot_title)
             .setMessage(R.string.ujet_screenshot_preview_description)
-        messageBuilder.width = defaultDialogWidth()
+        messageBuilder.dialogWidth = defaultDialogWidth()
         messageBuilder.gravity = Gravity.CENTER
         val dialog = messageBuilder
             .setCancelable(false)
             .create()
         val retake = dialog.findViewById<FancyButton>(R.id.retake)
-        StyleHelper.applySecondaryButton(ujetStyle(), retake)
+        UiStyler.applyOutlinedButton(ujetStyle(), retake)
         retake.setOnClickListener { v -> retakeScreenshot(v) }
         val send = dialog.findViewById<FancyButton>(R.id.send)
-        StyleHelper.applyPrimaryButton(ujetStyle(), send)
+        UiStyler.applyPrimaryButton(ujetStyle(), send)
         send.setOnClickListener { v -> sendScreenshot(v) }
         previewImage = dialog.findViewById<ImageView>(R.id.screenshot)
 

@@ -74,11 +74,11 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseDialogBuilder builder = newDialogBuilder();
-        builder.layoutResId = R.layout.ujet_dialog_video_preview;
+        BaseDialogBuilder builder = dialogBuilder();
+        builder.messageRes = R.layout.ujet_dialog_video_preview;
         BaseDialogBuilder textBuilder = builder.setTitle(R.string.ujet_video_title)
                 .setMessage(R.string.ujet_video_preview_description);
-        textBuilder.height = getDialogHeight();
+        textBuilder.themeRes = -2;
         textBuilder.gravity = Gravity.CENTER;
         Dialog dialog = textBuilder.setCancelable(false).create();
 
@@ -89,11 +89,11 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
 
         FancyButton selectAgainBtn =
                 (FancyButton) dialog.findViewById(R.id.select_again);
-        UiStyler.applySecondaryButton(getUiConfig(), selectAgainBtn);
+        UiStyler.applyOutlinedButton(ujetStyle(), selectAgainBtn);
         selectAgainBtn.setOnClickListener(view -> selectAgain(view));
 
         sendButton = (FancyButton) dialog.findViewById(R.id.send);
-        UiStyler.applyPrimaryButton(getUiConfig(), sendButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), sendButton);
         sendButton.setOnClickListener(view -> sendVideo(view));
 
         return dialog;

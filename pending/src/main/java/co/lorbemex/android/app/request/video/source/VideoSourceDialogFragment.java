@@ -94,10 +94,10 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             }
         }
 
-        BaseDialogBuilder builder = createDialogBuilder();
-        builder.layoutResId = R.layout.ujet_dialog_video_source;
+        BaseDialogBuilder builder = dialogBuilder();
+        builder.messageRes = R.layout.ujet_dialog_video_source;
         builder.title = title;
-        builder.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.gravity = Gravity.CENTER;
         // The dialog cannot be cancelled by back or an outside touch. It closes only through the
         // presenter or dismiss().
@@ -209,13 +209,13 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         }
 
         presenter = new VideoCallPresenter(
-                LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
-                ServiceProvider.provideApiManager(context),
+                LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
+                ServiceProvider2.provideApiManager(context),
                 UjetInternal.getCurrentUploadRepository(context),
                 SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction.class),
                 this,
-                ServiceProvider.provideUseCaseHandler(),
-                ServiceProvider.provideUserRepository(context));
+                ServiceProvider2.provideUseCaseHandler(),
+                ServiceProvider2.provideUserRepository(context));
     }
 
     @Override

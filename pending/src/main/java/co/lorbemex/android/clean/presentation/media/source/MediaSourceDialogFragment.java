@@ -45,7 +45,7 @@ import co.lorbemex.android.MessageScreen;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.StringBuilders;
-import co.lorbemex.android.StyleHelper;
+import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
 import co.lorbemex.android.VideoSelectCallback;
 import co.lorbemex.android.clean.presentation.email.EmailAlertDialogFragment;
@@ -131,9 +131,9 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
 
         // The presenter is built with the count restored just above, so conversions still running
         // before a recreation keep being tracked.
-        presenter = new CallTimerPresenter(ServiceProvider.provideCallModel(getActivity()), this,
-                ServiceProvider.provideUseCaseHandler(),
-                ServiceProvider.provideUserRepository(getActivity()),
+        presenter = new CallTimerPresenter(ServiceProvider2.provideCallModel(getActivity()), this,
+                ServiceProvider2.provideUseCaseHandler(),
+                ServiceProvider2.provideUserRepository(getActivity()),
                 convertingPhotoCount);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -217,9 +217,9 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         BaseDialogBuilder builder = dialogBuilder();
-        builder.layoutRes = R.layout.ujet_dialog_media_source;
+        builder.messageRes = R.layout.ujet_dialog_media_source;
         builder.title = getString(R.string.ujet_common_attachment);
-        builder.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.gravity = Gravity.CENTER;
 
         // The dialog is not cancelable, so leaving it goes through onCancelled or
@@ -230,15 +230,15 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         title.setColorFilter(ujetStyle().getPrimaryColor());
 
         FancyButton galleryButton = (FancyButton) dialog.findViewById(R.id.select_library);
-        StyleHelper.applyPrimaryButton(ujetStyle(), galleryButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), galleryButton);
         galleryButton.setOnClickListener(this::pickFromLibrary);
 
         FancyButton photoButton = (FancyButton) dialog.findViewById(R.id.take_photo);
-        StyleHelper.applyPrimaryButton(ujetStyle(), photoButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), photoButton);
         photoButton.setOnClickListener(this::takePhoto);
 
         FancyButton videoButton = (FancyButton) dialog.findViewById(R.id.record_media);
-        StyleHelper.applyPrimaryButton(ujetStyle(), videoButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), videoButton);
         videoButton.setOnClickListener(this::recordVideo);
 
         restoreState(savedInstanceState);

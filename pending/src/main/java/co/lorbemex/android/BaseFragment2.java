@@ -1,0 +1,29 @@
+package co.lorbemex.android;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the SDK screens: gives the style and tells whether the screen is still shown.
+ */
+public abstract class BaseFragment2 extends Fragment {
+    public BaseFragment2() {
+    }
+
+    public UjetStyle ujetStyle() {
+        return ServiceProvider2.provideUjetStyle(requireContext());
+    }
+
+    public boolean isFragmentActive() {
+        return isAdded() && !isRemoving() && getActivity() != null && !getActivity().isFinishing();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        onStopped();
+    }
+
+    /** Called after the screen stops. */
+    public void onStopped() {
+    }
+}
