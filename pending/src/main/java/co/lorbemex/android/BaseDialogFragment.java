@@ -24,7 +24,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public UjetStyle ujetStyle() {
-        return ServiceProvider2.provideUjetStyle(requireContext());
+        return UjetStyle.get(requireContext(), UjetConfig.instance);
     }
 
     public DialogBuilder dialogBuilder() {

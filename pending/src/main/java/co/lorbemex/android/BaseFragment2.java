@@ -10,7 +10,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public UjetStyle ujetStyle() {
-        return ServiceProvider2.provideUjetStyle(requireContext());
+        return UjetStyle.get(requireContext(), UjetConfig.instance);
     }
 
     public boolean isFragmentActive() {

@@ -23,9 +23,9 @@ class FileAttachment {
         hasFile = file != null
 
         when {
-            MediaItem2.MediaType2.Video == attachmentPayload?.type -> {
+            MediaItem2.MediaType2.Video == attachmentPayload?.getType() -> {
                 mimeType = "video/mp4"
-                fileName = String.format(Locale.US, "videos_%d.mp4", attachmentPayload.localId)
+                fileName = String.format(Locale.US, "videos_%d.mp4", attachmentPayload.getLocalId())
                 this.name = name ?: "file"
             }
             attachmentPayload == null -> {
@@ -35,7 +35,7 @@ class FileAttachment {
             }
             else -> {
                 mimeType = "image/jpeg"
-                fileName = String.format(Locale.US, "photos_%d.jpg", attachmentPayload.localId)
+                fileName = String.format(Locale.US, "photos_%d.jpg", attachmentPayload.getLocalId())
                 this.name = name ?: "file"
             }
         }

@@ -131,10 +131,9 @@ class UjetConfig(
             // through ServiceProvider2.
             instance = ujetConfig
 
-            val configuration = ServiceProvider2.provideConfiguration()
-            val appExecutors = ServiceProvider2.provideAppExecutors()
-            val localRepository = LocalRepository.getInstance(context,
-                ServiceProvider2.provideConfiguration())
+            val configuration = ujetConfig
+            val appExecutors = AppExecutors.instance
+            val localRepository = LocalRepository.getInstance(context, ujetConfig)
             Logger2.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
 
             return ujetConfig
