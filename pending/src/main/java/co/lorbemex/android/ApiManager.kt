@@ -185,7 +185,7 @@ class ApiManager constructor(
     ) {
         // Posts straight to uploadTarget.url, not baseUrl, and skips apiRunner, so the response is
         // not parsed as JSON. The target's fields are sent as form parts before the file.
-        val httpRequest = HttpRequestBuilder2(uploadTarget.url)
+        val httpRequest = HttpRequestBuilder2(requireNotNull(uploadTarget.url))
             .parts(*MapUtils.toArray(uploadTarget.fields) { entry -> toHeaderField(entry) })
             .parts(mediaFile)
             .apply { timeout = 300000 }
@@ -193,7 +193,7 @@ class ApiManager constructor(
 
         val httpCall = HttpCall(httpRequest, KeyCallback(callback, uploadTarget))
         // Runs on the shared executor, and the result is reported through KeyCallback.
-        appExecutors.executor.execute(httpCall)
+        appExecutors.backgroundExecutor.execute(httpCall)
     }
 
     override fun verifyCommunication(

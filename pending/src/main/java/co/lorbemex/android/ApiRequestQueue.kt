@@ -35,7 +35,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
     private fun processQueue() {
         // Without a token nothing is sent; authentication is started and onAuthToken resumes the
         // queue once a token arrives.
-        val authToken = authManager.authToken ?: run {
+        val authToken = authManager.getAuthToken() ?: run {
             authManager.authenticate()
 
             return
@@ -91,7 +91,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
                     errorHandler.handleError(errorCode)
                 } else {
                     callback?.let {
-                        executors.mainExecutor.handler.post { notifyFailure(it, entry.request, e, entry) }
+                        executors.mainThreadExecutor.mainThreadHandler.post { notifyFailure(it, entry.request, e, entry) }
                     }
                 }
             }
@@ -101,7 +101,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         }
     }
 
-    fun <T> enqueue(httpRequest: HttpRequest2, cls: Class<T>, callback: Callback3<T>?) {
+    fun <T> enqueue(httpRequest: HttpRequest2, cls: Class<*>, callback: Callback3<T>?) {
         synchronized(pendingRequests) {
             pendingRequests.add(RequestEntry(httpRequest, cls, callback))
         }
@@ -190,14 +190,14 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
             }
         })
         activeCount.incrementAndGet()
-        executors.executor.execute(httpCall)
+        executors.backgroundExecutor.execute(httpCall)
     }
 
     private fun <T> deliverResponse(entry: RequestEntry<T>, statusCode: Int, body: String, httpHeaders: HttpHeaders) {
         if (entry.callback == null) return
 
         val runnableBuildResponse = Runnable { buildResponse(statusCode, body, entry, httpHeaders) }
-        executors.mainExecutor.handler.post(runnableBuildResponse)
+        executors.mainThreadExecutor.mainThreadHandler.post(runnableBuildResponse)
     }
 
     private fun <T> buildResponse(
@@ -210,7 +210,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         if (statusCode < 400) {
             // Status below 400 is parsed into the caller's type; otherwise only the error body's
             // message is passed on, cast to T.
-            val obj = (serializer as JsonManager).fromJsonAs(body, entry.type)
+            val obj = (serializer as JsonManager).fromJsonAs(body, entry.type) as T
             response = HttpResponse2(statusCode, body, obj, headers)
         } else {
             val errorBody = (serializer as JsonManager).fromJsonAs(body, ErrorBody::class.java)
@@ -224,7 +224,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
     }
 
     private fun <T> deliverFailure(entry: RequestEntry<T>, e: Throwable) {
-        executors.mainExecutor.handler.post {
+        executors.mainThreadExecutor.mainThreadHandler.post {
             dispatchError(e, entry)
         }
     }
@@ -268,7 +268,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         }
     }
 
-    private inner class RequestEntry<T>(val request: HttpRequest2, val type: Class<T>, var callback: Callback3<T>?) {
+    private inner class RequestEntry<T>(val request: HttpRequest2, val type: Class<*>, var callback: Callback3<T>?) {
         internal var retryCount: Int = 0
     }
 
@@ -283,7 +283,8 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
 
         private fun notifyFailure(callback: Callback3<*>, httpRequest: HttpRequest2, e: Throwable, entry: RequestEntry<*>) {
             callback.onFailure(httpRequest, e)
-            entry.callback = null
+            @Suppress("UNCHECKED_CAST")
+            (entry as RequestEntry<Any?>).callback = null
         }
     }
 }

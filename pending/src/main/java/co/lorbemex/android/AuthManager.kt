@@ -279,7 +279,7 @@ class AuthManager(private val mConfig: UjetConfig,
             mRequestCount = requestId
 
             // Sign auth payload
-            mExecutors.mainExecutor.handler.post { requestSignedPayload(requestId) }
+            mExecutors.mainThreadExecutor.mainThreadHandler.post { requestSignedPayload(requestId) }
 
             if (!TextUtils.isEmpty(mNonce) && mCallId != 0) {
                 Logger2.logDebug("Begin to authenticate with call id: %d, nonce: %s",
@@ -304,7 +304,7 @@ class AuthManager(private val mConfig: UjetConfig,
     fun reportError(requestId: Int, e: Throwable) {
         // Posted to the main thread so notifyAuthFailure touches the counters and listeners on one
         // thread.
-        mExecutors.mainExecutor.handler.post { notifyAuthFailure(requestId, e) }
+        mExecutors.mainThreadExecutor.mainThreadHandler.post { notifyAuthFailure(requestId, e) }
     }
 
     @AnyThread
@@ -321,7 +321,7 @@ class AuthManager(private val mConfig: UjetConfig,
             Logger2.setCompany(subdomain)
         }
 
-        mExecutors.mainExecutor.handler.post { notifyAuthSuccess(requestId, authToken) }
+        mExecutors.mainThreadExecutor.mainThreadHandler.post { notifyAuthSuccess(requestId, authToken) }
     }
 
     @MainThread
@@ -402,7 +402,7 @@ class AuthManager(private val mConfig: UjetConfig,
                 }
             }
         })
-        mExecutors.executor.execute(task)
+        mExecutors.backgroundExecutor.execute(task)
     }
 
     @AnyThread

@@ -59,7 +59,7 @@ class NewRelicLogger(
         }
 
         val logEntry = LogEntry(logLevel, message)
-        logEntry.logData[KEY_APP_VERSION] = appVersion
+        logEntry.data[KEY_APP_VERSION] = appVersion
 
         var stackTrace = ""
         if (throwable != null) {
@@ -83,21 +83,21 @@ class NewRelicLogger(
             }
         }
         // The throwable key is always present, empty when there is no trace.
-        logEntry.logData[KEY_THROWABLE] = stackTrace
+        logEntry.data[KEY_THROWABLE] = stackTrace
 
         // The SDK level is added for "error" entries and for any entry that has a throwable.
         if ("error" == logLevel || throwable != null) {
-            logEntry.logData[KEY_ANDROID_SDK] = Build.VERSION.SDK_INT
+            logEntry.data[KEY_ANDROID_SDK] = Build.VERSION.SDK_INT
         }
 
         val company = this.company
         if (company != null) {
-            logEntry.logData[KEY_COMPANY] = company
+            logEntry.data[KEY_COMPANY] = company
         }
 
         val endUserId = this.endUserId
         if (endUserId != null) {
-            logEntry.logData[KEY_END_USER_ID] = endUserId
+            logEntry.data[KEY_END_USER_ID] = endUserId
         }
 
         // An active call wins over a chat, so at most one id and one tracker id are attached, e.g.
@@ -105,24 +105,24 @@ class NewRelicLogger(
         val call = localRepository.call
         if (call != null) {
             val callId = call.id.toString()
-            logEntry.logData[KEY_CALL_ID] = callId
+            logEntry.data[KEY_CALL_ID] = callId
             val trackerId = "call_$callId"
-            logEntry.logData[KEY_TRACKER_ID] = trackerId
+            logEntry.data[KEY_TRACKER_ID] = trackerId
             val factory = EntryPointFactory.provideEntryPoint(CallTransportFactory::class.java)
             logEntry.putIfNotNull(factory.transportType, factory.transportVersion)
         } else {
             val chat = localRepository.chat
             if (chat != null) {
                 val chatId = chat.id.toString()
-                logEntry.logData[KEY_CHAT_ID] = chatId
+                logEntry.data[KEY_CHAT_ID] = chatId
                 val trackerId = "chat_$chatId"
-                logEntry.logData[KEY_TRACKER_ID] = trackerId
+                logEntry.data[KEY_TRACKER_ID] = trackerId
                 val factory = EntryPointFactory.provideEntryPoint(ChatTransportFactory::class.java)
                 logEntry.putIfNotNull(factory.transportType, factory.transportVersion)
             }
         }
 
-        val log = Uson().toJson(logEntry.logData, LogEntry.logDataTypeToken)
+        val log = JsonManager.getInstance().toJson(logEntry.data, LogEntry.mapType)
         // Entries are joined with ",\n"; the batch is sent once it holds more than MAX_SIZE entries
         val isFull = synchronized(logBuffer) {
             logBuffer.logs.append(if (logBuffer.count > 0) ",\n$log" else log)
@@ -159,7 +159,7 @@ class NewRelicLogger(
             .build()
 
         val postLogTask = HttpCall(request, NewRelicLogCallback())
-        appExecutors.executor.execute(postLogTask)
+        appExecutors.backgroundExecutor.execute(postLogTask)
     }
 
     internal class NewRelicLogCallback : ResponseCallback4 {

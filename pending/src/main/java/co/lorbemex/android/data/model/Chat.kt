@@ -8,7 +8,7 @@ import co.lorbemex.android.Session2
 /**
  * Chat resource
  */
-internal class Chat @Keep constructor(
+class Chat @Keep constructor(
         @SerializedKey("status") private var status: String? = null,
         @SerializedKey("status_text") private val statusText: String? = null,
         @SerializedKey("channel_sid") private val channelSid: String? = null,
