@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * A call participant record; every field is optional, so callers must handle nulls.
  */
-internal data class UjetAgent(
+data class UjetAgent(
     @SerializedKey("id")
     private val participantId: Int? = null,
 

@@ -5,7 +5,7 @@ import co.lorbemex.android.data.model.CallDeflection
 internal class CallDeflectionCallback(
     repository: CallPresenter,
     callId: Int
-) : Callback<CallDeflection>
+) : Callback3<CallDeflection>
  {
 
     private val repository: CallPresenter = repository
@@ -15,7 +15,7 @@ internal class CallDeflectionCallback(
          Logger2.logWarning(throwable, "Failed to get the call deflection")
      }
 
-     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse<CallDeflection>) {
+     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<CallDeflection>) {
          // Non-200 responses are dropped silently, with no log and no view update.
          if (response.statusCode == 200) {
              if (repository.view.isViewAttached()) {

@@ -347,9 +347,9 @@ internal class CallManager2(private val apiManager: ApiManager, private val call
             if (rememberedCall == null || rememberedCall.virtualAgentId != newCall.virtualAgentId) {
                 callManager.apiManager.getVirtualAgentSettings(
                     newCall.virtualAgentId,
-                    newCall.lang,
+                    newCall.language,
                     "voice_call",
-                    CallUpdateListener(newCall.virtualAgentId, newCall.lang, callManager)
+                    CallUpdateListener(newCall.virtualAgentId, newCall.language, callManager)
                 )
             }
 
@@ -378,9 +378,9 @@ internal class CallManager2(private val apiManager: ApiManager, private val call
             callManager.listener?.onCallChanged(call)
 
             callManager.apiManager.getVirtualAgentSettings(
-                call.menuId, call.lang,
+                call.lastMenuId, call.language,
                 "voice_call",
-                CallUpdateListener(call.menuId, call.lang, callManager)
+                CallUpdateListener(call.lastMenuId, call.language, callManager)
             )
 
             if (call.isFinished) {

@@ -13,7 +13,7 @@ public final class CancelScheduledCallCallback implements Callback3<Call2> {
     this.callId = callId;
   }
 
-  @Override public final void onSuccess(HttpRequest2 request, HttpResponse2<Call2> response) {
+  @Override public final void onResponse(HttpRequest2 request, HttpResponse2<Call2> response) {
     CallController controller = owner;
     // The call is dropped and the canceled flag set before the status is checked, so a non-200
     // reply still counts as canceled locally.

@@ -78,7 +78,7 @@ class IncomingCallScheduler(
                         // When the canceled call is of type 2 and has a positive queue id, a
                         // request is sent with that queue and the client language; in every other
                         // case the UI is just closed.
-                        if (call.getCallType() == 2) {
+                        if (call.getType() == 2) {
                             val queueId: Int = call.getQueueId()
                             if (queueId > 0) {
                                 callRepository.execute(

@@ -5,11 +5,11 @@ import co.lorbemex.android.service.UjetInAppIvrCallService
 
 internal class IvrCallTaskCallback(
     private val service: UjetInAppIvrCallService
-) : TaskCallback<Call> {
+) : TaskCallback<Call2> {
     /**
      * A call whose session has ended stops the service instead of being stored or rated.
      */
-    override fun onTaskSuccess(result: Call) {
+    override fun onTaskSuccess(result: Call2) {
         val call = result
         val service = service
         when {

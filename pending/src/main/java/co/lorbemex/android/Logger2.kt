@@ -13,7 +13,7 @@ object Logger2 {
     @JvmField
     var logLevel = 0
     @JvmField
-    var consoleLogger: ConsoleLogger = ConsoleLogger()
+    var consoleLogger: UjetLogger = UjetLogger()
     @JvmField
     var remoteLogger: NewRelicLogger? = null
 

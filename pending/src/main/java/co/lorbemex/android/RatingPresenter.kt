@@ -75,7 +75,7 @@ class RatingPresenter(
         } else {
             // If the call is not available in the local repository,
             // get it from the server again.
-            val callback = CommunicationCallback<Call>()
+            val callback = CommunicationCallback<Call2>()
             apiManager.getCall(communicationId, HttpTaskCallback(callback))
         }
     }

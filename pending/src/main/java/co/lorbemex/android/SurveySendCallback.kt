@@ -3,7 +3,7 @@ package co.lorbemex.android
 import java.net.HttpURLConnection
 
 internal class SurveySendCallback internal constructor(private val callback: ResultCallback<String>) :
-    Callback<String> {
+    Callback3<String> {
 
     override fun onResponse(
         httpRequest: HttpRequest2,

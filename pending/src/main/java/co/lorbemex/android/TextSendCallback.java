@@ -17,7 +17,7 @@ public final class TextSendCallback implements Callback3<Map<?, ?>> {
     }
 
     @Override
-    public final void onSuccess(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Map<?, ?>> response) {
+    public final void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Map<?, ?>> response) {
         final int code = response.statusCode;
         // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
         // "text" action as failed.

@@ -7,7 +7,7 @@ internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) :
             presenter.view.showFetchError()
         }
     }
-    override fun onSuccess(httpRequest: HttpRequest2, response: HttpResponse2<Array<String>?>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<String>?>) {
         val timeSlots: Array<String>? = response.body
         // Stored before the null check, so a null body clears any earlier slots.
         presenter.timeSlots = timeSlots

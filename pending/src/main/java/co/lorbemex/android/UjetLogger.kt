@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 /**
  * Tag is unset until initTag runs; until then log falls back to an empty tag rather than "null".
  */
-internal class UjetLogger {
+class UjetLogger {
     private var tag: String? = null
 
     private val tagOverride = ThreadLocal<String>()
@@ -29,7 +29,7 @@ internal class UjetLogger {
      * Synchronized so the per-call tag and message assembly from several threads don't interleave.
      */
     @Synchronized
-    fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any) {
+    fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
         var tag = tagOverride.get()
 
         // A thread-local override is used once and cleared, but the base tag replaces it, so the

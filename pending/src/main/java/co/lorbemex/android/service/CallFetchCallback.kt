@@ -4,7 +4,7 @@ import co.lorbemex.android.Call2
 import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity
 import co.lorbemex.android.Callback3
 import co.lorbemex.android.CallStatus
-import co.lorbemex.android.Logger
+import co.lorbemex.android.Logger2
 import co.lorbemex.android.HttpResponse2
 import co.lorbemex.android.HttpRequest2
 
@@ -18,7 +18,7 @@ class CallFetchCallback(
 ) : Callback3<Call2> {
 
     override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
-        Logger.logWarningMessage("Can't get call %d", callId)
+        Logger2.logWarningMessage("Can't get call %d", callId)
     }
 
     override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
@@ -27,14 +27,14 @@ class CallFetchCallback(
             // Only Connecting and VaAssigned start the activity. A call in any other state is
             // taken as already handled and is only logged.
             if (call.status == CallStatus.Connecting || call.status == CallStatus.VaAssigned) {
-                Logger.logInfo("Start UjetIncomingCallActivity for call %d", call.id)
+                Logger2.logInfo("Start UjetIncomingCallActivity for call %d", call.id)
                 UjetIncomingCallActivity.start(service, call.id)
             } else {
-                Logger.logInfo("Call %d was already %s", call.id, call.status.name)
+                Logger2.logInfo("Call %d was already %s", call.id, call.status.name)
             }
         } else {
             // A non-200 status and an empty body are treated the same.
-            Logger.logWarningMessage("Call %d doesn't exists", callId)
+            Logger2.logWarningMessage("Call %d doesn't exists", callId)
         }
     }
 }

@@ -184,7 +184,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // type sends null for both.
         return if (type == UjetEventType.SessionEnded) {
             SessionEvent(
-                EventMenu(call.menuId.toString(), call.menuName, call.menuPath, ujetContext.appId),
+                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appId),
                 "call",
                 call.id.toString(),
                 call.endUser?.id,
@@ -197,7 +197,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             )
         } else {
             SessionEvent(
-                EventMenu(call.menuId.toString(), call.menuName, call.menuPath, ujetContext.appId),
+                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appId),
                 "call",
                 call.id.toString(),
                 call.endUser?.id,
@@ -220,7 +220,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         Logger2.logDebug("Call ended: VoiP call is interrupted")
 
         val menuPath = callController?.currentCall?.menuPath ?: ""
-        val currentMenuId = callController?.currentCall?.menuId ?: 0
+        val currentMenuId = callController?.currentCall?.lastMenuId ?: 0
         if (menuPath.isNotEmpty() && currentMenuId > 0) {
             callController?.setPolling(false)
             localRepository.rateRepository.resetRating()

@@ -69,7 +69,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
         activityExtras = intent?.extras?.getBundle("ujet_activity_extras")
         // The survey fragment is added only when one is needed; if not, the activity shows an
         // empty container.
-        if (FragmentNavigator.isSurveyNeeded(this)) {
+        if (FragmentNavigator.canShowFragment(this)) {
             supportFragmentManager
                     .beginTransaction()
                     .add(R.id.fragment_container, SurveyFragment(), "SurveyFragment")

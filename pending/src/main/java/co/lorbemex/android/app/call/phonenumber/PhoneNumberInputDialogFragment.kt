@@ -22,7 +22,7 @@ import co.lorbemex.android.CallCreateType
 import co.lorbemex.android.DefaultPhoneNumberInputPresenter
 import co.lorbemex.android.InformInAppIvrCallMenuId
 import co.lorbemex.android.Injection
-import co.lorbemex.android.Logger
+import co.lorbemex.android.Logger2
 import co.lorbemex.android.PhoneNumberInputPresenter
 import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.R
@@ -138,7 +138,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             // handler forwards to it.
             registerInCallListener()
         } else {
-            Logger.e("Call create type doesn't exists")
+            Logger2.logErrorMessage("Call create type doesn't exists")
             finish()
         }
     }

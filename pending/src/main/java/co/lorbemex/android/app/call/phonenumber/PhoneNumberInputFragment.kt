@@ -454,7 +454,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
                 "args_request_code" to RESULT_CODE_REGION_CODE_PICKER,
             )
         }
-        FragmentNavigator.navigateTo(this, fragment, "RegionCodeFragment")
+        FragmentNavigator.addFragment(this, fragment, "RegionCodeFragment")
     }
 
     override fun setCountryCode(countryCode: String) {

@@ -258,7 +258,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // the same key and names.
         bundle.putString("survey_error_type", errorType.name)
         fragment.arguments = bundle
-        FragmentNavigator.navigateTo(this, fragment, "SurveyErrorFragment")
+        FragmentNavigator.addFragment(this, fragment, "SurveyErrorFragment")
     }
 
     override fun showSuccess(displayText: String?) {
@@ -271,7 +271,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // displayText may be null, and a null string is put into the bundle as it is.
         bundle.putString("extra_message", displayText)
         fragment.arguments = bundle
-        FragmentNavigator.navigateTo(this, fragment, "SurveySuccessFragment")
+        FragmentNavigator.addFragment(this, fragment, "SurveySuccessFragment")
     }
 
     override fun showNumericScale(position: Int, displayText: String, validAnswers: List<ValidAnswer>) {

@@ -176,19 +176,19 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
 
     @Override
     public final void openMenu() {
-        FragmentNavigator.navigateTo(this, MenuFragment.newInstance(0),
+        FragmentNavigator.addFragment(this, MenuFragment.newInstance(0),
                 MenuFragment.getFragmentTag(0));
     }
 
     @Override
     public final void openLanguageSelection() {
-        FragmentNavigator.navigateTo(this, new LanguageSelectionFragment(), "LanguageFragment");
+        FragmentNavigator.addFragment(this, new LanguageSelectionFragment(), "LanguageFragment");
     }
 
     @Override
     public final void openWebPage() {
         WebPageFragment f2 = new WebPageFragment();
-        FragmentNavigator.navigateTo(this, f2, WebPageFragment.getFragmentTag());
+        FragmentNavigator.addFragment(this, f2, WebPageFragment.getFragmentTag());
     }
 
     @Override

@@ -23,7 +23,7 @@ import co.lorbemex.android.ChatRequests
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetMenusUseCase
 import co.lorbemex.android.InternalPreferences
-import co.lorbemex.android.Logger
+import co.lorbemex.android.Logger2
 import co.lorbemex.android.MenuRequestCallback
 import co.lorbemex.android.MenuView
 import co.lorbemex.android.NetworkMonitor
@@ -330,7 +330,7 @@ class MenuFragment : BaseFragment2, MenuView {
         // The channel screen is told not to fetch menu details again.
         arguments.putBoolean("fetch_menu_details", false)
         channelFragment.arguments = arguments
-        FragmentNavigator.navigateTo(this, channelFragment, "ChannelFragment")
+        FragmentNavigator.addFragment(this, channelFragment, "ChannelFragment")
     }
 
 
@@ -351,7 +351,7 @@ class MenuFragment : BaseFragment2, MenuView {
             // startActivity threw, so externalLinkOpened stays false. The next onResume then
             // reloads menus and shows no link confirmation.
             Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-            Logger.logInfo("Invalid url configured in external deflection link")
+            Logger2.logInfo("Invalid url configured in external deflection link")
             return
         }
         // Set only after a successful launch. The delayed task flips finishOnResume after
@@ -390,7 +390,7 @@ class MenuFragment : BaseFragment2, MenuView {
         args.putString("phone_deflection_type", ivrDeflectionType)
         val f = PhoneNumberInputFragment()
         f.arguments = args
-        FragmentNavigator.navigateTo(this, f, "PhoneNumberInputFragment")
+        FragmentNavigator.addFragment(this, f, "PhoneNumberInputFragment")
     }
 
     /**

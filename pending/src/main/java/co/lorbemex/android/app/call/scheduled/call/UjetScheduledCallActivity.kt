@@ -38,7 +38,7 @@ class UjetScheduledCallActivity : ActionBarHost(), ScheduledCallDialogFragment.O
         // with no dialog.
         savedExtras = intent.extras?.getBundle("ujet_activity_extras")
 
-        if (FragmentNavigator.onCheckLoginState(this)) {
+        if (FragmentNavigator.canShowFragment(this)) {
             ScheduledCallDialogFragment()
                 .show(supportFragmentManager, ScheduledCallDialogFragment::class.java.simpleName)
         }

@@ -237,7 +237,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
     override fun setDate(date: Date?) {
         val phoneNumberInputFragment = PhoneNumberInputFragment.newInstance(CallType.Scheduled,
             deflectionType, date)
-        FragmentNavigator.navigate(this, phoneNumberInputFragment, "PhoneNumberInputFragment")
+        FragmentNavigator.addFragment(this, phoneNumberInputFragment, "PhoneNumberInputFragment")
     }
 
     /**

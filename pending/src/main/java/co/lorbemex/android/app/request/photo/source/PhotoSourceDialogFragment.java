@@ -474,7 +474,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
 
     @Override
     public void showPhotoSelected() {
-        FragmentNavigator.show(this, new PhotoSelectedDialogFragment(), "PhotoSelectedDialogFragment");
+        FragmentNavigator.showFragment(this, new PhotoSelectedDialogFragment(), "PhotoSelectedDialogFragment");
     }
 
     @Override

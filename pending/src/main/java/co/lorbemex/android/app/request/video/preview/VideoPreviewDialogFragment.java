@@ -183,7 +183,7 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void showVideoSource() {
-        FragmentNavigator.show(this, new VideoSourceDialogFragment(), "VideoSourceDialogFragment");
+        FragmentNavigator.showFragment(this, new VideoSourceDialogFragment(), "VideoSourceDialogFragment");
     }
 
     @Override

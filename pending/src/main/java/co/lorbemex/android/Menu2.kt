@@ -1,0 +1,10 @@
+package co.lorbemex.android
+
+/** One menu of the path a call or chat was started from. */
+class Menu2 {
+    @SerializedKey("id")
+    var id: Int = 0
+
+    @SerializedKey("name")
+    var name: String = ""
+}
