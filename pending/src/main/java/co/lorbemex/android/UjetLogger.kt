@@ -124,7 +124,7 @@ class UjetLogger {
             // Assert-level output goes through the configurable logger instead of
             // android.util.Log.
             Log.ASSERT -> {
-                logConfig.logger.logAssert(tagToLog, message)
+                logConfig.state.logAssert(tagToLog, message)
             }
             else -> {
                 android.util.Log.d(tagToLog, message)

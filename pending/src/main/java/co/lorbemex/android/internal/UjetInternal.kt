@@ -14,7 +14,7 @@ import co.lorbemex.android.ApplicationRequestListener
 import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider
+import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.ServiceUtils
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SmartActionManager

@@ -26,7 +26,7 @@ import co.lorbemex.android.MediaItem2
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.RequestType
-import co.lorbemex.android.ServiceProvider
+import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SmartActionNotifier
 import co.lorbemex.android.SurveyAction

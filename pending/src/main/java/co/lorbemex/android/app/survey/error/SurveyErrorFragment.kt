@@ -17,7 +17,7 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.InputView
 import co.lorbemex.android.R
 import co.lorbemex.android.RateCallback
-import co.lorbemex.android.ServiceProvider
+import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.SurveyPresenter

@@ -29,7 +29,7 @@ import co.lorbemex.android.MenuView
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.PermissionHelper
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider
+import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.activity.UjetActivity

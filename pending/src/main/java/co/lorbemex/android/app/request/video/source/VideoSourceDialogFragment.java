@@ -36,7 +36,7 @@ import co.lorbemex.android.LocaleUtils;
 import co.lorbemex.android.Logger;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.R;
-import co.lorbemex.android.ServiceProvider;
+import co.lorbemex.android.ServiceProvider2;
 import co.lorbemex.android.SmartActionListener;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.StringBuilders;

@@ -43,7 +43,7 @@ import co.lorbemex.android.Logger;
 import co.lorbemex.android.MediaItem2;
 import co.lorbemex.android.MessageScreen;
 import co.lorbemex.android.PermissionHelper;
-import co.lorbemex.android.ServiceProvider;
+import co.lorbemex.android.ServiceProvider2;
 import co.lorbemex.android.StringBuilders;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
