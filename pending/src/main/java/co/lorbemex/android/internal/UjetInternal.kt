@@ -26,6 +26,7 @@ import co.lorbemex.android.UjetEventListener
 import co.lorbemex.android.UjetInitializationException
 import co.lorbemex.android.UjetLogger
 import co.lorbemex.android.UjetOption
+import co.lorbemex.android.UjetConfig
 import co.lorbemex.android.UjetRequestListener
 import co.lorbemex.android.UjetResponseCallback
 import co.lorbemex.android.UjetStartOptions
