@@ -70,7 +70,7 @@ class ChannelSelector2(
             hasPreSessionAction = sdkMenuSetting.isAvailableFor(menu, channel)
         }
 
-        if (channel is EmailChannel2) {
+        if (channel is EmailChannel) {
             val emailChannel = channel
             val address = emailChannel.email
             // A closure reason code of zero means no reason; any other code is turned into its
