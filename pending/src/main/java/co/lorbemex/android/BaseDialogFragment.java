@@ -45,7 +45,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     private void updateText(int id, String text) {
-        View root = customViewContainer == null ? null : (View) customViewContainer.getParent();
+        View root = customViewContainer == null ? null : customViewContainer.getRootView();
         TextView view = root == null ? null : root.findViewById(id);
         if (view == null) return;
         view.setText(text);
