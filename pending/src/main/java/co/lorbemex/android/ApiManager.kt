@@ -10,10 +10,10 @@ import java.io.IOException
  * uploadFile goes through apiRunner and is resolved against baseUrl.
  */
 class ApiManager constructor(
-    configuration: SdkConfig,
+    configuration: UjetConfig,
     val appExecutors: AppExecutors,
-    val serializer: JsonCodec,
-    val ujetContext: SdkContext,
+    val serializer: JsonManager,
+    val ujetContext: UjetPreferences,
     val apiRunner: ApiRequestQueue,
     val authenticator: AuthManager
 ) : ApiClient2 {
@@ -21,7 +21,7 @@ class ApiManager constructor(
     /**
      * API base URL
      */
-    val baseUrl = configuration.getEndpointUrl()
+    val baseUrl = configuration.endpointUrl
 
     override fun getCall(id: Int, callback: Callback3<Call2>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Get)
@@ -185,7 +185,7 @@ class ApiManager constructor(
     ) {
         // Posts straight to uploadTarget.url, not baseUrl, and skips apiRunner, so the response is
         // not parsed as JSON. The target's fields are sent as form parts before the file.
-        val httpRequest = HttpRequestBuilder2(uploadTarget.url)
+        val httpRequest = HttpRequestBuilder2(requireNotNull(uploadTarget.url))
             .parts(*MapUtils.toArray(uploadTarget.fields) { entry -> toHeaderField(entry) })
             .parts(mediaFile)
             .apply { timeout = 300000 }
@@ -193,7 +193,7 @@ class ApiManager constructor(
 
         val httpCall = HttpCall(httpRequest, KeyCallback(callback, uploadTarget))
         // Runs on the shared executor, and the result is reported through KeyCallback.
-        appExecutors.executor.execute(httpCall)
+        appExecutors.backgroundExecutor.execute(httpCall)
     }
 
     override fun verifyCommunication(
@@ -222,7 +222,7 @@ class ApiManager constructor(
         private val callback: TaskCallback<String?>,
         private val uploadTarget: UploadTarget
     ) :
-        HttpCallback {
+        ResponseCallback4 {
         override fun onFailure(httpRequest: HttpRequest2, exception: IOException) {
             callback.onTaskFailure()
         }
@@ -263,6 +263,12 @@ class ApiManager constructor(
          */
         @JvmField
         var instance: ApiManager? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(configuration: UjetConfig, appExecutors: AppExecutors, serializer: JsonManager, ujetContext: UjetPreferences,
+                        apiRunner: ApiRequestQueue, authenticator: AuthManager): ApiManager =
+            instance ?: ApiManager(configuration, appExecutors, serializer, ujetContext, apiRunner, authenticator).also { instance = it }
 
         /**
          * A key or value that is not a String (or null) throws ClassCastException.

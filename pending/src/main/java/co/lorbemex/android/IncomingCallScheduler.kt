@@ -48,7 +48,7 @@ class IncomingCallScheduler(
             CallStatus.Failed, CallEndReason2.EndUserRejected,
             "The incoming scheduled call is canceled by end user"
         )
-        callApi.updateCall(callId, callUpdated, object : ResponseCallback<Call2> {
+        callApi.updateCall(callId, callUpdated, object : Callback3<Call2> {
             public override fun onFailure(request: HttpRequest2, e: Throwable) {
                 clearCallState()
                 if (callController.isAttached()) {
@@ -62,7 +62,7 @@ class IncomingCallScheduler(
                 )
             }
 
-            public override fun onResponse(request: HttpRequest2, response: ApiResponse<Call2>) {
+            public override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call2>) {
                 // Any server response counts as the end of this call locally, even a non-200
                 // status.
                 clearCallState()
@@ -78,7 +78,7 @@ class IncomingCallScheduler(
                         // When the canceled call is of type 2 and has a positive queue id, a
                         // request is sent with that queue and the client language; in every other
                         // case the UI is just closed.
-                        if (call.getCallType() == 2) {
+                        if (call.getType() == 2) {
                             val queueId: Int = call.getQueueId()
                             if (queueId > 0) {
                                 callRepository.execute(

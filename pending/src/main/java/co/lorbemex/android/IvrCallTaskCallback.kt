@@ -5,11 +5,11 @@ import co.lorbemex.android.service.UjetInAppIvrCallService
 
 internal class IvrCallTaskCallback(
     private val service: UjetInAppIvrCallService
-) : TaskCallback<Call> {
+) : TaskCallback<Call2> {
     /**
      * A call whose session has ended stops the service instead of being stored or rated.
      */
-    override fun onTaskSuccess(result: Call) {
+    override fun onTaskSuccess(result: Call2) {
         val call = result
         val service = service
         when {
@@ -24,7 +24,7 @@ internal class IvrCallTaskCallback(
                     service.localRepository.call = call
                     val requestListener = service.application as? UjetRequestListener
                     if (requestListener == null) {
-                        Logger.logAssert("doesn't have callback")
+                        Logger2.logAssert("doesn't have callback")
                     }
                 }
                 // The smart action session is started on every success, whether or not the stored

@@ -11,12 +11,12 @@ class ScheduledCallPresenter(private val context: Context, private val view: Cal
     fun cancel() {
         // Guards repeated taps; the flag is never cleared here, so a presenter cancels only once.
         if (canceling) {
-            Logger.logDebug("Already canceling")
+            Logger2.logDebug("Already canceling")
             return
         }
 
         canceling = true
-        Logger.logDebug("cancel call")
+        Logger2.logDebug("cancel call")
 
         val call = localRepository.getCall() ?: run {
             reset()
@@ -24,19 +24,19 @@ class ScheduledCallPresenter(private val context: Context, private val view: Cal
         }
 
         // Either outcome of the status update clears the local call and restarts the view.
-        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call> {
+        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call2> {
             override fun onTaskFailure() {
                 reset()
             }
 
-            override fun onTaskSuccess(result: Call) {
+            override fun onTaskSuccess(result: Call2) {
                 reset()
             }
         })
     }
 
     fun reset() {
-        Logger.logDebug("clear and restart")
+        Logger2.logDebug("clear and restart")
         localRepository.call = null
         if (view.isViewAttached) {
             view.onCallStarted()
@@ -44,13 +44,13 @@ class ScheduledCallPresenter(private val context: Context, private val view: Cal
     }
 
     fun checkCallState() {
-        val call: Call? = localRepository.getCall()
+        val call: Call2? = localRepository.getCall()
         if (call == null) {
             // With no stored call, a recorded incoming-call cancel event makes the view show the
             // reschedule state instead of resetting.
             val value = localRepository.getKVS(IncomingCallCanceledEvent.IncomingCallCanceled)
             if (value != null) {
-                Logger.logDebug("reschedule call")
+                Logger2.logDebug("reschedule call")
                 localRepository.call = null
                 if (view.isViewAttached) {
                     view.onCallMuted()

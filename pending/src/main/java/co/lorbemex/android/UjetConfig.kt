@@ -128,14 +128,13 @@ class UjetConfig(
             )
 
             // Must be assigned before the logger setup below, which may read the configuration
-            // through ServiceProvider.
+            // through ServiceProvider2.
             instance = ujetConfig
 
-            val configuration = ServiceProvider.provideConfiguration()
-            val appExecutors = ServiceProvider.provideAppExecutors()
-            val localRepository = LocalRepository.getInstance(context,
-                ServiceProvider.provideConfiguration())
-            Logger.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
+            val configuration = ujetConfig
+            val appExecutors = AppExecutors.instance
+            val localRepository = LocalRepository.getInstance(context, ujetConfig)
+            Logger2.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
 
             return ujetConfig
         }

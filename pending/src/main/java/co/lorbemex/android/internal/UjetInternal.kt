@@ -10,12 +10,11 @@ import android.widget.Toast
 import androidx.annotation.MainThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import co.lorbemex.android.ApiConfig
 import co.lorbemex.android.ApplicationRequestListener
 import co.lorbemex.android.CommunicationService
-import co.lorbemex.android.Logger
+import co.lorbemex.android.Logger2
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider
+import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.ServiceUtils
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SmartActionManager
@@ -27,6 +26,7 @@ import co.lorbemex.android.UjetEventListener
 import co.lorbemex.android.UjetInitializationException
 import co.lorbemex.android.UjetLogger
 import co.lorbemex.android.UjetOption
+import co.lorbemex.android.UjetConfig
 import co.lorbemex.android.UjetRequestListener
 import co.lorbemex.android.UjetResponseCallback
 import co.lorbemex.android.UjetStartOptions
@@ -92,7 +92,7 @@ object UjetInternal {
                 // The session is marked inactive only on the transition to zero, so closing one of
                 // two open SDK screens leaves it active.
                 if (activityCount == 0) {
-                    ServiceProvider.provideSessionManager().isAppActive = false
+                    ServiceProvider2.provideSessionManager().isAppActive = false
                 }
             }
 
@@ -106,7 +106,7 @@ object UjetInternal {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity.javaClass.`package`?.name?.startsWith("co.lorbemex.android.") == true) {
                 activityCount += 1
-                ServiceProvider.provideSessionManager().isAppActive = true
+                ServiceProvider2.provideSessionManager().isAppActive = true
             }
             activityList.add(activity.javaClass)
         }
@@ -129,12 +129,12 @@ object UjetInternal {
         // Modules get their configuration before anything else is set up; with no cobrowse key the
         // map is empty.
         ModuleManager.configure(cfg)
-        val apiConfig = ApiConfig.create(context, option)
+        val apiConfig = UjetConfig.create(context, option)
         ujetRequestListener = ApplicationRequestListener(context)
         val logger = apiConfig.logLevel
-        Logger.consoleLogger = UjetLogger()
-        Logger.logLevel = logger
-        Logger.consoleLogger.initTag()
+        Logger2.consoleLogger = UjetLogger()
+        Logger2.logLevel = logger
+        Logger2.consoleLogger.initTag()
 
         // Any outgoing-call state kept from a previous process is dropped on every init.
         context.applicationContext.getSharedPreferences("co.lorbemex.android.outgoing_call", Context.MODE_PRIVATE).edit().clear().apply()
@@ -148,14 +148,14 @@ object UjetInternal {
         context.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
         context.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
 
-        Logger.logInfo("Succeed to initialize UJET")
+        Logger2.logInfo("Succeed to initialize UJET")
 
         if (apiConfig.uncaughtExceptionHandlerEnabled) {
             var handler = Thread.getDefaultUncaughtExceptionHandler()
             // An already installed handler is left in place so that it never wraps itself and
             // stays the one outer handler.
             if (handler is UjetUncaughtExceptionHandler) {
-                Logger.logAssert("UncaughtExceptionHandler is already installed")
+                Logger2.logAssert("UncaughtExceptionHandler is already installed")
             } else {
                 // The previous default handler is passed in so it can be restored, as setOptions
                 // does through defaultHandler.
@@ -166,9 +166,9 @@ object UjetInternal {
 
         val smartActionsFactory = SmartActionsFactory
         val smartActionManager = SmartActionManager
-        SmartActionManager.uploadRepository = ServiceProvider.provideUploadRepository(context)
+        SmartActionManager.uploadRepository = ServiceProvider2.provideUploadRepository(context)
         SmartActionManager.localRepository = LocalRepository.getInstance(context,
-                ServiceProvider.provideConfiguration())
+                ServiceProvider2.provideConfiguration())
         SmartActionManager.smartActionsFactory = smartActionsFactory
         SmartActionManager.cacheDirectory = File(context.cacheDir, "smartActionsCache")
         if (!smartActionManager.cacheDirectory.exists()) {
@@ -180,7 +180,7 @@ object UjetInternal {
         if (option.cobrowseLicenseKey != null && !Cobrowse.isEnabled) {
             throw IllegalArgumentException("Cobrowse.io license key was set but the Cobrowse feature could not be loaded. Make sure the 'co.lorbemex.android:ujet-cobrowse-android' dependency is included")
         } else if (option.cobrowseLicenseKey == null && Cobrowse.isEnabled) {
-            Logger.logWarningMessage("Cobrowse library is present but license key not set. Did you forget to call UjetOption.Builder.setCobrowseLicenseKey(..)?")
+            Logger2.logWarningMessage("Cobrowse library is present but license key not set. Did you forget to call UjetOption.Builder.setCobrowseLicenseKey(..)?")
         }
 
         // Set last, so a throw anywhere above leaves every public entry point failing in
@@ -193,15 +193,15 @@ object UjetInternal {
     @Synchronized
     fun setOptions(option: UjetOption) {
         val context = checkInitialized()
-        val apiConfig = ApiConfig.create(context, option)
+        val apiConfig = UjetConfig.create(context, option)
         val logger = apiConfig.logLevel
-        Logger.consoleLogger = UjetLogger()
-        Logger.logLevel = logger
-        Logger.consoleLogger.initTag()
+        Logger2.consoleLogger = UjetLogger()
+        Logger2.logLevel = logger
+        Logger2.consoleLogger.initTag()
         if (apiConfig.uncaughtExceptionHandlerEnabled) {
             var handler = Thread.getDefaultUncaughtExceptionHandler()
             if (handler is UjetUncaughtExceptionHandler) {
-                Logger.logAssert("UncaughtExceptionHandler is already installed")
+                Logger2.logAssert("UncaughtExceptionHandler is already installed")
             } else {
                 handler = UjetUncaughtExceptionHandler(context, handler)
                 Thread.setDefaultUncaughtExceptionHandler(handler)
@@ -211,7 +211,7 @@ object UjetInternal {
             // is the current default.
             val handler = Thread.getDefaultUncaughtExceptionHandler()
             if (handler is UjetUncaughtExceptionHandler) {
-                Logger.logAssert("Uninstalling UjetUncaughtExceptionHandler")
+                Logger2.logAssert("Uninstalling UjetUncaughtExceptionHandler")
                 Thread.setDefaultUncaughtExceptionHandler(handler.defaultHandler)
             }
         }
@@ -251,7 +251,7 @@ object UjetInternal {
 
         // These values are written to preferences before the activity starts, which is the only
         // way they reach it.
-        val preferences = ServiceProvider.providePreferences(context.applicationContext)
+        val preferences = ServiceProvider2.providePreferences(context.applicationContext)
         preferences.ivrPhoneNumber = ivrPhoneNumber
         preferences.menuKey = menuKey
         preferences.unsignedCustomData = customData
@@ -269,7 +269,7 @@ object UjetInternal {
             return
         }
 
-        val preferences = ServiceProvider.providePreferences(context.applicationContext)
+        val preferences = ServiceProvider2.providePreferences(context.applicationContext)
         preferences.menuKey = options.menuKey
         preferences.ivrPhoneNumber = options.ivrPhoneNumber
         // Unlike the other start overload, this one also writes ticketId and preferredChannel.
@@ -304,7 +304,7 @@ object UjetInternal {
     fun getCurrentUploadRepository(context: Context): UploadRepository {
         val communicationService = getCommunicationService()
         return if (communicationService == null) {
-            ServiceProvider.provideUploadRepository(context)
+            ServiceProvider2.provideUploadRepository(context)
         } else {
             communicationService.getUploadRepository()
         }
@@ -313,7 +313,7 @@ object UjetInternal {
     @JvmStatic
     fun disconnect(callback: UjetResponseCallback?) {
         val context = checkInitialized().applicationContext
-        Logger.logVerbose("End communication request received")
+        Logger2.logVerbose("End communication request received")
 
         // The callback is stored even when no session is running. In that case no broadcast is
         // sent, so the callback is left for some later call to use.

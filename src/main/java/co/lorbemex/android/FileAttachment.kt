@@ -3,7 +3,7 @@ package co.lorbemex.android
 import java.io.File
 import java.util.Locale
 
-internal class FileAttachment {
+class FileAttachment {
 
     val file: File?
     val mimeType: String?
@@ -23,9 +23,9 @@ internal class FileAttachment {
         hasFile = file != null
 
         when {
-            MediaItem2.MediaType2.Video == attachmentPayload?.type -> {
+            MediaItem2.MediaType2.Video == attachmentPayload?.getType() -> {
                 mimeType = "video/mp4"
-                fileName = String.format(Locale.US, "videos_%d.mp4", attachmentPayload.localId)
+                fileName = String.format(Locale.US, "videos_%d.mp4", attachmentPayload.getLocalId())
                 this.name = name ?: "file"
             }
             attachmentPayload == null -> {
@@ -35,7 +35,7 @@ internal class FileAttachment {
             }
             else -> {
                 mimeType = "image/jpeg"
-                fileName = String.format(Locale.US, "photos_%d.jpg", attachmentPayload.localId)
+                fileName = String.format(Locale.US, "photos_%d.jpg", attachmentPayload.getLocalId())
                 this.name = name ?: "file"
             }
         }

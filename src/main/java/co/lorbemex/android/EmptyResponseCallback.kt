@@ -5,13 +5,13 @@ package co.lorbemex.android
  *
  * @param T type of the response body
  */
-class EmptyResponseCallback<T> : Callback<T> {
+class EmptyResponseCallback<T> : Callback3<T> {
     /**
      * Results are dropped, so callers get no sign of success or failure.
      */
-    override fun onResponse(request: HttpRequest, response: HttpResponse2<T>) {
+    override fun onResponse(request: HttpRequest2, response: HttpResponse2<T>) {
         // intentionally empty
     }
 
-    override fun onFailure(request: HttpRequest, throwable: Throwable) {}
+    override fun onFailure(request: HttpRequest2, throwable: Throwable) {}
 }
