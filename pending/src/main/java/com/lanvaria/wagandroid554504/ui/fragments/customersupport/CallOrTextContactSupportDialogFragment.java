@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import common.app.base.ui.screens.dialog.BaseDialogFragment;
+import app.common.core.ui.base.dialog.BaseDialogFragment;
 
 import com.lanvaria.wagandroid554504.R;
 

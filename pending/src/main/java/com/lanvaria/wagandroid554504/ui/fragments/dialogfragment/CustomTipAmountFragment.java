@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.app.core.ui.fragments.dialogs.BaseDialogFragment;
+import app.common.core.ui.base.dialog.BaseDialogFragment;
 
 import com.lanvaria.wagandroid554504.R;
 

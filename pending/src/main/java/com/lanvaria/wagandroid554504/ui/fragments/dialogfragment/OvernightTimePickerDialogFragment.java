@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.app.core.ErrorMessages;
 import com.app.core.adapters.TimeSelectorAdapter;
 import com.app.core.models.TimeSlot;
-import com.app.core.ui.fragments.dialogs.BaseDialogFragment;
+import app.common.core.ui.base.dialog.BaseDialogFragment;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.adapters.TimeSelectorViewHolder;

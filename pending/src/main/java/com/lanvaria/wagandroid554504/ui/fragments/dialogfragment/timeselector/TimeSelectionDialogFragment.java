@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import app.shared.core.Analytics;
-import app.shared.core.ui.base.dialog.BaseDialogFragment;
+import app.common.core.ui.base.dialog.BaseDialogFragment;
 import app.shared.core.util.TimeFormatter;
 import app.shared.core.adapters.TimeSelectorAdapter;
 import app.shared.core.model.TimeSlot;

@@ -1,0 +1,14 @@
+package com.lanvaria.wagandroid554504.model;
+
+import com.lanvaria.wagandroid554504.ui.profile.settings.model.AutoRefillSettings;
+
+/** What the home screen's promo button needs: the owner's auto-refill settings and the largest package saving. */
+public final class HomePromoButtonSettings {
+    public final AutoRefillSettings autoRefillSettings;
+    public final int maxSavings;
+
+    public HomePromoButtonSettings(AutoRefillSettings autoRefillSettings, int maxSavings) {
+        this.autoRefillSettings = autoRefillSettings;
+        this.maxSavings = maxSavings;
+    }
+}
