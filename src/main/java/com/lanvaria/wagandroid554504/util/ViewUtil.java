@@ -1,0 +1,14 @@
+package com.lanvaria.wagandroid554504.util;
+
+import android.content.res.Resources;
+
+/** Unit conversions for sizes set from code. */
+public final class ViewUtil {
+    private ViewUtil() {
+    }
+
+    /** Density-independent pixels to pixels on this screen. */
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
