@@ -27,6 +27,7 @@ import com.lanvaria.wagandroid554504.managers.NavigationManager;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.managers.WagChatSession;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
+import com.lanvaria.wagandroid554504.push.FCMUtils;
 import com.lanvaria.wagandroid554504.services.PollingSingleton;
 
 import javax.inject.Inject;
@@ -81,6 +82,10 @@ public class BaseActivity extends AppCompatActivity {
 
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
+    }
+
+    public void registerDisposable(Disposable disposable) {
+        addDisposable(disposable);
     }
 
     public void addDisposableToClearOnStopOrDestroy(Disposable disposable) {
@@ -151,6 +156,13 @@ public class BaseActivity extends AppCompatActivity {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> finish()).show();
     }
 
+    /** Sends this device's push token to the server: always when forced, else only when none is stored yet. */
+    public void updateFCMLatestTokenToServer(boolean force) {
+        if (force || mPersistentDataManager.getPushNotificationToken().isEmpty()) {
+            FCMUtils.INSTANCE.syncFirebaseToken(mApiClient, mPersistentDataManager, mWagUserManager);
+        }
+    }
+
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -164,5 +176,13 @@ public class BaseActivity extends AppCompatActivity {
         }
         textView.setText(persistentDataManager.getAppVersion(this) + " " + persistentDataManager.getString(Constants.USER_ENDPOINT));
         textView.setVisibility(View.VISIBLE);
+    }
+
+    public void setVersionWithBEurl(TextView textView) {
+        displayVersionAndBEInfoForDebugMode(textView, mPersistentDataManager);
+    }
+
+    public void setVersionText(TextView textView) {
+        displayVersionAndBEInfoForDebugMode(textView, mPersistentDataManager);
     }
 }
