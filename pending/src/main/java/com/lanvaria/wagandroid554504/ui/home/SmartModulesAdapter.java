@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.core.shared.Analytics;
-import app.core.shared.ImageRequest;
 import app.core.shared.home.data.modules.DropInServiceModule;
 import app.core.shared.home.data.modules.GenericLargeImageModule;
 import app.core.shared.home.data.modules.LargeImageDeepLinkModule;
@@ -26,6 +25,7 @@ import app.core.shared.home.data.modules.SmartModule;
 import app.core.shared.home.data.modules.SmartModuleListener;
 import app.core.shared.home.data.modules.SmartModuleType;
 
+import com.lanvaria.wagandroid554504.GlideApp;
 import com.lanvaria.wagandroid554504.R;
 import com.galtara.commons.util.ImageUtils;
 
@@ -343,9 +343,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 // An empty url or a lone "." skips loading, so the view keeps whatever image it
                 // already had.
                 if (!TextUtils.isEmpty(url) && !url.equals(".")) {
-                    c.e.a.i request = c.i.a.g.a.U0(context).n();
-                    request.P(url);
-                    ((ImageRequest) request).J(imageHolder.imageSmartModuleImage);
+                    GlideApp.with(context).load(url).into(imageHolder.imageSmartModuleImage);
                 }
                 imageHolder.itemView.setOnClickListener(new ItemClickListener(largeImage));
             }
@@ -361,10 +359,10 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 LargeImageDeepLinkModule largeImageDeepLink = (LargeImageDeepLinkModule) module;
                 LargeImageDeepLinkModuleViewHolder deepLinkHolder = (LargeImageDeepLinkModuleViewHolder) seniorHolder;
                 deepLinkHolder.moduleCard.setVisibility(View.VISIBLE);
-                c.i.a.g.a.U0(deepLinkHolder.moduleImage.getContext())
-                        .w(largeImageDeepLink.imageUrl)
-                        .i(R.drawable.default_user)
-                        .J(deepLinkHolder.moduleImage);
+                GlideApp.with(deepLinkHolder.moduleImage.getContext())
+                        .load(largeImageDeepLink.imageUrl)
+                        .error(R.drawable.default_user)
+                        .into(deepLinkHolder.moduleImage);
                 // Only the image takes clicks here, not the whole card.
                 deepLinkHolder.moduleImage.setOnClickListener(new ItemClickListener(largeImageDeepLink));
             }

@@ -23,10 +23,12 @@ import app.client.core.ui.base.BaseFragment;
 import app.client.core.ui.report.MapReadyCallback;
 import app.client.core.ui.report.PhotoPoint;
 import app.client.core.ui.report.ReviewParams;
-import c.e.a.r.e;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import c.i.a.f.i.c_2;
 
 import com.google.android.gms.maps.MapView;
+import com.lanvaria.wagandroid554504.GlideApp;
 import com.lanvaria.wagandroid554504.R;
 import com.galtara.commons.util.ImageUtils;
 import com.galtara.owner.api.response.Owner;
@@ -161,10 +163,7 @@ public class ReportImageFragment extends BaseFragment {
                     }
                 }
                 if (url != null) {
-                    c.e.a.i<Drawable> request = c.i.a.g.a.V0(this).n();
-                    request.F = (url);
-                    request.I = (true);
-                    request.J(photo);
+                    GlideApp.with(this).load(url).into(photo);
                 }
             }
 
@@ -173,15 +172,12 @@ public class ReportImageFragment extends BaseFragment {
                 mapview.setVisibility(View.VISIBLE);
                 String url = report.walk.getImageUrl();
                 if (url != null) {
-                    c.e.a.i<Drawable> request = c.i.a.g.a.W0(getActivity()).n();
-                    request.F = (url);
-                    request.I = (true);
                     // In map mode the walk image is loaded into the swipe button, not the photo
                     // view, with ic_user as the placeholder.
-                    request
-                            .R(e.D(new c.e.a.n.x.c.a0(20)))
-                            .r(R.drawable.ic_user)
-                            .J(swipeButton);
+                    GlideApp.with(getActivity()).load(url)
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                            .placeholder(R.drawable.ic_user)
+                            .into(swipeButton);
                 }
                 // The tag is set even when url is null, so the button is tagged with ic_user
                 // regardless of what loads.
