@@ -118,7 +118,7 @@ class PetParentMatchWalkerAdapter(
             totalCost.let { itemBinding.totalCost.text = itemView.context.getString(R.string.total_cost_x, it) }
 
             // For walks and drop in services hide pet walker distance from Owner
-            if (serviceType.isWalk || serviceType.isDropIn) {
+            if (serviceType.isWalk() || serviceType.isDropIn()) {
                 // The dot spacer is hidden here but never shown in the other branch, so a recycled
                 // row that once held a walk or drop-in keeps it hidden.
                 caregiverDistanceIcon.gone()
@@ -139,21 +139,21 @@ class PetParentMatchWalkerAdapter(
 
             // Each service type reads its own completed count and icon; any other type falls back
             // to the total count with the walk icon.
-            if (serviceType.isWalk) {
+            if (serviceType.isWalk()) {
                 val getWalkServices = addPluralServices(
                     walker.completedServices.walk,
                     serviceType.category.capitalizeFirstLetter()
                 )
                 caregiverServiceTypeCompletedCountTextView.text = itemView.context.getString(R.string.number_service_types_completed_, getWalkServices)
                 caregiverServiceTypeCompletedCountIcon.setImageResource(R.drawable.ic_completed_walks_icon)
-            } else if (serviceType.isOvernight) {
+            } else if (serviceType.isOvernight()) {
                 val getOvernightServices = addPluralServices(
                     walker.completedServices.overnight,
                     serviceType.category.capitalizeFirstLetter()
                 )
                 caregiverServiceTypeCompletedCountTextView.text = itemView.context.getString(R.string.number_service_types_completed_, getOvernightServices)
                 caregiverServiceTypeCompletedCountIcon.setImageResource(R.drawable.ic_completed_overnight_icon)
-            } else if (serviceType.isDropIn) {
+            } else if (serviceType.isDropIn()) {
                 val getDropInServices = addPluralServices(
                     walker.completedServices.dropIn,
                     serviceType.category.capitalizeFirstLetter()

@@ -166,7 +166,7 @@ class ReferFriendsContactListAdapter(
     }
 
     inner class ValueFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             val results = FilterResults()
             // The match is a case-insensitive substring test on first_name, using Locale.US so
             // uppercasing does not depend on the device locale; for example "an" matches "Diana".
@@ -193,7 +193,7 @@ class ReferFriendsContactListAdapter(
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // When results hold serverContactFilterList directly, clearing contactList first does
             // not affect them, because the two are separate lists.
             contactList.clear()

@@ -127,7 +127,7 @@ class TrustedContactListAdapter(val contactList: MutableList<ServerContact>, pri
     }
 
     inner class ValueFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             val results = FilterResults()
 
             if (constraint.isNotEmpty()) {
@@ -149,7 +149,7 @@ class TrustedContactListAdapter(val contactList: MutableList<ServerContact>, pri
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // contactList is cleared and refilled in place rather than replaced, because it is a
             // constructor property other code may hold.
             contactList.clear()

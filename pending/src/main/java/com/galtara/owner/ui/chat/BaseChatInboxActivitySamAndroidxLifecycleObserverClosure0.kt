@@ -6,20 +6,17 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class BaseChatInboxActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Unit>):
   Observer<Any?>,
   FunctionAdapter {
-  final override val functionDelegate: Function<*>
-  init {
-    functionDelegate = function
-  }
+  override fun getFunctionDelegate(): Function<*> = function
   open override fun onChanged(value: Any?) {
     function.invoke(value)
   }
 
   open override fun equals(other: Any?): Boolean {
     return other is Observer<*> && other is FunctionAdapter
-      && functionDelegate.equals((other as FunctionAdapter).functionDelegate)
+      && getFunctionDelegate().equals((other as FunctionAdapter).getFunctionDelegate())
   }
 
   open override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a plain function as a LiveData observer that forwards each value, including null.
  */
 internal class BaseChatMessagesActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: Function1<T?, Unit>) : Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T?) {
         function.invoke(t)
@@ -18,10 +18,10 @@ internal class BaseChatMessagesActivitySamAndroidxLifecycleObserverClosure0<T>(p
      * count as the same observer, for example when removing it.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -11,7 +11,7 @@ class ContentChecker : MessageHolders.ContentChecker<MessageItem> {
         // Only type 1 is mapped, to video messages; every other type and a null message report no
         // content.
         return when (type) {
-            1.toByte() -> message?.isVideo == true
+            1.toByte() -> message?.isVideo() == true
             else -> false
         }
     }

@@ -7,16 +7,15 @@ import androidx.lifecycle.Observer
  * function twice gives equal observers.
  */
 internal class DropInProgressFragmentSamAndroidxLifecycleObserverClosure0(private val function: kotlin.Function1<Any?, Unit>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
     }
 
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && this.functionDelegate == other.functionDelegate
+        other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
 }

@@ -12,14 +12,13 @@ internal class BaseServiceConfirmationActivitySamAndroidxLifecycleObserverClosur
     override fun equals(other: Any?): Boolean {
         // Two adapters are equal when they wrap the same function, which lets removeObserver find
         // an observer built from that function.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

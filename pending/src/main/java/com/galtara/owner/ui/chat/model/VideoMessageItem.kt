@@ -6,10 +6,10 @@ import com.twilio.conversations.Participant
 import com.galtara.owner.api.response.Owner
 
 class VideoMessageItem(
-    override val owner: Owner?,
-    override val message: Message?,
-    override val participants: List<Participant>?,
-    override var currentUser: String,
+    owner: Owner?,
+    message: Message?,
+    participants: List<Participant>?,
+    currentUser: String,
     var videoMedia: Media
 ) :
     MessageItem(owner, message, participants, currentUser) {
@@ -20,7 +20,7 @@ class VideoMessageItem(
      */
     private var thumbNailImage: ThumbNailImage? = null
 
-    override val isVideo: Boolean = true
+    override fun isVideo() = true
 
     fun getThumbImage(): ThumbNailImage? {
         return thumbNailImage

@@ -8,12 +8,9 @@ data class WalkerUserItem
 
     // toString() on a null walkerId yields the text "null" rather than throwing, so id is never
     // null.
-    override val id: String
-        get() = chatChannelResponse.walkerId.toString()
+    override fun getId(): String = chatChannelResponse.walkerId.toString()
 
-    override val name: String
-        get() = chatChannelResponse.walkerName.toString()
+    override fun getName(): String = chatChannelResponse.walkerName.toString()
 
-    override val avatar: String
-        get() = chatChannelResponse.walkerImage.toString()
+    override fun getAvatar(): String = chatChannelResponse.walkerImage.toString()
 }

@@ -16,8 +16,8 @@ import com.galtara.owner.ui.chat.model.VideoMessageItem
 class IncomingVideoMessageViewHolder(viewItem: View, payload: Any? = Any()) :
     MessageHolders.BaseMessageViewHolder<MessageItem>(viewItem, payload) {
 
-    val image: ImageView = viewItem.findViewById(R.id.image)
-    val timeStamp: TextView = viewItem.findViewById(com.lanvaria.wagandroid554504.R.id.messageTime)
+    val image: ImageView = viewItem.findViewById<ImageView>(R.id.image)!!
+    val timeStamp: TextView = viewItem.findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.messageTime)!!
 
     override fun onBind(item: MessageItem?) {
         item?.let {

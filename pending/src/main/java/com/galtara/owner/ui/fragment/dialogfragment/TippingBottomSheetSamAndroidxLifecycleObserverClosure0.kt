@@ -8,7 +8,7 @@ class TippingBottomSheetSamAndroidxLifecycleObserverClosure0(private val functio
     /**
      * Exposing the wrapped lambda lets two wrappers of the same function compare equal.
      */
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -17,11 +17,11 @@ class TippingBottomSheetSamAndroidxLifecycleObserverClosure0(private val functio
     // -- Functions from Object class --
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter
-                && functionDelegate == (other as FunctionAdapter).functionDelegate
+                && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
 
     /**
      * Equal instances must hash alike, so the hash comes from the wrapped function just as equals
      * compares it.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
