@@ -34,7 +34,7 @@ class IncomingVideoMessageViewHolder(viewItem: View, payload: Any? = Any()) :
             }
             // The callback arrives asynchronously; if the holder has been recycled meanwhile, it
             // loads into the current image view.
-            message?.getTemporaryContentUrlsForAttachedMedia { publicUrls ->
+            getMessage()?.getTemporaryContentUrlsForAttachedMedia { publicUrls ->
                 publicUrls?.let {
                     // Only the first media URL is shown; an empty map would make first() throw.
                     imageLoader.loadImage(image, it.values.first(), payload)

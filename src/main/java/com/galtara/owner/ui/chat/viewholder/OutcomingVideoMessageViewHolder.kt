@@ -30,12 +30,12 @@ class OutcomingVideoMessageViewHolder(viewItem: View) :
             timeStamp.text = DateUtil.getTime(item.createdAt)
             // The cached thumbnail is also used when there is no message, even if its URL is null
             // or empty.
-            if (getThumbImage()?.url.isNullOrEmpty() == false || this.message == null) {
+            if (getThumbImage()?.url.isNullOrEmpty() == false || this.getMessage() == null) {
                 imageLoader.loadImage(image, getThumbImage()?.url, payload)
             } else {
                 // Only the first attachment is used; no attachment means the callback never runs
                 // and nothing is logged.
-                message?.attachedMedia?.firstOrNull()?.getTemporaryContentUrl { tempUrl ->
+                getMessage()?.attachedMedia?.firstOrNull()?.getTemporaryContentUrl { tempUrl ->
                     val target = tempUrl?.let {
                         Glide.with(itemView.context).asBitmap().load(
                             tempUrl
