@@ -1,9 +1,9 @@
 package com.galtara.owner.ui.activity
 
-import com.lanvaria.wagandroid554504.managers.WagEventsManager
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
 
-/** Base of the chat screens: keeps the events manager that the chat screen reports its taps to. */
-abstract class ChatBaseActivity : BaseActivity() {
-    var wagEventsManager: WagEventsManager? = null
-}
+/**
+ * Base of the chat screens. The events manager they report taps to (wagEventsManager) is the one
+ * that BaseActivity holds for every screen.
+ */
+abstract class ChatBaseActivity : BaseActivity()
