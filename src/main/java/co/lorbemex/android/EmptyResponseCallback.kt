@@ -1,0 +1,17 @@
+package co.lorbemex.android
+
+/**
+ * Callback that ignores both the response and the failure.
+ *
+ * @param T type of the response body
+ */
+class EmptyResponseCallback<T> : Callback3<T> {
+    /**
+     * Results are dropped, so callers get no sign of success or failure.
+     */
+    override fun onResponse(request: HttpRequest2, response: HttpResponse2<T>) {
+        // intentionally empty
+    }
+
+    override fun onFailure(request: HttpRequest2, throwable: Throwable) {}
+}
