@@ -22,20 +22,20 @@ import com.galtara.owner.ui.chat.model.VideoMessageItem
 class OutcomingVideoMessageViewHolder(viewItem: View) :
     MessageHolders.BaseMessageViewHolder<MessageItem>(viewItem) {
 
-    val image: ImageView = viewItem.findViewById(R.id.image)
-    val timeStamp: TextView = viewItem.findViewById(com.lanvaria.wagandroid554504.R.id.messageTime)
+    val image: ImageView = viewItem.findViewById<ImageView>(R.id.image)!!
+    val timeStamp: TextView = viewItem.findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.messageTime)!!
 
     override fun onBind(item: MessageItem?) {
         (item as VideoMessageItem).run {
             timeStamp.text = DateUtil.getTime(item.createdAt)
             // The cached thumbnail is also used when there is no message, even if its URL is null
             // or empty.
-            if (getThumbImage()?.url.isNullOrEmpty() == false || this.message == null) {
+            if (getThumbImage()?.url.isNullOrEmpty() == false || this.getMessage() == null) {
                 imageLoader.loadImage(image, getThumbImage()?.url, payload)
             } else {
                 // Only the first attachment is used; no attachment means the callback never runs
                 // and nothing is logged.
-                message?.attachedMedia?.firstOrNull()?.getTemporaryContentUrl { tempUrl ->
+                getMessage()?.attachedMedia?.firstOrNull()?.getTemporaryContentUrl { tempUrl ->
                     val target = tempUrl?.let {
                         Glide.with(itemView.context).asBitmap().load(
                             tempUrl

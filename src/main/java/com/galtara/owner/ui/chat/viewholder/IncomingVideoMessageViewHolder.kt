@@ -16,8 +16,8 @@ import com.galtara.owner.ui.chat.model.VideoMessageItem
 class IncomingVideoMessageViewHolder(viewItem: View, payload: Any? = Any()) :
     MessageHolders.BaseMessageViewHolder<MessageItem>(viewItem, payload) {
 
-    val image: ImageView = viewItem.findViewById(R.id.image)
-    val timeStamp: TextView = viewItem.findViewById(com.lanvaria.wagandroid554504.R.id.messageTime)
+    val image: ImageView = viewItem.findViewById<ImageView>(R.id.image)!!
+    val timeStamp: TextView = viewItem.findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.messageTime)!!
 
     override fun onBind(item: MessageItem?) {
         item?.let {
@@ -34,7 +34,7 @@ class IncomingVideoMessageViewHolder(viewItem: View, payload: Any? = Any()) :
             }
             // The callback arrives asynchronously; if the holder has been recycled meanwhile, it
             // loads into the current image view.
-            message?.getTemporaryContentUrlsForAttachedMedia { publicUrls ->
+            getMessage()?.getTemporaryContentUrlsForAttachedMedia { publicUrls ->
                 publicUrls?.let {
                     // Only the first media URL is shown; an empty map would make first() throw.
                     imageLoader.loadImage(image, it.values.first(), payload)
