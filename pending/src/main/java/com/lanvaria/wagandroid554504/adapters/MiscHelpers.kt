@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.lanvaria.wagandroid554504.adapters
 
 import android.os.Parcel
@@ -221,4 +223,10 @@ fun takeUrlAndApply(
 fun logExceptionError(e: Exception, builder: StringBuilder) {
     builder.append(e.localizedMessage)
     Logger.e(builder.toString())
+}
+
+object MiscHelpers {
+    @JvmStatic fun setTextFromResource(view: View, resId: Int, textView: TextView) = setStringResource(view, resId, textView)
+    @JvmStatic fun concatBoolean(prefix: String, value: Boolean) = com.lanvaria.wagandroid554504.adapters.concatBoolean(prefix, value)
+    @JvmStatic fun concatThree(s1: String, s2: String, s3: String) = com.lanvaria.wagandroid554504.adapters.concatThree(s1, s2, s3)
 }

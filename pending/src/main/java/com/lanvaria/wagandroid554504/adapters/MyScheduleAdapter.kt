@@ -33,7 +33,7 @@ class MyScheduleAdapter(
     private var clickMyScheduleItem: (MyScheduleResponse) -> Unit
 ) : RecyclerView.Adapter<MyScheduleAdapter.MyScheduleViewHolder>() {
 
-    var filterList: List<String> = ArrayList()
+    var filterList: MutableList<String> = ArrayList()
 
     class MyScheduleViewHolder(val itemBinding: ItemMyScheduleRowBinding)
         : RecyclerView.ViewHolder(itemBinding.root) {
@@ -47,7 +47,7 @@ class MyScheduleAdapter(
         val durationTextView = itemBinding.serviceDetailsTextView
 
         private fun getServiceName(wagServiceType: WagServiceType, allowedCustomService: String?): String? {
-            if (wagServiceType.isSpecialtyServices) {
+            if (wagServiceType.isSpecialtyServices()) {
                 return WagServiceType.getDisplayNameForSpecialtyCustomServiceType(
                     WagServiceType.SPECIALITY_SERVICES.value,
                     allowedCustomService,
@@ -59,7 +59,7 @@ class MyScheduleAdapter(
         }
 
         private fun hideDurationIfSpecialtyServices(wagServiceType: WagServiceType) {
-            if (wagServiceType.isSpecialtyServices) {
+            if (wagServiceType.isSpecialtyServices()) {
                 durationTextView.show(false)
             }
         }
@@ -176,13 +176,13 @@ class MyScheduleAdapter(
             // Order matters: overnight and health types show an end label even when the schedule
             // is recurring, and only other types fall through to the recurring text.
             when {
-                wagServiceType.isOvernight -> {
+                wagServiceType.isOvernight() -> {
                     duration = itemView.context.getString(R.string.ends) + ": " +
                             DateUtil.getSimpleDayOfWeekMonthDay(endTime) +
                             " • " +
                             DateUtil.getSimpleTime(endTime)
                 }
-                wagServiceType.isHealth -> {
+                wagServiceType.isHealth() -> {
                     duration = itemView.context.getString(R.string.ends) + ": "  +
                             itemView.context.getString(R.string.after_24_hours)
                 }

@@ -34,9 +34,9 @@ open class NewProfileGalleryAdapter(
 
     inner class ImageGalleryViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var photoImageView: RoundRectCornerImageView = itemView.findViewById(R.id.gallery_photo)
-        var viewAll: TextView = itemView.findViewById(R.id.gallery_view_all)
-        var galleryCount: TextView = itemView.findViewById(R.id.gallery_count)
+        var photoImageView: RoundRectCornerImageView = itemView.findViewById<RoundRectCornerImageView>(R.id.gallery_photo)!!
+        var viewAll: TextView = itemView.findViewById<TextView>(R.id.gallery_view_all)!!
+        var galleryCount: TextView = itemView.findViewById<TextView>(R.id.gallery_count)!!
 
         override fun onClick(view: View) {
             val position = adapterPosition

@@ -32,7 +32,7 @@ class ReceiptPaymentAdapter(
     }
 
     class ReceiptPaymentViewHolder(val itemBinding: ItemReceiptLineItemBinding) :
-        ViewHolder(itemBinding.root) {
+        RecyclerView.ViewHolder(itemBinding.root) {
 
         val title: TextView = itemBinding.lineItemTitleTextView
         val amount: TextView = itemBinding.lineItemDataTextView

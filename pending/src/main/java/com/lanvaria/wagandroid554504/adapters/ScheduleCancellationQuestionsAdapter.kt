@@ -112,7 +112,7 @@ class ScheduleCancellationQuestionsAdapter(
         val itemBinding: ItemRecurringCancellationQuestionBinding,
         private val cancelServiceButton: Button?
     ) :
-        ViewHolder(itemBinding.root) {
+        RecyclerView.ViewHolder(itemBinding.root) {
 
         var cancelQuestion: TextView = itemBinding.questionTextView
         var radioButton: RadioButton = itemBinding.questionRadioButton
@@ -148,7 +148,7 @@ class ScheduleCancellationQuestionsAdapter(
             // With no button the selection is still stored but the listener is never told.
             if(cancelServiceButton!=null) {
                 cancellationReasonListener.cancellationReasonSelected(
-                    question = reason,
+                    reason = reason,
                     cancelServiceButton = cancelServiceButton
                 )
             }

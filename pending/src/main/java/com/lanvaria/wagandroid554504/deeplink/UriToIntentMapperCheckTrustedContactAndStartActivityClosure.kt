@@ -17,7 +17,7 @@ class UriToIntentMapperCheckTrustedContactAndStartActivityClosure(
         // the stored owner left as it was.
         if(exception == null && owner != null) {
             // Stored before the flag check so the flag is read against the freshly fetched owner.
-            wagUserManager.owner = owner
+            wagUserManager.setOwner(owner)
 
             val intent =
                 if (wagUserManager.isTrustedContactEnableOnOwnerFeatureFlag()) {

@@ -20,7 +20,7 @@ class UriToIntentMapperMapAppLinkClosure2(
     override fun invoke(owner: Owner?) {
         // Assigned even when null, so a missing owner clears the stored one before the cohort
         // call.
-        wagUserManager.owner = owner
+        wagUserManager.setOwner(owner)
         // With an owner present the screen opens at once and no API call is made.
         if( owner != null ) {
             mapper.context.startActivity(

@@ -10,6 +10,6 @@ class UriToIntentMapperMapAppLinkClosure2x1x1(
     private val wagUserManager: WagUserManager
 ):  Function1<Owner, Unit> {
     override fun invoke(owner: Owner) {
-        wagUserManager.owner = owner
+        wagUserManager.setOwner(owner)
     }
 }

@@ -16,7 +16,7 @@ class UriToIntentMapperMapAppLinkClosure5(
 
         // An error or a null owner ends the deep link without opening anything.
         if(exception == null && owner != null) {
-            wagUserManager.owner = owner
+            wagUserManager.setOwner(owner)
             // A null walker id opens the general inbox rather than a specific conversation.
             if (walkerId != null) {
                 ChatInboxActivity.launchChatInbox(

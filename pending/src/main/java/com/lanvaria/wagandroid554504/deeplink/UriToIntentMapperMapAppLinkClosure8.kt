@@ -15,7 +15,7 @@ class UriToIntentMapperMapAppLinkClosure8(
     override fun invoke(owner: Owner?, exception: Throwable?) {
         // A fetch error or null owner leaves both the stored owner and the screen unchanged.
         if(exception == null && owner != null) {
-            wagUserManager.owner = owner
+            wagUserManager.setOwner(owner)
             mapper.context.startActivity(
                 DrawerActivity.createIntent(
                     mapper.context,

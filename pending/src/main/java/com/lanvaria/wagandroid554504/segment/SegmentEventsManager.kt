@@ -27,7 +27,7 @@ class SegmentEventsManager : WagEventsManager() {
     }
 
     fun logAppOpenedEvent(appVersion: String) {
-        val properties = hashMapOf(
+        val properties = hashMapOf<String, Any>(
             APP_VERSION to appVersion
         )
         postSegmentEvent(APP_OPENED, properties)
@@ -39,7 +39,7 @@ class SegmentEventsManager : WagEventsManager() {
      * one event.
      */
     fun logProfileViewedEvent(walkerId: String, promoted: Boolean) {
-        val properties = hashMapOf(
+        val properties = hashMapOf<String, Any>(
             WALKER_ID to walkerId,
             PROMOTED to promoted)
         postSegmentEvent(SEGMENT_EVENT_PROFILE_VIEWED, properties)
@@ -51,7 +51,7 @@ class SegmentEventsManager : WagEventsManager() {
      * call to call.
      */
     fun logTakeOverPresentedEvent(referrer: String) {
-        val properties = hashMapOf(
+        val properties = hashMapOf<String, Any>(
             SEGMENT_NAME to PROMOTED_PROFILE_BADGE,
             SEGMENT_REFERRER to referrer)
         postSegmentEvent(SEGMENT_EVENT_TAKEOVER_PRESENTED, properties)

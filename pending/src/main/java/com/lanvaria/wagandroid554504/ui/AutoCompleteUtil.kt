@@ -34,8 +34,8 @@ const val UNITED_STATES = "United States";
  * such as POIs.
  */
 val searchOptions = SearchOptions(
-    countries = listOf(IsoCountryCode.UNITED_STATES),
-    types = listOf(QueryType.ADDRESS)
+    listOf(IsoCountryCode.UNITED_STATES),
+    listOf(QueryType.ADDRESS)
 )
 
 /**
@@ -43,8 +43,8 @@ val searchOptions = SearchOptions(
  * context must already be available by then.
  */
 val searchEngine = SearchEngine.createSearchEngineWithBuiltInDataProviders(
-    settings = SearchEngineSettings(
-        accessToken = WagApp.getAppContext().getString(R.string.mapbox_access_token)
+    SearchEngineSettings(
+        WagApp.getAppContext().getString(R.string.mapbox_access_token)
     )
 )
 
@@ -89,18 +89,18 @@ fun initSearchEngineUiAdapter(context: Context, searchResultsView: SearchResults
         SearchResultsView.Configuration(withDistance)
     )
     val searchEngine = SearchEngine.createSearchEngineWithBuiltInDataProviders(
-        apiType = ApiType.GEOCODING,
-        settings = SearchEngineSettings(accessToken)
+        ApiType.GEOCODING,
+        SearchEngineSettings(accessToken)
     )
     // The offline engine is required by the adapter's constructor even though the mode below is
     // online.
     val offlineSearchEngine = OfflineSearchEngine.create(OfflineSearchEngineSettings(accessToken))
     val uiAdapter = SearchEngineUiAdapter(
-        view = searchResultsView,
-        searchEngine = searchEngine,
-        offlineSearchEngine = offlineSearchEngine,
-        locationEngine = LocationEngineProvider.getBestLocationEngine(WagApp.getAppContext()),
-        historyDataProvider = ServiceProvider.getInstance().historyDataProvider()
+        searchResultsView,
+        searchEngine,
+        offlineSearchEngine,
+        LocationEngineProvider.getBestLocationEngine(WagApp.getAppContext()),
+        ServiceProvider.getInstance().historyDataProvider()
     ).apply {
         // Online mode makes queries go to the online engine.
         setSearchMode(SearchMode.ONLINE)

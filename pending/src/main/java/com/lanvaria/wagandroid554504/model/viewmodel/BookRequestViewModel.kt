@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.model.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lanvaria.wagandroid554504.Injector
 import com.lanvaria.wagandroid554504.managers.WagUserManager
@@ -105,7 +106,7 @@ class BookRequestViewModel: ViewModel() {
         }
     }
 
-    inner class EditTimeBookingRequestLiveData : LiveData<RebookV2Response>() {
+    inner class EditTimeBookingRequestLiveData : MutableLiveData<RebookV2Response>() {
         fun postEditTimeBookingRequest(editTimeBookingRequest: EditTimeBookingRequest) {
             // userId is converted to Int for the request. If wagUserManager or its userId is null,
             // no request is made.
@@ -125,7 +126,7 @@ class BookRequestViewModel: ViewModel() {
         }
     }
 
-    inner class EditTimeCancelBookingRequestLiveData : LiveData<EditTimeCancelScheduleResponse>() {
+    inner class EditTimeCancelBookingRequestLiveData : MutableLiveData<EditTimeCancelScheduleResponse>() {
         fun editTimeCancelBookingRequest(editTimeCancelScheduleRequest: EditTimeCancelScheduleRequest) {
             val response =
                 apiClient.cancelSchedule(editTimeCancelScheduleRequest)
@@ -142,7 +143,7 @@ class BookRequestViewModel: ViewModel() {
     /**
      * The windows are fetched by walk type, so one instance serves any booking of that type.
      */
-    inner class DogTimeWindowsLiveData : LiveData<DogTimeWindowResponse>() {
+    inner class DogTimeWindowsLiveData : MutableLiveData<DogTimeWindowResponse>() {
         fun getDogTimeWindow(walkTypeId: Int) {
             val response = apiClient.getDogTimeWindows(walkTypeId)
             response.subscribeOn(

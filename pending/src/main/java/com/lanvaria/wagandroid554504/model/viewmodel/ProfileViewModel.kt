@@ -298,9 +298,11 @@ class ProfileViewModel : ViewModel() {
      * The Rx chains below deliver on the main thread. Their subscriptions are not kept, so
      * clearing the view model does not cancel them.
      */
-    inner class DeleteDogLiveData : LiveData<HttpException>(), ViewModelInterface {
+    inner class DeleteDogLiveData : MutableLiveData<HttpException>(), ViewModelInterface {
 
-        override var error: Throwable? = null
+        private var err: Throwable? = null
+        override fun getError(): Throwable? = err
+        override fun setError(t: Throwable?) { err = t }
 
         fun deleteDog(dogId: Int) {
             apiClient.deleteDog(dogId)
@@ -313,9 +315,11 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    inner class SingleDogLiveData : LiveData<DogResponse>(), ViewModelInterface {
+    inner class SingleDogLiveData : MutableLiveData<DogResponse>(), ViewModelInterface {
 
-        override var error: Throwable? = null
+        private var err: Throwable? = null
+        override fun getError(): Throwable? = err
+        override fun setError(t: Throwable?) { err = t }
 
         fun getSingleDog(dogId: Int) {
             apiClient.getDog(dogId)
@@ -328,9 +332,11 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    inner class UserLiveData : LiveData<Owner>(), ViewModelInterface {
+    inner class UserLiveData : MutableLiveData<Owner>(), ViewModelInterface {
 
-        override var error: Throwable? = null
+        private var err: Throwable? = null
+        override fun getError(): Throwable? = err
+        override fun setError(t: Throwable?) { err = t }
 
         fun loadUser() {
             apiClient.user
@@ -344,9 +350,11 @@ class ProfileViewModel : ViewModel() {
 
     }
 
-    inner class VetLiveData : LiveData<VeterinariansResponse>(), ViewModelInterface {
+    inner class VetLiveData : MutableLiveData<VeterinariansResponse>(), ViewModelInterface {
 
-        override var error: Throwable? = null
+        private var err: Throwable? = null
+        override fun getError(): Throwable? = err
+        override fun setError(t: Throwable?) { err = t }
 
         fun deleteVet(ownerId: Int, vetId: Int) {
             apiClient.deleteVet(ownerId, vetId)
@@ -379,7 +387,7 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    inner class NewVetLiveData : LiveData<VeterinarianResponse>() {
+    inner class NewVetLiveData : MutableLiveData<VeterinarianResponse>() {
 
         fun postVetDetails(name: String, phone: String, ownerId: String) {
             apiClient

@@ -242,7 +242,7 @@ class ServicesViewModel : ViewModel() {
         }
     }
 
-    inner class OpenVetChatData : LiveData<Boolean>() {
+    inner class OpenVetChatData : MutableLiveData<Boolean>() {
         fun checkOpenVetChatRequests(ownerId: String) {
             compositeDisposable.add(
                 apiClient
@@ -257,7 +257,7 @@ class ServicesViewModel : ViewModel() {
         }
     }
 
-    inner class PendingVetChatData : LiveData<Boolean>() {
+    inner class PendingVetChatData : MutableLiveData<Boolean>() {
         fun checkPendingVetChatRequests(ownerId: String) {
             compositeDisposable.add(
                 apiClient

@@ -129,7 +129,7 @@ class WalkDetailViewModel : ViewModel() {
      * API calls returning live data
      *****/
 
-    inner class WalkInfoLiveData : LiveData<WalkInfoResponse>() {
+    inner class WalkInfoLiveData : MutableLiveData<WalkInfoResponse>() {
 
         fun loadWalkInfo(walkId: Int) {
             val onResult = WalkDetailViewModelWalkInfoLiveDataLoadWalkInfoDisposableClosure(this@WalkDetailViewModel)
@@ -146,7 +146,7 @@ class WalkDetailViewModel : ViewModel() {
 
     }
 
-    inner class ScheduleLiveData : LiveData<ScheduleResponse>() {
+    inner class ScheduleLiveData : MutableLiveData<ScheduleResponse>() {
 
         fun loadSchedule(scheduleId: Int) {
             val onResult = WalkDetailViewModelScheduleLiveDataLoadScheduleDisposableClosure(this@WalkDetailViewModel)
@@ -185,7 +185,7 @@ class WalkDetailViewModel : ViewModel() {
 
     }
 
-    inner class CancelRecurringLiveData : LiveData<CancelScheduleResponse>() {
+    inner class CancelRecurringLiveData : MutableLiveData<CancelScheduleResponse>() {
 
         fun cancelScheduleWithReason(
             date: String,
@@ -215,7 +215,7 @@ class WalkDetailViewModel : ViewModel() {
 
     }
 
-    inner class CancellationReasonsLiveData : LiveData<DynamicCancellationReasonsResponse>() {
+    inner class CancellationReasonsLiveData : MutableLiveData<DynamicCancellationReasonsResponse>() {
         fun getCancelQuestions(serviceIdentifier: String, isRecurring: Boolean) {
             // Launched in viewModelScope, so the work is cancelled when the ViewModel is cleared;
             // no dispatcher is given, so it starts on the scope's main dispatcher.
@@ -229,7 +229,7 @@ class WalkDetailViewModel : ViewModel() {
         }
     }
 
-    inner class WalkerMaskedPhoneLiveData : LiveData<WalkerMaskedPhone>() {
+    inner class WalkerMaskedPhoneLiveData : MutableLiveData<WalkerMaskedPhone>() {
 
         fun getWalkerMaskedPhone(walkId: String, scheduleId: String) {
             val onResult = WalkDetailViewModelWalkerMaskedPhoneLiveDataGetWalkerMaskedPhoneDisposableClosure(this@WalkDetailViewModel)

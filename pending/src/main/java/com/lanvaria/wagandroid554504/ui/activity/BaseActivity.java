@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.ApiClientKotlin;
@@ -26,6 +27,7 @@ import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.managers.NavigationManager;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.managers.WagChatSession;
+import com.lanvaria.wagandroid554504.managers.WagEventsManager;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.push.FCMUtils;
 import com.lanvaria.wagandroid554504.services.PollingSingleton;
@@ -49,6 +51,7 @@ public class BaseActivity extends AppCompatActivity {
     @Inject public V6PremiumSubscriptionRepository v6PremiumSubscriptionRepository;
     @Inject public WagChatSession wagChatSession;
     @Inject public ApiClientKotlin apiClientKotlin;
+    public WagEventsManager wagEventsManager;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final CompositeDisposable stopDisposables = new CompositeDisposable();
@@ -59,6 +62,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Injector.obtain().applicationComponent().inject(this);
+        wagEventsManager = new ViewModelProvider(this).get(WagEventsManager.class);
     }
 
     @Override
@@ -103,6 +107,14 @@ public class BaseActivity extends AppCompatActivity {
         }
         progressDialog.setCancelable(cancelable);
         if (!progressDialog.isShowing()) progressDialog.show();
+    }
+
+    public void showBlockingProgressDialog(boolean cancelable) {
+        showProgressDialog(cancelable);
+    }
+
+    public void onBackNavigate() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void dismissProgressDialog() {
@@ -165,6 +177,10 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(int stringId) {
+        showToast(getString(stringId));
     }
 
     /** In debuggable builds shows the app version and the chosen back end; hidden otherwise. */

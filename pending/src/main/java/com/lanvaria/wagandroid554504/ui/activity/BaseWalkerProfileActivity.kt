@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.ui.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -282,6 +283,21 @@ abstract class BaseWalkerProfileActivity : BaseActivity(), WalkerProfileViewMode
         const val BUNDLE_PET_PARENT_MATCH_INFO: String = "PET_PARENT_MATCH_INFO"
         const val BUNDLE_OPEN_PET_PARENT_MATCH_REQUEST: String = "OPEN_PET_PARENT_MATCH_REQUEST"
         const val BUNDLE_SERVICE_ID: String = "SERVICE_ID"
+
+        @JvmStatic
+        fun createIntent(context: Context, walkerId: String, browseBookWalkerList: List<WalkersItem>): Intent =
+            Intent(context, BrowseAndBookWalkerProfileActivity::class.java).putExtra(BUNDLE_NEED_REVIEWS_WALKER_ID, walkerId)
+                .putExtra(BUNDLE_NEED_WALKER_REVIEWS, true).putExtra(BUNDLE_BROWSE_BOOK_WALKER_LIST, ArrayList(browseBookWalkerList))
+
+        @JvmStatic
+        fun createIntent(context: Context, walkerId: String, walkerProfileList: List<QuickChoiceWalker>, scheduleId: Int): Intent =
+            Intent(context, PetParentMatchWalkerProfileActivity::class.java).putExtra(BUNDLE_NEED_REVIEWS_WALKER_ID, walkerId)
+                .putExtra(BUNDLE_NEED_WALKER_REVIEWS, true).putExtra(BUNDLE_WALKER_PROFILE_LIST, ArrayList(walkerProfileList))
+                .putExtra(BUNDLE_SCHEDULE_ID, scheduleId)
+
+        @JvmStatic
+        fun createIntentPCGProfileActivityV4(context: Context, walkerId: String, browseBookWalkerList: List<WalkersItem>): Intent =
+            com.galtara.owner.ui.activity.profile.PCGProfileActivity.createIntent(context, walkerId, browseBookWalkerList)
     }
 
     private fun setupVideoPlayer() {

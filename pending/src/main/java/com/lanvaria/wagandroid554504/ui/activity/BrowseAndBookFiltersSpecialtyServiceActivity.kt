@@ -49,7 +49,7 @@ class BrowseAndBookFiltersSpecialtyServiceActivity : BaseActivity() {
                 val currentChild = binding.serviceFilterRadioGroup.getChildAt(i)
                 // Looked up by id from the whole activity, so each child of the group is assumed
                 // to be a RadioButton with a unique id.
-                val button = findViewById<RadioButton>(currentChild.id)
+                val button = findViewById<RadioButton>(currentChild.id)!!
                 // Matching is a case-insensitive substring test on the button label, so a stored
                 // type that appears in more than one label checks each in turn and the last match
                 // wins. A label that never contains the stored category is never checked.

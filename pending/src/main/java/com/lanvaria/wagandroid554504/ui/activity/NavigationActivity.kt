@@ -303,8 +303,8 @@ class NavigationActivity : BaseActivity() {
         syncUi()
     }
 
-    override fun onFinish() {
-        super.onFinish()
+    override fun finish() {
+        super.finish()
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 

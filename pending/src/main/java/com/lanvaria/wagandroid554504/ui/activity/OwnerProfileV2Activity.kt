@@ -133,7 +133,7 @@ class OwnerProfileV2Activity : BaseActivity() {
         val intent = petId?.let {
             AddEditDogActivity.newInstance(
                 this,
-                petId = it.toInt(),
+                it.toInt(),
             )
         }
         intent?.let {
@@ -318,9 +318,9 @@ class OwnerProfileV2Activity : BaseActivity() {
         // A new adapter and layout manager are made on every call, so scroll position resets
         // whenever a new pet list arrives.
         dogsAdapter = DogsListV2Adapter(
-            itemsList = items,
-            petClickListener = ::editPetButtonClicked,
-            addPetClickListener = ::addPetButtonClicked
+            dogsList = items,
+            addDogClick = ::addPetButtonClicked,
+            editPetClick = ::editPetButtonClicked
         )
         val dogsLayoutManager = LinearLayoutManager(this)
         dogsLayoutManager.orientation = LinearLayoutManager.HORIZONTAL

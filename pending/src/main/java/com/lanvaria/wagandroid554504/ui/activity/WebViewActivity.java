@@ -1,5 +1,7 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -35,6 +37,14 @@ public class WebViewActivity extends AppCompatActivity implements TraceFieldInte
   public ActionBarUtils.ToolbarViewHolder toolbarViewHolder;
 
   @Override
+  public static Intent createIntent(Context context, String url) {
+    return createIntent(context, url, null);
+  }
+
+  public static Intent createIntent(Context context, String url, String title) {
+    return new Intent(context, WebViewActivity.class).putExtra("url", url).putExtra("title", title);
+  }
+
   public void _nr_setTrace(Trace trace) {
     _nr_trace = trace;
   }

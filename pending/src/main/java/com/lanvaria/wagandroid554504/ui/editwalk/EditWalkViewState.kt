@@ -47,7 +47,7 @@ sealed class EditWalkViewState {
         /**
          * The write order here must match the read order in the Parcel constructor.
          */
-        override fun writeToParcel(parcel: Parcel?, flags: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel?.writeInt(walkTypeId)
             // Nested parcelables are written with flags 0 rather than the flags passed in.
             parcel?.writeParcelable(walkInfo, 0)

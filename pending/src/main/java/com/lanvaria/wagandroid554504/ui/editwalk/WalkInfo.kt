@@ -52,7 +52,7 @@ data class WalkInfo(
      * A null parcel writes nothing rather than throwing, which leaves a reader with nothing to
      * parse.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeInt(walkId)
         parcel?.writeInt(walkTypeId)
         parcel?.writeInt(scheduleId)

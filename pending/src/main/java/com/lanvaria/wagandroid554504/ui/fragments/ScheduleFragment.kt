@@ -459,16 +459,16 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
             // serviceId is non-null here because hasWalk just checked it.
             val serviceId = mySchedule.serviceId!!.toLong()
             return when {
-                wagServiceType.isTraining -> {
+                wagServiceType.isTraining() -> {
                     TrainingDetailsActivity.createIntent(context, serviceId.toInt(), mySchedule.isRecurring, null, false, true)
                 }
-                wagServiceType.isDropIn -> {
+                wagServiceType.isDropIn() -> {
                     DropInDetailsActivity.createIntent(context, serviceId.toInt(), mySchedule.isRecurring, null, false, true)
                 }
-                wagServiceType.isOvernight -> {
+                wagServiceType.isOvernight() -> {
                     OvernightDetailsActivity.createIntent(context, serviceId.toInt(), mySchedule.isRecurring, null, true, false, false)
                 }
-                wagServiceType.isSpecialtyServices -> {
+                wagServiceType.isSpecialtyServices() -> {
                     CustomServiceDetailsActivity.createIntent(context, serviceId.toInt(), false, null, false, false)
                 }
                 else -> {
@@ -479,16 +479,16 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
         } else if (hasBookingRequest(mySchedule) && !hasWalk(mySchedule)) {
             val bookingRequestId = mySchedule.bookingRequestId!!.toLong()
             return when {
-                wagServiceType.isTraining -> {
+                wagServiceType.isTraining() -> {
                     RebookTrainingDetailsActivity.createIntent(context, bookingRequestId.toInt())
                 }
-                wagServiceType.isOvernight -> {
+                wagServiceType.isOvernight() -> {
                     RebookOvernightDetailsActivity.createIntent(context, bookingRequestId.toInt())
                 }
-                wagServiceType.isDropIn -> {
+                wagServiceType.isDropIn() -> {
                     RebookDropInDetailsActivity.createIntent(context, bookingRequestId.toInt(), mySchedule.isRecurring)
                 }
-                wagServiceType.isSpecialtyServices -> {
+                wagServiceType.isSpecialtyServices() -> {
                     RebookCustomServiceDetailsActivity.createIntent(context, bookingRequestId.toInt(), false)
                 }
                 else -> {
@@ -577,19 +577,19 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
     class ServiceSelectionClickListener(val context: Context) : ServiceSelectionDialogFragment.ItemClickListener {
         override fun onSelect(wagServiceType: WagServiceType) {
             val intent = when {
-                wagServiceType.isWalk -> {
+                wagServiceType.isWalk() -> {
                     WalkServiceSelectionActivity.createIntent(context)
                 }
-                wagServiceType.isOvernight -> {
+                wagServiceType.isOvernight() -> {
                     OvernightServiceSelectionActivity.createIntent(context)
                 }
-                wagServiceType.isTraining -> {
+                wagServiceType.isTraining() -> {
                     TrainingServiceSelectionActivity.createIntent(context)
                 }
-                wagServiceType.isDropIn -> {
+                wagServiceType.isDropIn() -> {
                     DropInServiceSelectionV2Activity.createIntent(context)
                 }
-                wagServiceType.isHealth -> {
+                wagServiceType.isHealth() -> {
                     WagHealthServiceSelectionActivity.createIntent(context)
                 }
                 else -> {
@@ -620,13 +620,13 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
             // mapMyScheduleToScheduleEntry always set it.
             val wagServiceType: WagServiceType = WagServiceType.getWagServiceType(scheduleEntry?.walk_type_id!!)
             if (WALK_SERVICE_TYPE.equals(scheduleEntry.service_type, true)) { // The card is for a confirmed walk, not a booking request
-                return if (wagServiceType.isTraining) {
+                return if (wagServiceType.isTraining()) {
                     TrainingDetailsActivity.createIntent(activity, scheduleEntry.id!!.toInt(), isRecurringBooking, null, false, false)
                 } else when {
-                    wagServiceType.isDropIn -> {
+                    wagServiceType.isDropIn() -> {
                         DropInDetailsActivity.createIntent(activity, scheduleEntry.id!!.toInt(), isRecurringBooking, null, false, false)
                     }
-                    wagServiceType.isOvernight -> {
+                    wagServiceType.isOvernight() -> {
                         OvernightDetailsActivity.createIntent(activity, scheduleEntry.id!!.toInt(), isRecurringBooking, null, false, false, false)
                     }
                     else -> {
@@ -637,13 +637,13 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
                 // Booking-request types without their own branch here drop through to the rebook
                 // walk screen below.
                 when {
-                    wagServiceType.isTraining -> {
+                    wagServiceType.isTraining() -> {
                         return RebookTrainingDetailsActivity.createIntent(activity, scheduleEntry.id!!.toInt())
                     }
-                    wagServiceType.isOvernight -> {
+                    wagServiceType.isOvernight() -> {
                         return RebookOvernightDetailsActivity.createIntent(activity, scheduleEntry.id!!.toInt())
                     }
-                    wagServiceType.isDropIn -> {
+                    wagServiceType.isDropIn() -> {
                         return RebookDropInDetailsActivity.createIntent(activity, scheduleEntry.id!!.toInt(), isRecurringBooking)
                     }
                 }

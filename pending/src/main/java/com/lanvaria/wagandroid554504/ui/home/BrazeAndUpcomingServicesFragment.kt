@@ -314,7 +314,7 @@ class BrazeAndUpcomingServicesFragment : BaseFragment() {
     // before booking can start. A positive walkerId starts a rebooking with that walker, except
     // for health services, which always go to fresh booking.
     if (TextUtils.isEmpty(nextService.deeplink) && wagServiceType !== WagServiceType.UNKNOWN) {
-      if (nextService.walkerId != null && nextService.walkerId!! > 0 && !wagServiceType.isHealth) {
+      if (nextService.walkerId != null && nextService.walkerId!! > 0 && !wagServiceType.isHealth()) {
         val preferredWalker = nextService.walkerIsPreferred ?: false
         val walkerId = nextService.walkerId ?: 0
         fetchWalkerInfoAndNavigateToRebookService(

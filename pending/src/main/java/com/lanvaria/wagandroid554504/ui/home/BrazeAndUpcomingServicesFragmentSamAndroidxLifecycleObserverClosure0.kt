@@ -21,5 +21,5 @@ internal class BrazeAndUpcomingServicesFragmentSamAndroidxLifecycleObserverClosu
 
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -30,7 +30,7 @@ class PreferredWalkersFragment : PreferredAndPastCaregiverBaseFragment(), Prefer
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: FragmentPreferredCaregiversBinding
+    internal val binding: FragmentPreferredCaregiversBinding
         get() = _binding!!
     private var sortType: CaregiverSortType = CaregiverSortType.MOST_SERVICES_BOOKED
     private val preferredWalkersViewModel: PreferredWalkersViewModel by viewModels()
@@ -181,7 +181,7 @@ class PreferredWalkersFragment : PreferredAndPastCaregiverBaseFragment(), Prefer
      * shouldNotifyListener is false for the block action, which only removes the walker locally
      * without navigating to the past-caregiver screen.
      */
-    private fun removePreferredWalkerFromDBAndNotifyListener(walker: Walker?, shouldNotifyListener: Boolean = true) {
+    internal fun removePreferredWalkerFromDBAndNotifyListener(walker: Walker?, shouldNotifyListener: Boolean = true) {
         walker?.run {
             // The database delete runs on the io scheduler; the spinner is hidden on the main
             // thread whether it succeeds or fails.

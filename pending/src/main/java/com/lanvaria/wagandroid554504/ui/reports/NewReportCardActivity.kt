@@ -505,7 +505,7 @@ class NewReportCardActivity : BaseActivity(), NewReportImageFragment.ClickListen
         } else if (walk != null && walk.walkTypeId() == WagServiceType.IN_HOME_TRAINING.value) {
             binding.serviceStatusView.setBackgroundColor(ContextCompat.getColor(this, R.color.wagDsmBlue4))
             binding.serviceImageView.background = ContextCompat.getDrawable(this, R.drawable.circle_bg_white_border_light_blue)
-        } else if (walk != null && WagServiceType.getWagServiceType(walk.walkTypeId()).isDropIn) {
+        } else if (walk != null && WagServiceType.getWagServiceType(walk.walkTypeId()).isDropIn()) {
             binding.serviceStatusView.setBackgroundColor(ContextCompat.getColor(this, R.color.wagDsmGreen1))
             binding.serviceImageView.background = ContextCompat.getDrawable(this, R.drawable.circle_bg_white_border_dark_green)
         }

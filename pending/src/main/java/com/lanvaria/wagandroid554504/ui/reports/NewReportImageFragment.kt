@@ -125,12 +125,12 @@ class NewReportImageFragment : BaseFragment() {
         }
                 // Starting from the first point makes the first loop pass add a zero-length
                 // segment, then each later point joins the previous one.
-                var position = LatLng(locations[0].x(), locations[0].y())
+                var position = LatLng(locations[0].x().toDouble(), locations[0].y().toDouble())
                 val boundsBuilder = LatLngBounds.Builder()
                 boundsBuilder.include(position)
 
         for (location in locations) {
-            val mapPosition = LatLng(location.x(), location.y())
+            val mapPosition = LatLng(location.x().toDouble(), location.y().toDouble())
             boundsBuilder.include(mapPosition)
             map?.addPolyline(PolylineOptions().add(position, mapPosition).color(lineColor))
             position = mapPosition

@@ -97,7 +97,7 @@ class CancellationConfirmationDialog : BottomSheetDialogFragment() {
                 // Without an attached activity the tap does nothing, and the sheet is not
                 // dismissed on either path.
                 activity?.let {
-                    startActivity(DropInServiceSelectionV2Activity.createIntent(activity = it))
+                    startActivity(DropInServiceSelectionV2Activity.createIntent(context = it))
                 }
             } else {
                 dismiss()

@@ -44,7 +44,7 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
 
     private fun fetchLatestFeatureFlagsAndUpdateRecyclerView() {
         featureFlagsDBRepository
-            .feFeatureFlags
+            .getFEFeatureFlags()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { jsonResponse ->

@@ -16,7 +16,7 @@ class UpcomingServicesViewModelFactory(
      * Ignores `modelClass` and always builds UpcomingServicesViewModel. The unchecked cast fails
      * at the call site if any other ViewModel type is requested through this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return UpcomingServicesViewModel(
             apiClientKotlin = apiClientKotlin,
