@@ -48,7 +48,7 @@ class SocialSharingAdapter(
         ) {
 
             icon.setImageResource(socialPlatform.icon)
-            platformName.text = socialPlatform.name
+            platformName.setText(socialPlatform.name)
             // The listener is replaced on each bind rather than set once, so the closure holds the
             // current item.
             itemBinding.root.setOnClickListener { onItemClick(socialPlatform) }

@@ -346,7 +346,7 @@ class UriToIntentMapper(val context: Context) {
             if (error != null) {
                 logE { UriToIntentMapperMapAppLinkNewIntentIfUserElseStartActivityFromApiResultClosure7x1x1(error).invoke() }
             } else {
-                logE { UriToIntentMapperMapAppLinkNewIntentIfUserElseStartActivityFromApiResultClosure7x2(cohort).invoke() }
+                logE { UriToIntentMapperMapAppLinkNewIntentIfUserElseStartActivityFromApiResultClosure7x2(cohort.toString()).invoke() }
             }
         }
     ): Intent? {

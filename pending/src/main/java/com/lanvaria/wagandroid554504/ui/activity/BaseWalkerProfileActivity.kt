@@ -114,7 +114,7 @@ abstract class BaseWalkerProfileActivity : BaseActivity(), WalkerProfileViewMode
     private var walkerReviews: MutableList<ReviewsItem>? = mutableListOf()
     var walkerGallery: List<GalleryItem>? = mutableListOf()
     var walkerProfileList: List<QuickChoiceWalker>? = mutableListOf()
-    var browseBookWalkerList: List<WalkersItem>? = mutableListOf()
+    var browseBookWalkerList: MutableList<WalkersItem>? = mutableListOf()
     var walkerInfoDataLoaded: MutableLiveData<Boolean> = MutableLiveData(false)
 
 

@@ -428,12 +428,12 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
         binding.titleTextView.text = getString(R.string.browse_book_header).format(selectedDistance)
 
         if (browseBookWalkerList != null && browseBookWalkerList!!.size > 0) {
-            gone(binding.emptyStateLayout)
-            gone(binding.okButton)
-            show(binding.walkerProfileCardView)
-            show(binding.walkerProfileView)
+            binding.emptyStateLayout.gone()
+            binding.okButton.gone()
+            binding.walkerProfileCardView.show()
+            binding.walkerProfileView.show()
             setupAdapter()
-            show(binding.walkerProfileBrowseBookRecyclerview)
+            binding.walkerProfileBrowseBookRecyclerview.show()
         } else {
             showEmptyLayout()
         }
@@ -441,10 +441,10 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
 
     private fun showEmptyLayout() {
         binding.titleTextView.text = getString(R.string.browse_book_header).format(selectedDistance)
-        gone(binding.walkerProfileCardView)
-        gone(binding.walkerProfileView)
-        gone(binding.walkerProfileBrowseBookRecyclerview)
-        show(binding.emptyStateLayout)
+        binding.walkerProfileCardView.gone()
+        binding.walkerProfileView.gone()
+        binding.walkerProfileBrowseBookRecyclerview.gone()
+        binding.emptyStateLayout.show()
         updateEmptyStateCopyAndButton()
     }
 
@@ -485,7 +485,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
     private fun updateEmptyStateCopyAndButton() {
         binding.emptyStateHeader.text = getString(R.string.no_caregivers_available)
         binding.emptyStateMessage.text = getString(R.string.no_caregivers_on_filter)
-        gone(binding.okButton)
+        binding.okButton.gone()
     }
 
     override fun onNewIntent(intent: Intent?) {

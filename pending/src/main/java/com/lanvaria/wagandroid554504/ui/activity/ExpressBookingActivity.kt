@@ -113,7 +113,7 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         super.onCreate(savedInstance)
         setContentView(ActivityExpressBookingBinding.inflate(layoutInflater).also { binding = it }
             .root)
-        getUser()
+        fetchUser()
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Walk"))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Drop-in"))
         binding.tabLayout.addOnTabSelectedListener(this)
@@ -128,8 +128,8 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             onBackPressed()
         }
 
-        if (::apiClientKotlin.isInitialized) {
-            premiumPriceEstimateViewModel.setApiClientKotlin(apiClientKotlin)
+        if (apiClientKotlin != null) {
+            premiumPriceEstimateViewModel.apiClientKotlin = apiClientKotlin
         }
         updateUiIfFlashSale()
         binding.durationQuestionTextView.text = getString(R.string.when_do_you_need_a_30_min_service).format(wagServiceType.category)
@@ -644,7 +644,7 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             )
     }
 
-    fun getUser() {
+    fun fetchUser() {
         // The owner is fetched only when none is cached yet. Errors are ignored, and dogIds then
         // falls back to persisted data.
         if (mWagUserManager?.user == null) {

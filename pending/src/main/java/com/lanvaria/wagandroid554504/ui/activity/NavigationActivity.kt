@@ -466,7 +466,7 @@ class NavigationActivity : BaseActivity() {
      */
     private fun launchCreditDollarsNavigationItem() {
         if (mPersistentDataManager.extole &&
-            ExtoleClientManager.getExtole() != null) {
+            ExtoleClientManager.extole != null) {
             ExtoleClientManager.sendEvent("cta_tap")
         } else {
             val i = DrawerActivity.createIntent(this).apply {

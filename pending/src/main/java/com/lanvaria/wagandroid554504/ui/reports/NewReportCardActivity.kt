@@ -205,7 +205,7 @@ class NewReportCardActivity : BaseActivity(), NewReportImageFragment.ClickListen
         // when the user taps. A tap before the flag request returns uses whatever default the view
         // model holds.
         newSubmitReviewViewModel = ViewModelProviders.of(this).get(NewSubmitReviewViewModel::class.java)
-        newSubmitReviewViewModel.setApiClient(apiClient)
+        newSubmitReviewViewModel.apiClient = apiClient
 
         // The post-walk feature flag is requested only when a logged-in user id is present.
         wagUserManager?.user?.id?.toInt()?.let {
