@@ -57,20 +57,7 @@ class PremiumPriceEstimateViewModel : ViewModel() {
      * left unset.
      */
     fun getPricingEstimateForDefaultServiceType(wagServiceType: WagServiceType){
-        val priceEstimate = scheduleEstimatePriceRepository.getScheduleEstimatePriceFromDbIfAvailableOrAPI(
-                wagServiceType = wagServiceType.value,
-                would_like_walk_count = 1,
-                if_walk_requested_text = null,
-                if_premium_will_be_long_walk = null,
-                booked_due_to_home_sitting_dog = null,
-                add_dog_sitting = null,
-                add_dog_walking = null,
-                blocked_walker_ids = null,
-                before_goto_filtered_walker_ids = null,
-                pre_booked_walker_ids = null,
-                host_requests_group = null,
-                historical_domination_priority_total = null,
-                preferred_gold_walker_ids = emptyList())
+        val priceEstimate = scheduleEstimatePriceRepository.getScheduleEstimatePriceFromDbIfAvailableOrAPI(walkTypeId = wagServiceType.value)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
         val disposable = priceEstimate.subscribe({ estimate: EstimatePriceAvailableService? ->

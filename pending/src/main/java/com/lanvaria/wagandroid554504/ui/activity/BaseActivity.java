@@ -31,11 +31,13 @@ import com.lanvaria.wagandroid554504.managers.WagEventsManager;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.push.FCMUtils;
 import com.lanvaria.wagandroid554504.services.PollingSingleton;
+import com.google.android.material.snackbar.Snackbar;
 
 import javax.inject.Inject;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import retrofit2.HttpException;
 
 /** Base of the app's activities: injected managers, disposables tied to the lifecycle, and the shared dialogs. */
 public class BaseActivity extends AppCompatActivity {
@@ -177,6 +179,15 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Snackbar with the generic error text, plus the HTTP status code when the failure has one. */
+    public void showSnackBarWithGenericMessageAndErrorCode(Throwable throwable) {
+        String message = getString(R.string.error_retry)
+                + (throwable instanceof HttpException ? " (" + ((HttpException) throwable).code() + ")" : "");
+        View root = findViewById(android.R.id.content);
+        if (root == null) showErrorAlertDialog(message);
+        else Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
     }
 
     public void showToast(int stringId) {

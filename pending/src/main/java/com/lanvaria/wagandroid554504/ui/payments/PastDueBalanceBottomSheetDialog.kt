@@ -200,7 +200,7 @@ class PastDueBalanceBottomSheetDialog: BottomSheetDialogFragment() {
                         getString(R.string.past_due_balance_description),
                         it.cardLastFour() ?: "")
 
-                pastDueBalanceTextView.text = formatValueWithDollarSignAnd2Decimal(it.balance())
+                pastDueBalanceTextView.text = it.balance().formatValueWithDollarSignAnd2Decimal()
             }
         }
     }

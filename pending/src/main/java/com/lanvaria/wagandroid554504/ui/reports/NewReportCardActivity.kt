@@ -478,19 +478,19 @@ class NewReportCardActivity : BaseActivity(), NewReportImageFragment.ClickListen
                     dismissProgressDialog()
                     val isPreferredWalker = response?.data?.preferred
                     if (isPreferredWalker == null || !isPreferredWalker) {
-                        gone(binding.preferredWalkerImageView)
+                        binding.preferredWalkerImageView.gone()
                     } else {
-                        show(binding.preferredWalkerImageView)
+                        binding.preferredWalkerImageView.show()
                     }
                 }) {
                     throwable: Throwable? ->
                     dismissProgressDialog()
                     Timber.e(throwable)
-                    gone(binding.preferredWalkerImageView)
+                    binding.preferredWalkerImageView.gone()
                 }
             )
         } else {
-            gone(binding.preferredWalkerImageView)
+            binding.preferredWalkerImageView.gone()
         }
     }
 

@@ -224,9 +224,9 @@ class ScheduleCancellationReasonsFragment : BottomSheetDialogFragment() {
         // same-day service also gets the within-24-hours line; with a fee of 12.5, the fee part is
         // built from the amount formatted with a dollar sign and two decimals.
         if (walk?.is_confirmed == 1 && cancellationFee > 0 && sameDay && !isOvernight()) {
-            binding.questionnaireSubtitle.text = "${getString(R.string.cancel_reason_service_within_24hours)} ${getString(R.string.cancel_fee_subtitle, formatValueWithDollarSignAnd2Decimal(cancellationFee.toDouble()))} ${getString(R.string.cancel_reason_subheader)}"
+            binding.questionnaireSubtitle.text = "${getString(R.string.cancel_reason_service_within_24hours)} ${getString(R.string.cancel_fee_subtitle, cancellationFee.toDouble().formatValueWithDollarSignAnd2Decimal())} ${getString(R.string.cancel_reason_subheader)}"
         } else if (walk?.is_confirmed == 1 && cancellationFee > 0 && !isOvernight()) {
-            binding.questionnaireSubtitle.text = "${getString(R.string.cancel_fee_subtitle, formatValueWithDollarSignAnd2Decimal(cancellationFee.toDouble()))} ${getString(R.string.cancel_reason_subheader)}"
+            binding.questionnaireSubtitle.text = "${getString(R.string.cancel_fee_subtitle, cancellationFee.toDouble().formatValueWithDollarSignAnd2Decimal())} ${getString(R.string.cancel_reason_subheader)}"
         } else {
             binding.questionnaireSubtitle.text = getString(R.string.cancel_reason_subheader)
         }

@@ -94,12 +94,8 @@ class OvernightServiceCancellationPreventionDialogFragment :
                         getString(R.string.review_cancellation)
 
                     // For example, a fee of 12.5 is shown as a dollar amount with two decimals.
-                    val netFeeAmount: String = formatValueWithDollarSignAnd2Decimal(
-                        cancellationFee
-                    )
-                    val creditAmount: String = formatValueWithDollarSignAnd2Decimal(
-                        cancellationCreditFee
-                    )
+                    val netFeeAmount: String = cancellationFee.formatValueWithDollarSignAnd2Decimal()
+                    val creditAmount: String = cancellationCreditFee.formatValueWithDollarSignAnd2Decimal()
 
                     serviceChargeAmount.text = netFeeAmount
 
