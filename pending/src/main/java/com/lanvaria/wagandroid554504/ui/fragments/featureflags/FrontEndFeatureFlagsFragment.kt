@@ -48,7 +48,7 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { jsonResponse ->
-                addDisposable(JSONMapper.convertIntoMap(
+                addDisposable(JSONMapper.convertIntoMap<Boolean, FrontEndFeatureFlagsResponse>(
                     jsonResponse,
                     FrontEndFeatureFlagsResponse::class.java
                 )
