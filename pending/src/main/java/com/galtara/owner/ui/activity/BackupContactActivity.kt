@@ -78,7 +78,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
 
     // setup adapter with list of contacts
     backupContactAdapter = BackupContactAdapter(this, this)
-    findViewById<RecyclerView>(R.id.backupContactRecyclerView).adapter = backupContactAdapter
+    findViewById<RecyclerView>(R.id.backupContactRecyclerView)!!.adapter = backupContactAdapter
 
     // handle swipe left to delete
     ItemTouchHelper(SwipeToDeleteCallback(0, ItemTouchHelper.LEFT, this))
@@ -93,8 +93,8 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
     }
 
     // add and edit fab button listeners
-    findViewById<FloatingActionButton>(R.id.addBackupContactFab).setOnClickListener(AddButtonClickListener(this))
-    findViewById<FloatingActionButton>(R.id.editBackupContactFab).setOnClickListener(EditButtonClickListener(this))
+    findViewById<FloatingActionButton>(R.id.addBackupContactFab)!!.setOnClickListener(AddButtonClickListener(this))
+    findViewById<FloatingActionButton>(R.id.editBackupContactFab)!!.setOnClickListener(EditButtonClickListener(this))
 
   }
 
@@ -210,7 +210,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
     if (shouldDisplayUpdateButton) {
       supportActionBar?.v(R.drawable.close_btn_green)
       isEditing = false
-      findViewById<FloatingActionButton>(R.id.addBackupContactFab).setImageResource(R.drawable.ic_done_white_24dp)
+      findViewById<FloatingActionButton>(R.id.addBackupContactFab)!!.setImageResource(R.drawable.ic_done_white_24dp)
       findViewById<FloatingActionButton>(R.id.editBackupContactFab).i()
       if (backupContactAdapter?.let {hasContactChanges(it.backupContactItemModelList)} == true) {
         findViewById<FloatingActionButton>(R.id.addBackupContactFab).p()
@@ -220,7 +220,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
     } else {
       supportActionBar?.v(R.drawable.ic_arrow_back_green)
       isEditing = true
-      findViewById<FloatingActionButton>(R.id.addBackupContactFab).setImageResource(R.drawable.ic_add_white_24dp)
+      findViewById<FloatingActionButton>(R.id.addBackupContactFab)!!.setImageResource(R.drawable.ic_add_white_24dp)
       findViewById<FloatingActionButton>(R.id.addBackupContactFab).i()
       findViewById<FloatingActionButton>(R.id.addBackupContactFab).p()
 

@@ -35,7 +35,7 @@ class DateTimePickerForV2RecurringScheduleActivity : BaseActivity() {
     // Setup the action bar with title
     Analytics.setupToolbar(this, actionBarTitle)
     // Done button click listener
-    findViewById<Button>(R.id.doneButton).setOnClickListener(DoneButtonClickListener(this))
+    findViewById<Button>(R.id.doneButton)!!.setOnClickListener(DoneButtonClickListener(this))
   }
 
   private fun openDatePicker() {

@@ -196,7 +196,7 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
 
         val dateTime = DateTime()
         dateTime.l(date!!.time)
-        val selectedDay = dateTime.l(date.time)
+        val selectedDay = dateTime.l(date!!.time)
 
         DatePickerFragment().apply {
             arguments = Bundle().apply {

@@ -114,11 +114,11 @@ class EndorsementActivity : BaseActivity() {
             populateCampaign(campaign, walkerId, walkerName)
         }
 
-        findViewById<Button>(R.id.submitButton).setOnClickListener(n2(this))
-        findViewById<TextView>(R.id.skipTextView).setOnClickListener(h2(this))
-        findViewById<RadioGroup>(R.id.yesNoRadioGroup).setOnCheckedChangeListener(c2(this))
-        findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText).addTextChangedListener(EndorsementTextWatcher(this))
-        findViewById<ScaleRatingBar>(R.id.pawRatingBar).setOnRatingChangeListener(z1(this))
+        findViewById<Button>(R.id.submitButton)!!.setOnClickListener(n2(this))
+        findViewById<TextView>(R.id.skipTextView)!!.setOnClickListener(h2(this))
+        findViewById<RadioGroup>(R.id.yesNoRadioGroup)!!.setOnCheckedChangeListener(c2(this))
+        findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText)!!.addTextChangedListener(EndorsementTextWatcher(this))
+        findViewById<ScaleRatingBar>(R.id.pawRatingBar)!!.setOnRatingChangeListener(z1(this))
 
         // Sets the initial disabled look, since the rating starts at zero and the text empty.
         updateSubmitButton()
@@ -131,11 +131,11 @@ class EndorsementActivity : BaseActivity() {
         val isRecommend = "walker-recommendations".equals(campaign, ignoreCase = true)
         this.walkerId = walkerId
 
-        findViewById<TextView>(R.id.endorseNameTextView).text = walkerName
+        findViewById<TextView>(R.id.endorseNameTextView)!!.text = walkerName
         // Locale.US keeps the formatting independent of the device locale.
-        findViewById<TextView>(R.id.whyQuestionTextView).text = String.format(Locale.US, getString(R.string.endorsement_dog_walker_name_title_info), walkerName)
-        findViewById<TextView>(R.id.wouldYouTrustQuestionTextView).text = String.format(Locale.US, getString(R.string.endorsement_would_you_trust_level_title_info), walkerName)
-        findViewById<TextView>(R.id.ratingTitleTextView).text = String.format(Locale.US, getString(R.string.endorsement_rating_title_info), walkerName)
+        findViewById<TextView>(R.id.whyQuestionTextView)!!.text = String.format(Locale.US, getString(R.string.endorsement_dog_walker_name_title_info), walkerName)
+        findViewById<TextView>(R.id.wouldYouTrustQuestionTextView)!!.text = String.format(Locale.US, getString(R.string.endorsement_would_you_trust_level_title_info), walkerName)
+        findViewById<TextView>(R.id.ratingTitleTextView)!!.text = String.format(Locale.US, getString(R.string.endorsement_rating_title_info), walkerName)
 
         var title = getString(R.string.endorse)
         if (isRecommend) title = getString(R.string.recommend)
@@ -145,14 +145,14 @@ class EndorsementActivity : BaseActivity() {
     fun updateSubmitButton() {
         // Submit requires both a rating above zero and a non-empty explanation; either one missing
         // disables it.
-        val enabled = (findViewById<ScaleRatingBar>(R.id.pawRatingBar).rating > 0 && !TextUtils.isEmpty(findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText).text))
-        findViewById<Button>(R.id.submitButton).isEnabled = enabled
+        val enabled = (findViewById<ScaleRatingBar>(R.id.pawRatingBar)!!.rating > 0 && !TextUtils.isEmpty(findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText)!!.text))
+        findViewById<Button>(R.id.submitButton)!!.isEnabled = enabled
         if (enabled) {
-            findViewById<Button>(R.id.submitButton).setTextColor(ContextCompat.getColor(this, R.color.font_white))
-            findViewById<Button>(R.id.submitButton).setBackgroundResource(com.galtara.commons.R.drawable.btn_green)
+            findViewById<Button>(R.id.submitButton)!!.setTextColor(ContextCompat.getColor(this, R.color.font_white))
+            findViewById<Button>(R.id.submitButton)!!.setBackgroundResource(com.galtara.commons.R.drawable.btn_green)
         } else {
-            findViewById<Button>(R.id.submitButton).setTextColor(ContextCompat.getColor(this, com.galtara.commons.R.color.silver_gray))
-            findViewById<Button>(R.id.submitButton).setBackgroundResource(com.galtara.commons.R.drawable.btn_green_with_lighter_gray_disable)
+            findViewById<Button>(R.id.submitButton)!!.setTextColor(ContextCompat.getColor(this, com.galtara.commons.R.color.silver_gray))
+            findViewById<Button>(R.id.submitButton)!!.setBackgroundResource(com.galtara.commons.R.drawable.btn_green_with_lighter_gray_disable)
         }
     }
 
@@ -177,10 +177,10 @@ class EndorsementActivity : BaseActivity() {
             if (isNetworkConnected) {
 
                 // Fractional ratings are truncated, so 2.5 paws is sent as 2.
-                val levelRate = findViewById<ScaleRatingBar>(R.id.pawRatingBar).rating.toInt()
+                val levelRate = findViewById<ScaleRatingBar>(R.id.pawRatingBar)!!.rating.toInt()
 
                 val endorsementRequest = EndorsementRequest()
-                endorsementRequest.description = findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText).text.toString()
+                endorsementRequest.description = findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText)!!.text.toString()
                 endorsementRequest.applicantEmail = applicantEmail
                 endorsementRequest.wouldTrust = wouldTrust
                 // A zero rating, possible when skipping, is sent as 1, so the server never
@@ -211,13 +211,13 @@ class EndorsementActivity : BaseActivity() {
             if (isNetworkConnected) {
 
                 val ownerId: Int = mWagUserManager.userId
-                val levelRate = findViewById<ScaleRatingBar>(R.id.pawRatingBar).rating.toInt()
+                val levelRate = findViewById<ScaleRatingBar>(R.id.pawRatingBar)!!.rating.toInt()
 
                 val recommendationRequest = RecommendationRequest()
                 recommendationRequest.ownerId = ownerId
                 // walkerId may be 0 when the intent had no walker id extra.
                 recommendationRequest.walkerId = walkerId
-                recommendationRequest.description = findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText).text.toString()
+                recommendationRequest.description = findViewById<TextInputEditText>(R.id.pleaseExplainTextInputEditText)!!.text.toString()
                 recommendationRequest.wouldTrust = wouldTrust
                 recommendationRequest.rating = if (levelRate == DEFAULT_INT) 1 else levelRate
                 recommendationRequest.skip = shouldSkip

@@ -67,7 +67,7 @@ class FlashSalesActivity : SnackBarActivity() {
 
         // The book button starts disabled. Only an explicit updateBookNowButton(true) turns it on.
         updateBookNowButton(false)
-        findViewById<TextView>(R.id.noThanksTextView).setOnClickListener {
+        findViewById<TextView>(R.id.noThanksTextView)!!.setOnClickListener {
             super.onBackPressed()
         }
 
@@ -117,23 +117,23 @@ class FlashSalesActivity : SnackBarActivity() {
      * active while disabled, or the reverse.
      */
     fun updateBookNowButton(shouldEnable: Boolean) {
-        findViewById<Button>(R.id.bookNowButton).isEnabled = shouldEnable
+        findViewById<Button>(R.id.bookNowButton)!!.isEnabled = shouldEnable
         if (shouldEnable) {
-            findViewById<Button>(R.id.bookNowButton).setTextColor(
+            findViewById<Button>(R.id.bookNowButton)!!.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.font_white
                 )
             )
-            findViewById<Button>(R.id.bookNowButton).setBackgroundResource(com.galtara.commons.R.drawable.btn_green)
+            findViewById<Button>(R.id.bookNowButton)!!.setBackgroundResource(com.galtara.commons.R.drawable.btn_green)
         } else {
-            findViewById<Button>(R.id.bookNowButton).setTextColor(
+            findViewById<Button>(R.id.bookNowButton)!!.setTextColor(
                 ContextCompat.getColor(
                     this,
                     com.galtara.commons.R.color.silver_gray
                 )
             )
-            findViewById<Button>(R.id.bookNowButton).setBackgroundResource(com.galtara.commons.R.drawable.btn_green_with_lighter_gray_disable)
+            findViewById<Button>(R.id.bookNowButton)!!.setBackgroundResource(com.galtara.commons.R.drawable.btn_green_with_lighter_gray_disable)
         }
     }
 
@@ -148,10 +148,10 @@ class FlashSalesActivity : SnackBarActivity() {
             .toCharArray()
         val seconds = formatter.format(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60)
             .toCharArray()
-        findViewById<TextView>(R.id.minuteFirstDigitTextView).text = minutes[0].toString()
-        findViewById<TextView>(R.id.minuteSecondDigitTextView).text = minutes[1].toString()
-        findViewById<TextView>(R.id.secFirstDigitTextView).text = seconds[0].toString()
-        findViewById<TextView>(R.id.secSecondDigitTextView).text = seconds[1].toString()
+        findViewById<TextView>(R.id.minuteFirstDigitTextView)!!.text = minutes[0].toString()
+        findViewById<TextView>(R.id.minuteSecondDigitTextView)!!.text = minutes[1].toString()
+        findViewById<TextView>(R.id.secFirstDigitTextView)!!.text = seconds[0].toString()
+        findViewById<TextView>(R.id.secSecondDigitTextView)!!.text = seconds[1].toString()
     }
     /**
      * Cancelling the timer stops further ticks from writing into the digit views after the

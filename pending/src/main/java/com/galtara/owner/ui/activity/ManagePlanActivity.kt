@@ -94,7 +94,7 @@ class ManagePlanActivity : BaseActivity(), WagPlanDialog.WagPlanDialogListener {
                 }
             ))
 
-        findViewById<Button>(R.id.switchPlanButton).setOnClickListener {
+        findViewById<Button>(R.id.switchPlanButton)!!.setOnClickListener {
             dialog = WagPlanDialog()
 
             dialog?.show(

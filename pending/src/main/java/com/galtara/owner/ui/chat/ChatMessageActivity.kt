@@ -506,7 +506,7 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
 
     private fun reportingQuestionnaireListener() {
         reportingViewModel?.reportQuestionnaire?.observe(this, { reports ->
-            reports.first().let {
+            reports!!.first().let {
                 ReportingBottomSheetDialog.newInstance(
                     it,
                     ChatMessageActivityReportingQuestionnaireListenerReportDialogClosure1x1x1(this)

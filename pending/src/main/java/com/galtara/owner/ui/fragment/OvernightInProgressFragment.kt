@@ -446,7 +446,7 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         binding.endTimeTextView.text = formattedEndTime
 
         binding.overnightLocationTitleTextView.text =  when {
-            serviceType.isSitting -> getString(R.string.sitting_location)
+            serviceType.isSitting() -> getString(R.string.sitting_location)
             else -> getString(R.string.boarding_location)
         }
 

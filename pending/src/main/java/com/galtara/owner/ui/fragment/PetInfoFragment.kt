@@ -427,7 +427,7 @@ class PetInfoFragment : BaseFragment() {
         }
         selectedLayout?.background =
             ContextCompat.getDrawable(
-                selectedLayout.context,
+                selectedLayout!!.context,
                 R.drawable.bg_lite_green_wag_green_borders_oval
             )
     }

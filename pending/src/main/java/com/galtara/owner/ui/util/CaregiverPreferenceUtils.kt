@@ -16,7 +16,7 @@ class CaregiverPreferenceUtils {
          * Only walks and drop-ins count; a recurring overnight returns false here.
          */
         fun isRecurringWalkOrDropIn(isRecurring: Boolean, wagServiceType: WagServiceType): Boolean {
-            return isRecurring && (wagServiceType.isWalk || wagServiceType.isDropIn)
+            return isRecurring && (wagServiceType.isWalk() || wagServiceType.isDropIn())
         }
 
         // Sitting is an Overnight
@@ -54,7 +54,7 @@ class CaregiverPreferenceUtils {
 
             // Recurring walks and drop-ins are checked before plain walks, so they get the
             // hours-based overnight wording.
-            return if (wagServiceType.isOvernight || isRecurringWalkOrDropIn(isRecurring, wagServiceType)) {
+            return if (wagServiceType.isOvernight() || isRecurringWalkOrDropIn(isRecurring, wagServiceType)) {
                 val timeInHours =
                         if (isRecurringWalkOrDropIn(isRecurring, wagServiceType)) {
                             // Integer division truncates: 90 minutes gives 1 hour, and 45 minutes
@@ -76,7 +76,7 @@ class CaregiverPreferenceUtils {
                                 0
                         )
                 messageOnCriteria
-            } else if (wagServiceType.isWalk || wagServiceType.isDropIn) {
+            } else if (wagServiceType.isWalk() || wagServiceType.isDropIn()) {
                 Html.fromHtml(
                         context.getString(
                                 R.string.pet_parent_match_preference_walks_dropins_description,
@@ -103,7 +103,7 @@ class CaregiverPreferenceUtils {
             var messageOnCriteria: String =
                     context.getString(R.string.pet_parent_match_preference_description)
 
-            return if (wagServiceType.isOvernight || isRecurringWalkOrDropIn(isRecurring, wagServiceType)) {
+            return if (wagServiceType.isOvernight() || isRecurringWalkOrDropIn(isRecurring, wagServiceType)) {
                 val timeInHours =
                         if (isRecurringWalkOrDropIn(isRecurring, wagServiceType)) {
                             // Truncating division, as in the Spanned version: 150 minutes gives 2
@@ -122,7 +122,7 @@ class CaregiverPreferenceUtils {
                                 )
                         )
                 messageOnCriteria
-            } else if (wagServiceType.isWalk || wagServiceType.isDropIn) {
+            } else if (wagServiceType.isWalk() || wagServiceType.isDropIn()) {
                 context.getString(
                         R.string.pet_parent_match_preference_walks_dropins_description_no_html,
                         getWaitDurationWalksDropins(ownerChoiceWaitInMinutes).toString()

@@ -254,7 +254,7 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
         binding.serviceCareGiverNotesEditTextView.setOnClickListener {
             // Overnight and training services edit sitting notes or training goals in their own
             // screen. If those notes are null, tapping does nothing.
-            if (serviceType.isOvernight or serviceType.isTraining) {
+            if (serviceType.isOvernight() or serviceType.isTraining()) {
                 getCareGiverNotes()?.let { careGiverNotes ->
                     OvernightNotesActivity.createRebookIntent(this, careGiverNotes, bookRequestId, serviceType)
                         ?.let { startActivityForResult(it, 1009) }
@@ -271,12 +271,12 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
             getString(R.string.caregiver_preference_type),
             "Direct Booking")
         binding.caregiverSelectionInfoTextView.text = getString(R.string.direct_booking_description)
-        show(binding.caregiverMatchLayout)
+        binding.caregiverMatchLayout.show()
 
         // This runs during onCreate, before the async fetch has set serviceState, so it only takes
         // effect if the state was already CANCELLED.
         if (serviceState == ServiceState.CANCELLED) {
-            gone(binding.homeAccessWarningBanner)
+            binding.homeAccessWarningBanner.gone()
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -311,11 +311,11 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
 
     open fun toggleHTGICaregiverNotesViews(isShown: Boolean = true) {
         if(isShown) {
-            show(binding.serviceCareGiverNotesEditTextView, keepSpace = true)
-            show(binding.homeAccessNotesEditTextView, keepSpace = true)
+            binding.serviceCareGiverNotesEditTextView.show()
+            binding.homeAccessNotesEditTextView.show()
         }else{
-            gone(binding.serviceCareGiverNotesEditTextView)
-            gone(binding.homeAccessNotesEditTextView)
+            binding.serviceCareGiverNotesEditTextView.gone()
+            binding.homeAccessNotesEditTextView.gone()
         }
     }
 
@@ -421,7 +421,7 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
             if (!addOnNames.isNullOrEmpty()) {
                 binding.addOnsTextView.text =
                     getString(R.string.add_on_details, addOnNames.join()).getSpannedText()
-                show(binding.addOnsTextView)
+                binding.addOnsTextView.show()
             }
         }
     }
@@ -683,13 +683,13 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
             if (rebookResponse.is_recurring == true) {
                 val repeatDays = rebookResponse.days
                 if (!repeatDays.isNullOrEmpty()) {
-                    show(repeatDaysInfoTextView)
+                    repeatDaysInfoTextView.show()
                     updateRepeatDays(repeatDays)
                 } else {
-                    gone(repeatDaysInfoTextView)
+                    repeatDaysInfoTextView.gone()
                 }
             } else {
-                gone(repeatDaysInfoTextView)
+                repeatDaysInfoTextView.gone()
             }
             // Update request status sticky banner UI elements
             updateRequestStatusBannerUI()
@@ -710,7 +710,7 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
      * Display a read only caregiver notes common for all rebook / request detail flows
      */
     private fun updateCaregiverNotes() {
-        show(binding.serviceCaregiverNotesTextView)
+        binding.serviceCaregiverNotesTextView.show()
         // Uses the same service-type choice as the notes editor: sitting notes for overnight,
         // training goals for training, and access notes otherwise.
         val careGiverNotes = getCareGiverNotes()
@@ -720,9 +720,9 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
     }
 
     private fun getCareGiverNotes(): String? {
-        return if (serviceType.isOvernight) {
+        return if (serviceType.isOvernight()) {
             rebookResponse?.sitting_notes
-        } else if (serviceType.isTraining) {
+        } else if (serviceType.isTraining()) {
             rebookResponse?.training_goals
         } else {
             rebookResponse?.access_details?.notes
@@ -750,9 +750,9 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
         }
 
         if (sb.isEmpty()) {
-            gone(homeAccessInfoTextView)
+            homeAccessInfoTextView.gone()
         } else {
-            show(homeAccessInfoTextView)
+            homeAccessInfoTextView.show()
             homeAccessInfoTextView.text = sb
         }
 
@@ -811,18 +811,18 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
                             dismissProgressDialog()
                             val data = response.data
                             if (data != null && data.preferred) {
-                                show(preferredWalkerImageView)
-                                show(preferredLabelTextView)
+                                preferredWalkerImageView.show()
+                                preferredLabelTextView.show()
                             } else {
-                                gone(preferredWalkerImageView)
-                                gone(preferredLabelTextView)
+                                preferredWalkerImageView.gone()
+                                preferredLabelTextView.gone()
                             }
                         },
                         { e: Throwable ->
                             dismissProgressDialog()
                             Timber.e(e)
-                            gone(preferredWalkerImageView)
-                            gone(preferredLabelTextView)
+                            preferredWalkerImageView.gone()
+                            preferredLabelTextView.gone()
                         })
             )
         }
@@ -879,19 +879,19 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
         // as it was. The photos below are loaded only into views that ended up visible.
         when (numDogs) {
             1 -> {
-                show(binding.dog1ImageView)
-                gone(binding.dog2ImageView)
-                gone(binding.dog3ImageView)
+                binding.dog1ImageView.show()
+                binding.dog2ImageView.gone()
+                binding.dog3ImageView.gone()
             }
             2 -> {
-                show(binding.dog1ImageView)
-                show(binding.dog2ImageView)
-                gone(binding.dog3ImageView)
+                binding.dog1ImageView.show()
+                binding.dog2ImageView.show()
+                binding.dog3ImageView.gone()
             }
             3 -> {
-                show(binding.dog1ImageView)
-                show(binding.dog2ImageView)
-                show(binding.dog3ImageView)
+                binding.dog1ImageView.show()
+                binding.dog2ImageView.show()
+                binding.dog3ImageView.show()
             }
         }
         if (binding.dog1ImageView.visibility == View.VISIBLE) {
@@ -992,9 +992,9 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
                     WagServiceType.WALK_20_MIN.value, WagServiceType.EXPRESS_DROP_IN_VISIT.value,
                     WagServiceType.DELUXE_DROP_IN_VISIT.value, WagServiceType.WAG_DROP_IN_VISIT.value)
             ) {
-                show(timeEditTextView)
+                timeEditTextView.show()
             } else {
-                gone(timeEditTextView)
+                timeEditTextView.gone()
             }
         }
     }

@@ -262,10 +262,10 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
             this,
             getString(
                 R.string.requesting_service,
-                if (bookingOptions.wagServiceType.isDropIn)
+                if (bookingOptions.wagServiceType.isDropIn())
                     getString(R.string.drop_in_service)
                 else
-                    if (bookingOptions.wagServiceType.isOvernight)
+                    if (bookingOptions.wagServiceType.isOvernight())
                         bookingOptions.wagServiceType.brandedDisplayData
                     else
                         bookingOptions.wagServiceType.category.capitalizeFirstLetter()
@@ -391,7 +391,7 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
 
     // if the service type is PPM or the service is overnight
     private fun isPetParentMatch(): Boolean {
-        return bookingOptions.fillStrategy == FillStrategy.PET_PARENT_CHOICE || bookingOptions.wagServiceType.isOvernight
+        return bookingOptions.fillStrategy == FillStrategy.PET_PARENT_CHOICE || bookingOptions.wagServiceType.isOvernight()
     }
 
     private fun toggleTotalSavingsView() {
@@ -663,7 +663,7 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
     private fun updateTotalPrice() {
         val priceFormat: String =
             if (bookingOptions.isRecurring || bookingOptions.dates.size > 1)
-                if (bookingOptions.wagServiceType.isDropIn)
+                if (bookingOptions.wagServiceType.isDropIn())
                     getString(R.string.dollar_dynamic_2_digit_price_with_per_visit)
                 else
                     getString(R.string.dollar_dynamic_2_digit_price_with_per_walk)
@@ -788,11 +788,11 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
         val serviceType = bookingOptions.wagServiceType
         serviceType?.let {
             WagEventsManager().addServiceStateBranchEvent(
-                context = this,
+                this,
                 "Service Requested",
-                category = it.brandedDisplayData,
-                serviceType = it.category,
-                place = null
+                it.brandedDisplayData,
+                it.category,
+                null
             )
             Timber.d("BRANCH EVENT Service Requested")
         }
@@ -891,11 +891,11 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                         val serviceType = bookingOptions.wagServiceType
                         serviceType?.let {
                             WagEventsManager().addServiceStateBranchEvent(
-                                context = this,
+                                this,
                                 "Service Requested",
-                                category = it.brandedDisplayData,
-                                serviceType = it.category,
-                                place = null
+                                it.brandedDisplayData,
+                                it.category,
+                                null
                             )
                             Timber.d("BRANCH EVENT Service Requested")
                         }

@@ -172,7 +172,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
             } ?: let {
                 Timber.i("rebook == null")
                 super.onBackPressed()
-                when (wagServiceType.isWalk) {
+                when (wagServiceType.isWalk()) {
                     true -> startActivity(WalkServiceSelectionActivity.createIntent(this))
                     else -> startActivity(DropInServiceSelectionV2Activity.createIntent(this))
                 }
@@ -980,7 +980,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
                     dateObject = startCalendar,
                     isReBookingRequest = bookingOptions.changeRequestWalker != null && rebookWalker != null,
                     isRecurring = if (bookingOptions.isRecurring) {
-                        if (bookingOptions.wagServiceType.isDropIn) R.string.all_drop_ins_will_start_at_the_same_time else R.string.all_walks_will_start_at_the_same_time
+                        if (bookingOptions.wagServiceType.isDropIn()) R.string.all_drop_ins_will_start_at_the_same_time else R.string.all_walks_will_start_at_the_same_time
                     } else {
                         0
                     },
@@ -1040,12 +1040,12 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
     }
 
     private fun isWeeklyWalkorWeeklyDropIn(): Boolean {
-        return (bookingOptions.wagServiceType.isWalk && bookingOptions.isRecurring) ||
-            (bookingOptions.wagServiceType.isDropIn && bookingOptions.isRecurring)
+        return (bookingOptions.wagServiceType.isWalk() && bookingOptions.isRecurring) ||
+            (bookingOptions.wagServiceType.isDropIn() && bookingOptions.isRecurring)
     }
 
     private fun isWalkorDropIn(): Boolean {
-        return bookingOptions.wagServiceType.isWalk || bookingOptions.wagServiceType.isDropIn
+        return bookingOptions.wagServiceType.isWalk() || bookingOptions.wagServiceType.isDropIn()
     }
 
     /**
@@ -1245,7 +1245,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
             response?.run {
                 // The flag is true when either the walker offers no add-ons or none are allowed
                 // for this service.
-                if (this.items.isEmpty() || specialtyServicesAllowedItems?.isEmpty() == true) {
+                if (this.items!!.isEmpty() || specialtyServicesAllowedItems?.isEmpty() == true) {
                     SpecialtyServicesData.allowedOrOfferedAddOnsIsEmpty = true
                     Timber.i("allowedOrOfferedAddOnsIsEmpty:" + SpecialtyServicesData.allowedOrOfferedAddOnsIsEmpty)
                 } else {

@@ -46,14 +46,14 @@ class OvernightNotesActivity : BaseActivity() {
             if (binding.notesTextarea.text.toString().length > 0) {
                 // Both request objects get the text because the endpoint is chosen only later,
                 // from the intent extras.
-                if (serviceType?.isOvernight == true) {
+                if (serviceType?.isOvernight() == true) {
                     scheduleUpdateNotesRequest.setSittingNotes(
                         binding.notesTextarea.text.toString()
                     )
                     rebookScheduleUpdateNotesRequest.setSittingNotes(
                         binding.notesTextarea.text.toString()
                     )
-                } else if (serviceType?.isTraining == true) {
+                } else if (serviceType?.isTraining() == true) {
                     scheduleUpdateNotesRequest.setTrainingGoals(binding.notesTextarea.text.toString())
                     rebookScheduleUpdateNotesRequest.setTrainingGoals(binding.notesTextarea.text.toString())
                 }
@@ -63,12 +63,12 @@ class OvernightNotesActivity : BaseActivity() {
             } else {
                 // Empty text shows an error only for overnight or training services; other types
                 // silently ignore the tap.
-                if (serviceType?.isOvernight == true) {
+                if (serviceType?.isOvernight() == true) {
                     showErrorAlertDialog(
                         getString(R.string.ruh_roh_label),
                         getString(R.string.empty_caregiver_notes)
                     )
-                } else if (serviceType?.isTraining == true) {
+                } else if (serviceType?.isTraining() == true) {
                     showErrorAlertDialog(
                         getString(R.string.ruh_roh_label),
                         getString(R.string.empty_trainer_notes)
@@ -170,7 +170,7 @@ class OvernightNotesActivity : BaseActivity() {
     private fun setupUi() {
         // Any non-training type, including a null serviceType, gets the overnight header built
         // from its display name.
-        if (serviceType?.isTraining == true) {
+        if (serviceType?.isTraining() == true) {
             this.activityLabel = getString(R.string.training_goals)
             binding.notesHeader.text = getString(R.string.training_goals)
             binding.notesTextarea.hint = getString(R.string.trainer_hint)

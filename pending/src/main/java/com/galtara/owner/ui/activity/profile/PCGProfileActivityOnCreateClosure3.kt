@@ -68,7 +68,7 @@ internal class PCGProfileActivityOnCreateClosure3(private val activity: PCGProfi
                 )
                 // Walks and drop-ins hide the distance row; every other service type shows it, so
                 // both branches set visibility explicitly.
-                if (wagService.isWalk || wagService.isDropIn) {
+                if (wagService.isWalk() || wagService.isDropIn()) {
                     activity.walkerProfileBinding.dotImageView.gone()
                     activity.walkerProfileBinding.walkerDistance.gone()
                 } else {

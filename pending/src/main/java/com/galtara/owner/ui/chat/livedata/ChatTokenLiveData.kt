@@ -37,10 +37,10 @@ class ChatTokenLiveData(
                     { response ->
                         value = response
                         WagChatLogging.logSuccess(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "ChatTokenLiveData",
-                            function = "getChatToken",
-                            tags = "",
+                            methodName = "getChatToken",
+                            context = "",
                             message = "Successfully loaded token"
                         )
                     },
@@ -49,10 +49,10 @@ class ChatTokenLiveData(
                         // stale one; error is not set.
                         value = null
                         WagChatLogging.logError(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "ChatTokenLiveData",
-                            function = "getChatToken",
-                            tags = "noToken",
+                            methodName = "getChatToken",
+                            context = "noToken",
                             message = "Failure to get token"
                         )
                     }

@@ -34,10 +34,10 @@ class OwnerChatInboxLiveData(
                     {
                         value = it
                         WagChatLogging.logSuccess(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "OwnerChatInboxLiveData",
-                            function = "getChatInbox",
-                            tags = "",
+                            methodName = "getChatInbox",
+                            context = "",
                             message = "Loaded Inbox"
                         )
                     },
@@ -45,10 +45,10 @@ class OwnerChatInboxLiveData(
                         // A failed load publishes null rather than keeping the previous inbox.
                         value = null
                         WagChatLogging.logError(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "OwnerChatInboxLiveData",
-                            function = "getChatInbox",
-                            tags = "noInbox",
+                            methodName = "getChatInbox",
+                            context = "noInbox",
                             message = "Failed to Load Inbox"
                         )
                     }
@@ -72,20 +72,20 @@ class OwnerChatInboxLiveData(
                     {
                         value = it
                         WagChatLogging.logSuccess(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "OwnerChatInboxLiveData",
-                            function = "getStartChatFromInbox",
-                            tags = "",
+                            methodName = "getStartChatFromInbox",
+                            context = "",
                             message = "Loaded Inbox"
                         )
                     },
                     {
                         value = null
                         WagChatLogging.logError(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "OwnerChatInboxLiveData",
-                            function = "getStartChatFromInbox",
-                            tags = "noInbox",
+                            methodName = "getStartChatFromInbox",
+                            context = "noInbox",
                             message = "Failed to Load Inbox"
                         )
                     }

@@ -42,10 +42,10 @@ class StartChatLiveData(
                         wagChatPerformance.endLog(WagChatPerformance.ChatPerformanceType.FETCH_CHANNELS_START)
 
                         WagChatLogging.logSuccess(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "StartChatLiveData",
-                            function = "startChat",
-                            tags = "",
+                            methodName = "startChat",
+                            context = "",
                             message = "Successfully loaded chat"
                         )
                     },
@@ -53,10 +53,10 @@ class StartChatLiveData(
                         // The timing is dropped on failure so it is not reported.
                         wagChatPerformance.clearLog(WagChatPerformance.ChatPerformanceType.FETCH_CHANNELS_START)
                         WagChatLogging.logError(
-                            source = WAGChatLoggingSource.BACKEND,
+                            chatLoggingSource = WAGChatLoggingSource.BACKEND,
                             className = "StartChatLiveData",
-                            function = "startChat",
-                            tags = "noChat",
+                            methodName = "startChat",
+                            context = "noChat",
                             message = "Failure to load chat"
                         )
                         // Null is posted after logging, telling observers the chat could not be

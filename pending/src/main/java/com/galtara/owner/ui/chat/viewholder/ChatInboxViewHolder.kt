@@ -82,7 +82,7 @@ class ChatInboxViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<
         // Dimming applies only on the main inbox screen. A null isActiveChat counts as inactive
         // and gets alpha 0.5.
         if (context is ChatInboxActivity) {
-            if (chatInboxItem.isActiveChat != true) {
+            if (chatInboxItem.isActiveChat() != true) {
                 Timber.v("grey out inactive chats on main chat inbox screen")
                 itemView.alpha = 0.5F
             } else {
@@ -97,7 +97,7 @@ class ChatInboxViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<
         } else {
             // Rows are recycled, so a row shown here would keep a previous GONE; only the name's
             // line count is set.
-            itemView.findViewById<TextView>(R.id.dialogName).maxLines = 1
+            itemView.findViewById<TextView>(R.id.dialogName)!!.maxLines = 1
         }
     }
 }

@@ -107,7 +107,7 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
         // follows the input list.
         serviceTypeList.forEach { serviceType ->
             when {
-                serviceType.isWalk -> {
+                serviceType.isWalk() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
                             serviceType = serviceType,
@@ -117,7 +117,7 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                         )
                     )
                 }
-                serviceType.isOvernight -> {
+                serviceType.isOvernight() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
                             serviceType = serviceType,
@@ -127,7 +127,7 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                         )
                     )
                 }
-                serviceType.isTraining -> {
+                serviceType.isTraining() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
                             serviceType = serviceType,
@@ -137,7 +137,7 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                         )
                     )
                 }
-                serviceType.is20MinDropIn -> {
+                serviceType.is20MinDropIn() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
                             serviceType = serviceType,
@@ -147,7 +147,7 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                         )
                     )
                 }
-                serviceType.isHealth -> {
+                serviceType.isHealth() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
                             serviceType = serviceType,

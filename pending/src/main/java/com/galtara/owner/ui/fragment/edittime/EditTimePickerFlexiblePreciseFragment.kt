@@ -208,7 +208,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
                     addScheduleRequest.start_time = selectedTime
                     // With a 3-hour window the dog time windows are fetched first; their observer
                     // then starts the cancel, so the booking carries the matching window id.
-                    if (is3HoursDiffTimeSelected){
+                    if (is3HoursDiffTimeSelected()){
                         walk?.walk_type_id?.let { walkTypeId ->
                             bookRequestViewModel.dogTimeWindowsLiveData.getDogTimeWindow(walkTypeId)
                         }
@@ -299,7 +299,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
             // only the last match is sent, marked ideal.
             if (result.success && !result.timeWindows.isNullOrEmpty()){
                 for (item in result.timeWindows){
-                    if (walkSelectedHourOfDay == item.startHour && is3HoursDiffTimeSelected){
+                    if (walkSelectedHourOfDay == item.startHour && is3HoursDiffTimeSelected()){
                         val timeWindowsItem = com.galtara.owner.api.request.TimeWindowsItem()
                         editTimeBookingRequest.time_windows = listOf(timeWindowsItem)
                         editTimeBookingRequest.time_windows?.get(0)?.id = item.id
@@ -403,7 +403,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
     }
 
     private fun isBookedTimeInTimeWindow(walkScheduledDate: Date, walkSelectedTime: String, hourSelected: String): Boolean{
-        return if (is3HoursDiffTimeSelected && DateUtil.isFutureDate(walkScheduledDate)){
+        return if (is3HoursDiffTimeSelected() && DateUtil.isFutureDate(walkScheduledDate)){
             // Plain string comparison works as a time comparison only because both sides are
             // zero-padded "HH:mm..." strings of the same layout.
             bookedTime.compareTo(walkSelectedTime) >= 0 && bookedTime.compareTo(hourSelected) <= 0

@@ -175,14 +175,14 @@ class PastServiceListFragment : BaseFragment(), PastServiceAdapter.Listener {
             // The order of these checks matters. The first matching service type picks the screen,
             // and any type not matched here falls through to walk details.
             val intent = when {
-                serviceType.isTraining -> TrainingDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, false, true)
-                serviceType.isDropIn -> DropInDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, false, true)
-                serviceType.isOvernight -> OvernightDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, true, false, true)
+                serviceType.isTraining() -> TrainingDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, false, true)
+                serviceType.isDropIn() -> DropInDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, false, true)
+                serviceType.isOvernight() -> OvernightDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, true, false, true)
                 // Health services open a receipt, which takes no recurring flag.
-                serviceType.isHealth -> ReceiptActivity.createIntent(fragmentActivity, walk.id.toInt(), report)
+                serviceType.isHealth() -> ReceiptActivity.createIntent(fragmentActivity, walk.id.toInt(), report)
                 // Specialty services always pass false where the other detail screens pass the
                 // recurring flag.
-                serviceType.isSpecialtyServices -> CustomServiceDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), false, report, false, true)
+                serviceType.isSpecialtyServices() -> CustomServiceDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), false, report, false, true)
                 else -> WalkDetailsActivity.createIntent(fragmentActivity, walk.id.toInt(), isRecurring, report, false, true)
             }
 

@@ -356,8 +356,8 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
         val gateCode = newHtgiObject.frontGateCode
         val lockBoxAccessNotes = newHtgiObject.frontGateAccessNotes
         val accessDetail = AccessDetail(
-            keyMode = keyMode, gateCode = gateCode, lockBoxCode = accessDetails,
-            lockBoxInfo = lockBoxInfo, notes = notes, lockBoxAccessNotes = lockBoxAccessNotes
+            keyMode, gateCode, accessDetails,
+            lockBoxInfo, notes, lockBoxAccessNotes
         )
         //userID
         val userID = mWagUserManager.userId.toInt()

@@ -179,7 +179,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
         getLastScheduleInfoAndUpdateUI(binding.progressBarView)
         // The pick-up/drop-off price only matters for boarding, the one type that shows the
         // checkbox.
-        if (WagServiceType.getWagServiceType(overnightInfo.wagServiceType).isBoarding) {
+        if (WagServiceType.getWagServiceType(overnightInfo.wagServiceType).isBoarding()) {
             fetchAndUpdatePickUpAndDropOffPrice()
         }
         // With a rebook walker, the caregiver preference row is hidden and the walker card is

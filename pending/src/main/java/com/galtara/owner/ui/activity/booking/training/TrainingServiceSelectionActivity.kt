@@ -82,7 +82,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
     //region Helper Methods
     private fun getChildFragments(wagServiceType: WagServiceType): MutableList<Fragment> {
         val fragments: MutableList<Fragment> = mutableListOf()
-        if (wagServiceType.isTraining) {
+        if (wagServiceType.isTraining()) {
             // Any other training type gets the alternate image and texts for the second and third
             // pages. A non-training type gets no pages at all.
             val isInHomeTraining = wagServiceType == WagServiceType.IN_HOME_TRAINING
@@ -224,7 +224,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
                     // When several estimate entries map to in-home training, the last matching one
                     // wins.
                     val serviceEstPriceDetail = estimatePriceList.lastOrNull {
-                        WagServiceType.getWagServiceType(it.walkTypeId.toInt()).isInHomeTraining
+                        WagServiceType.getWagServiceType(it.walkTypeId.toInt()).isInHomeTraining()
                     }
 
                     val priceRange: String? = serviceEstPriceDetail?.getServiceMinMaxPriceRange()

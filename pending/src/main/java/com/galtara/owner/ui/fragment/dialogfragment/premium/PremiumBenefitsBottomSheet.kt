@@ -64,7 +64,7 @@ class PremiumBenefitsBottomSheet : WagBottomSheetDialogFragment() {
                 dialog.findViewById<View>(co.lorbemex.android.R.id.design_bottom_sheet)
             // Forcing full height lets the sheet expand over the whole screen instead of wrapping
             // its content.
-            bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            bottomSheet!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Peek height leaves 250 pixels of the screen uncovered, e.g. a 2000 px display peeks
             // at 1750 px.

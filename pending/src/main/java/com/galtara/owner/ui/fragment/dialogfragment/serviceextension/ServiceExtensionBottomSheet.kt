@@ -179,7 +179,7 @@ class ServiceExtensionBottomSheet : WagBottomSheetDialogFragment() {
     // Drop-in services use the playtime word in both texts; any other type uses walk for the
     // header and time for the message.
     return if (walkType != null &&
-      WagServiceType.getWagServiceType(walkType!!).isDropIn) {
+      WagServiceType.getWagServiceType(walkType!!).isDropIn()) {
       getString(stringId, getDogName(), getString(R.string.playtime).lowercase())
     } else {
       if (isHeader) {

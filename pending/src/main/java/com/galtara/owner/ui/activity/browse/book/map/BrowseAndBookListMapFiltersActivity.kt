@@ -269,11 +269,11 @@ class BrowseAndBookListMapFiltersActivity : BaseActivity() {
                     // Radio button labels are compared with the stored service type string, so a
                     // label must read the same as the category or slug for the saved choice to be
                     // restored.
-                    if (StringsKt.d(radioButton.text.toString(), selectedServiceType)) {
+                    if (StringsKt.d(radioButton!!.text.toString(), selectedServiceType)) {
                         binding.serviceFilterRadioGroup.check(button.id)
-                        binding.serviceTypeToggle.text = radioButton.text
+                        binding.serviceTypeToggle.text = radioButton!!.text
                         Timber.i(
-                            "selected service filter:${radioButton.text}"
+                            "selected service filter:${radioButton!!.text}"
                         )
                         // The return value is ignored here. The call is made for its side effect
                         // of setting the toggle's icon.

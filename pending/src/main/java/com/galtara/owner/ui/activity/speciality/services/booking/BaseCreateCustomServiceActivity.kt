@@ -332,7 +332,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
             val screenName = getString(R.string.select_start_time)
             postSegmentEvent(bookingOptions.wagServiceType, screenName)
             val footnoteMessage = if (bookingOptions.isRecurring) {
-                if (bookingOptions.wagServiceType.isDropIn) {
+                if (bookingOptions.wagServiceType.isDropIn()) {
                     R.string.all_drop_ins_will_start_at_the_same_time
                 } else {
                     R.string.all_walks_will_start_at_the_same_time
