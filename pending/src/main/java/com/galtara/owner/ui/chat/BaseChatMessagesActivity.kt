@@ -120,7 +120,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
     private var menu: Menu? = null
     private var messageItem: MessageItem? = null
     private var messagesAdapter: MessagesListAdapter<MessageItem>? = null
-    private val messages = arrayListOf<MessageItem>()
+    val messages = arrayListOf<MessageItem>()
     private var imageLoader: ImageLoader? = null
     private var scheduleId: Int? = 0
     private var chatInboxItemList = ArrayList<ChatInboxItem>()
@@ -435,22 +435,22 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                 paginationItems.sortBy { item -> item.messageIndex }
             }
             val logMessage =
-                "loadMessages:" + "$lastLoadedDate" + "message index:" + "${messages[messages.size - 1].message?.messageIndex}"
+                "loadMessages:" + "$lastLoadedDate" + "message index:" + "${messages[messages.size - 1].getMessage()?.messageIndex}"
             Timber.v(logMessage)
 
             messages.forEach {
-                val author = it.message?.participant?.identity
+                val author = it.getMessage()?.participant?.identity
 
                 // Messages sent by phone (the author holds a +1 number) count as the user's own
                 // when the author contains the national part of the user's phone. For example,
                 // author "+15551234567" matches a user phone that parses to national number
                 // 5551234567. The item then gets senderId as its alternate id.
-                if (it.message?.author?.contains("+1") == true) {
+                if (it.getMessage()?.author?.contains("+1") == true) {
                     try {
                         val phoneUtil = PhoneNumberUtil.getInstance()
                         val phoneNumber = mWagUserManager.user.phone
                         val number = phoneUtil.parse(phoneNumber, "US")
-                        if (it.message?.author?.contains(number.nationalNumber.toString()) == true) {
+                        if (it.getMessage()?.author?.contains(number.nationalNumber.toString()) == true) {
                             it.updateUserAlternateId(senderId)
                         }
                     } catch (error: Exception) {
@@ -465,7 +465,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
             val mySet = HashSet<String?>()
             val myArrayList = ArrayList<MessageItem>()
             messages.forEach {
-                if (mySet.add(it.message?.sid)) {
+                if (mySet.add(it.getMessage()?.sid)) {
                     myArrayList.add(it)
                 }
             }
@@ -643,9 +643,9 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         val downloadMessageItemsObserver = androidx.lifecycle.Observer<String> { filePath ->
             messageItem?.let { item ->
                 val image = item.Image()
-                messageItem?.image = image
+                messageItem?.getImage() = image
                 val uri = Uri.fromFile(File(filePath))
-                messageItem?.image?.url = uri.toString()
+                messageItem?.getImage()?.url = uri.toString()
             }
             messageItem?.let { item ->
                 if (!messages.contains(item)) {
@@ -1619,10 +1619,10 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                 participants,
                 identity
             )
-            messageItem?.image = messageItem?.Image()
+            messageItem?.getImage() = messageItem?.Image()
             // The item shows the local file just picked, so imageUtils.path must still point at
             // the sent image.
-            messageItem?.image?.url = Uri.fromFile(File("${imageUtils?.path}")).toString()
+            messageItem?.getImage()?.url = Uri.fromFile(File("${imageUtils?.path}")).toString()
 
             messageItem?.let { it1 ->
                 messages.add(it1)

@@ -17,8 +17,8 @@ class BaseChatMessagesActivityLoadAndShowMessagesClosure1x1x1(private val messag
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         messageItem?.let {
-            messageItem.image = messageItem.Image()
-            messageItem.image?.url = tempUrl.toString()
+            messageItem.getImage() = messageItem.Image()
+            messageItem.getImage()?.url = tempUrl.toString()
 
             // The membership check keeps a repeated load from adding the same item twice. The
             // session history stores the same list instance.

@@ -18,8 +18,8 @@ class BaseChatMessagesActivityRefreshOnNewMessageClosure1x1x1x1(private val mess
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         messageItem?.let {
-            messageItem.image = messageItem.Image()
-            messageItem.image?.url = imageUrl
+            messageItem.getImage() = messageItem.Image()
+            messageItem.getImage()?.url = imageUrl
 
             if (!activity.messageIdList.contains(messageItem.id)) {
                 activity.messages.add(messageItem)

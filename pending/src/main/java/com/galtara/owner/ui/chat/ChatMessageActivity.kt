@@ -142,7 +142,7 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
             } else {
                 // Messages that are not video open the image gallery, and only when the image URL
                 // is non-empty; text messages do nothing.
-                item.image?.let { mediaObject ->
+                item.getImage()?.let { mediaObject ->
 
                     if (!mediaObject.url.isNullOrEmpty())
                         activity.startActivity(

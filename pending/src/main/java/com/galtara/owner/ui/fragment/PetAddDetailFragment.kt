@@ -210,7 +210,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
         }
 
         if (EasyPermissions.hasPermissions(
-                safeContext, *WagPermissionUtils.storagePermission
+                safeContext, *WagPermissionUtils.getStoragePermission()
             )
         ) {
             dispatchTakePictureIntent()
@@ -220,7 +220,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
                 this,
                 writeStorageRationale,
                 3557,
-                *WagPermissionUtils.storagePermission
+                *WagPermissionUtils.getStoragePermission()
             )
         }
     }

@@ -37,7 +37,6 @@ import com.lanvaria.wagandroid554504.ui.setAddress
 import com.lanvaria.wagandroid554504.util.Dialogs
 import com.lanvaria.wagandroid554504.util.FileUtil
 import com.lanvaria.wagandroid554504.util.StringUtil
-import com.lanvaria.wagandroid554504.util.StringUtils
 import com.lanvaria.wagandroid554504.util.gone
 import com.lanvaria.wagandroid554504.util.scrollToBottom
 import com.lanvaria.wagandroid554504.util.show
@@ -681,7 +680,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                 // A single trailing comma is removed from the stored address. The returned value
                 // is the trimmed one, and the rest of the string is kept.
                 if (address.isNotEmpty() && "," == address.last().toString()) {
-                    StringUtils.removeLastChar(address)
+                    address.dropLast(1)
                 } else address
             }
         } ?: ""

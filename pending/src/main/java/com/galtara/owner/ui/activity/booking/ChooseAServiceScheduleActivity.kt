@@ -189,12 +189,12 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         // Order matters: each HEADER entry is followed by the items of its section, and the grid
         // gives headers a full row.
         rebookServiceInfoList.add(
-            RebookServiceInfo(null, getString(R.string.walks_label), viewType = RebookServicesAdapter.ViewType.HEADER),
+            RebookServiceInfo(WagServiceType.UNKNOWN, getString(R.string.walks_label), viewType = RebookServicesAdapter.ViewType.HEADER),
         )
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.WALK_20_MIN,
-                null,
+                "",
                 R.drawable.ic_20_min_walk_icon_for_rebook,
                 getString(R.string.express_walk),
                 getString(R.string.twenty_min),
@@ -203,7 +203,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.WALK,
-                null,
+                "",
                 R.drawable.ic_30_min_walk_icon_for_rebook,
                 getString(R.string.wag_exclamation_walk),
                 getString(R.string.thirty_min),
@@ -212,7 +212,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.DELUXE_WALK,
-                null,
+                "",
                 R.drawable.ic_60_min_icon_for_rebook,
                 getString(R.string.deluxe_walk),
                 getString(R.string.sixty_min),
@@ -221,7 +221,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
 
         rebookServiceInfoList.add(
             RebookServiceInfo(
-                null,
+                WagServiceType.UNKNOWN,
                 getString(R.string.drop_in_visit_label),
                 viewType = RebookServicesAdapter.ViewType.HEADER,
             ),
@@ -229,7 +229,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.EXPRESS_DROP_IN_VISIT,
-                null,
+                "",
                 R.drawable.ic_express_drop_in_for_rebook,
                 getString(R.string.express_drop_in),
                 getString(R.string.twenty_min),
@@ -238,7 +238,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.WAG_DROP_IN_VISIT,
-                null,
+                "",
                 R.drawable.ic_icon_drop_in_for_rebook,
                 getString(R.string.wag_drop_in),
                 getString(R.string.thirty_min),
@@ -247,7 +247,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.DELUXE_DROP_IN_VISIT,
-                null,
+                "",
                 R.drawable.ic_deluxe_drop_in_rebook,
                 getString(R.string.deluxe_drop_in),
                 getString(R.string.sixty_min),
@@ -256,7 +256,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
 
         rebookServiceInfoList.add(
             RebookServiceInfo(
-                null,
+                WagServiceType.UNKNOWN,
                 getString(R.string.overnight),
                 viewType = RebookServicesAdapter.ViewType.HEADER,
             ),
@@ -264,7 +264,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.SITTING,
-                null,
+                "",
                 R.drawable.ic_icon_sitting_for_rebook,
                 getString(R.string.sitting),
                 getString(R.string.in_your_home),
@@ -273,7 +273,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
         rebookServiceInfoList.add(
             RebookServiceInfo(
                 WagServiceType.BOARDING,
-                null,
+                "",
                 R.drawable.ic_icon_boarding_for_rebook,
                 getString(R.string.boarding),
                 getString(R.string.in_caregiver_home),
@@ -304,7 +304,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 if (it.isTrainingServiceAvailable) {
                     rebookServiceInfoList.add(
                         RebookServiceInfo(
-                            null,
+                            WagServiceType.UNKNOWN,
                             toggleTrainingHeader(),
                             viewType = RebookServicesAdapter.ViewType.HEADER,
                         ),
@@ -320,7 +320,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 rebookServiceInfoList.add(
                     RebookServiceInfo(
                         WagServiceType.IN_HOME_TRAINING,
-                        null,
+                        "",
                         R.drawable.ic_in_home_training_for_rebook,
                         getString(R.string.in_home_training),
                         getString(R.string.sixty_min),
@@ -339,7 +339,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 rebookServiceInfoList.add(
                     RebookServiceInfo(
                         WagServiceType.SPECIALITY_SERVICES,
-                        null,
+                        "",
                         R.drawable.ic_specialty_grooming,
                         items.category.toString().capitalizeFirstLetter(),
                         items.name.toString(),
@@ -350,7 +350,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 rebookServiceInfoList.add(
                     RebookServiceInfo(
                         WagServiceType.SPECIALITY_SERVICES,
-                        null,
+                        "",
                         R.drawable.ic_specialty_excursion,
                         items.category.toString().capitalizeFirstLetter(),
                         items.name.toString(),
@@ -361,7 +361,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 rebookServiceInfoList.add(
                     RebookServiceInfo(
                         WagServiceType.SPECIALITY_SERVICES,
-                        null,
+                        "",
                         R.drawable.ic_specialty_miscellaneous,
                         items.category.toString().capitalizeFirstLetter(),
                         items.name.toString(),
@@ -372,7 +372,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 rebookServiceInfoList.add(
                     RebookServiceInfo(
                         WagServiceType.SPECIALITY_SERVICES,
-                        null,
+                        "",
                         R.drawable.ic_transportation,
                         items.category.toString().capitalizeFirstLetter(),
                         items.name.toString(),
@@ -383,7 +383,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 rebookServiceInfoList.add(
                     RebookServiceInfo(
                         WagServiceType.SPECIALITY_SERVICES,
-                        null,
+                        "",
                         R.drawable.ic_medicine_admin,
                         items.category.toString().capitalizeFirstLetter(),
                         items.name.toString(),

@@ -38,11 +38,11 @@ class ChatInboxViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<
 
         // Only ever hides the preview; nothing here shows it again when a recycled row gets a
         // message with a body.
-        if (chatInboxItem.lastMessage.message?.body.isNullOrEmpty()) {
+        if (chatInboxItem.lastMessage.getMessage()?.body.isNullOrEmpty()) {
             lastMessage.visibility = View.GONE
         }
 
-        val messageObj = chatInboxItem.lastMessage.message
+        val messageObj = chatInboxItem.lastMessage.getMessage()
         // A media attachment replaces whatever preview text the base bind set with a fixed media
         // label.
         if (!messageObj?.attachedMedia.isNullOrEmpty()) {

@@ -26,7 +26,6 @@ import com.lanvaria.wagandroid554504.ui.presenter.OnboardingAddAddressUiInterfac
 import com.lanvaria.wagandroid554504.util.DateUtil
 import com.lanvaria.wagandroid554504.util.Dialogs
 import com.lanvaria.wagandroid554504.util.StringUtil
-import com.lanvaria.wagandroid554504.util.StringUtils
 import com.lanvaria.wagandroid554504.util.getOnlyWholeNumberIfZeroAfterDecimal
 import com.lanvaria.wagandroid554504.util.enabled
 import com.lanvaria.wagandroid554504.util.gone
@@ -315,7 +314,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
         setZipCodeText(zipcode ?: "")
         // A trailing comma is dropped, e.g. "1 Main St," becomes "1 Main St".
         return if (result.isNotEmpty() && result.last().toString() == ",") {
-            StringUtils.removeLastChar(result)
+            result.dropLast(1)
         } else result
     }
 
