@@ -512,7 +512,7 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         // retry.
         binding.contactButton.isClickable = true
         dismissProgressDialog()
-        val genChatChannelResponse = it?.getChatChannelResponse()?.channelId
+        val genChatChannelResponse = it?.chatChannelResponse?.channelId
         // A missing response or channel id means there is no chat to open. The "chat ended" alert
         // appears only if chat was enabled for this walk.
         if (it == null || genChatChannelResponse == null) {
@@ -524,16 +524,16 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
 
         ChatMessageActivity.launchChat(
             c,
-            channelId = it.getChatChannelResponse()?.channelId ?: "",
-            agentName = it.getChatChannelResponse()?.walkerName ?: "",
-            agentImage = it.getChatChannelResponse()?.walkerImage ?: "",
-            walkStatus = it.getChatChannelResponse()?.walkStatus ?: "",
-            walkType = it.getChatChannelResponse()?.walkTypeDescription ?: "",
+            channelId = it.chatChannelResponse?.channelId ?: "",
+            agentName = it.chatChannelResponse?.walkerName ?: "",
+            agentImage = it.chatChannelResponse?.walkerImage ?: "",
+            walkStatus = it.chatChannelResponse?.walkStatus ?: "",
+            walkType = it.chatChannelResponse?.walkTypeDescription ?: "",
             walkerId = walkerId.toString(),
-            walkId = it.getChatChannelResponse()?.walkId ?: "",
-            walkTypeId = it.getChatChannelResponse()?.walkTypeId?.toString() ?: "",
-            reportingId = it.getChatChannelResponse()?.reportingId,
-            activeChat = it.getChatChannelResponse()?.activeChat ?: false
+            walkId = it.chatChannelResponse?.walkId ?: "",
+            walkTypeId = it.chatChannelResponse?.walkTypeId?.toString() ?: "",
+            reportingId = it.chatChannelResponse?.reportingId,
+            activeChat = it.chatChannelResponse?.activeChat ?: false
         )
     }
 
