@@ -416,25 +416,25 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         // still render.
         val startDate = DateUtil.parseJodaDate(walk.sitting?.start_date)?.toDate() ?: Date()
         val startTime = if (walk.start_time != null) {
-            parseApiTime(walk.start_time!!)
+            walk.start_time!!.parseApiTime()
         } else {
             null
         } ?: Date()
-        var formattedStartDate = toDayAbrString(startDate)
+        var formattedStartDate = startDate.toDayAbrString()
         var formattedStartTime = getFormattedOvernightTimeToDisplay(startTime)
 
         // When the walk has actually started, its real start replaces the scheduled date and time.
         // That start time is shown alone, without the three-hour window.
         walk.walk_started?.let {
-            parseATOMDateAndTimeWithOutT(it)
+            it.parseATOMDateAndTimeWithOutT()
         }?.apply {
-            formattedStartDate = toDayAbrString(this)
+            formattedStartDate = this.toDayAbrString()
             formattedStartTime = DateUtil.getDisplayTimeWithIgnoreZero(this)
         }
 
         val endDate = DateUtil.parseJodaDate(walk.sitting?.end_date)?.toDate() ?: Date()
         val endTime = if (walk.end_time != null) {
-            parseApiTime(walk.end_time!!)
+            walk.end_time!!.parseApiTime()
         } else {
             null
         } ?: Date()
@@ -442,7 +442,7 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
 
         binding.startDateTextView.text = formattedStartDate
         binding.startTimeTextView.text = formattedStartTime
-        binding.endDateTextView.text = toDayAbrString(endDate)
+        binding.endDateTextView.text = endDate.toDayAbrString()
         binding.endTimeTextView.text = formattedEndTime
 
         binding.overnightLocationTitleTextView.text =  when {

@@ -148,7 +148,7 @@ class PetParentMatchConfirmationActivity : BaseActivity() {
         val wagPremiumText = String.format(
             Locale.US,
             getString(R.string.save_with_wag_premium),
-            formatValueWithDollarSignAnd2Decimal(totalWagPremiumSavings)
+            totalWagPremiumSavings.formatValueWithDollarSignAnd2Decimal()
         )
         // Highlight part of the text in gold
         binding.wagPremiumReviewInclude.wagPremiumTextView.text = wagPremiumText.changeColor(
@@ -274,7 +274,7 @@ class PetParentMatchConfirmationActivity : BaseActivity() {
             binding.savedWithPremiumBanner.text = String.format(
                 Locale.US,
                 getString(R.string.you_re_saving_s_with_wag_premium),
-                formatValueWithDollarSignAnd2Decimal(totalSavings)
+                totalSavings.formatValueWithDollarSignAnd2Decimal()
             )
         } else {
             binding.savedWithPremiumBanner.gone()

@@ -182,7 +182,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
     }
 
     private fun setFormattedTipAmt(percent: Float): String {
-        return formatValueWithDollarSign(calculateTip(percent))
+        return calculateTip(percent).formatValueWithDollarSign()
     }
 
     private fun setPriceData(walk: Walk) {

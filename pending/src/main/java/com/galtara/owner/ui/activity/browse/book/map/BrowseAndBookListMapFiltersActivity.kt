@@ -379,10 +379,10 @@ class BrowseAndBookListMapFiltersActivity : BaseActivity() {
         // throws; the rates bar needs the persisted store to be present.
         binding.browseBookFilterRatesRangeBar.setProgress(filterMinBarData!!, filterMaxBarData!!)
         binding.browseBookFilterRatesRangeBar.leftSeekBar.setIndicatorText(
-            formatValueWithDollarSign(filterMinBarData.toDouble())
+            filterMinBarData.toDouble().formatValueWithDollarSign()
         )
         binding.browseBookFilterRatesRangeBar.rightSeekBar.setIndicatorText(
-            formatValueWithDollarSign(filterMaxBarData.toDouble())
+            filterMaxBarData.toDouble().formatValueWithDollarSign()
         )
 
         binding.browseBookFilterRatesRangeBar.setOnRangeChangedListener(object :
@@ -408,13 +408,13 @@ class BrowseAndBookListMapFiltersActivity : BaseActivity() {
         rightValue: Float,
     ) {
         view.leftSeekBar.setIndicatorText(
-            formatValueWithDollarSign(leftValue.toDouble())
+            leftValue.toDouble().formatValueWithDollarSign()
         )
         // Slider values are whole dollars and the stored filter is in cents, so 25.7 on the slider
         // truncates to 25 and is kept as 2500; any fractional dollar is dropped.
         selectedPriceMin = leftValue.toInt() * 100
         view.rightSeekBar.setIndicatorText(
-            formatValueWithDollarSign(rightValue.toDouble())
+            rightValue.toDouble().formatValueWithDollarSign()
         )
         // Same conversion as the minimum: a right thumb at 150.0 becomes 15000 cents, which
         // matches the default maximum.
