@@ -78,14 +78,14 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
 
     private fun applySelectedColorScheme(view: View) {
         view.isSelected = true
-        view.setButtonColor(CommonsR.color.daycare_gold1)
-        view.setButtonTextColor(CommonsR.color.wagDsmWhite)
+        setButtonColor(view, CommonsR.color.daycare_gold1)
+        setButtonTextColor(view, CommonsR.color.wagDsmWhite)
     }
 
     private fun applyUnSelectedColorScheme(view: View) {
         view.isSelected = false
-        view.setButtonColor(CommonsR.color.wagDsmWhite)
-        view.setButtonTextColor(CommonsR.color.wag_green)
+        setButtonColor(view, CommonsR.color.wagDsmWhite)
+        setButtonTextColor(view, CommonsR.color.wag_green)
     }
 
     private fun calculateTip(tipPercent: Float): Double {
@@ -137,7 +137,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
         suggestedTips: SuggestedTips,
         position: Int,
     ): String {
-        return formatValueWithDollarSign(tipAmountFromBE(suggestedTips = suggestedTips, position))
+        return tipAmountFromBE(suggestedTips = suggestedTips, position).formatValueWithDollarSign()
     }
 
     private fun getCalculatedTipAmt(tipPercent: Float): Float {
