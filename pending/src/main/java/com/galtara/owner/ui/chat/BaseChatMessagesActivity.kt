@@ -51,6 +51,7 @@ import com.galtara.chatlibrary.manager.WagChatErrorLogger
 import com.galtara.chatlibrary.manager.WagChatLogging
 import com.galtara.chatlibrary.viewmodel.WagChatViewModel
 import com.galtara.commons.util.valueContainsNull
+import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.chat.ChatInboxResponse
 import com.galtara.owner.api.response.chat.ChatTokenResponse
 import com.galtara.owner.api.response.walkerprofile.Profile

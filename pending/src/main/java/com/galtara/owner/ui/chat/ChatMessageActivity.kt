@@ -381,9 +381,9 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
         )
         errorMessage.let {
             WagChatErrorLogger.recordCustomEvent(
-                errorInfo = ErrorInfo(
+                it = ErrorInfo(
                     message = it
-                ), channelId = channelSid, logSource = "chatMessageActivity", methodName = "onLoginError"
+                ), channelSid = channelSid, callingClass = "chatMessageActivity", callingMethod = "onLoginError"
             )
         }
     }
