@@ -23,7 +23,7 @@ class BookASAPDropInActivity : BaseASAPBookService() {
         ) = Intent(context, BookASAPDropInActivity::class.java).apply {
             // The base class gets only a weak reference, so keeping it does not hold the calling
             // activity in memory.
-            BaseASAPBookService.setContext(WeakReference(context))
+            BaseASAPBookService.context = WeakReference(context)
             putExtra("com.galtara.owner.ui.activity.booking.EXTRA_SERVICE_TYPE", serviceType)
             // If this activity already runs in the task, it is brought forward instead of stacking
             // a second copy.

@@ -14,7 +14,7 @@ class BookASAPWalkActivity : BaseASAPBookService() {
   companion object {
     @JvmStatic
     fun createIntent(context: Context, serviceType: WagServiceType): Intent {
-      setContext(WeakReference(context))
+      BaseASAPBookService.context = WeakReference(context)
 
       return Intent(context, BookASAPWalkActivity::class.java)
           .putExtra("com.galtara.owner.ui.activity.booking.EXTRA_SERVICE_TYPE", serviceType)

@@ -22,7 +22,7 @@ class BookCreateCustomWalkActivity : BaseWalkDropInCreateCustomServiceActivity()
       editRebookRequest: BookRequestDataResponse.RebookRequestV2? = null,
       editWalk: Walk? = null
     ): Intent {
-      setContext(WeakReference(context))
+      BaseWalkDropInCreateCustomServiceActivity.context = WeakReference(context)
 
       // Both overloads write the same EXTRA_SERVICE_TYPE key; the rebook and edit extras may be
       // null and are read back with safe casts.
@@ -39,7 +39,7 @@ class BookCreateCustomWalkActivity : BaseWalkDropInCreateCustomServiceActivity()
       isRecurring: Boolean,
       days: IntArray? = null
     ): Intent {
-      setContext(WeakReference(context))
+      BaseWalkDropInCreateCustomServiceActivity.context = WeakReference(context)
 
       return Intent(context, BookCreateCustomWalkActivity::class.java)
           .putExtra("com.galtara.owner.ui.activity.booking.EXTRA_SERVICE_TYPE", serviceType)

@@ -120,7 +120,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
         ): Intent {
             // Stores the caller context in a weak reference so the base class does not keep it
             // alive.
-            BaseCreateCustomServiceActivity.setContext(WeakReference(context))
+            BaseCreateCustomServiceActivity.context = WeakReference(context)
             return Intent(
                 context,
                 BookCreateCustomServiceActivity::class.java
@@ -150,7 +150,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
             isRecurring: Boolean,
             days: IntArray? = null
         ): Intent {
-            BaseCreateCustomServiceActivity.setContext(WeakReference(context))
+            BaseCreateCustomServiceActivity.context = WeakReference(context)
             return Intent(
                 context,
                 BookCreateCustomServiceActivity::class.java
