@@ -115,7 +115,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
     private var identity: String = ""
     private var basicClient: BasicChatClient? = null
     private var conversation: Conversation? = null
-    private var channelSid: String = ""
+    var channelSid: String = ""
     private var activeChat: Boolean? = true
     private var reportingId: String? = null
     private var menu: Menu? = null
