@@ -142,7 +142,7 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
             } else {
                 // Messages that are not video open the image gallery, and only when the image URL
                 // is non-empty; text messages do nothing.
-                item.image?.let { mediaObject ->
+                item.getImage()?.let { mediaObject ->
 
                     if (!mediaObject.url.isNullOrEmpty())
                         activity.startActivity(
@@ -381,9 +381,9 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
         )
         errorMessage.let {
             WagChatErrorLogger.recordCustomEvent(
-                errorInfo = ErrorInfo(
+                it = ErrorInfo(
                     message = it
-                ), channelId = channelSid, logSource = "chatMessageActivity", methodName = "onLoginError"
+                ), channelSid = channelSid, callingClass = "chatMessageActivity", callingMethod = "onLoginError"
             )
         }
     }
@@ -506,7 +506,7 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
 
     private fun reportingQuestionnaireListener() {
         reportingViewModel?.reportQuestionnaire?.observe(this, { reports ->
-            reports.first().let {
+            reports!!.first().let {
                 ReportingBottomSheetDialog.newInstance(
                     it,
                     ChatMessageActivityReportingQuestionnaireListenerReportDialogClosure1x1x1(this)

@@ -416,25 +416,25 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         // still render.
         val startDate = DateUtil.parseJodaDate(walk.sitting?.start_date)?.toDate() ?: Date()
         val startTime = if (walk.start_time != null) {
-            parseApiTime(walk.start_time!!)
+            walk.start_time!!.parseApiTime()
         } else {
             null
         } ?: Date()
-        var formattedStartDate = toDayAbrString(startDate)
+        var formattedStartDate = startDate.toDayAbrString()
         var formattedStartTime = getFormattedOvernightTimeToDisplay(startTime)
 
         // When the walk has actually started, its real start replaces the scheduled date and time.
         // That start time is shown alone, without the three-hour window.
         walk.walk_started?.let {
-            parseATOMDateAndTimeWithOutT(it)
+            it.parseATOMDateAndTimeWithOutT()
         }?.apply {
-            formattedStartDate = toDayAbrString(this)
+            formattedStartDate = this.toDayAbrString()
             formattedStartTime = DateUtil.getDisplayTimeWithIgnoreZero(this)
         }
 
         val endDate = DateUtil.parseJodaDate(walk.sitting?.end_date)?.toDate() ?: Date()
         val endTime = if (walk.end_time != null) {
-            parseApiTime(walk.end_time!!)
+            walk.end_time!!.parseApiTime()
         } else {
             null
         } ?: Date()
@@ -442,11 +442,11 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
 
         binding.startDateTextView.text = formattedStartDate
         binding.startTimeTextView.text = formattedStartTime
-        binding.endDateTextView.text = toDayAbrString(endDate)
+        binding.endDateTextView.text = endDate.toDayAbrString()
         binding.endTimeTextView.text = formattedEndTime
 
         binding.overnightLocationTitleTextView.text =  when {
-            serviceType.isSitting -> getString(R.string.sitting_location)
+            serviceType.isSitting() -> getString(R.string.sitting_location)
             else -> getString(R.string.boarding_location)
         }
 
@@ -512,7 +512,7 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         // retry.
         binding.contactButton.isClickable = true
         dismissProgressDialog()
-        val genChatChannelResponse = it?.getChatChannelResponse()?.channelId
+        val genChatChannelResponse = it?.chatChannelResponse?.channelId
         // A missing response or channel id means there is no chat to open. The "chat ended" alert
         // appears only if chat was enabled for this walk.
         if (it == null || genChatChannelResponse == null) {
@@ -524,16 +524,16 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
 
         ChatMessageActivity.launchChat(
             c,
-            channelId = it.getChatChannelResponse()?.channelId ?: "",
-            agentName = it.getChatChannelResponse()?.walkerName ?: "",
-            agentImage = it.getChatChannelResponse()?.walkerImage ?: "",
-            walkStatus = it.getChatChannelResponse()?.walkStatus ?: "",
-            walkType = it.getChatChannelResponse()?.walkTypeDescription ?: "",
+            channelId = it.chatChannelResponse?.channelId ?: "",
+            agentName = it.chatChannelResponse?.walkerName ?: "",
+            agentImage = it.chatChannelResponse?.walkerImage ?: "",
+            walkStatus = it.chatChannelResponse?.walkStatus ?: "",
+            walkType = it.chatChannelResponse?.walkTypeDescription ?: "",
             walkerId = walkerId.toString(),
-            walkId = it.getChatChannelResponse()?.walkId ?: "",
-            walkTypeId = it.getChatChannelResponse()?.walkTypeId?.toString() ?: "",
-            reportingId = it.getChatChannelResponse()?.reportingId,
-            activeChat = it.getChatChannelResponse()?.activeChat ?: false
+            walkId = it.chatChannelResponse?.walkId ?: "",
+            walkTypeId = it.chatChannelResponse?.walkTypeId?.toString() ?: "",
+            reportingId = it.chatChannelResponse?.reportingId,
+            activeChat = it.chatChannelResponse?.activeChat ?: false
         )
     }
 
