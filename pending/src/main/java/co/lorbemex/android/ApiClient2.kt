@@ -19,7 +19,7 @@ interface ApiClient2 {
 
     fun rateCommunication(communicationType: String, commId: Int, ratingRequest: CsatSubmission, callback: Callback3<RatingRequest2?>)
 
-    fun sendCustomData(callModel: CallModel, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
+    fun sendCustomData(callModel: Session2, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
 
     fun sendEmail(emailContentFields: HashMap<String?, String?>, mediaFiles: Array<MediaItem2>, caption: String?, callback: Callback3<AttachmentStatus?>)
 

@@ -111,7 +111,7 @@ class ApiManager constructor(
     }
 
     override fun sendCustomData(
-        callModel: CallModel,
+        callModel: Session2,
         signedPayload: SignedPayload,
         callback: TaskCallback<Map<*, *>>
     ) {

@@ -21,7 +21,7 @@ internal class BiometricAuthenticator(
 
     private var prompt: BiometricPrompt = BiometricPrompt(fragment, executor, callback)
 
-    private var promptInfo: BiometricPrompt.PromptInfo
+    var promptInfo: BiometricPrompt.PromptInfo
 
     private var promptStrings: VerificationCache = ServiceLocator.instance.getInstance(VerificationCache::class.java)
 

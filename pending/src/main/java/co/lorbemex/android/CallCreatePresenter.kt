@@ -24,7 +24,7 @@ class CallCreatePresenter(
     private val callerName: String?,
     callSessionToken: String?,
     private val createdAt: Date?,
-    private val view: CallView7,
+    val view: CallView7,
     private val useCaseHandler: UseCaseExecutor,
     private val savePhoneNumber: SavePhoneNumberUseCase,
     private val getPhoneNumber: GetStoredPhoneNumberUseCase,
@@ -38,15 +38,15 @@ class CallCreatePresenter(
     private var regionCode: String? = null
     private var countryCallingCode: String? = null
     private var phoneNumber: String? = null
-    private var defaultPhoneNumber: String? = null
+    var defaultPhoneNumber: String? = null
 
     /**
      * isLocalReady and isRemoteReady are both set true, in either order, before startCallIfReady
      * lets resolvePhoneNumber run.
      */
-    private var isLocalReady = false
+    var isLocalReady = false
     private var isRemoteReady = false
-    private var hasRequestedRecordingPermission = false
+    var hasRequestedRecordingPermission = false
     private var savedPhoneNumber: PhoneNumber? = null
 
     private val phoneNumberUtil = PhoneNumberUtil.getInstance()
@@ -93,7 +93,7 @@ class CallCreatePresenter(
         callCreator?.createCall(phoneNumberText, callerName, createdAt)
     }
 
-    private fun showRateIfNeeded() {
+    fun showRateIfNeeded() {
         val rateRepository = localRepository.getRateRepository()
         if (!rateRepository.isRatingPossible()) return
 

@@ -8,12 +8,12 @@ import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
  * Handles the initiating UJET calls
  */
 internal class CallManager(
-    private val context: Context,
-    private val ujetContext: UjetPreferences,
+    val context: Context,
+    val ujetContext: UjetPreferences,
     internal val apiManager: ApiManager,
     private val chooseLanguage: GetIvrMenuUseCase,
     val useCaseHandler: UseCaseExecutor,
-    private val localRepository: LocalRepository
+    val localRepository: LocalRepository
 ) {
     /**
      * Once set, fetchLanguage returns this value without running the language use case.

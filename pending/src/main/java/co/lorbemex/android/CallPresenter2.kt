@@ -5,15 +5,15 @@ import co.lorbemex.android.data.LocalRepository
 import java.util.Date
 
 internal class CallPresenter2 constructor(
-        private val context: Context,
+        val context: Context,
         private val ujetContext: UjetContext,
         private val apiManager: ApiManager,
         private val localRepository: LocalRepository,
-        private val view: CallView2,
+        val view: CallView2,
         private val useCaseHandler: UseCaseHandler,
         private val chooseLanguage: ChooseLanguage,
         private val getSelectedMenuId: GetSelectedMenuId,
-        private val extra: String?) : ActionCallback {
+        val extra: String?) : ActionCallback {
 
     /**
      * Status 2 on the stored call closes the call screen; other statuses leave it open.

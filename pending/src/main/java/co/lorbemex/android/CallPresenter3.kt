@@ -12,22 +12,22 @@ import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 
 class CallPresenter3 internal constructor(
-        private val configuration: UjetConfig,
+        val configuration: UjetConfig,
         fragment: Fragment,
-        private val ujetContext: UjetContext,
+        val ujetContext: UjetContext,
         private val localRepository: LocalRepository,
         private val apiManager: ApiManager,
-        private val view: CallView6,
-        private val useCaseHandler: UseCaseHandler,
+        val view: CallView6,
+        val useCaseHandler: UseCaseHandler,
         private val getCompany: GetCompany,
         private val getMenus: GetMenusUseCase,
         private val getMenuPath: MenuPathUseCase,
         private val getSelectedMenu: MenuRequestHandler,
         private val getAudibleMessages: ChatInitUseCase,
-        private val deflectedEventManager: DeflectedEventManager,
-        private val saveSelectedMenu: CallRequestSender,
-        private val loadingStateInteractor: ChannelListener,
-        private val forceUpdate: Boolean) : ChannelSelectorDelegate {
+        val deflectedEventManager: DeflectedEventManager,
+        val saveSelectedMenu: CallRequestSender,
+        val loadingStateInteractor: ChannelListener,
+        val forceUpdate: Boolean) : ChannelSelectorDelegate {
     internal var isUrlRedirect = false
     internal var isAudible = false
     internal var skipMenu = false
@@ -42,7 +42,7 @@ class CallPresenter3 internal constructor(
     internal var sensitivity = 0.85
     internal var currentChannelType: ChannelType = ChannelType.ChannelNone
 
-    private val context: Context?
+    val context: Context?
     private val channelPresenter: ChannelSelector
 
     init {
@@ -228,7 +228,7 @@ class CallPresenter3 internal constructor(
      * Mutates the list in place: the last VoIP channel found is disabled and removed, and a
      * callback channel is enabled or created from it, so the list size may stay the same.
      */
-    private fun substituteBadNetworkCall(channels: MutableList<Channel>) {
+    fun substituteBadNetworkCall(channels: MutableList<Channel>) {
         var voipChannel: VoiceCallChannel? = null
         var callChannel: CallChannel? = null
         // Look for voip and callback
@@ -325,7 +325,7 @@ class CallPresenter3 internal constructor(
         }
     }
 
-    private fun loadMenuPath() {
+    fun loadMenuPath() {
         val request = MenuPathUseCase.Request2(menu?.id
                 ?: Int.MIN_VALUE, ujetContext.accessKey)
         useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response2> {
@@ -466,7 +466,7 @@ class CallPresenter3 internal constructor(
         }
     }
 
-    private fun updateAfterHours(menu: Menu?) {
+    fun updateAfterHours(menu: Menu?) {
         isAfterHours = when {
             menu != null -> {
                 val enabledChannels = menu.channels.enabledChannels

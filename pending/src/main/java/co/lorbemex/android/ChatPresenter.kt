@@ -7,21 +7,21 @@ import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 import java.util.Timer
 
 internal class ChatPresenter(
-    private val chatView: ChatView,
-    private val ujetContext: UjetContext,
+    val chatView: ChatView,
+    val ujetContext: UjetContext,
     private val biometricsVerification: BiometricVerifier,
     private val localRepository: LocalRepository,
-    private val chatServiceInteractor: ChatViewListener,
-    private val useCaseHandler: UseCaseHandler,
+    val chatServiceInteractor: ChatViewListener,
+    val useCaseHandler: UseCaseHandler,
     private val companyUseCase: GetCompany,
-    private val menuUseCase: ChatRequests,
+    val menuUseCase: ChatRequests,
     private val selectedMenuIdUseCase: GetSelectedMenuId,
     private val apiManager: ApiManager
 ) : ChatServiceListener {
     private var session: VirtualAgentSettings? = null
-    private var chatEnded: Boolean = false
+    var chatEnded: Boolean = false
     var isPending: Boolean = false
-    private var hasBeenShown: Boolean = false
+    var hasBeenShown: Boolean = false
 
     private val timer = Timer()
     private var pollingTask: TypingTimerTask? = null

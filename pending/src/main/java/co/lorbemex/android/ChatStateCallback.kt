@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
-class ChatStateCallback(val host: CallPresenter3) : UseCase.Callback<ChatInitUseCase.Success?> {
-    override fun onResponse(response: ChatInitUseCase.Success?) {
+class ChatStateCallback(val host: CallPresenter3) : UseCase.Callback2<ChatInitUseCase.Success?> {
+    override fun onSuccess(response: ChatInitUseCase.Success?) {
         // A null response or null data throws; only the agent and customer names are optional.
         val startResponse = response!!.data
 

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class CobrowseSessionCallback(private val session: CommunicationService, private val communication: CallModel) : Callback3<String?> {
+class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : Callback3<String?> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to create cobrowse session for " +
                 session.describeCommunication(communication) + " on the backend: " + throwable.message)

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class CompanyCallback2 internal constructor(private val mPresenter: CallPresenter3) :
-    UseCase.Callback<GetCompany.Response> {
+    UseCase.Callback2<GetCompany.Response> {
     override fun onSuccess(response: GetCompany.Response) {
         mPresenter.company = response.company
         // The presenter is ready only when the company has VoIP enabled.

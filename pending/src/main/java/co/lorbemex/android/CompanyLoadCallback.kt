@@ -8,7 +8,7 @@ import co.lorbemex.android.clean.presentation.webpage.WebPageFragment
  * Callback for firing after company data got loaded
  */
 internal class CompanyLoadCallback internal constructor(private val mPresenter: ChannelPresenter) :
-    UseCase.Callback<GetCompany.Response> {
+    UseCase.Callback2<GetCompany.Response> {
 
     override fun onSuccess(response: GetCompany.Response) {
         val company = response.company

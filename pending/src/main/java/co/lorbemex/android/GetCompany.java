@@ -11,7 +11,7 @@ public final class GetCompany extends UseCase {
     public final LanguageProvider languageProvider;
 
     @Override
-    public final void execute(UseCase.Request request) {
+    public final void execute(UseCase.Request2 request) {
         // The request must be a ChannelResult, or this cast throws ClassCastException.
         final ChannelResult channelResult = (ChannelResult) request;
         // Marks the cache dirty so the next read refetches instead of reusing stale data.
@@ -30,7 +30,7 @@ public final class GetCompany extends UseCase {
         this.languageProvider = languageRepository;
     }
 
-    public static final class ChannelResult implements UseCase.Request {
+    public static final class ChannelResult implements UseCase.Request2 {
 
         public final boolean ready;
 
@@ -53,7 +53,7 @@ public final class GetCompany extends UseCase {
     /**
      * Response carrying the loaded company settings.
      */
-    public static final class ChannelParams implements UseCase.Response {
+    public static final class ChannelParams implements UseCase.Response2 {
 
         public final CompanySettings companySettings;
 

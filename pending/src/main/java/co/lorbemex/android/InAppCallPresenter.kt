@@ -87,7 +87,7 @@ internal class InAppCallPresenter(
                     endSession()
                 }
             } else {
-                view.showMessage(message = context.getString(R.string.ujet_error_request))
+                view.showMessage(context.getString(R.string.ujet_error_request))
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.Locale
 class LanguageResponseHandler(
     val settings: ChatStarter,
     val languageAppliedCallback: Converter<String?, Void?>
-) : UseCase.Callback<IvrMenuResponse> {
+) : UseCase.Callback2<IvrMenuResponse> {
     /**
      * ivrMenuId is stored as the selected language and passed on unchanged.
      */

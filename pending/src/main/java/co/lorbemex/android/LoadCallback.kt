@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class LoadCallback internal constructor(private val mPresenter: InAppCallPresenter) :
-        UseCase.Callback<InformIvrCallMenuIdUseCase.Response> {
+        UseCase.Callback2<InformIvrCallMenuIdUseCase.Response> {
 
     /**
      * A successful menu-id report ends the in-app call session; only a failure keeps it open with
@@ -12,7 +12,7 @@ internal class LoadCallback internal constructor(private val mPresenter: InAppCa
     }
 
     override fun onError() {
-        mPresenter.view.showError(message = mPresenter.context.getString(R.string.ujet_error_request))
+        mPresenter.view.showError(mPresenter.context.getString(R.string.ujet_error_request))
     }
 
 }

@@ -24,7 +24,7 @@ internal class MediaDownloader(context: Context,
     private val taskHandler: AudioPlayer?
     private var videoState = 0
     private var audioState = 0
-    private var imageState = 0
+    var imageState = 0
 
     /**
      * Playback state shares numeric space with the per-file download states (both use 1 to 5), so
@@ -186,7 +186,7 @@ internal class MediaDownloader(context: Context,
         }
     }
 
-    private fun handleFinish() {
+    fun handleFinish() {
         // Runs only right after finish() sets the finished state.
         if (state != STATE_FINISHED) {
             return

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.data.LocalRepository
 
-internal class RatePresenter(val localRepository: LocalRepository, private val apiManager: ApiManager, val view: SmartActionView) {
+internal class RatePresenter(val localRepository: LocalRepository, val apiManager: ApiManager, val view: SmartActionView) {
 
     var rating: Session2? = null
     var ratingValue = 0

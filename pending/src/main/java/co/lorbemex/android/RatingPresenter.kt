@@ -9,12 +9,12 @@ import co.lorbemex.android.data.model.Chat
  * comment and required flag.
  */
 class RatingPresenter(
-    private val localRepository: LocalRepository,
-    private val apiManager: ApiManager,
-    private val view: CsatRatingView
+    val localRepository: LocalRepository,
+    val apiManager: ApiManager,
+    val view: CsatRatingView
 ) {
 
-    private var communication: Communication? = null
+    var communication: Communication? = null
     var rating: Int = 0
     var comment: String? = null
     private var agent: Agent? = null

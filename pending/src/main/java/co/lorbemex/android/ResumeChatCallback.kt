@@ -3,9 +3,9 @@ package co.lorbemex.android
 /**
  * Resumes the chat with the loaded selected menu ID, or ends it when the ID can't be loaded.
  */
-class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback<MenuIdUseCase.IdResponse?> {
+class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback2<MenuIdUseCase.IdResponse?> {
 
-    override fun onResponse(response: MenuIdUseCase.IdResponse?) {
+    override fun onSuccess(response: MenuIdUseCase.IdResponse?) {
         // The result code is used as the menu ID; a null response throws here.
         val resumeRequest = MenuUseCase.ResumeRequest(response!!.resultCode, presenter.ujetContext.contextId, true)
         presenter.useCaseHandler.run(presenter.menuUseCase, resumeRequest, MenuChannelCallback(presenter))

@@ -5,7 +5,7 @@ import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 import java.util.Date
 
-class ScheduledCallPresenter(private val context: Context, private val view: CallView, private val localRepository: LocalRepository, private val apiManager: ApiManager) {
+class ScheduledCallPresenter(private val context: Context, val view: CallView, val localRepository: LocalRepository, private val apiManager: ApiManager) {
     private var canceling: Boolean = false
 
     fun cancel() {

@@ -1,8 +1,8 @@
 package co.lorbemex.android
 
 class StateLoadCallback(val state: InAppCallPresenter) :
-    UseCase.Callback<GetCompany.ChannelParams?> {
-    override fun onResponse(response: GetCompany.ChannelParams?) {
+    UseCase.Callback2<GetCompany.ChannelParams?> {
+    override fun onSuccess(response: GetCompany.ChannelParams?) {
         // A null response throws here, before hasStoredToken is set or startup is attempted.
         state.token = response!!.payload.token
         state.hasStoredToken = true

@@ -3,10 +3,10 @@ package co.lorbemex.android
 import co.lorbemex.android.data.LocalRepository
 
 internal class SurveyPresenter(private val view: InputView,
-                               private val localRepository: LocalRepository,
-                               private val useCaseHandler: UseCaseExecutor,
+                               val localRepository: LocalRepository,
+                               val useCaseHandler: UseCaseExecutor,
                                private val sendSurvey: SurveySubmitUseCase,
-                               private val errorType: SurveyRetryState) {
+                               val errorType: SurveyRetryState) {
     private var surveyAnswers: Map<Int, String>? = null
     private var signOffText : String? = null
 

@@ -26,7 +26,7 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
     }
 
     internal class SurveyParams(val communicationType: String, val commId: Int) :
-        UseCase.Request
+        UseCase.Request2
 
     internal inner class SurveyCallback : DataCallback<Survey> {
 
@@ -39,7 +39,7 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
         }
     }
 
-    internal class SurveyResult(val data: Survey) : UseCase.Response
+    internal class SurveyResult(val data: Survey) : UseCase.Response2
 
     /**
      * Results reach the use case callback through this SurveyCallback wrapped in

@@ -29,9 +29,9 @@ class UploadRepository(context: Context) {
      * Holds the application context rather than the caller's, so a screen passed in is not
      * retained for the life of this object.
      */
-    private val context: Context = context.applicationContext
-    private val items = ArrayList<MediaItem2>()
-    private val localRepository: LocalRepository
+    val context: Context = context.applicationContext
+    val items = ArrayList<MediaItem2>()
+    val localRepository: LocalRepository
     private val callManager: ApiManager
     private val prefs: SharedPreferences
 

@@ -1,15 +1,15 @@
 package co.lorbemex.android
 
 /**
- * Adapts lambda callbacks to UseCase.Callback so callers need no anonymous object.
+ * Adapts lambda callbacks to UseCase.Callback2 so callers need no anonymous object.
  */
-internal fun <Q : UseCase.Request, P : UseCase.Response> UseCaseExecutor.executeUseCase(
+internal fun <Q : UseCase.Request2, P : UseCase.Response2> UseCaseExecutor.executeUseCase(
     useCase: UseCase<Q, P>,
     requestValue: Q,
     onSuccess: (P) -> Unit,
     onError: () -> Unit
 ) {
-    execute(useCase, requestValue, object : UseCase.Callback<P> {
+    execute(useCase, requestValue, object : UseCase.Callback2<P> {
         override fun onSuccess(response: P) {
             onSuccess.invoke(response)
         }

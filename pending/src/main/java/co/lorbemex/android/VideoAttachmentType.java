@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Call model whose transport type and session type are both "video".
  */
-public final class VideoAttachmentType extends CallModel {
+public final class VideoAttachmentType extends Session2 {
     @Override
     public final String getTransportType() {
         return "video";

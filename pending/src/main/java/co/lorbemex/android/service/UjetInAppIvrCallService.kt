@@ -319,8 +319,8 @@ open class UjetInAppIvrCallService : CommunicationService() {
         useCaseExecutor!!.execute(
             inAppIvrCallAction,
             InAppIvrCallAction.InAppIvrCallInput(),
-            object : UseCase.Callback {
-                override fun onSuccess(response: UseCase.ResponseValue) {
+            object : UseCase.Callback2<UseCase.Response2> {
+                override fun onSuccess(response: UseCase.Response2) {
                     val event = response as InAppIvrCallAction.InAppIvrCallEvent
 
                     val arguments = event.args

@@ -83,7 +83,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Regio
         }
         this.countryListView = countryListView
         val editText = dialog.findViewById<EditText>(R.id.country_search)
-        UiStyler.applyEditTextStyle(styler = ujetStyle(), editText = editText)
+        UiStyler.applyEditTextStyle(ujetStyle(), editText)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             }

@@ -84,7 +84,7 @@ class RegionCodeFragment @Keep constructor() : BaseFragment2(), RegionCodeView {
         this.countryListView = countryListView
 
         val editText = view.findViewById<EditText>(R.id.country_search)
-        UiStyler.applyEditTextStyle(styler = ujetStyle(), editText = editText)
+        UiStyler.applyEditTextStyle(ujetStyle(), editText)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             }

@@ -28,7 +28,7 @@ internal data class Channels @Keep constructor(
         @SerializedKey("voice_call") val voiceCallChannel: ChannelSettings? = null,
         @SerializedKey("external_deflection_link") private val externalDeflectionLinks: ExternalDeflectionLinks? = null,
         @Transient
-        private var enabledChannels: ArrayList<Channel> = ArrayList()
+        var enabledChannels: ArrayList<Channel> = ArrayList()
 ) : Serializable {
 
     private fun hasEnabledDeflectionLink(links: ExternalDeflectionLinks): Boolean {

@@ -13,7 +13,7 @@ internal abstract class ChatMessage : Comparable<Any> {
     /**
      * A message starts as Sending until setState changes it.
      */
-    private var state: MessageState = MessageState.Sending
+    var state: MessageState = MessageState.Sending
 
     /**
      * Defines message type.

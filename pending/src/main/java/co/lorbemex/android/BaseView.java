@@ -1,0 +1,5 @@
+package co.lorbemex.android;
+
+/** Marker for the SDK's listener-style views. */
+public interface BaseView {
+}

@@ -1,0 +1,5 @@
+package co.lorbemex.android;
+
+/** Contract of a screen hosted in a fragment. */
+public interface FragmentView extends UjetView {
+}
