@@ -39,8 +39,6 @@ public interface CallView extends FragmentView, CallView3 {
 
     void hideProgress();
 
-    boolean isAttached();
-
     boolean isConnected();
 
     boolean isMuted();

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class ChatPreviewCallback constructor(private val chatSettings: ChatPresenter) :
-    Callback2 {
+    Callback2<Any> {
     /**
      * Message preview defaults to off when the cached data has no chat settings.
      */

@@ -5,7 +5,7 @@ import java.util.Locale
 /*
  * Stores the resulting language and passes it on; falls back to English on error.
  * */
-class LanguageCallback2(private val settings: SettingsStore, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback2 {
+class LanguageCallback2(private val settings: SettingsStore, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback2<Any?> {
     override fun onSuccess(result: Any?) {
         val response = result as ChooseLanguage.IvrMenuResponse
         val language = response.ivrMenuId

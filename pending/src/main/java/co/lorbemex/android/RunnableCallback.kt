@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Runs the same action on success or error, so callers continue regardless of the outcome.
  */
-internal class RunnableCallback(private val runnable: Runnable) : UseCase.Callback2 {
+internal class RunnableCallback(private val runnable: Runnable) : UseCase.Callback2<Any> {
     override fun onSuccess(result: Any) {
         val response = result as ProtocolUseCase.ProtocolResponse
         runnable.run()

@@ -41,7 +41,7 @@ class SurveyPresenter2 constructor(
                 callModel.id,
                 answers
             )
-        val sendSurveyCallback = object : UseCase.Callback2 {
+        val sendSurveyCallback = object : UseCase.Callback2<Any?> {
             override fun onSuccess(response: Any?) {
                 localRepository.rateRepository.clearRatingState()
                 if (finishOnSuccess) {

@@ -54,7 +54,7 @@ public final class UseCaseExecutor {
     void execute(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
-            @Nullable UseCase.Callback2<R> callback) {
+            @Nullable UseCase.Callback2<? super R> callback) {
         useCase.request = requestValues;
         useCase.callback = new BackgroundCallbackForwarder<R>(callback, this);
         backgroundExecutor.execute(new UseCaseTaskB(useCase));
@@ -73,7 +73,7 @@ public final class UseCaseExecutor {
     void executeWithMainCallback(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
-            @Nullable UseCase.Callback2<R> callback) {
+            @Nullable UseCase.Callback2<? super R> callback) {
         useCase.request = requestValues;
         useCase.callback = new MainCallbackForwarder<R>(callback, this);
         mainExecutor.execute(new UseCaseTaskA(useCase));
@@ -85,10 +85,10 @@ public final class UseCaseExecutor {
     public static final class MainCallbackForwarder<V extends UseCase.Response2>
             implements UseCase.Callback2<V> {
 
-        public final UseCase.Callback2<V> callback;
+        public final UseCase.Callback2<? super V> callback;
         public final UseCaseExecutor useCaseExecutor;
 
-        public MainCallbackForwarder(UseCase.Callback2<V> realCallback, UseCaseExecutor useCaseExecutor) {
+        public MainCallbackForwarder(UseCase.Callback2<? super V> realCallback, UseCaseExecutor useCaseExecutor) {
             this.callback = realCallback;
             this.useCaseExecutor = useCaseExecutor;
         }
@@ -110,10 +110,10 @@ public final class UseCaseExecutor {
     public static final class BackgroundCallbackForwarder<V extends UseCase.Response2>
             implements UseCase.Callback2<V> {
 
-        public final UseCase.Callback2<V> callback;
+        public final UseCase.Callback2<? super V> callback;
         public final UseCaseExecutor useCaseExecutor;
 
-        public BackgroundCallbackForwarder(UseCase.Callback2<V> realCallback, UseCaseExecutor useCaseExecutor) {
+        public BackgroundCallbackForwarder(UseCase.Callback2<? super V> realCallback, UseCaseExecutor useCaseExecutor) {
             this.callback = realCallback;
             this.useCaseExecutor = useCaseExecutor;
         }

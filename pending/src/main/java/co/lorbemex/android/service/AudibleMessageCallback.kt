@@ -14,7 +14,7 @@ internal class AudibleMessageCallback(
     val messageRef: AtomicReference<String?>,
     val service: UjetCallService,
     val call: Call2,
-): UseCase.Callback2 {
+): UseCase.Callback2<Any?> {
     override fun onSuccess(data: Any?) {
         // A null response, missing messageData or missing waiting text stores null, replacing any
         // earlier text.
