@@ -27,6 +27,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return UjetStyle.get(requireContext(), UjetConfig.instance);
     }
 
+    public UjetStyle style() { return ujetStyle(); }
+
+    public UjetStyle getStyleOrDefault() { return ujetStyle(); }
+
     public DialogBuilder dialogBuilder() {
         return new DialogBuilder(this, ujetStyle());
     }

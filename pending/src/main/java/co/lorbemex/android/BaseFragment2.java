@@ -13,6 +13,10 @@ public abstract class BaseFragment2 extends Fragment {
         return UjetStyle.get(requireContext(), UjetConfig.instance);
     }
 
+    public UjetStyle style() { return ujetStyle(); }
+
+    public UjetStyle getStyle() { return ujetStyle(); }
+
     public boolean isFragmentActive() {
         return isAdded() && !isRemoving() && getActivity() != null && !getActivity().isFinishing();
     }

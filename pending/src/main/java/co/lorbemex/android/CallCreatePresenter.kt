@@ -360,7 +360,7 @@ class CallCreatePresenter(
     }
 
     companion object {
-        private fun startCallIfReady(callCreatePresenter: CallCreatePresenter) {
+        fun startCallIfReady(callCreatePresenter: CallCreatePresenter) {
             if (callCreatePresenter.isLocalReady && callCreatePresenter.isRemoteReady) {
                 callCreatePresenter.resolvePhoneNumber()
             }

@@ -61,7 +61,7 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
         }
         LocalRepository localRepository =
                 LocalRepository.getInstance(getContext(), SubConfiguration.scopeJsonManager());
-        UseCaseHandler useCaseHandler = SubConfiguration.scopeUseCaseHandler();
+        UseCaseExecutor useCaseHandler = SubConfiguration.scopeUseCaseHandler();
         FragmentActivity activity = getActivity();
         ContactManager connectionRepository = SubConfiguration.scopeConnectionRepository(activity);
         ContextRepository deviceInfo = SubConfiguration.scopeDeviceInfo(activity);

@@ -19,6 +19,11 @@ object SmartActionManager {
 
     lateinit var cacheDirectory: File
 
+    @JvmStatic
+    fun getInstance() = this
+
+    fun save(model: PersistentModel) = model.save()
+
     fun updateActionTypes(setting: PreSessionSmartActionSetting?) {
         // Replaces the list rather than mutating it, so holders of the old list keep their
         // snapshot. Order is always VERIFY, PHOTO, VIDEO, TEXT; a null sub-setting counts as

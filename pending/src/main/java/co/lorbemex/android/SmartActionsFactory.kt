@@ -17,4 +17,6 @@ object SmartActionsFactory {
     fun<T : PersistentModel> getInstance(clazz: Class<T>): T {
         return factories[clazz] as T
     }
+
+    fun getInstance() = this
 }
