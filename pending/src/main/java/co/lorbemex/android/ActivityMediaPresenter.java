@@ -20,6 +20,9 @@ import java.util.List;
 public final class ActivityMediaPresenter {
 
     public final CallScreen view;
+
+    public final CallScreen getScreen() { return view; }
+
     public final UjetPreferences navigator;
     public final UseCaseExecutor asyncRunner;
 

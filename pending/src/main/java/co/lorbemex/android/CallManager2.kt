@@ -34,7 +34,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
      * Menu id of the call being created
      */
     var menuId: Int = 0
-        private set(value) {
+        set(value) {
             field = value
         }
 
@@ -45,7 +45,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
      * Schedules a voicemail to be created on [.menuId]
      */
     var voicemail: String? = null
-        private set(value) {
+        set(value) {
             field = value
         }
 
