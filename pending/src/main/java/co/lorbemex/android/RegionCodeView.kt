@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** Contract of the RegionCode screen, written from what its implementers override. */
-internal interface RegionCodeView {
+interface RegionCodeView {
     fun isAttached(): Boolean
     fun setCountries(countries: List<PhoneRegion>)
     fun closeScreen()
