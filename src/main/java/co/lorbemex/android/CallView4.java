@@ -35,4 +35,6 @@ public interface CallView4 extends UjetView {
 
     void showRetry();
 
+    void showTimeSlots(@NotNull String[] items, int index);
+
 }

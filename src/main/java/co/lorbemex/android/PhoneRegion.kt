@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Describes a phone region with its dial code
  */
-internal class PhoneRegion(countryCode: String, val regionCode: String, val name: String) {
+class PhoneRegion(countryCode: String, val regionCode: String, val name: String) {
     // e.g. "+44" for Great Britain
     val dialCode: String = "+$countryCode"
 

@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * One selectable answer of a survey question; key and value may be null.
  */
-internal data class ValidAnswer(
+data class ValidAnswer(
     @SerializedKey("key")
     val key: String? = null,
 

@@ -63,7 +63,7 @@ internal class AfterHoursMessageHelper {
             override fun onClick(view: View) {
                 var modifiedUrl: String = url
                 if (!modifiedUrl.startsWith("http://") && !modifiedUrl.startsWith("https://")) {
-                    modifiedUrl = StringUtils.join("http://", modifiedUrl)
+                    modifiedUrl = StringUtils2.join("http://", modifiedUrl)
                 }
                 if (!logEvent.isNullOrEmpty()) {
                     ServiceProvider2.provideRatingPresenter(context).logLink(modifiedUrl, logEvent)

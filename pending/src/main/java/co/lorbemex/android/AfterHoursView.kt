@@ -24,7 +24,7 @@ internal class AfterHoursView(context: Context, ujetStyle: UjetStyle) : LinearLa
         // Nullable because it is assigned after inflation; the setters silently do nothing if it
         // is absent.
         messageView = findViewById(R.id.after_hours_message)
-        UiStyler.applySecondaryTextColor(ujetStyle, messageView)
+        UiStyler.applySecondaryTextColor(ujetStyle, messageView!!)
         findViewById<FancyButton>(R.id.restart_button).setOnClickListener {
             // A tap before a listener is set does nothing.
             restartListener?.invoke()

@@ -23,7 +23,7 @@ interface ApiClient2 {
 
     fun sendEmail(emailContentFields: HashMap<String?, String?>, mediaFiles: Array<MediaItem2>, caption: String?, callback: Callback3<AttachmentStatus?>)
 
-    fun sendText(communicationType: String, commId: Int, sendTextRequest: SmartActionEntry, callback: Callback3<MutableMap<*, *>?>)
+    fun sendText(communicationType: String, commId: Int, sendTextRequest: TextRequest, callback: Callback3<MutableMap<*, *>?>)
 
     fun updateCall(id: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call2>?)
 

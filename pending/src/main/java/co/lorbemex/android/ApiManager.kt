@@ -49,7 +49,7 @@ class ApiManager constructor(
         val callUpdateRequest = CallEndReason(callStatus, endReason, reasonText)
         // Reuses updateCall, so this is the same PATCH on calls/{callId}; HttpTaskCallback adapts
         // the task callback to the Callback3 that updateCall takes.
-        updateCall(id, callUpdateRequest, HttpTaskCallback(callback))
+        updateCall(id, callUpdateRequest, HttpTaskCallback(callback) as Callback3<Call2>)
     }
 
     override fun getWaitTimes(id: Int, language: String, callback: Callback3<MenuConfig?>?) {
@@ -146,13 +146,13 @@ class ApiManager constructor(
     override fun sendText(
         communicationType: String,
         commId: Int,
-        sendTextRequest: SmartActionEntry,
+        sendTextRequest: TextRequest,
         callback: Callback3<MutableMap<*, *>?>
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/text", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
-            .body(serializer.toJson(sendTextRequest, TypeToken2(SmartActionEntry::class.java)))
+            .body(serializer.toJson(sendTextRequest, TypeToken2(TextRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
     }
@@ -167,6 +167,30 @@ class ApiManager constructor(
             .body(serializer.toJson(callUpdateRequest, TypeToken2(CallEndReason::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Call2::class.java, callback)
+    }
+
+    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call2>) {
+        updateCall(callId, callUpdateRequest, callback)
+    }
+
+    fun handleIncomingCall(callId: Int, callback: Callback3<Call2>) {
+        getCall(callId, callback)
+    }
+
+    fun createChatRequest(chatRequest: ChatCreateRequest, callback: Callback3<Chat>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "chats", HttpMethod.Post)
+            .body(serializer.toJson(chatRequest, TypeToken2(ChatCreateRequest::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, Chat::class.java, callback)
+    }
+
+    fun createCobrowseSession(communicationType: String, commId: Int, cobrowseRequest: CobrowseCreateRequest, callback: Callback3<String>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/cobrowse", HttpMethod.Post)
+            .pathParam("commType", communicationType)
+            .pathParam("commId", commId)
+            .body(serializer.toJson(cobrowseRequest, TypeToken2(CobrowseCreateRequest::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, String::class.java, callback)
     }
 
     override fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>) {

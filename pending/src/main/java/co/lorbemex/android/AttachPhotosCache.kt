@@ -19,8 +19,8 @@ internal class AttachPhotosCache : PersistentModel() {
     /**
      * The cached media files are deleted along with the persisted model.
      */
-    override fun delete2() {
-        super.delete2()
+    override fun delete() {
+        super.delete()
         deleteMediaFiles(images)
     }
 
@@ -89,7 +89,7 @@ internal class AttachPhotosCache : PersistentModel() {
      */
     fun addSelectedMedia(selectedMedia: List<MediaItem2>) {
         selectedMedia.forEach { mediaFile ->
-            images.removeAll { it.id == mediaFile.id }
+            images.removeAll { it.getLocalId() == mediaFile.getLocalId() }
         }
 
         // Completion depends on whether any images are left after the removal.

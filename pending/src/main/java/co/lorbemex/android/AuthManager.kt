@@ -36,7 +36,7 @@ class AuthManager(private val mConfig: UjetConfig,
                   private val mExecutors: AppExecutors,
                   private val mJsonParser: JsonCodec,
                   private val mUseCaseExecutor: UseCaseExecutor,
-                  private val mEndUserUpdater: EndUserUpdateUseCase,
+                  private val mEndUserUpdater: EndUserUpdateHandler,
                   private val mStoredPhoneNumberRequester: GetStoredPhoneNumberUseCase) {
 
     interface AuthListener {
@@ -50,10 +50,10 @@ class AuthManager(private val mConfig: UjetConfig,
 
     /* An incrementing number to identify the latest authentication attempt.
  * This number will be updated when its authentication attempt has finished. */
-    private var mCompletedCount: Int = 0
+    @JvmField var completedCount: Int = 0
 
     private val mPrefs: SharedPreferences
-    private val mBroadcastManager: LocalBroadcastManager
+    @JvmField val broadcastManager: LocalBroadcastManager
     private val mJsonConverter: JsonManager
     private var mCallId: Int = 0
     private var mNonce: String? = null
@@ -63,11 +63,11 @@ class AuthManager(private val mConfig: UjetConfig,
 
     init {
         mPrefs = context.getSharedPreferences(KEY_DATA_AUTH, Context.MODE_PRIVATE)
-        mBroadcastManager = LocalBroadcastManager.getInstance(context)
+        broadcastManager = LocalBroadcastManager.getInstance(context)
         mJsonConverter = JsonManager()
 
         val tokenJson = mPrefs.getString(KEY_AUTH_TOKEN, null)
-        mAuthToken = mJsonConverter.fromJsonAuto(tokenJson) as AuthToken?
+        mAuthToken = mJsonConverter.parseAuthToken(tokenJson) as AuthToken?
     }
 
     @AnyThread
@@ -88,8 +88,8 @@ class AuthManager(private val mConfig: UjetConfig,
         // Take the larger id, since completions can arrive out of order. Listeners hear only when
         // the latest started request has finished; e.g. requests 1..3 started and 2 completes, so
         // 2 < 3 and nothing is sent.
-        mCompletedCount = max(mCompletedCount, requestId)
-        if (mCompletedCount < mRequestCount) {
+        completedCount = max(completedCount, requestId)
+        if (completedCount < mRequestCount) {
             return
         }
         for (listener in mListeners) {
@@ -102,8 +102,8 @@ class AuthManager(private val mConfig: UjetConfig,
      * earlier ones are dropped.
      */
     private fun notifyAuthFailure(requestId: Int, e: Throwable) {
-        mCompletedCount = max(mCompletedCount, requestId)
-        if (mCompletedCount < mRequestCount) {
+        completedCount = max(completedCount, requestId)
+        if (completedCount < mRequestCount) {
             return
         }
         for (listener in mListeners) {
@@ -119,7 +119,7 @@ class AuthManager(private val mConfig: UjetConfig,
         return requestId < mRequestCount
     }
 
-    private fun processJwtToken(requestId: Int, jwt: String?) {
+    fun processJwtToken(requestId: Int, jwt: String?) {
         // Bail out early if this is stale request.
         if (isStale(requestId)) {
             return
@@ -128,16 +128,16 @@ class AuthManager(private val mConfig: UjetConfig,
         // Validate JWT
         if (jwt.isNullOrEmpty() || !JwtUtils.isValid(jwt)) {
             Logger2.logWarningMessage("JWT of auth token is invalid")
-            return reportError(requestId, InvalidTokenException("JWT doesn't have a payload"))
+            return reportError(requestId, JwtException("JWT doesn't have a payload"))
         }
 
         // Decode JWT payload
         val payloadData = jwt.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
         val authTokenRequestJson = JwtUtils.decodePayload(payloadData)
-        val userPayload = mJsonParser.fromJsonAs(authTokenRequestJson, AuthTokenRequestPayload::class.java)
+        val userPayload = (mJsonParser as JsonManager).fromJsonAs(authTokenRequestJson, AuthTokenRequestPayload::class.java)
         if (userPayload == null) {
             Logger2.logWarningMessage("Auth token request payload doesn't exist")
-            return reportError(requestId, InvalidTokenException("JWT doesn't have a payload"))
+            return reportError(requestId, JwtException("JWT doesn't have a payload"))
         }
 
         // Fall back to the stored or generated "Mobile User" name when the JWT carries none.
@@ -147,7 +147,7 @@ class AuthManager(private val mConfig: UjetConfig,
                               userName,
                               userPayload.email,
                               userPayload.phoneNumber)
-        mUseCaseExecutor.execute(mEndUserUpdater, EndUserUpdateUseCase.EndUserEvent(endUser))
+        mUseCaseExecutor.execute(mEndUserUpdater, EndUserUpdateHandler.EndUserUpdateEvent(endUser))
 
         // An anonymous end user drops the stored name so the next one gets a fresh one.
         if (TextUtils.isEmpty(endUser.identifier)) {
@@ -186,7 +186,7 @@ class AuthManager(private val mConfig: UjetConfig,
         // body with a valid JWT whose payload decodes.
         if (statusCode < 400) {
             // Success response
-            val authData = mJsonParser.fromJsonAs(responseBody, AuthData::class.java)
+            val authData = (mJsonParser as JsonManager).fromJsonAs(responseBody, AuthData::class.java)
             if (authData != null) {
                 val tokenString = authData.authToken
                 if (JwtUtils.isValid(tokenString)) {
@@ -195,7 +195,7 @@ class AuthManager(private val mConfig: UjetConfig,
                             .dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1]
                     val tokenPayload = JwtUtils.decodePayload(payloadData)
-                    val detail = mJsonParser.fromJsonAs(tokenPayload, AuthTokenDetails::class.java)
+                    val detail = (mJsonParser as JsonManager).fromJsonAs(tokenPayload, AuthTokenDetails::class.java)
 
                     if (detail != null) {
                         // The write lock keeps getAuthToken() readers from seeing the field change
@@ -216,7 +216,7 @@ class AuthManager(private val mConfig: UjetConfig,
             }
         } else {
             // Error response
-            val errorMessage = mJsonParser.fromJsonAs(responseBody, ErrorMessage::class.java)
+            val errorMessage = (mJsonParser as JsonManager).fromJsonAs(responseBody, ErrorBody::class.java)
             failedMessage = errorMessage?.message ?: "unknown reason"
             Logger2.logWarningMessage("Failed to authenticate by %s", failedMessage)
         }
@@ -228,13 +228,13 @@ class AuthManager(private val mConfig: UjetConfig,
             // A missing endUserId becomes 0, which onAuthTokenReceived treats as unset.
             val endUserId = authToken.details?.endUserId ?: 0
             val user = EndUser(
-                identifier = endUser.identifier,
-                name = endUser.name,
-                email = endUser.email,
-                phoneNumber = endUser.phoneNumber,
-                endUserId = endUserId
+                endUserId,
+                endUser.identifier,
+                endUser.name,
+                endUser.email,
+                endUser.phoneNumber
             )
-            mUseCaseExecutor.execute(mEndUserUpdater, EndUserUpdateUseCase.EndUserEvent(user))
+            mUseCaseExecutor.execute(mEndUserUpdater, EndUserUpdateHandler.EndUserUpdateEvent(user))
 
             onAuthTokenReceived(requestId, authToken)
             Logger2.logDebug("Authenticated")
@@ -256,9 +256,9 @@ class AuthManager(private val mConfig: UjetConfig,
             // Report authentication failure
             reportError(requestId,
                         if (failedMessage != null && failedMessage.contains("token is invalid")) {
-                            InvalidTokenException(failedMessage)
+                            JwtException(failedMessage)
                         } else {
-                            TaggedError(failedMessage)
+                            AuthenticationException(failedMessage)
                         })
         }
     }
@@ -269,11 +269,11 @@ class AuthManager(private val mConfig: UjetConfig,
         // queued.
         synchronized(this) {
             // Bail out early there is ongoing requests.
-            if (mCompletedCount < mRequestCount) {
+            if (completedCount < mRequestCount) {
                 return
             }
 
-            // Ids start at 1 and grow by one; mCompletedCount trailing this value means an attempt
+            // Ids start at 1 and grow by one; completedCount trailing this value means an attempt
             // is still running.
             val requestId = mRequestCount + 1
             mRequestCount = requestId
@@ -296,7 +296,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val context: MutableMap<String, Any> = hashMapOf()
         context["name"] = getUserName()
         val errorCallback = TokenErrorCallback(this, requestId)
-        val listener = UjetInternal.getUjetRequestListener()
+        val listener = UjetInternal.ujetRequestListener!!
         listener.onSignPayloadRequest(context, UjetPayloadType.AuthToken, errorCallback)
     }
 
@@ -336,7 +336,7 @@ class AuthManager(private val mConfig: UjetConfig,
 
         val endPoint = mConfig.endpointUrl
         val companyKey = mConfig.companyKey
-        val pushToken = UjetInternal.getUjetRequestListener().onRequestPushToken()
+        val pushToken = UjetInternal.ujetRequestListener!!.onRequestPushToken()
         val deviceUuid = uuid
         val appId = ServiceProvider2.provideConfiguration().appIdentifier
 
@@ -348,7 +348,7 @@ class AuthManager(private val mConfig: UjetConfig,
 
         for (module in EntryPointFactory.provideEntryPoints(UjetModule::class.java)) {
             val moduleEntryPoint = module as UjetModule
-            moduleNames.put(moduleEntryPoint.getModuleName())
+            moduleNames.put(moduleEntryPoint.moduleName)
         }
 
         var data: String? = null
@@ -472,5 +472,15 @@ class AuthManager(private val mConfig: UjetConfig,
 
         @JvmField
         var instance: AuthManager? = null
+
+        @JvmStatic
+        fun processJwtToken(owner: AuthManager, requestId: Int, jwt: String?) = owner.processJwtToken(requestId, jwt)
+
+        @JvmStatic
+        fun getInstance(config: UjetConfig, context: Context, executors: AppExecutors, jsonParser: JsonCodec,
+                        useCaseExecutor: UseCaseExecutor, endUserUpdater: EndUserUpdateHandler,
+                        phoneNumberRequester: GetStoredPhoneNumberUseCase): AuthManager =
+            instance ?: AuthManager(config, context, executors, jsonParser, useCaseExecutor, endUserUpdater,
+                                    phoneNumberRequester).also { instance = it }
     }
 }

@@ -19,11 +19,11 @@ internal class BiometricAuthenticator(
      */
     private var executor: Executor = ContextCompat.getMainExecutor(context)
 
-    private var prompt: BiometricPrompt = BiometricPrompt(fragment, executor, callback)
+    var biometricPrompt: BiometricPrompt = BiometricPrompt(fragment, executor, callback)
 
     var promptInfo: BiometricPrompt.PromptInfo
 
-    private var promptStrings: VerificationCache = ServiceLocator.instance.getInstance(VerificationCache::class.java)
+    private var promptStrings: VerificationCache = SmartActionsFactory.getInstance(VerificationCache::class.java)
 
     /**
      * This init block reads title and description, whose getters use context and promptStrings;

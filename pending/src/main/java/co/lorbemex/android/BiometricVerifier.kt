@@ -38,7 +38,7 @@ class BiometricVerifier(
     /**
      * Read once at construction, so a lock type enrolled later is not seen by this instance.
      */
-    private val availableType: LockType = verificationManager.availableVerificationType
+    private val availableType: LockType = verificationManager.availableAuthType
 
     /**
      * Registered at construction because activity-result launchers must be registered before the
@@ -96,11 +96,11 @@ class BiometricVerifier(
         } else {
             val smartActionId =
                 repository.getOngoingSmartActionId().takeIf { it > 0 }
-            apiManager.verifySmartAction(
+            apiManager.verifyCommunication(
                 ongoingCommunication.transportType,
                 ongoingCommunication.id,
                 SmartActionRequest(smartActionId),
-                object : Callback3<VerificationResponse> {
+                object : Callback3<VerificationResult?> {
                     override fun onFailure(request: HttpRequest2, throwable: Throwable) {
                         Logger2.logWarning(throwable, "Verify failed")
                         SmartActionNotifier.sendInSessionStatus(
@@ -112,7 +112,7 @@ class BiometricVerifier(
                         clearState()
                     }
 
-                    override fun onResponse(request: HttpRequest2, response: HttpResponse2<VerificationResponse>) {
+                    override fun onResponse(request: HttpRequest2, response: HttpResponse2<VerificationResult?>) {
                         val statusCode = response.statusCode
                         // Only 200 counts as verified; any other status, including other 2xx, is
                         // reported as failed.
@@ -150,7 +150,7 @@ class BiometricVerifier(
                 // shown and state is not cleared.
                 BiometricPrompt.ERROR_LOCKOUT -> {
                     Logger2.logWarningMessage(errString.toString())
-                    if (verificationManager.isKeyguardAvailable) {
+                    if (verificationManager.isKeyguardAvailable()) {
                         keyguardLauncher.launch(verificationManager.createKeyguardIntent())
                     } else {
                         Toast.makeText(context, errString.toString(), Toast.LENGTH_LONG).show()
@@ -164,7 +164,7 @@ class BiometricVerifier(
             incrementFailedCount()
             // The first failure only counts; from the second failure on, the keyguard takes over.
             if (failedCount > 1) {
-                if (verificationManager.isKeyguardAvailable) {
+                if (verificationManager.isKeyguardAvailable()) {
                     keyguardLauncher.launch(verificationManager.createKeyguardIntent())
                 } else {
                     Logger2.logWarningMessage("Failed biometric verification")
@@ -203,7 +203,7 @@ class BiometricVerifier(
         if (availableType == LockType.BIOMETRICS && failedCount < 1) {
             val authenticator = authenticatorLazy.value
             authenticator.biometricPrompt.authenticate(authenticator.promptInfo)
-        } else if (verificationManager.isKeyguardAvailable) {
+        } else if (verificationManager.isKeyguardAvailable()) {
             keyguardLauncher.launch(verificationManager.createKeyguardIntent())
         } else {
             Toast.makeText(

@@ -8,8 +8,8 @@ internal class BitmapCacheRemover(private val cacheKey: String) : BitmapFileClea
      * Removes the entry by the key given at construction; the bitmap argument is ignored and true
      * is always returned.
      */
-    override fun removeFromCache(bitmap: Bitmap): Boolean {
-        BitmapCache.access.removeBitmap(cacheKey)
+    override fun put(bitmap: Bitmap): Boolean {
+        BitmapCache.removeBitmap(cacheKey)
         return true
     }
 

@@ -9,8 +9,8 @@ import android.graphics.Bitmap
  */
 class BitmapFileWriter(private val context: Context?, private val cacheNameFormat: String?, private val fileName: String?) : BitmapFileCleaner {
 
-    override fun writeToCache(bitmap: Bitmap): Boolean {
-        val fileUtils = FileUtils
+    override fun put(bitmap: Bitmap): Boolean {
+        val fileUtils = FileUtils2
 
         val fileCompressFormat = cacheNameFormat?.let {
             fileUtils.getCompressFormat(it)

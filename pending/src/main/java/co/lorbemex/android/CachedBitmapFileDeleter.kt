@@ -15,7 +15,7 @@ internal class CachedBitmapFileDeleter(
      * Returns true only if the matching cache file existed and was deleted; a null path returns
      * false at once.
      */
-    override fun deleteCachedFile(bitmap: Bitmap): Boolean {
+    override fun put(bitmap: Bitmap): Boolean {
         if (path == null) return false
 
         val extension = MimeTypeMap.getFileExtensionFromUrl(path)

@@ -15,7 +15,7 @@ import co.lorbemex.android.service.UjetCallService
  * Manages the ongoing call notification with its mute and speaker actions and
  * runs the call service in the foreground.
  */
-class CallNotificationManager2(
+class CallNotificationManager(
     private val service: UjetCallService
 ): NotificationHelper(service) {
     /**

@@ -20,7 +20,7 @@ public final class CallTimerPresenter {
     public CallTimerPresenter(@NonNull UploadRepository timer, @NonNull MessageScreen messageScreen,
                        @NonNull UseCaseExecutor useCaseExecutor,
                        @NonNull GetIvrMenuUseCase getIvrMenuUseCase, int maxRetriesCount) {
-        this.view = Preconditions2.checkNotNull(messageScreen);
+        this.view = Preconditions.checkNotNull(messageScreen);
         this.timer = timer;
         this.useCase = useCaseExecutor;
         this.request = getIvrMenuUseCase;

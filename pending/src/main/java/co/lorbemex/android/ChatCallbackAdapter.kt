@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class ChatCallbackAdapter(val chatController: CallManager, val callback: CallManager.CallCreateCallback) : Callback3<Call2?> {
+internal class ChatCallbackAdapter(val chatController: CallManager, val callback: CallManager.CallCreateCallback) : Callback3<Call2?> {
     override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call2?>) {
         val statusCode = response.statusCode
         // Anything other than 200, even another 2xx, is reported as an error with the server's

@@ -25,12 +25,12 @@ class ChatDismissView : LinearLayout {
         UiStyler.applySecondaryTextColor(ujetStyle, findViewById<TextView>(R.id.message_text_view))
 
         findViewById<MaterialButton>(R.id.resume_chat_button).let { button ->
-            UiStyler.applyOutlinedButton(ujetStyle, button)
+            UiStyler.applyOutlinedMaterialButton(ujetStyle, button)
             button.setOnClickListener { onResumeChatClick?.invoke() }
         }
 
         findViewById<MaterialButton>(R.id.new_chat_button).let { button ->
-            UiStyler.applyOutlinedButton(ujetStyle, button)
+            UiStyler.applyOutlinedMaterialButton(ujetStyle, button)
             button.setOnClickListener { onNewChatClick?.invoke() }
         }
     }

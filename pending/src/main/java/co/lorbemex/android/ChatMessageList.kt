@@ -17,8 +17,8 @@ internal class ChatMessageList : MessageList {
     var userMessageCount: Int = 0
     var systemMessageCount: Int = 0
 
-    override val count: Int
-        get() = chatMessages.size
+    override fun getCount(): Int =
+        chatMessages.size
 
     /**
      * The message is applied later through DelayedExecutor rather than on the caller's thread; the
@@ -164,7 +164,7 @@ internal class ChatMessageList : MessageList {
                 }
             }
             // Observers are refreshed after every applied message, even when nothing changed.
-            messageList.listener?.refresh()
+            messageList.listener?.refreshMessages()
         }
     }
 }

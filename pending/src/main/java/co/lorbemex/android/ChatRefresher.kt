@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 /**
  * Polls the current chat while it is active and not paused, reporting updates to the listener.
  */
-class ChatRefresher2(private val apiManager: ApiManager,
+class ChatRefresher(private val apiManager: ApiManager,
                      private val chatFactory: ChatStarter
 ) {
     interface ChatListener {
@@ -36,7 +36,7 @@ class ChatRefresher2(private val apiManager: ApiManager,
          * Responses for a chat other than the current one are dropped, so a late reply cannot
          * overwrite a newer chat.
          */
-        private fun applyChatUpdate(chatRefresher2: ChatRefresher2, updatedChat: Chat) {
+        internal fun applyChatUpdate(chatRefresher2: ChatRefresher, updatedChat: Chat) {
             if (chatRefresher2.chat != null && chatRefresher2.chat!!.id == updatedChat.id) {
                 chatRefresher2.chat = updatedChat
                 val listener = chatRefresher2.listener
@@ -44,12 +44,12 @@ class ChatRefresher2(private val apiManager: ApiManager,
             }
         }
 
-        private fun pollChat(chatRefresher2: ChatRefresher2) {
+        private fun pollChat(chatRefresher2: ChatRefresher) {
             if (chatRefresher2.isRefreshable && chatRefresher2.chat != null) {
                 val chat = chatRefresher2.chat!!
                 val id = chat.id
-                chatRefresher2.apiManager.getChat(id, object : Callback2<Chat?> {
-                    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse2<Chat?>) {
+                chatRefresher2.apiManager.getChat(id, object : Callback3<Chat> {
+                    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Chat>) {
                         // Cleared before rescheduling so scheduleRefresh can queue the next poll;
                         // on failure polling continues at the same interval.
                         chatRefresher2.refreshScheduled = false
@@ -101,11 +101,11 @@ class ChatRefresher2(private val apiManager: ApiManager,
     fun refreshChat() {
         val chat = chat ?: return
         val id = chat.id
-        apiManager.getChat(id, object : Callback2<Chat?> {
-            override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse2<Chat?>) {
+        apiManager.getChat(id, object : Callback3<Chat> {
+            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Chat>) {
                 val updatedChat = response.body
                 if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
-                    applyChatUpdate(this@ChatRefresher2, updatedChat)
+                    applyChatUpdate(this@ChatRefresher, updatedChat)
                 } else {
                     Logger2.logWarningMessage(
                         "Failed to refresh chat %d", id)
@@ -134,13 +134,13 @@ class ChatRefresher2(private val apiManager: ApiManager,
     fun scheduleRefresh() {
         if (isRefreshable && !refreshScheduled) {
             val task = Runnable {
-                pollChat(this@ChatRefresher2)
+                pollChat(this@ChatRefresher)
             }
             var interval = INTERVAL
             val chat = chat
             if (chat != null && chat.chatStatus != ChatQueueState.Queued) interval = LONG_INTERVAL
 
-            DelayedExecutor2.schedule(task, interval)
+            DelayedExecutor.schedule(task, interval)
             refreshScheduled = true
         }
     }

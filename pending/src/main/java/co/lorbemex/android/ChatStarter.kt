@@ -37,12 +37,12 @@ class ChatStarter(
             return
         }
 
-        val canAuthenticate = DeviceAuth(context).canAuthenticate2()
+        val canAuthenticate = DeviceAuth(context).canAuthenticate2
         val isCobrowsable = Cobrowse.isEnabled()
 
         // Shared by both paths so the request is built the same way whether the language comes
         // from selectedLanguage or from the lookup.
-        val helper: (String) -> Void? = { language ->
+        val helper: (String?) -> Void? = { language ->
             sendCreateChatRequest(menuId, canAuthenticate, isCobrowsable, this, callback, language)
         }
         // The helper always yields null, so the language lookup also runs when a language is already set.
@@ -62,7 +62,7 @@ class ChatStarter(
             isCobrowsable: Boolean,
             chatStarter: ChatStarter,
             callback: ChatCallback,
-            language: String
+            language: String?
         ): Void? {
             val contex = chatStarter.ujetContext
             val ticketId = contex.ticketId
@@ -73,14 +73,14 @@ class ChatStarter(
                 ?.get("greeting_override")?.toString()
 
             val body = ChatCreateRequest()
-            body.isVerifiable = isVerifiable
-            body.isCobrowsable = isCobrowsable
+            ChatCreateRequest.setVerifiable(body, isVerifiable)
+            ChatCreateRequest.setCobrowsable(body, isCobrowsable)
             val chat = ChatCreateRequest.Chat()
-            chat.menuId = menuId
-            chat.language = language
-            chat.ticketId = ticketId
-            chat.greeting = greeting
-            body.chat = chat
+            chat.setMenuId(menuId)
+            chat.setLanguage(language)
+            chat.setTicketId(ticketId)
+            chat.setGreeting(greeting)
+            ChatCreateRequest.setChat(body, chat)
 
             chatStarter.apiManager.createChatRequest(body, ChatCreateListener(chatStarter, callback))
             return null

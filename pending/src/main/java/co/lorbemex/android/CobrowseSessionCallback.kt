@@ -1,12 +1,12 @@
 package co.lorbemex.android
 
-class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : Callback3<String?> {
+internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : Callback3<String?> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to create cobrowse session for " +
-                session.describeCommunication(communication) + " on the backend: " + throwable.message)
+                CommunicationService.describeCommunication(session, communication) + " on the backend: " + throwable.message)
         // A transport failure and an error status both end the session through the same error
         // path.
-        CommunicationService.onSessionError(session)
+        session.onSessionError()
     }
 
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<String?>) {
@@ -14,13 +14,13 @@ class CobrowseSessionCallback(private val session: CommunicationService, private
         // creation.
         if (response.statusCode != 200) {
             Logger2.logWarningMessage(StringBuilders.createBuilder("Failed to create cobrowse session for ")
-                    .append(session.describeCommunication(communication))
+                    .append(CommunicationService.describeCommunication(session, communication))
                     .append(" on the backend: ")
                     .append(response.statusCode)
                     .append(", ")
                     .append(response.rawBody)
                     .toString())
-            CommunicationService.onSessionError(session)
+            session.onSessionError()
         }
     }
 }

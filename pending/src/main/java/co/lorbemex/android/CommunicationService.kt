@@ -145,12 +145,12 @@ internal abstract class CommunicationService internal constructor() :
         localRepository = LocalRepository.getInstance(this, ServiceProvider2.provideConfiguration())
 
         // Make sure the shared repository instance exists
-        var sharedRepository = SharedPreferencesRepo.instanceReference?.get()
+        var sharedRepository = SharedPreferencesRepo.instance?.get()
         // Reuses a live shared repository if one is still reachable through the weak reference,
         // and creates a new one only after the old one was collected.
         if (sharedRepository == null) {
             sharedRepository = SharedPreferencesRepo(this)
-            SharedPreferencesRepo.instanceReference = WeakReference(sharedRepository)
+            SharedPreferencesRepo.instance = WeakReference(sharedRepository)
         }
 
         uploadRepository = ServiceProvider2.provideUploadRepository(this)
@@ -223,7 +223,7 @@ internal abstract class CommunicationService internal constructor() :
 
         // The original locale is restored last, after cleanup, just before the superclass
         // teardown.
-        LocaleUtils.updateLocale(this, originLocale)
+        LocaleUtils.setLocale(this, originLocale)
         super.onDestroy()
     }
 
@@ -260,12 +260,12 @@ internal abstract class CommunicationService internal constructor() :
         private const val ACTION_CLOSE_SDK = "co.lorbemex.broadcast.close_sdk"
         private const val ACTION_END_COMMUNICATION = "co.lorbemex.broadcast.end_communication"
 
-        private fun describeCommunication(communicationService: CommunicationService, communication: Session2): String {
+        internal fun describeCommunication(communicationService: CommunicationService, communication: Session2): String {
             return "${communication.sessionType} ${communication.id}"
         }
 
         fun showMsg(communicationService: CommunicationService, message: String) {
-            LocaleUtils.updateLanguage(communicationService, message)
+            LocaleUtils.setLocale(communicationService, message)
         }
 
         private fun handleSessionError(communicationService: CommunicationService) {

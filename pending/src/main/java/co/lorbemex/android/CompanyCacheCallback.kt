@@ -2,10 +2,10 @@ package co.lorbemex.android
 
 internal class CompanyCacheCallback(private val target: CallPresenter3) : UseCase.Callback2<Any> {
     override fun onSuccess(result: Any) {
-        val params = result as ChannelAction.ChannelParams
-        val company = params.payload
-        target.isReady = company.isReady
-        target.isFallbackEnabled = company.isFallbackEnabled
+        val params = result as GetCompany.ChannelParams
+        val company = params.companySettings
+        target.isReady = company.isEmailEnhancementEnabled
+        target.isFallbackEnabled = company.isPstnFallbackEnabled
         // 0.85 applies whenever fallback is disabled. When enabled, the company threshold wins,
         // else the configured sensitivity.
         var sensitivity = 0.85 // default value

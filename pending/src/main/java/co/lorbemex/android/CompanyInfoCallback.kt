@@ -8,9 +8,9 @@ internal class CompanyInfoCallback(
      * was shown; the ready path does not notify.
      */
     override fun onSuccess(result: Any) {
-        val params = result as ChannelAction.ChannelParams
-        val company = params.payload
-        val isReady = company.isReady
+        val params = result as GetCompany.ChannelParams
+        val company = params.companySettings
+        val isReady = company.isEmailEnhancementEnabled
 
         val fallbackEmail = company.supportEmail
         // The deflection item's subtitle is passed on as the fallback phone number.

@@ -33,10 +33,19 @@ public final class DevicePreferences implements ContextRepository {
         this.serializer = serializer;
     }
 
+    public static DevicePreferences getInstance(@NonNull Context context, @NonNull JsonCodec serializer) {
+        DevicePreferences result = instance != null ? instance.get() : null;
+        if (result == null) {
+            result = new DevicePreferences(context.getApplicationContext(), serializer);
+            instance = new WeakReference<>(result);
+        }
+        return result;
+    }
+
     public final void savePhoneNumber(@NonNull PhoneNumber number) {
         // The cast assumes the codec is a JsonCodecImpl; any other codec throws
         // ClassCastException.
-        final String json = ((JsonCodecImpl) serializer).toJsonAs(number, PhoneNumber.class);
+        final String json = ((JsonManager) serializer).toJsonAs(number, PhoneNumber.class);
         // apply writes asynchronously and does not report failure.
         preferences.edit().putString("phone_number", json).apply();
     }

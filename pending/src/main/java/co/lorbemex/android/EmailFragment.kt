@@ -636,7 +636,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                         (activity?.let {
                             MediaItemRequest(it)
                         } ?: EmptyImageRequest())
-                            .loadUrl(file.thumbnailFilename)
+                            .loadUrl(file.getThumbnailFilename())
                             .useCache()
                             .into(imageView)
                         removeButton.setOnClickListener {
@@ -763,7 +763,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
             fragment.presenter?.run {
                 // A file without a local id cannot be removed. This return leaves the whole
                 // handler, so the attachment views are not refreshed.
-                val key: Int = mediaFile.localId ?: return
+                val key: Int = mediaFile.getLocalId() ?: return
                 mediaRepository.removeById(key)
                 updateRating()
                 // The missing-attachment warning is shown only when attachments are required.

@@ -7,7 +7,7 @@ import android.widget.ImageView
  * A no-op image request: builder calls return this so chaining still works, and into and listen
  * never load anything or call back.
  */
-class EmptyImageRequest : ImageRequestBuilder() {
+internal class EmptyImageRequest : ImageRequestBuilder() {
     override fun loadUrl(url: String): ImageRequest {
         return this
     }

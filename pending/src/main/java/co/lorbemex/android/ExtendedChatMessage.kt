@@ -8,18 +8,16 @@ import java.util.Date
  * The attachment name and url are read from the payload once at construction and stay null when it
  * is null.
  */
-class ExtendedChatMessage2 (
+internal class ExtendedChatMessage (
     @IntRange(from = 1L) type: Int,
     sid: String,
     timestamp: Date,
     val senderName: String?,
-    private val payload: Agent?,
+    payload: Agent?,
     originTimeStamp: Long
 ): ChatMessage(type, sid, timestamp, originTimeStamp) {
-    public override fun getPayload(): Agent? {
-        return payload
-    }
+    override val payload: Agent? = payload
 
     var attachmentName: String? = payload?.name
-    var attachmentUrl: String? = payload?.url
+    var attachmentUrl: String? = payload?.avatarUrl
 }

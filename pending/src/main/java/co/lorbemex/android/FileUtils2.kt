@@ -8,7 +8,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-internal object FileUtils {
+internal object FileUtils2 {
     /**
      * Returns lowercase hex of the MD5 of the path text; e.g. byte 0x0a becomes "0a" via padStart,
      * giving 32 chars.
@@ -53,9 +53,9 @@ internal object FileUtils {
     fun buildOutputFile(parent: File?, fileName: String?, compressFormat: Bitmap.CompressFormat): File {
         var newFileName = fileName
         newFileName = if (compressFormat == Bitmap.CompressFormat.PNG) {
-            join(newFileName, ".png")
+            StringUtils2.join(newFileName, ".png")
         } else {
-            join(newFileName, ".jpg")
+            StringUtils2.join(newFileName, ".jpg")
         }
 
         return File(parent, newFileName)

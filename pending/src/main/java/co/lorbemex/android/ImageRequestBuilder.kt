@@ -64,6 +64,21 @@ internal open class ImageRequestBuilder : ImageLoader, ImageRequestOptions {
         return this
     }
 
+    override fun loadUrl(url: String): ImageRequest = fromPath(url)
+
+    override fun loadUri(uri: Uri): ImageRequest = fromUri(uri)
+
+    override fun useCache(): ImageRequest {
+        useMemoryCache = true
+        useDiskCache = true
+        return this
+    }
+
+    /** The placeholder is what shows when the load fails. */
+    override fun setError(resId: Int): ImageRequest = placeholder(resId)
+
+    override fun listen(listener: BitmapCallback) = into(listener)
+
     override fun into(imageView: ImageView) {
         load(ImageViewTarget(imageView))
     }
@@ -92,7 +107,7 @@ internal open class ImageRequestBuilder : ImageLoader, ImageRequestOptions {
 
         // uri takes precedence over path; paths starting with http are downloaded, others read as
         // local files.
-        val primaryLoader: BitmapLoader? = when {
+        val primaryLoader: TempFileProvider? = when {
             uri != null -> {
                 UriFileLoader(context, uri!!, cacheKey)
             }

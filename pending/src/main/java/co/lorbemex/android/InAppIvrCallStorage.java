@@ -27,11 +27,20 @@ public final class InAppIvrCallStorage implements InAppIvrCallContract {
         this.serializer = serializer;
     }
 
+    public static InAppIvrCallStorage getInstance(@NonNull Context context, @NonNull JsonConverter serializer) {
+        InAppIvrCallStorage result = instance != null ? instance.get() : null;
+        if (result == null) {
+            result = new InAppIvrCallStorage(context.getApplicationContext(), serializer);
+            instance = new WeakReference<>(result);
+        }
+        return result;
+    }
+
     @Override
     public final InAppIvrCallArgs getCallArgs() {
         // When no call is stored, this passes null to the converter.
         String args = prefs.getString("in_app_ivr_call_args", null);
-        return ((GsonConverter) serializer).fromJsonAs(args, InAppIvrCallArgs.class);
+        return serializer.fromJsonAs(args, InAppIvrCallArgs.class);
     }
 
     @Override
@@ -46,7 +55,7 @@ public final class InAppIvrCallStorage implements InAppIvrCallContract {
 
     @Override
     public final void startCall(InAppIvrCallArgs args) {
-        final String argsString = ((GsonConverter) serializer).toJsonAs(args, InAppIvrCallArgs.class);
+        final String argsString = serializer.toJsonAs(args, InAppIvrCallArgs.class);
         // Written under the same key that getCallArgs reads and hangUp removes.
         androidx.room.a_2.y(prefs, "in_app_ivr_call_args", argsString);
     }

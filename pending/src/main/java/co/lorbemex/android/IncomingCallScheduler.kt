@@ -223,12 +223,12 @@ class IncomingCallScheduler(
     init {
         // The constructor parameters are checked for null here before being stored in the fields
         // above.
-        this.client = Preconditions2.checkNotNull(client)
-        this.localRepository = Preconditions2.checkNotNull(localRepository)
-        callApi = Preconditions2.checkNotNull(apiManager)
-        this.callController = Preconditions2.checkNotNull(callController)
-        this.callRepository = Preconditions2.checkNotNull(callRepository)
-        this.requestSender = Preconditions2.checkNotNull(requestSender)
+        this.client = Preconditions.checkNotNull(client)
+        this.localRepository = Preconditions.checkNotNull(localRepository)
+        callApi = Preconditions.checkNotNull(apiManager)
+        this.callController = Preconditions.checkNotNull(callController)
+        this.callRepository = Preconditions.checkNotNull(callRepository)
+        this.requestSender = Preconditions.checkNotNull(requestSender)
         this.incomingCallState = incomingCallState
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONStringer;
  * Implementation of JSON codec.
  */
 
-public final class JsonManager implements JsonCodec {
+public final class JsonManager implements JsonCodec, JsonConverter {
 
     public static SoftReference<JsonManager> instance;
     public final JsonAdapterFactory mapper;

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class LanguageCodeCallback2(val presenter: InAppCallPresenter) :
+internal class LanguageCodeCallback2(val presenter: InAppCallPresenter) :
     ResponseCallback<GetIvrMenuUseCase.IvrMenuResponse?>() {
     override fun onResponse(response: GetIvrMenuUseCase.IvrMenuResponse?) {
         // A null response throws before the call is requested. The language code is stored as the

@@ -9,9 +9,9 @@ import java.util.Date
 internal abstract class MessageBase(
     @IntRange(from = 1)
     id: Int,
-    text: String?,
+    text: String,
     date: Date,
-    name: String,
+    name: String?,
     val items: List<TitledItem3>,
 
     final override val virtualAgent: ChatAgent?,
@@ -25,6 +25,6 @@ internal abstract class MessageBase(
     /**
      * A message of this kind reports its virtual agent as its agent.
      */
-    final override val agent: Agent?
+    final override val agent: ChatAgent?
         get() = virtualAgent
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Base class for resumable models. Its persisted properties are stored in a JSON file in the cache folder.
  */
 abstract class PersistentModel : Serializable {
-    val serializer: GsonConverter = GsonConverter.getInstance()
+    val serializer: JsonManager = JsonManager.getInstance()
 
     @SerializedKey("title")
     private var title: String? = null
@@ -23,7 +23,7 @@ abstract class PersistentModel : Serializable {
 
     abstract fun getModelType(): RequestType
     abstract fun getFileName(): String
-    abstract val isValid: Boolean
+    abstract fun isValid(): Boolean
     abstract fun onDeleted()
 
     abstract fun setIdentifier(identifier: String)
@@ -41,7 +41,7 @@ abstract class PersistentModel : Serializable {
     open fun delete() {
         // The file name comes from the subclass, so every instance of one type shares the same
         // file.
-        File(SmartActionManager.instance.cacheDirectory, getFileName()).delete()
+        File(SmartActionManager.cacheDirectory, getFileName()).delete()
         onDeleted()
     }
 
@@ -65,10 +65,10 @@ abstract class PersistentModel : Serializable {
 
     fun save() {
         try {
-            val file = File(SmartActionManager.instance.cacheDirectory, getFileName())
+            val file = File(SmartActionManager.cacheDirectory, getFileName())
 
             // Serializes with the runtime class so subclass fields are written too.
-            val content = serializer.toJson(this, TypeToken(javaClass))
+            val content = serializer.toJsonAs(this, javaClass)
 
             val writer = FileWriter(file)
             writer.write(content)
@@ -80,7 +80,7 @@ abstract class PersistentModel : Serializable {
 
     fun <T : PersistentModel> load(clazz: Class<T>): T? {
         try {
-            val file = File(SmartActionManager.instance.cacheDirectory, getFileName())
+            val file = File(SmartActionManager.cacheDirectory, getFileName())
 
             var content: String? = null
             try {

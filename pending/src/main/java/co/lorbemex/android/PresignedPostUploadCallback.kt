@@ -8,7 +8,7 @@ import co.lorbemex.android.common.TaskCallback
 internal class PresignedPostUploadCallback(
     private val apiManager: ApiManager,
     private val mediaFile: MediaItem2,
-    private val callback: TaskCallback<String>
+    private val callback: TaskCallback<String?>
 ) : TaskCallback<UploadTarget> {
 
     override fun onTaskFailure() {

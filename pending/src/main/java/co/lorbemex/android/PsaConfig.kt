@@ -66,12 +66,12 @@ class PsaConfig {
          * Result follows RequestValue declaration order, not saved order; saved names that match
          * no constant are dropped.
          */
-        fun getEnabledSmartActions(context: Context): ArrayList<RequestValue> {
+        fun getEnabledSmartActions(context: Context): ArrayList<RequestType> {
             val prefs = context.getSharedPreferences(PSA_PREFERENCES, Context.MODE_PRIVATE)
-            val enabledSmartActions = ArrayList<RequestValue>()
+            val enabledSmartActions = ArrayList<RequestType>()
             val enbledSmartActionsStringSet = prefs.getStringSet(PsaPreferenceKey.ENABLED_SMART_ACTIONS, setOf())
             enbledSmartActionsStringSet?.let {
-                for (requestValue in RequestValue.values()) {
+                for (requestValue in RequestType.values()) {
                     if (enbledSmartActionsStringSet.contains(requestValue.name)) {
                         enabledSmartActions.add(requestValue)
                     }

@@ -4,10 +4,10 @@ package co.lorbemex.android
  * On failure the rating and feedback are saved locally; any HTTP response, including an error
  * code, clears the saved rating.
  */
-class RateSendCallback2 (
+class RateSendCallback (
     val session: Session2,
     val rateContext: RatingPresenter
-): Callback2<RatingRequest2?> {
+): Callback3<RatingRequest2?> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Rate send error [%s %d]",
             session.transportType, session.id)
@@ -24,7 +24,7 @@ class RateSendCallback2 (
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: ApiResponse2<RatingRequest2?>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<RatingRequest2?>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             Logger2.logInfo("Rate send success [%s %d]",

@@ -52,7 +52,7 @@ public final class SessionManager2 {
             @Nullable Boolean pendingFlag1,
             @Nullable Boolean pendingFlag2) {
         // Only chatView is checked for null; other arguments are stored as given.
-        this.chatView = Preconditions2.checkNotNull(chatView);
+        this.chatView = Preconditions.checkNotNull(chatView);
         this.session = session;
         this.repository = repository;
         this.bus = bus;

@@ -63,7 +63,7 @@ object SmartActionNotifier {
         // The cache classes use different method names to cancel.
         if (type == "verification") {
             val cache = SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java)
-            cache.setStatus("canceled")
+            cache.status = "canceled"
             SmartActionManager.getInstance().save(cache)
         } else if (type == "photo") {
             val cache = SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java)
@@ -75,7 +75,7 @@ object SmartActionNotifier {
             SmartActionManager.getInstance().save(cache)
         } else if (type == "text") {
             val cache = SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java)
-            cache.setStatus("canceled")
+            cache.status = "canceled"
             SmartActionManager.getInstance().save(cache)
         }
     }
@@ -128,9 +128,9 @@ object SmartActionNotifier {
         }
         val notifiedAt: String?
         notifiedAt = when (smartActionId) {
-            "verification" -> SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java).getNotifiedAt()
+            "verification" -> SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java).notifiedAt
             "photo" -> SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java).getNotifiedAt()
-            "text" -> SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java).getNotifiedAt()
+            "text" -> SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java).notifiedAt
             "video" -> SmartActionsFactory.getInstance().getInstance(VideoSmartAction2::class.java).getNotifiedAt()
             else -> null
         }
@@ -141,16 +141,16 @@ object SmartActionNotifier {
         }
         val endedAt: String?
         endedAt = when (smartActionId) {
-            "verification" -> SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java).getEndedAt()
+            "verification" -> SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java).endedAt
             "photo" -> SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java).getEndedAt()
-            "text" -> SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java).getEndedAt()
+            "text" -> SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java).endedAt
             "video" -> SmartActionsFactory.getInstance().getInstance(VideoSmartAction2::class.java).getEndedAt()
             else -> null
         }
         // An uninitialized SmartActionManager is reported as being still in queue.
-        val isInQueue = !SmartActionManager.getInstance().isInitialized()
+        val isInQueue = !SmartActionManager.getInstance().isInitialized
         val holder = PreSessionHolder()
-        holder.setPreSessionData(PreSessionHolder.SmartActionData(smartActionId, notifiedAt, endedAt,
+        PreSessionHolder.setPreSessionData(holder, holder.SmartActionData(smartActionId, notifiedAt, endedAt,
                 isInQueue, requestId, status))
         val callback = PreSessionSmartActionCallback()
         val request = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/pre_session_smart_action",

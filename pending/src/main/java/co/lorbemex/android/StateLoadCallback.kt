@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class StateLoadCallback(val state: InAppCallPresenter) :
+internal class StateLoadCallback(val state: InAppCallPresenter) :
     UseCase.Callback2<GetCompany.ChannelParams?> {
     override fun onSuccess(response: GetCompany.ChannelParams?) {
         // A null response throws here, before hasStoredToken is set or startup is attempted.

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.data.LocalRepository
 
-class SurveyPresenter2 constructor(
+internal class SurveyPresenter2 constructor(
     val view: SurveyView,
     val localRepository: LocalRepository,
     val useCaseHandler: UseCaseHandler,
@@ -47,7 +47,7 @@ class SurveyPresenter2 constructor(
                 if (finishOnSuccess) {
                     view.finishSurvey()
                 } else {
-                    view.showSurveyThanks(comment)
+                    view.showSuccess(comment)
                 }
             }
 
@@ -75,7 +75,7 @@ class SurveyPresenter2 constructor(
 
         if (updateView) {
             this.isRated = isRated
-            view.updateRatingViews(false, isRated)
+            view.setRatingState(false, isRated)
         }
     }
 

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
-internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) : UseCase.Callback2<SurveyResult> {
-    override fun onSuccess(response: SurveyResult) {
+internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) : UseCase.Callback2<SurveyUseCase.SurveyResult> {
+    override fun onSuccess(response: SurveyUseCase.SurveyResult) {
         presenter.view.setLoading(false)
         val surveyQuestions: List<SurveyQuestion>? = response.data.questions
         presenter.comment = response.data.comment
@@ -19,7 +19,7 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) 
                     when (type) {
                         "csat" -> {
                             presenter.isSurveyStarted = true
-                            presenter.view.showCsat(surviewQuestion.id, surviewQuestion.displayText)
+                            presenter.view.showCsatRating(surviewQuestion.id, surviewQuestion.displayText)
                             continue
                         }
                         "free-form" -> {
@@ -29,23 +29,23 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) 
                         "scale" -> {
                             // Scale and enumeration questions without valid answers are dropped
                             // silently.
-                            val validAnswers: MutableList<String?>? = surviewQuestion.validAnswers
+                            val validAnswers: List<ValidAnswer>? = surviewQuestion.validAnswers
                             if (!validAnswers.isNullOrEmpty()) {
                                 // A scale id is passed as an Int, while the other question types
                                 // pass it as is.
-                                presenter.view.showScale(surviewQuestion.id.toInt(), surviewQuestion.displayText, surviewQuestion.validAnswers)
+                                presenter.view.showNumericScale(surviewQuestion.id.toInt(), surviewQuestion.displayText, validAnswers)
                             }
                             continue
                         }
                         "enumeration" -> {
-                            val validAnswers: MutableList<String?>? = surviewQuestion.validAnswers
+                            val validAnswers: List<ValidAnswer>? = surviewQuestion.validAnswers
                             if (!validAnswers.isNullOrEmpty()) {
-                                presenter.view.showEnumeration(surviewQuestion.id, surviewQuestion.displayText, surviewQuestion.validAnswers)
+                                presenter.view.showEnumeratedText(surviewQuestion.id, surviewQuestion.displayText, validAnswers)
                             }
                             continue
                         }
                         "star" -> {
-                            presenter.view.showStar(surviewQuestion.id, surviewQuestion.displayText)
+                            presenter.view.showRatingView(surviewQuestion.id, surviewQuestion.displayText)
                             continue
                         }
                     }
@@ -62,7 +62,7 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) 
 
     override fun onError() {
         presenter.view.setLoading(false)
-        presenter.view.showRetryState(RetryState.RE_TRY_GET_SURVEY_DATA)
+        presenter.view.showError(SurveyRetryState.RE_TRY_GET_SURVEY_DATA)
     }
 
 }

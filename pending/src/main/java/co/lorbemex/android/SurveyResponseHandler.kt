@@ -1,5 +1,7 @@
 package co.lorbemex.android
 
+import co.lorbemex.android.Logger2.logWarningMessage
+import co.lorbemex.android.Logger2.logError
 import java.net.HttpURLConnection
 
 /**

@@ -22,13 +22,13 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
             .build()
-        apiClient3.runner.execute(request2, Survey::class.java, responseHandler)
+        apiClient3.apiRunner.enqueue(request2, Survey::class.java, responseHandler)
     }
 
     internal class SurveyParams(val communicationType: String, val commId: Int) :
         UseCase.Request2
 
-    internal inner class SurveyCallback : DataCallback<Survey> {
+    internal inner class SurveyCallback : Callback2<Survey> {
 
         override fun onSuccess(data: Survey) {
             callback.onSuccess(SurveyResult(data))

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Plain text chat message with the sender's member identity.
  */
-class TextChatMessage2(
+internal class TextChatMessage2(
     id: Int,
     sid: String,
     timestamp: Date,

@@ -3,4 +3,4 @@ package co.lorbemex.android
 /**
  * A TitledItem3 whose second argument is always null.
  */
-class TitledItem(title: String) : TitledItem3(title, null)
+class TitledItem(title: String) : TitledItem3(title)

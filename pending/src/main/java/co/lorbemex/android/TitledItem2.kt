@@ -6,7 +6,7 @@ class TitledItem2 : TitledItem3 {
     /**
      * Items built here always have a null second base value.
      */
-    constructor(title: String, position: Int) : super(title, null) {
+    constructor(title: String, position: Int) : super(title) {
         this.position = position
     }
 }

@@ -20,6 +20,17 @@ public final class UjetPreferences {
     public UjetPreferredChannel preferredChannel;
     public String appKey;
     public String deviceId;
+    public String menuKey;
+    public String ivrPhoneNumber;
+    public String ticketId;
+    public UjetCustomData unsignedCustomData;
+
+    public static synchronized UjetPreferences getInstance(@NonNull Context context) {
+        if (instance == null) {
+            instance = new UjetPreferences(context.getApplicationContext());
+        }
+        return instance;
+    }
 
     public UjetPreferences(@NonNull Context context) {
         sharedPreferences = context.getSharedPreferences("co.lorbemex.android.context", Context.MODE_PRIVATE);
@@ -34,6 +45,10 @@ public final class UjetPreferences {
      */
     public final boolean getSkipSplash() {
         return sharedPreferences.getBoolean(SKIP_SPLASH, false);
+    }
+
+    public final boolean isSkipSplash() {
+        return getSkipSplash();
     }
 
 }

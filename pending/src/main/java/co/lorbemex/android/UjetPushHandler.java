@@ -68,7 +68,7 @@ public class UjetPushHandler {
             }
 
             String callTypeStr = extras.getString("call_type");
-            int callType = CallTypes.fromName(callTypeStr);
+            int callType = CallTypeUtils.fromName(callTypeStr);
 
             // A type code of 0 means the call type name was not recognised.
             if (callType == 0) {
@@ -82,8 +82,8 @@ public class UjetPushHandler {
             int callState = 0;
             // Looks through the nine call states for the one whose name equals the notification
             // type; if none matches, state stays 0 and neither branch below runs.
-            for (int state : IntEnums.values(9)) {
-                if (CallStateNames.nameOf(state).equals(notiType)) {
+            for (int state : Digits.copyPrefix(9)) {
+                if (CallStateNames.getCallStateName(state).equals(notiType)) {
                     callState = state;
                     break;
                 }
@@ -91,7 +91,7 @@ public class UjetPushHandler {
 
             // For a PSTN call in state 2, the activity is opened only if the in-app IVR call
             // service is not already running.
-            if (CallTypes.isPstnType(callType) && callState == 2) {
+            if (CallTypeUtils.isPstnType(callType) && callState == 2) {
                 if (ServiceUtils.isServiceRunning(this.dispatcher.appContext, UjetInAppIvrCallService.class)) {
                     Logger2.logDebug("Call connected on agent side -> Service is running");
                 } else {

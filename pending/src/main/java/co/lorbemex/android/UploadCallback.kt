@@ -8,17 +8,17 @@ import co.lorbemex.android.common.TaskCallback
  */
 internal class UploadCallback(
     private val apiManager: ApiManager,
-    private val commType: String,
+    private val commType: String?,
     private val commId: Int,
     private val keyProvider: UploadTarget,
     private val maxSize: Int,
     private val callback: TaskCallback<UploadResult>
-) : TaskCallback<String> {
+) : TaskCallback<String?> {
     override fun onTaskFailure() {
         callback.onTaskFailure()
     }
 
-    override fun onTaskSuccess(url: String) {
+    override fun onTaskSuccess(url: String?) {
         val fields = keyProvider.fields
         // Without a "key" field nothing is posted and the callback is never invoked.
         val key = fields?.get("key") ?: return
@@ -38,7 +38,7 @@ internal class UploadCallback(
                 .pathParam("commType", commType)
                 .pathParam("commId", commId)
                 .pathParam("mediaType", "videos")
-                .body(apiManager.serializer.toJson(payload, SerializedType(SmartActionPayload::class.java)))
+                .body(apiManager.serializer.toJson(payload, TypeToken2(SmartActionPayload::class.java)))
                 .build()
         apiManager.apiRunner.enqueue(request, UploadResult::class.java, TaskCallbackAdapter(callback))
     }

@@ -1,5 +1,6 @@
 package co.lorbemex.android
 
+import co.lorbemex.android.Logger2.logWarning
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
@@ -15,9 +16,9 @@ internal abstract class UploadMediaMessage constructor(messageType: Int, sid: St
     final override fun toJson(): JSONObject {
         val json = JSONObject()
         try {
-            json.put("type", mediaFile.type)
+            json.put("type", mediaFile.getType())
             json.put("local_id", localId)
-            json.put("media_id", mediaFile.mediaId)
+            json.put("media_id", mediaFile.getMediaId())
         } catch (e: JSONException) {
             logWarning(e, "failed convert document message to json")
         }

@@ -72,8 +72,8 @@ class UploadRepository(context: Context) {
     fun resetSelectedOfType(type: MediaType?) {
         loadItems()
         for (item in items) {
-            if (item.type == type && item.status == MediaStatus.Selected) {
-                item.status = MediaStatus.Pending
+            if (item.getType() == type && item.getStatus() == MediaStatus.Selected) {
+                item.setStatus(MediaStatus.Pending)
             }
         }
         saveItems()
@@ -83,7 +83,7 @@ class UploadRepository(context: Context) {
      * Reads the in-memory list without loading, so it returns 0 if nothing has been loaded yet.
      */
     fun countOfType(type: MediaType): Int {
-        return ListFilters.filter(items) { item -> matchesType(type, item) }.size
+        return items.filter { item -> matchesType(type, item) }.size
     }
 
     fun removeById(localId: Int?): MediaItem2? {
@@ -91,7 +91,7 @@ class UploadRepository(context: Context) {
         var removed: MediaItem2? = null
         // Only the first item with a matching local id is removed; the loop stops there.
         for (i in items.indices) {
-            if (items[i].localId == localId) {
+            if (items[i].getLocalId() == localId) {
                 // Files and cached smart action entries are removed before the item is dropped
                 // from the list.
                 deleteUpload(items[i])
@@ -115,7 +115,7 @@ class UploadRepository(context: Context) {
         }
         var availableSize: Long = 0
         for (item in selectedAndPending) {
-            val filename = item.filename
+            val filename = item.getFilename()
             val fileSize: Long
             fileSize = if (filename == null || !File(filename).isFile) {
                 // No file found
@@ -137,7 +137,7 @@ class UploadRepository(context: Context) {
             for (item in items) {
                 // Items not yet uploaded have no media id and never match, even when null is
                 // passed in.
-                if (item.mediaId != null && item.mediaId == mediaId) {
+                if (item.getMediaId() != null && item.getMediaId() == mediaId) {
                     return item
                 }
             }
@@ -147,7 +147,7 @@ class UploadRepository(context: Context) {
 
     fun getPhotosWithStates(states: List<MediaStatus>): List<MediaItem2> {
         loadItems()
-        return ListFilters.filter(items) { item -> matchesStatesAndType(states, MediaType.Photo, item) }
+        return items.filter { item -> matchesStatesAndType(states, MediaType.Photo, item) }
     }
 
     /**
@@ -168,7 +168,7 @@ class UploadRepository(context: Context) {
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.status == status) {
+            if (item.getStatus() == status) {
                 deleteUpload(item)
                 iterator.remove()
             }
@@ -181,7 +181,7 @@ class UploadRepository(context: Context) {
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.type == type && item.status == status) {
+            if (item.getType() == type && item.getStatus() == status) {
                 deleteUpload(item)
                 iterator.remove()
             }
@@ -284,8 +284,8 @@ class UploadRepository(context: Context) {
             if (localRepository.isOngoingPsa) {
                 val videoItem = SmartActionMedia()
                 videoItem.setFlag(isExternal)
-                videoItem.setFilename(item.filename)
-                videoItem.setThumbnailFilename(item.thumbnailFilename)
+                videoItem.setFilename(item.getFilename())
+                videoItem.setThumbnailFilename(item.getThumbnailFilename())
 
                 val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
                 val videos = videoAction.getVideos()
@@ -306,19 +306,19 @@ class UploadRepository(context: Context) {
 
     fun getByState(status: MediaStatus): List<MediaItem2> {
         loadItems()
-        return ListFilters.filter(items) { item -> matchesState(status, item) }
+        return items.filter { item -> matchesState(status, item) }
     }
 
     fun getByStateAndType(status: MediaStatus, type: MediaType): List<MediaItem2> {
         loadItems()
-        return ListFilters.filter(items) { item -> matchesStateAndType(status, type, item) }
+        return items.filter { item -> matchesStateAndType(status, type, item) }
     }
 
     fun markFailed(item: MediaItem2) {
         loadItems()
         for (stored in items) {
-            if (item.localId == stored.localId) {
-                stored.status = MediaStatus.Failed
+            if (item.getLocalId() == stored.getLocalId()) {
+                stored.setStatus(MediaStatus.Failed)
             }
         }
         saveItems()
@@ -327,9 +327,9 @@ class UploadRepository(context: Context) {
     fun markUploaded(item: MediaItem2, mediaId: Int) {
         loadItems()
         for (stored in items) {
-            if (item.localId == stored.localId) {
-                stored.mediaId = mediaId
-                stored.status = MediaStatus.Uploaded
+            if (item.getLocalId() == stored.getLocalId()) {
+                stored.setMediaId(mediaId)
+                stored.setStatus(MediaStatus.Uploaded)
             }
         }
         saveItems()
@@ -356,18 +356,18 @@ class UploadRepository(context: Context) {
         val cacheDir = context.cacheDir
         // Only files inside the app cache directory are deleted; files the user picked elsewhere
         // are left alone.
-        if (FileUtils.isFileInDirectory(item.filename, cacheDir)) {
-            FileUtils.deleteFile(item.filename)
+        if (FileUtils.isFileInDirectory(item.getFilename(), cacheDir)) {
+            FileUtils.deleteFile(item.getFilename())
         }
-        if (FileUtils.isFileInDirectory(item.thumbnailFilename, cacheDir)) {
-            FileUtils.deleteFile(item.thumbnailFilename)
+        if (FileUtils.isFileInDirectory(item.getThumbnailFilename(), cacheDir)) {
+            FileUtils.deleteFile(item.getThumbnailFilename())
         }
 
-        if (item.type == MediaType.Photo) {
+        if (item.getType() == MediaType.Photo) {
             val photoAction = SmartActionsFactory.getInstance(AttachPhotosCache::class.java)
             photoAction.removeMedia(Collections.singletonList(item))
             photoAction.save()
-        } else if (item.type == MediaType.Video) {
+        } else if (item.getType() == MediaType.Video) {
             val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
             videoAction.removeMedia(Collections.singletonList(item))
             videoAction.save()
@@ -398,7 +398,7 @@ class UploadRepository(context: Context) {
 
     fun getByStates(states: List<MediaStatus>): List<MediaItem2> {
         loadItems()
-        return ListFilters.filter(items) { item -> matchesStates(states, item) }
+        return items.filter { item -> matchesStates(states, item) }
     }
 
     fun loadItems() {
@@ -514,7 +514,7 @@ class UploadRepository(context: Context) {
         loadItems()
         for (item in items) {
             if (item != null) {
-                item.status = states
+                item.setStatus(states)
             }
         }
         saveItems()
@@ -532,23 +532,23 @@ class UploadRepository(context: Context) {
         var instance: WeakReference<UploadRepository>? = null
 
         fun matchesStateAndType(status: MediaStatus, type: MediaType, item: MediaItem2): Boolean {
-            return item.status == status && item.type == type
+            return item.getStatus() == status && item.getType() == type
         }
 
         fun matchesState(status: MediaStatus, item: MediaItem2): Boolean {
-            return item.status == status
+            return item.getStatus() == status
         }
 
         fun matchesType(type: MediaType, item: MediaItem2): Boolean {
-            return item.type == type
+            return item.getType() == type
         }
 
         fun matchesStatesAndType(states: List<MediaStatus>, type: MediaType, item: MediaItem2): Boolean {
-            return states.contains(item.status) && item.type == type
+            return states.contains(item.getStatus()) && item.getType() == type
         }
 
         fun matchesStates(states: List<MediaStatus>, item: MediaItem2): Boolean {
-            return states.contains(item.status)
+            return states.contains(item.getStatus())
         }
 
         fun photoPrefix(photoId: Int): String {

@@ -15,7 +15,7 @@ class VerificationCache : PersistentModel() {
 
     @SerializedKey("ended_at")
     var endedAt: String? = null
-    var verificationStep: RequestValue = RequestValue.VERIFY
+    var verificationStep: RequestType = RequestType.VERIFY
     private val cacheFileName = "verificationCache.json"
 
     override fun getFileName(): String {
@@ -26,7 +26,7 @@ class VerificationCache : PersistentModel() {
         notifiedAt = notifiedTime
     }
 
-    override fun getModelType(): RequestValue {
+    override fun getModelType(): RequestType {
         return verificationStep
     }
 

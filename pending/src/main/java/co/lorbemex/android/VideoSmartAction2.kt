@@ -29,7 +29,7 @@ class VideoSmartAction2 : PersistentModel() {
         for (media in selectedMedia) {
             videos.removeAll { it.getFilename() == media.getFilename() }
         }
-        isCompleted = !videos.isEmpty()
+        setCompleted(!videos.isEmpty())
     }
 
     /**
@@ -40,10 +40,9 @@ class VideoSmartAction2 : PersistentModel() {
         status = "canceled"
     }
 
-    override val modelType: RequestType
-        get() = type
-    override val fileName: String
-        get() = "attachVideosCache.json"
+    override fun getModelType(): RequestType = type
+
+    override fun getFileName(): String = "attachVideosCache.json"
 
     override fun setIdentifier(notifiedTime: String) {
         notifiedAt = notifiedTime
@@ -55,8 +54,8 @@ class VideoSmartAction2 : PersistentModel() {
         return !TextUtils.isEmpty(notifiedAt)
     }
 
-    override fun delete2() {
-        super.delete2()
+    override fun delete() {
+        super.delete()
         // Media files are removed after the persisted record is deleted.
         deleteMediaFiles(videos)
     }

@@ -5,9 +5,9 @@ import co.lorbemex.android.clean.entity.menu.channel.Channel
 /**
  * The channel is enabled only when instantEnabled is exactly true; null counts as disabled.
  */
-class VoiceCallChannel2(voiceCallChannel: ChannelSettings): Channel(voiceCallChannel) {
+class VoiceCallChannel(voiceCallChannel: ChannelSettings): Channel(voiceCallChannel) {
     init {
         val instantEnabled = voiceCallChannel.instantEnabled == true
-        setEnabled(instantEnabled)
+        isEnabled = instantEnabled
     }
 }

@@ -6,7 +6,7 @@ import android.net.Network
 /**
  * Handles changes in network availability and notifies when network status is changed
  */
-class NetworkAvailabilityCallback(val owner: NetworkMonitor, val onAvailable: (() -> Unit)?, val onLost: (() -> Unit)?) : ConnectivityManager.NetworkCallback() {
+internal class NetworkAvailabilityCallback(val owner: NetworkMonitor, val onAvailable: (() -> Unit)?, val onLost: (() -> Unit)?) : ConnectivityManager.NetworkCallback() {
   override fun onAvailable(network: Network) {
     // The value stored in online is hasNoTransport's result, so onLost fires its callback only
     // when that check returns true.

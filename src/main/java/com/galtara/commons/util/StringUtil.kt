@@ -61,7 +61,7 @@ private var nestingStr = EMPTY
 fun String.removeNonNumericChars() = replace(findNonDigits, "")
 
 
-fun getSpannedText(text: String) = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
+fun String.getSpannedText() = Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
 
 
 fun String.getValidPhoneNumber() =

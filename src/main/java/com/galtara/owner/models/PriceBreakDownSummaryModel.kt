@@ -13,5 +13,8 @@ data class PriceBreakDownSummaryModel(
     val shouldSupportDynamicPricing: Boolean = false,
     val isDiscountPrice: Boolean = false,
     val isCredit: Boolean = false,
-    val isPremiumDiscount: Boolean = false
+    val isPremiumDiscount: Boolean = false,
+    val normalPrice: String = "",
+    val chargeVoided: Boolean = false,
+    val isPremium: Boolean = false
 )

@@ -11,5 +11,5 @@ data class SocialSharingData(
     val icon: Int,
     val utmName: String,
     var enabled: Boolean = false,
-    var resolveInfo: List<ResolveInfo> = mutableListOf()
+    var resolveInfo: MutableList<ResolveInfo> = mutableListOf()
 )

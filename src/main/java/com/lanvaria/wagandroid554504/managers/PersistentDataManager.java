@@ -31,7 +31,7 @@ public class PersistentDataManager {
     public String getString(String key) { return prefs.getString(key, ""); }
     public void setString(String key, String value) { prefs.edit().putString(key, value).apply(); }
     public int getInt(String key) { return prefs.getInt(key, -1); }
-    private void setInt(String key, int value) { prefs.edit().putInt(key, value).apply(); }
+    public void setInt(String key, int value) { prefs.edit().putInt(key, value).apply(); }
     public boolean getBoolean(String key) { return prefs.getBoolean(key, false); }
     public void setBoolean(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); }
     private long getLong(String key) { return prefs.getLong(key, 0L); }

@@ -122,7 +122,7 @@ object UjetInternal {
             throw UjetInitializationException("Please implement UjetRequestListener in your Application class")
         }
 
-        val cfg = mutableMapOf<String, String?>()
+        val cfg = mutableMapOf<String, Any>()
         option.cobrowseLicenseKey?.let {
             cfg[ConfigurationParameters.COBROWSE_API_KEY.name] = it
         }
@@ -150,7 +150,7 @@ object UjetInternal {
 
         Logger2.logInfo("Succeed to initialize UJET")
 
-        if (apiConfig.uncaughtExceptionHandlerEnabled) {
+        if (apiConfig.isUncaughtExceptionHandlerEnabled) {
             var handler = Thread.getDefaultUncaughtExceptionHandler()
             // An already installed handler is left in place so that it never wraps itself and
             // stays the one outer handler.
@@ -177,9 +177,9 @@ object UjetInternal {
 
         // This check runs after every other step, so a mismatched cobrowse setup throws with the
         // rest of init already done, and isInitialized stays false.
-        if (option.cobrowseLicenseKey != null && !Cobrowse.isEnabled) {
+        if (option.cobrowseLicenseKey != null && !Cobrowse.isEnabled()) {
             throw IllegalArgumentException("Cobrowse.io license key was set but the Cobrowse feature could not be loaded. Make sure the 'co.lorbemex.android:ujet-cobrowse-android' dependency is included")
-        } else if (option.cobrowseLicenseKey == null && Cobrowse.isEnabled) {
+        } else if (option.cobrowseLicenseKey == null && Cobrowse.isEnabled()) {
             Logger2.logWarningMessage("Cobrowse library is present but license key not set. Did you forget to call UjetOption.Builder.setCobrowseLicenseKey(..)?")
         }
 
@@ -198,7 +198,7 @@ object UjetInternal {
         Logger2.consoleLogger = UjetLogger()
         Logger2.logLevel = logger
         Logger2.consoleLogger.initTag()
-        if (apiConfig.uncaughtExceptionHandlerEnabled) {
+        if (apiConfig.isUncaughtExceptionHandlerEnabled) {
             var handler = Thread.getDefaultUncaughtExceptionHandler()
             if (handler is UjetUncaughtExceptionHandler) {
                 Logger2.logAssert("UncaughtExceptionHandler is already installed")

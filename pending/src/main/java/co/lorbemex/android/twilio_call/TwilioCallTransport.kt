@@ -54,7 +54,7 @@ internal class TwilioCallTransport(
 
         isFetchingAuthToken = true
         callAccessTokenFetcher.fetch(
-            sessionId = "",
+            providerType = "",
             onSuccess = { accessToken ->
                 isFetchingAuthToken = false
                 if (shouldBeConnected) {

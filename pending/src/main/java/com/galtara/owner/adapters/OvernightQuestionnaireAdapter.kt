@@ -114,8 +114,8 @@ class OvernightQuestionnaireAdapter(
                 holder.itemBinding.root.context,
                 existingText.length,
                 newString.length,
-                colorId = R.color.blue1_overnight,
-                makeBold = true
+                color = R.color.blue1_overnight,
+                shouldBold = true
             )
         }
     }

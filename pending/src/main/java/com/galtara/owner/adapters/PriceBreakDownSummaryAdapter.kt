@@ -101,7 +101,7 @@ class PriceBreakDownSummaryAdapter(private val clickListener: OnItemClickListene
                     price
                 )
                 itemBinding.priceTextView.paintFlags =
-                    itemBinding.priceTextView.paintFlags and Paint.STRIKE_THRU_FLAG.inv()
+                    itemBinding.priceTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             val colorResId =

@@ -36,7 +36,7 @@ class PriceBreakDownSummaryV2Adapter :
         const val LAST_MINUTE_BOOKING_FEE = "Last Minute Booking Fee"
         // Formatted once; rows that carry an originalPrice always show this zero amount as their
         // main price.
-        val ZERO_DOLLARS_BOOKING_FEE = formatValueWithDollarSignAnd2Decimal(0.0)
+        val ZERO_DOLLARS_BOOKING_FEE = 0.0.formatValueWithDollarSignAnd2Decimal()
     }
 
     /**

@@ -22,7 +22,9 @@ import timber.log.Timber
 class NewHtgiViewModel: ViewModel() {
 
     inner class LastScheduleLiveData : LiveData<AccessDetails>(), ViewModelInterface {
-        override var error: Throwable? = null
+        private var err: Throwable? = null
+        override fun getError(): Throwable? = err
+        override fun setError(t: Throwable?) { err = t }
 
 
         fun loadHTGIData() {
@@ -37,7 +39,7 @@ class NewHtgiViewModel: ViewModel() {
                     },
                     { // on fail
                         Timber.e("Error loading walk info")
-                        lastScheduleLiveData.error = it
+                        lastScheduleLiveData.setError(it)
                         // A null value marks failure, with the cause kept in error for observers
                         // that implement ViewModelInterface.
                         lastScheduleLiveData.value = null

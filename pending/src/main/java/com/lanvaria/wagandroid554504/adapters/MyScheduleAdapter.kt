@@ -50,8 +50,8 @@ class MyScheduleAdapter(
             if (wagServiceType.isSpecialtyServices()) {
                 return WagServiceType.getDisplayNameForSpecialtyCustomServiceType(
                     WagServiceType.SPECIALITY_SERVICES.value,
-                    allowedCustomService,
-                    SpecialtyServicesData.getAllowedCustomServiceItems()
+                    allowedCustomService.orEmpty(),
+                    SpecialtyServicesData.allowedCustomServiceItems
                 )
             }
 

@@ -62,7 +62,7 @@ class ServiceExtensionAdapter(private val serviceExtensionClickListener: Service
             val serviceExtensionMinutes= getServiceExtensionMinutes(
                 (holder.serviceExtensionDetailView.context),serviceExtensionSelectedItem.minutes.toString(),R.string.alert_duration_minutes)
             val serviceExtensionEndTime= serviceExtensionSelectedItem.serviceEnd?.let{
-                DateUtil.getAMPMHour(it.getDateTimeFromIso8601String())
+                DateUtil.getAMPMHour(getDateTimeFromIso8601String(it))
             }
             setServiceExtensionData(serviceExtensionSelectedItem,serviceExtensionMinutes,serviceExtensionEndTime,)
             view.toggleCardViewSelectedState()
@@ -107,7 +107,7 @@ class ServiceExtensionAdapter(private val serviceExtensionClickListener: Service
             val serviceExtensionMinutes= getServiceExtensionMinutes(
                 (viewHolder.serviceExtensionDuration.context),serviceExtensionSelectedItem.minutes.toString(),R.string.alert_duration_minutes)
             val serviceExtensionEndTime=serviceExtensionSelectedItem.serviceEnd?.let{
-                DateUtil.getAMPMHour(it.getDateTimeFromIso8601String())
+                DateUtil.getAMPMHour(getDateTimeFromIso8601String(it))
             }
             setServiceExtensionData(serviceExtensionSelectedItem,serviceExtensionMinutes,serviceExtensionEndTime)
         } else{
@@ -126,7 +126,7 @@ class ServiceExtensionAdapter(private val serviceExtensionClickListener: Service
         serviceExtensionItems[position].serviceEnd?.let {
             viewHolder.serviceExtensionEndTime.text=viewHolder.serviceExtensionEndTime.context.getString(
                 R.string.service_extension_end_time,
-                DateUtil.getAMPMHour(it.getDateTimeFromIso8601String())
+                DateUtil.getAMPMHour(getDateTimeFromIso8601String(it))
             )
         }
     }

@@ -3,11 +3,10 @@ package com.lanvaria.wagandroid554504.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.client.main.ActivityInjector
-import app.client.main.navigation.LinkConsumer
-import app.client.main.navigation.Navigator
-import app.client.main.user.UserManager
-import app.data.local.db.featureflags.FeatureFlagsDBRepository
+import com.lanvaria.wagandroid554504.Injector
+import com.lanvaria.wagandroid554504.managers.WagEventsManager
+import com.lanvaria.wagandroid554504.managers.WagUserManager
+import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.background.ApplicationStateMonitor
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -24,12 +23,20 @@ class LinkDispatcherActivity : Activity(), TraceFieldInterface {
 
     companion object {
         const val defaultValue = 0
+
+        @JvmStatic
+        fun acceptLinkResult(value: Any?, callback: Function1<Any?, Unit>) {
+            callback.invoke(value)
+        }
     }
 
-    lateinit var navigator: Navigator
+    val navigator by lazy { UriToIntentMapper(this) }
 
     @Inject
-    lateinit var sessionManager: UserManager
+    lateinit var wagUserManager: WagUserManager
+
+    @Inject
+    lateinit var wagEventsManager: WagEventsManager
 
     @Inject
     lateinit var apiClient: ApiClient
@@ -54,14 +61,17 @@ class LinkDispatcherActivity : Activity(), TraceFieldInterface {
 
         // Injection must run before the feature-flag load below, since featureFlagsDBRepository is
         // a lateinit field and would throw if read first.
-        ActivityInjector.appComponent.injector.inject(this)
+        Injector.obtain().applicationComponent().inject(this)
 
         // The flag load runs on the io scheduler and its result is handed to LinkConsumer on the
         // main thread, so the consumer may touch this activity.
-        featureFlagsDBRepository.loadFeatureFlags()
+        featureFlagsDBRepository.getBEFeatureFlagsEitherAPIOrDBAndSaveInDBAndNoError(wagUserManager.userId, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LinkConsumer(this))
+            .subscribe(UriMapperConsumer(2) { _: Any? ->
+                navigator.dispatchIntent(intent, wagUserManager, apiClient, wagEventsManager)
+                finish()
+            })
             .also {
                 disposables.add(it)
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.room.a_2;
 
 import com.lanvaria.wagandroid554504.di.component.ApplicationComponent;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
@@ -69,7 +68,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         } else {
             // This warning also fires for activities the superclass has already injected, so it
             // does not by itself mean injection failed.
-            Timber.w(a_2.o("Injectable activity found but not injected: ", activity.getClass().getCanonicalName()), new Object[0]);
+            Timber.w("Injectable activity found but not injected: " + activity.getClass().getCanonicalName(), new Object[0]);
         }
     }
 
@@ -85,7 +84,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         } else if (fragment instanceof PastDueBalanceBottomSheetDialog) {
             injectionComponent.inject((PastDueBalanceBottomSheetDialog) fragment);
         } else {
-            Timber.w(a_2.o("Injectable fragment found but not injected: ", fragment.getClass().getCanonicalName()), new Object[0]);
+            Timber.w("Injectable fragment found but not injected: " + fragment.getClass().getCanonicalName(), new Object[0]);
         }
     }
 

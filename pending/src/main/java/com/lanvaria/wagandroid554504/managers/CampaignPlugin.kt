@@ -4,7 +4,7 @@ import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.TrackEvent
 import com.segment.analytics.kotlin.core.platform.Plugin
-import com.segment.analytics.kotlin.core.utilities.EventTransformer
+import com.segment.analytics.kotlin.core.utilities.putInContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import timber.log.Timber
@@ -40,7 +40,7 @@ class CampaignPlugin(
                 )
             }
 
-            EventTransformer.putInContext(event, WagEventsManager.SEGMENT_PARAM_CAMPAIGN, campaignData)
+            event.putInContext(WagEventsManager.SEGMENT_PARAM_CAMPAIGN, campaignData)
 
             // Clearing after attaching means the stored campaign values go out with one matching
             // event only.

@@ -19,6 +19,11 @@ public class WagCircularLoadingFragmentDialog extends DialogFragment {
         return new WagCircularLoadingFragmentDialog();
     }
 
+    /** Closes the loading dialog, also when its state is already saved. */
+    public void dismissProgress() {
+        dismissAllowingStateLoss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -8,8 +8,10 @@ import androidx.room.PrimaryKey;
 
 import com.squareup.moshi.Json;
 
+import java.io.Serializable;
+
 @Entity(tableName = "preferred_walker_details_table")
-public class Walker {
+public class Walker implements Serializable {
 
     @PrimaryKey
     @NonNull
@@ -31,6 +33,7 @@ public class Walker {
     public int nums_of_training;
     public boolean can_rebook_for_in_home_training;
     public String promoCode;
+    public String phone;
 
     @Embedded(prefix = "service_status_")
     @Json(name = "service_status")
@@ -40,7 +43,7 @@ public class Walker {
         return walkerId == null ? 0 : Integer.parseInt(walkerId);
     }
 
-    public static class ServiceStatus {
+    public static class ServiceStatus implements Serializable {
         public String description;
         public String icon;
         public String color;

@@ -282,9 +282,9 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
     }
 
     override fun ensureWebViewEnabled() {
-        if (WebViewChecker.isWebViewDisabled(applicationContext)) {
+        if (WebViewChecker.isWebViewMissing(applicationContext)) {
             Logger2.logWarningMessage("Web view is disabled")
-            WebViewChecker.handleDisabledWebView(applicationContext)
+            WebViewChecker.showWebViewError(applicationContext)
         }
     }
 

@@ -80,9 +80,9 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
     }
 
     override fun ensureWebViewEnabled() {
-        if (WebViewChecker.isWebViewDisabled(applicationContext)) {
+        if (WebViewChecker.isWebViewMissing(applicationContext)) {
             Logger2.logWarningMessage("Web view is disabled")
-            WebViewChecker.handleDisabledWebView(applicationContext)
+            WebViewChecker.showWebViewError(applicationContext)
         }
     }
 

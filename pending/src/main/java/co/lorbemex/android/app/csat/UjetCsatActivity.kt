@@ -7,7 +7,7 @@ import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.Logger2
-import co.lorbemex.android.ViewCallback
+import co.lorbemex.android.OnCsatRatingListener
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.csat.rating.CsatRatingDialogFragment
@@ -15,7 +15,7 @@ import co.lorbemex.android.app.csat.rating.CsatRatingDialogFragment
 /**
  * Hosts the CSAT rating dialog and reopens the main UJET activity when the user asks to.
  */
-class UjetCsatActivity : ActionBarHost(), ViewCallback {
+class UjetCsatActivity : ActionBarHost(), OnCsatRatingListener {
 
   @JvmField var activityExtras: Bundle? = null
   @JvmField var newCommState = false
@@ -49,23 +49,31 @@ class UjetCsatActivity : ActionBarHost(), ViewCallback {
     // When both newCommState is true and extras exist, UjetActivity is started twice: plain first,
     // then with the saved extras.
     if (newCommState) {
-      UjetActivity.start(this)
+      UjetActivity.startNewCommunication(this)
     }
 
     activityExtras?.let {
-      UjetActivity.startWithExtras(this, it)
+      UjetActivity.start(this, it)
     }
   }
 
   public override fun resumeUjet() {
     ActivityHelper.closeOthers(this)
     if (newCommState) {
-      UjetActivity.start(this)
+      UjetActivity.startNewCommunication(this)
     }
 
     activityExtras?.let {
-      UjetActivity.startWithExtras(this, it)
+      UjetActivity.start(this, it)
     }
+  }
+
+  override fun onRetry() {
+    CsatRatingDialogFragment().show(supportFragmentManager, "CsatRatingDialogFragment")
+  }
+
+  override fun onCsatRatingFinished() {
+    finish()
   }
 
   companion object {

@@ -31,17 +31,30 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
         // With new_comm_state, bind(this) runs and, if extras were carried over, the bind with the
         // extras runs as well, so both calls can happen.
         if (newCommunication) {
-            UjetActivity.bind(this)
+            UjetActivity.startNewCommunication(this)
         }
-        activityExtras?.let { UjetActivity.bind(this, it) }
+        activityExtras?.let { UjetActivity.start(this, it) }
     }
 
     override fun onCommunicationStarted() {
         ActivityHelper.closeOthers(this)
         if (newCommunication) {
-            UjetActivity.bind(this)
+            UjetActivity.startNewCommunication(this)
         }
-        activityExtras?.let { UjetActivity.bind(this, it) }
+        activityExtras?.let { UjetActivity.start(this, it) }
+    }
+
+    override fun onRetry() {
+        // The error screen sits on the back stack above the survey, so popping it shows the survey again.
+        supportFragmentManager.popBackStack()
+    }
+
+    override fun retrySurvey() {
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, SurveyFragment(), "SurveyFragment").commit()
+    }
+
+    override fun onSurveyDone() {
+        finish()
     }
 
     override fun ensureWebViewEnabled() {

@@ -5,11 +5,13 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
+import co.lorbemex.android.ApiManager
 import co.lorbemex.android.HttpMethod
 import co.lorbemex.android.HttpRequest2
 import co.lorbemex.android.HttpTaskCallback
@@ -27,7 +29,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Executor
 
-internal class VoipAvailability(activity: Activity, private var client: ApiManager?, private var executor: Executor?) {
+class VoipAvailability(activity: Activity, private var client: ApiManager?, private var executor: Executor?) {
     interface Listener
 
     private var activity:Activity? = activity
@@ -49,6 +51,14 @@ internal class VoipAvailability(activity: Activity, private var client: ApiManag
 
     init {
         reset()
+    }
+
+    /** Removes the test page and lets go of the activity. */
+    fun destroy() {
+        webView?.let { (it.parent as? ViewGroup)?.removeView(it); it.destroy() }
+        webView = null
+        activity = null
+        listener = null
     }
 
     fun reset() {
@@ -217,11 +227,11 @@ internal class VoipAvailability(activity: Activity, private var client: ApiManag
         private fun evaluateUdpTimeout(availability: VoipAvailability, callback: Runnable) {
             // Locale.ENGLISH keeps %d as ASCII digits whatever the device locale is.
             val script = String.format(Locale.ENGLISH, "window.udp_timeout=%d", TWILIO_STARTING_TIMEOUT)
-            availability.webView?.evaluateJavascript(script, JsResultCallback(script, callback))
+            availability.webView?.evaluateJavascript(script, JsResultCallback(script, callback) as ValueCallback<String>)
         }
 
         private fun evaluateScript(availability: VoipAvailability, script: String, callback: Runnable) {
-            availability.webView?.evaluateJavascript(script, JsResultCallback(script, callback))
+            availability.webView?.evaluateJavascript(script, JsResultCallback(script, callback) as ValueCallback<String>)
         }
     }
 

@@ -18,11 +18,11 @@ class Chat @Keep constructor(
         @SerializedKey("region") private val region: String? = null
 ) : Session2() {
 
-    override fun getCollectionPath(): String {
+    override val transportType: String get() {
         return "chats"
     }
 
-    override fun getType(): String {
+    override val sessionType: String get() {
         return "chat"
     }
 

@@ -6,9 +6,10 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.common.Analytics
-import app.core.common.inject.ActivityInjector
-import app.core.common.user.OwnerUserManager
+import com.lanvaria.wagandroid554504.ui.view.calendar.utils.AlertDialogUtil
+import com.galtara.commons.util.ActionBarUtils
+import com.lanvaria.wagandroid554504.Injector
+import com.lanvaria.wagandroid554504.managers.WagUserManager
 import app.owner.main.adapter.BackupContactAdapter
 import app.owner.main.adapter.SwipeToDeleteCallback
 import app.owner.main.data.tag.DeleteBackupContactCallable
@@ -27,7 +28,7 @@ import app.owner.main.ui.activity.UpdateSuccessConsumer
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanvaria.wagandroid554504.R
-import com.lanvaria.wagandroid554504.ui.ActionBarUtils.ToolbarViewHolder
+import com.galtara.commons.util.ActionBarUtils.ToolbarViewHolder
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
 import com.galtara.commons.util.getValidEmail
 import com.galtara.commons.util.getValidName
@@ -48,7 +49,7 @@ import javax.inject.Inject
 class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListListener, SwipeToDeleteCallback.SwipeListener {
 
   @Inject lateinit var wagTagRepository: PetTagRepository
-  @Inject lateinit var wagUserManager: OwnerUserManager
+  @Inject lateinit var wagUserManager: WagUserManager
 
   private var backupContactAdapter: BackupContactAdapter? = null
   private var wagTagSerialNumber: String? = null
@@ -61,7 +62,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
   public override fun onCreate(savedInstanceState: Bundle?) {
     // Injection must run before super.onCreate so the injected fields are set before any base
     // class setup uses them.
-    ActivityInjector.component.inject(this)
+    Injector.obtain().applicationComponent().inject(this)
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_backup_contact)
 
@@ -70,10 +71,10 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
 
     // set toolbar
     setVersionWithBEurl(findViewById(R.id.version_with_BE_url_textView))
-    val toolbarViewHolder: ToolbarViewHolder = Analytics.setupToolbar(this, getString(R.string.wagTagBackupContactTitle))
+    val toolbarViewHolder: ToolbarViewHolder = ActionBarUtils.setupWithToolbar(this, getString(R.string.wagTagBackupContactTitle))
     with(supportActionBar) {
-      this?.p(true)
-      this?.v(R.drawable.ic_arrow_back_green)
+      this?.setDisplayHomeAsUpEnabled(true)
+      this?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_green)
     }
 
     // setup adapter with list of contacts
@@ -112,10 +113,10 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
             && (backupContactAdapter!!.backupContactItemModelList.last().id != null
                     || !backupContactAdapter!!.backupContactItemModelList.last().allAreEmpty())) {
       timber.log.Timber.i("something has changed")
-      Analytics.showConfirmationDialog(this,
+      AlertDialogUtil.showDialog(this,
               getString(R.string.discard_edits),
               getString(R.string.editor_cancel_warn_msg),
-              getString(R.string.discard),
+              getString(R.string.discard), true,
               DiscardEditsClickListener(this),
               getString(R.string.keep_editing),
               KeepEditingClickListener)
@@ -194,7 +195,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
       keyboardHide()
 
       val actionBar = supportActionBar
-      actionBar?.v(R.drawable.ic_arrow_back_green)
+      actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_green)
       if (actionBar == null) {
         timber.log.Timber.w("supportActionBar == null")
       }
@@ -208,32 +209,32 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
    */
   fun setEditMode(shouldDisplayUpdateButton: Boolean) {
     if (shouldDisplayUpdateButton) {
-      supportActionBar?.v(R.drawable.close_btn_green)
+      supportActionBar?.setHomeAsUpIndicator(R.drawable.close_btn_green)
       isEditing = false
       findViewById<FloatingActionButton>(R.id.addBackupContactFab)!!.setImageResource(R.drawable.ic_done_white_24dp)
-      findViewById<FloatingActionButton>(R.id.editBackupContactFab).i()
+      findViewById<FloatingActionButton>(R.id.editBackupContactFab).hide()
       if (backupContactAdapter?.let {hasContactChanges(it.backupContactItemModelList)} == true) {
-        findViewById<FloatingActionButton>(R.id.addBackupContactFab).p()
+        findViewById<FloatingActionButton>(R.id.addBackupContactFab).show()
       } else {
-        findViewById<FloatingActionButton>(R.id.addBackupContactFab).i()
+        findViewById<FloatingActionButton>(R.id.addBackupContactFab).hide()
       }
     } else {
-      supportActionBar?.v(R.drawable.ic_arrow_back_green)
+      supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_green)
       isEditing = true
       findViewById<FloatingActionButton>(R.id.addBackupContactFab)!!.setImageResource(R.drawable.ic_add_white_24dp)
-      findViewById<FloatingActionButton>(R.id.addBackupContactFab).i()
-      findViewById<FloatingActionButton>(R.id.addBackupContactFab).p()
+      findViewById<FloatingActionButton>(R.id.addBackupContactFab).hide()
+      findViewById<FloatingActionButton>(R.id.addBackupContactFab).show()
 
       // Show Edit button if the list is not empty
       if (backupContactAdapter?.let { it.backupContactItemModelList?.isEmpty() == false } == true) {
-        findViewById<FloatingActionButton>(R.id.editBackupContactFab).p()
+        findViewById<FloatingActionButton>(R.id.editBackupContactFab).show()
       }
     }
   }
 
   override fun onContactItemChanged(backupContacts: BackupContacts, position: Int) = Unit
 
-  override fun onSwiped(viewHolder: RecyclerView.d0, direction: Int, position: Int) {
+  override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
     backupContactAdapter?.let { adapter ->
       val contact: BackupContacts = adapter.backupContactItemModelList[position]
       // A row with no id was never saved, so it is dropped locally without a server call. The list
@@ -305,9 +306,9 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
    */
   override fun onContactsChanged(backupContacts: ArrayList<BackupContacts>) {
     if (hasContactChanges(backupContacts)) {
-      findViewById<FloatingActionButton>(R.id.addBackupContactFab).p()
+      findViewById<FloatingActionButton>(R.id.addBackupContactFab).show()
     } else {
-      findViewById<FloatingActionButton>(R.id.addBackupContactFab).i()
+      findViewById<FloatingActionButton>(R.id.addBackupContactFab).hide()
     }
   }
 

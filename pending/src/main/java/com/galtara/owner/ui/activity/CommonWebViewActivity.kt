@@ -110,7 +110,7 @@ class CommonWebViewActivity : BaseActivity() {
                 // caller, so only other schemes show the error dialog.
                 val scheme = request?.url?.scheme ?: ""
                 if (!scheme.equals(DEEP_LINK_PREFIX, ignoreCase = true)) {
-                    showErrorAlertDialog(
+                    showErrorDialog(
                             getString(R.string.trouble_connecting),
                             getString(R.string.common_web_view_load_error_msg), DialogInterface.OnClickListener { dialog, which ->
                         this@CommonWebViewActivity.finish()
@@ -148,7 +148,7 @@ class CommonWebViewActivity : BaseActivity() {
         if (!TextUtils.isEmpty(url) && NetworkUtils.isNetworkAvailable(this)) {
             startWebView(binding.mainWebView, url!!)
         } else {
-            showErrorAlertDialog(
+            showErrorDialog(
                     getString(R.string.trouble_connecting),
                     getString(R.string.common_web_view_load_error_msg), DialogInterface.OnClickListener { dialog, which ->
                 finish()

@@ -112,7 +112,7 @@ class CongratsBookFirstWalkChoiceActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { owner -> mWagUserManager.owner = owner },
+                        { owner -> mWagUserManager.setOwner(owner) },
                         { e -> Timber.e(e) }
                 )
                 .let({
@@ -144,7 +144,7 @@ class CongratsBookFirstWalkChoiceActivity : BaseActivity() {
         // The events manager is created after syncUI, so no click handler may use it.
         wagEventManager = ViewModelProviders.of(this).get(WagEventsManager::class.java)
 
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         map["name"] = "signup_book_now"
         wagEventManager.postSegmentEvent("Takeover Presented", map)
 

@@ -8,11 +8,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.core.ActivityInjector
-import app.base.core.Analytics
+import com.lanvaria.wagandroid554504.Injector
+import com.lanvaria.wagandroid554504.ui.view.calendar.utils.AlertDialogUtil
+import com.galtara.commons.util.ActionBarUtils
 import app.base.core.views.dialogs.datepicker.DatePickerFragment
 import app.base.core.util.DateParser
-import app.base.core.user.WagUserManager
+import com.lanvaria.wagandroid554504.managers.WagUserManager
 import app.owner.feature.adapter.VaccinationAdapter
 import app.owner.feature.adapter.SwipeCallback
 import app.owner.feature.data.repository.WagTagRepository
@@ -27,7 +28,7 @@ import app.owner.feature.ui.listeners.u1
 import app.owner.feature.ui.listeners.w1
 import app.owner.feature.ui.listeners.x1
 
-import com.lanvaria.wagandroid554504.ui.ActionBarUtils.ToolbarViewHolder
+import com.galtara.commons.util.ActionBarUtils.ToolbarViewHolder
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
 import com.galtara.commons.R
 import com.galtara.owner.api.request.VaccinationCreateDeleteEditRequest
@@ -36,7 +37,9 @@ import com.galtara.owner.api.request.VaccinationDeleteRequest
 import com.galtara.owner.api.request.VaccinationEditRequest
 import com.galtara.owner.api.response.Vaccinations
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -68,7 +71,7 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInjector.daggerAppComponent.inject(this)
+        Injector.obtain().applicationComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(com.lanvaria.wagandroid554504.R.layout.activity_dog_health)
 
@@ -77,12 +80,12 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
             wagTagSerialNumber = bundle.getString("WAG_TAG_SERIAL_NUMBER")
         }
 
-        BaseActivity.setupVersionTextView(findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.version_with_BE_url_textView))
+        setVersionText(findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.version_with_BE_url_textView))
 
         val title = getString(com.lanvaria.wagandroid554504.R.string.pet_health)
-        val viewHolder: ToolbarViewHolder = Analytics.setupToolbar(this, title)
-        supportActionBar?.p(true)
-        supportActionBar?.v(com.lanvaria.wagandroid554504.R.drawable.close_btn_green)
+        val viewHolder: ToolbarViewHolder = ActionBarUtils.setupWithToolbar(this, title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(com.lanvaria.wagandroid554504.R.drawable.close_btn_green)
 
         val repository = wagTagRepository
         // Online the vaccine list comes from the API, offline from the local database
@@ -107,10 +110,10 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
         // Registered with addDisposable so the load is cancelled with the activity rather than
         // posting results to a finished screen.
         val disposable = vaccineList
-            .i(b.d.k0.a.b())
-            .e(AndroidSchedulers.mainThread())
-            .c(s1(this))
-            .g(n1(this), p1(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(s1(this))
+            .subscribe(n1(this), p1(this))
 
         addDisposable(disposable)
     }
@@ -128,7 +131,7 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
             // server has not yet assigned an id.
             val id: Int? = vaccinationAdapter?.vaccinationItemModelList?.lastOrNull()?.id
             if (id == null) {
-                Analytics.showDialog(this, getString(com.lanvaria.wagandroid554504.R.string.discard_edits), getString(com.lanvaria.wagandroid554504.R.string.editor_cancel_warn_msg), getString(com.lanvaria.wagandroid554504.R.string.discard),
+                AlertDialogUtil.showDialog(this, getString(com.lanvaria.wagandroid554504.R.string.discard_edits), getString(com.lanvaria.wagandroid554504.R.string.editor_cancel_warn_msg), getString(com.lanvaria.wagandroid554504.R.string.discard), true,
                         { dialog, which -> discardAndExit(dialog, which) }, getString(com.lanvaria.wagandroid554504.R.string.keep_editing)) { dialog, which -> }
                 // Returning leaves the screen open until the user picks discard, which then calls
                 // the base back handling directly.
@@ -167,8 +170,8 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
                             val repository = wagTagRepository
                             // The local record is removed only after the server accepted the
                             // delete, on a background scheduler.
-                            b.d.n.fromCallable(j3(repository, itemModel))
-                                .subscribeOn(b.d.k0.a.b())
+                            Observable.fromCallable(j3(repository, itemModel))
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(app.owner.feature.data.repository.x1(itemModel))
                                 .subscribe()
@@ -195,8 +198,8 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
         dateSelectionListener = u1(vaccinations, this, position)
 
         val dateTime = DateTime()
-        dateTime.l(date!!.time)
-        val selectedDay = dateTime.l(date!!.time)
+        dateTime.withMillis(date!!.time)
+        val selectedDay = dateTime.withMillis(date!!.time)
 
         DatePickerFragment().apply {
             arguments = Bundle().apply {
@@ -288,7 +291,7 @@ class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCall
     fun submitVaccinationRequest(wagTagSerialNumber: String, request: VaccinationCreateDeleteEditRequest, listener: VaccinationResultListener) {
         val disposable = wagTagRepository
             .updateVaccinationRecord(wagTagSerialNumber)
-            .subscribeOn(b.d.k0.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(w1(this))
             .subscribe(t1(this, request, listener, wagTagSerialNumber), x1(listener, this))

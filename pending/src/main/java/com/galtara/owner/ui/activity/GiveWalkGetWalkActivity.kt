@@ -48,7 +48,7 @@ class GiveWalkGetWalkActivity : BaseActivity(), GiveWalkGetWalkDialogFragment.It
                 this.dismissProgressDialog()
                 // Both a failed call and a null owner end in a fatal error.
                 if (t == null && user != null) {
-                    mWagUserManager.owner= user
+                    mWagUserManager.setOwner(user)
                     syncUI()
                 } else {
                     showFatalError()

@@ -2,7 +2,6 @@ package com.galtara.owner.ui.activity
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import c.a.a.Analytics
 import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
 import com.lanvaria.wagandroid554504.ui.fragments.HelpFragment
@@ -15,7 +14,7 @@ class HelpActivity : BaseActivity() {
 
         // Tracks the screen under the activity title, read after setContentView so the layout is
         // in place.
-        Analytics.trackScreen(this, title.toString())
+        wagEventsManager.postSegmentScreenEvent("", title.toString(), null)
         val fragment = HelpFragment()
         val fm: FragmentManager = supportFragmentManager
         // replace, not add, keeps a single HelpFragment in mainContent; recreation after a config

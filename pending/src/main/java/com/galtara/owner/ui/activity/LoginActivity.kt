@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity(), EmailOrPhoneSignInFragment.Listener, CodeS
      * account.
      */
     private fun setLoginDataAndFurtherProcess(roleId: String, accessToken: String, refreshToken: String?, accessTokenExpiration: String?) {
-        wagUserManager.setLogin(roleId, accessToken, refreshToken, accessTokenExpiration)
+        wagUserManager.setLogin(roleId, accessToken, refreshToken.orEmpty(), accessTokenExpiration.orEmpty())
 
         updateFCMLatestTokenToServer(true)
         persistentDataManager.openHomeScreenFromLoginOrSignup = true
@@ -214,7 +214,7 @@ class LoginActivity : BaseActivity(), EmailOrPhoneSignInFragment.Listener, CodeS
     private fun displayCodeValidateFragment(sessionToken: String?, signInCodeResponse: SignInCodeResponse) {
         activityMenu?.findItem(R.id.progress_one_of_two)?.isVisible = false
         activityMenu?.findItem(R.id.progress_two_of_two)?.isVisible = true
-        addFragment(CodeSignInFragment.newInstance(SignInAuthenticationAllowedMethod.fromValue(signInCodeResponse.authenticationMethod), sessionToken), "CodeSignInFragment")
+        addFragment(CodeSignInFragment.newInstance(SignInAuthenticationAllowedMethod.fromValue(signInCodeResponse.authenticationMethod.orEmpty()), sessionToken), "CodeSignInFragment")
     }
 
     private fun displayNoNetworkPopup() {
@@ -323,7 +323,7 @@ class LoginActivity : BaseActivity(), EmailOrPhoneSignInFragment.Listener, CodeS
                 } else if (it.status == 400 && it.type.equals("_request.invalid", true)) {
                     // Dismissing this alert sends the user back to the first step, because the
                     // session token is treated as no longer usable.
-                    showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.expired_token_go_back_error_msg), DialogInterface.OnClickListener { _, _ ->
+                    showErrorDialog(getString(R.string.ruh_roh_label), getString(R.string.expired_token_go_back_error_msg), DialogInterface.OnClickListener { _, _ ->
                         sessionTokenExpiredUpdateIfApplicable()
                     })
                 } else {

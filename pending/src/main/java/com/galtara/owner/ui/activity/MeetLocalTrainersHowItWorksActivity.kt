@@ -26,7 +26,7 @@ class MeetLocalTrainersHowItWorksActivity : BaseActivity() {
 
         setContentView(binding.root)
         // The helper returns the toolbar holder, which is then painted white.
-        ActionBarUtils.setupWithToolbarLegacy<BaseActivity>(this, getString(R.string.how_it_works_page_title), binding.toolbarInclude.root)
+        ActionBarUtils.setupWithToolbarLegacy(this, getString(R.string.how_it_works_page_title), binding.toolbarInclude.root)
             .toolbar.setBackgroundColor(ContextCompat.getColor(this,R.color.background_white))
 
         syncUI()

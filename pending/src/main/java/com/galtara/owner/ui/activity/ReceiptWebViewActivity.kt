@@ -6,21 +6,21 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.common.android.extensions.setToolbarTitle
-import com.common.android.extensions.show
+import com.lanvaria.wagandroid554504.util.show
 import com.lanvaria.wagandroid554504.R
-import com.lanvaria.wagandroid554504.models.WalkReportItem
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
 import com.lanvaria.wagandroid554504.ui.reports.Report
 import com.lanvaria.wagandroid554504.ui.reports.ReceiptDialogFragment
-import com.lanvaria.wagandroid554504.utils.NetworkUtils
+import com.lanvaria.wagandroid554504.util.NetworkUtils
 import com.galtara.owner.api.response.EmailReceiptResponse
-import kotlinx.android.synthetic.main.activity_receipt_webview.*
 import timber.log.Timber
 
 class ReceiptWebViewActivity : BaseActivity() {
 
     var report: Report? = null
+    private val mainWebView by lazy { findViewById<WebView>(R.id.mainWebView) }
+    private val progressBarConstraintLayout by lazy { findViewById<View>(R.id.progressBarConstraintLayout) }
+    private val send_email by lazy { findViewById<View>(R.id.send_email) }
     companion object {
         private const val ARG_WEB_URL = "ARG_WEB_URL"
         private const val ARG_PAGE_TITLE = "ARG_PAGE_TITLE"
@@ -40,7 +40,7 @@ class ReceiptWebViewActivity : BaseActivity() {
         val receiptDialog = ReceiptDialogFragment.newInstance(report)
         // The email is written onto the report after the dialog instance is created from it,
         // before the dialog is shown.
-        report?.email = postEmailResponse.email
+        report?.receiptEmail = postEmailResponse.email
         receiptDialog.show(supportFragmentManager, "receipt dialog")
         Timber.d("onSuccess of posting email: " + postEmailResponse.email)
     }
@@ -69,7 +69,7 @@ class ReceiptWebViewActivity : BaseActivity() {
         // web history.
         shouldBackWebPages = intent?.getBooleanExtra(ARG_SHOULD_BACK_WEB_PAGES, false) ?: false
         report = intent?.getParcelableExtra(ARG_REPORT)
-        setToolbarTitle(pageTitle ?: "")
+        com.galtara.commons.util.ActionBarUtils.setupWithToolbar(this, pageTitle ?: "")
 
         // With no URL or no network, nothing is loaded and the error dialog closes the activity
         // when dismissed.
@@ -97,9 +97,9 @@ class ReceiptWebViewActivity : BaseActivity() {
         send_email.setOnClickListener {
             // The cast assumes any non-null report item is a WalkReportItem; another item type
             // would throw here.
-            if (report?.reportItem != null) {
-                val walkMonkey = (report?.reportItem as WalkReportItem).walkId
-                receiptApi.postEmailReceipt(walkMonkey)
+            if (report?.walk != null) {
+                val walkMonkey = report!!.walk.id()
+                mApiClient.postEmailReceipt(walkMonkey)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe { showProgressDialog() }

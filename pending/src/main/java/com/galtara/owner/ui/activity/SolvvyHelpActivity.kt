@@ -64,7 +64,7 @@ class SolvvyHelpActivity : BaseActivity() {
             val uri = Uri.parse(urlString)
             val deepLinkDispatcher = UriToIntentMapper(this)
             val supportWebviewIntent = Intent().setData(uri)
-            deepLinkDispatcher.dispatchIntent(supportWebviewIntent, mWagUserManager, apiClient)
+            deepLinkDispatcher.dispatchIntent(supportWebviewIntent, mWagUserManager, apiClient, wagEventsManager)
         } catch (e: Exception) {
             Timber.e(e)
         }

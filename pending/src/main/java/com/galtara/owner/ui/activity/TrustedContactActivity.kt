@@ -623,7 +623,7 @@ class TrustedContactActivity : BaseActivity(), TrustedContactListAdapter.Trusted
                     processTrustedContactAndUpdateRecyclerView(it)
                     if (it.isSuccess) {
                         // Contacts were saved, so open the SMS intent for the newly added ones
-                        if (it.contacts != null && it.contacts.isNotEmpty()) {
+                        if (it.contacts?.isNotEmpty() == true) {
                             val copiedContactList: MutableList<String> = mutableListOf()
                             for (contactItems in currentlyTrustedContactList) {
                                 copiedContactList.addAll(contactItems.phoneNumbers)

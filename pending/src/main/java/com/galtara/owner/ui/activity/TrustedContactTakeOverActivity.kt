@@ -39,7 +39,7 @@ class TrustedContactTakeOverActivity : BaseActivity() {
 
         wagEventManager.postSegmentEvent(
             "Takeover Presented",
-            hashMapOf("name" to "trusted_contacts")
+            hashMapOf<String, Any>("name" to "trusted_contacts")
         )
     }
 
@@ -56,7 +56,7 @@ class TrustedContactTakeOverActivity : BaseActivity() {
             finish()
             wagEventManager.postSegmentEvent(
                 "Takeover Engaged",
-                hashMapOf(
+                hashMapOf<String, Any>(
                     "name" to "trusted_contacts",
                     "opted_in" to true
                 )

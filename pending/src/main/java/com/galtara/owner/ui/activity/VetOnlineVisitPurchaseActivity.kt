@@ -128,7 +128,7 @@ class VetOnlineVisitPurchaseActivity : CreditCardValidateBaseActivity(),
         servicesItemList?.let {
             for (serviceItem in servicesItemList.iterator()) {
                 if (wagServiceType.value == serviceItem.walkTypeId) {
-                    price = serviceItem.price.formatValueWith2Decimal()
+                    price = serviceItem.price.toDouble().formatValueWith2Decimal()
                     break
                 }
             }
@@ -153,7 +153,7 @@ class VetOnlineVisitPurchaseActivity : CreditCardValidateBaseActivity(),
             if (mWagUserManager?.isPremiumSubscribed == false) {
                 // This is the amount the upsell sheet reports as saved, for example 20 + 2.99
                 // gives "22.99".
-                val totalSaved = (price.toFloat() + withoutPremiumBookingFee).formatValueWith2Decimal()
+                val totalSaved = (price.toFloat() + withoutPremiumBookingFee).toDouble().formatValueWith2Decimal()
                 setUtmSource()
                 showBookingPremiumUpsellBottomSheet(totalSaved)
             } else {
@@ -253,7 +253,7 @@ class VetOnlineVisitPurchaseActivity : CreditCardValidateBaseActivity(),
         showProgressDialog()
 
         premiumPriceEstimateViewModel = ViewModelProvider(this).get(PremiumPriceEstimateViewModel::class.java)
-        premiumPriceEstimateViewModel.setApiClientKotlin(apiClientKotlin)
+        premiumPriceEstimateViewModel.apiClientKotlin = apiClientKotlin
         getPremiumInfo()
 
         ActionBarUtils.setupWithToolbarLegacy(this, "", binding.toolbarInclude.root).apply {

@@ -158,7 +158,7 @@ class ZoomVirtualAgentHelpActivity : BaseActivity() {
     private fun handleDeepLink(deepLinkUrl: String) {
         try {
             val data = Uri.parse(deepLinkUrl)
-            UriToIntentMapper(this).dispatchIntent(Intent().setData(data), mWagUserManager, apiClient)
+            UriToIntentMapper(this).dispatchIntent(Intent().setData(data), mWagUserManager, apiClient, wagEventsManager)
         } catch (e: Exception) {
             Timber.e(e)
         }

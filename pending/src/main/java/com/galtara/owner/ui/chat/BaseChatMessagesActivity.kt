@@ -101,35 +101,35 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
     //viewmodels for chat
     private var chatClientModel: WagOwnerChatClientViewModel? = null
 
-    private var walkerName: String? = null
+    @JvmField var walkerName: String? = null
     private var walkerPhoneNumber: String? = ""
-    private var walkStatus: String? = null
+    @JvmField var walkStatus: String? = null
 
-    private var walkDescription: String? = null
+    @JvmField var walkDescription: String? = null
 
-    private var walkerImage: String? = null
-    private var walkId: String? = null
-    private var walkerId: String? = null
-    private var walkTypeId: String? = null
-    private var senderId: String = "0"
+    @JvmField var walkerImage: String? = null
+    @JvmField var walkId: String? = null
+    @JvmField var walkerId: String? = null
+    @JvmField var walkTypeId: String? = null
+    @JvmField var senderId: String = "0"
     private var identity: String = ""
     private var basicClient: BasicChatClient? = null
-    private var conversation: Conversation? = null
-    var channelSid: String = ""
-    private var activeChat: Boolean? = true
-    private var reportingId: String? = null
+    @JvmField var conversation: Conversation? = null
+    @JvmField var channelSid: String = ""
+    @JvmField var activeChat: Boolean? = true
+    @JvmField var reportingId: String? = null
     private var menu: Menu? = null
-    private var messageItem: MessageItem? = null
-    private var messagesAdapter: MessagesListAdapter<MessageItem>? = null
-    val messages = arrayListOf<MessageItem>()
-    private var imageLoader: ImageLoader? = null
+    @JvmField var messageItem: MessageItem? = null
+    @JvmField var messagesAdapter: MessagesListAdapter<MessageItem>? = null
+    @JvmField val messages = arrayListOf<MessageItem>()
+    @JvmField var imageLoader: ImageLoader? = null
     private var scheduleId: Int? = 0
     private var chatInboxItemList = ArrayList<ChatInboxItem>()
     private var paginationItems = arrayListOf<Message>()
     private val DELAY = 1000
     private val MESSAGE_QUERY = 1
     private val MEDIA_MESSAGE = 1
-    private var toolbarViewHolder: ActionBarUtils.WagActionBarViewHolderViewBinding? = null
+    @JvmField var toolbarViewHolder: ActionBarUtils.WagActionBarViewHolderViewBinding? = null
     private var chatDisclaimerDialog: AlertDialog? = null
 
     private val labelWalkDescription: TextView by bindView(R.id.inProgressTextView)
@@ -344,7 +344,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
             // The wait dialog appears only when nothing is on screen yet; when older pages load
             // into a filled list only the small progress bar shows.
             if (messagesAdapter != null && messagesAdapter!!.isEmpty) {
-                showProgressDialog(com.galtara.commons.R.string.please_wait, false)
+                showProgressDialog(false)
             }
             val listSize = messageList.size
             for (i in 0 until listSize) {
@@ -632,7 +632,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         wagEventsManager = ViewModelProvider(this).get(WagEventsManager::class.java)
         // Setup ChatClient events
 
-        val messageItemsObserver = androidx.lifecycle.Observer<ChatInboxResponse> {
+        val messageItemsObserver = androidx.lifecycle.Observer<ChatInboxResponse?> {
             processChatInboxResponse(it)
         }
         val chatMessageChannelObserver = androidx.lifecycle.Observer<Conversation?> {
@@ -641,10 +641,10 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         chatMessageObserver = androidx.lifecycle.Observer<List<Message>?> {
             onMessagesListLoaded(it)
         }
-        val downloadMessageItemsObserver = androidx.lifecycle.Observer<String> { filePath ->
+        val downloadMessageItemsObserver = androidx.lifecycle.Observer<String?> { filePath ->
             messageItem?.let { item ->
                 val image = item.Image()
-                messageItem?.getImage() = image
+                messageItem?.setImage(image)
                 val uri = Uri.fromFile(File(filePath))
                 messageItem?.getImage()?.url = uri.toString()
             }
@@ -927,9 +927,9 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         addToStart: Boolean = false
     ) {
         if (messageItem != null) {
-            messageItem.thumbImage = messageItem.ThumbNailImage()
+            messageItem.setThumbImage(messageItem.ThumbNailImage())
             // A local asset is used as the thumbnail because this video has no image.
-            messageItem.thumbImage?.url = "file:///android_asset/video_thumbnail_placeholder2x.png"
+            messageItem.getThumbImage()?.url = "file:///android_asset/video_thumbnail_placeholder2x.png"
             messageItem.videoMedia = videoMedia
             if (addToStart) {
                 messages.add(messageItem)
@@ -1620,7 +1620,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                 participants,
                 identity
             )
-            messageItem?.getImage() = messageItem?.Image()
+            messageItem?.Image()?.let { messageItem?.setImage(it) }
             // The item shows the local file just picked, so imageUtils.path must still point at
             // the sent image.
             messageItem?.getImage()?.url = Uri.fromFile(File("${imageUtils?.path}")).toString()

@@ -17,7 +17,7 @@ class BaseChatMessagesActivityLoadAndShowMessagesClosure1x1x1(private val messag
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         messageItem?.let {
-            messageItem.getImage() = messageItem.Image()
+            messageItem.setImage(messageItem.Image())
             messageItem.getImage()?.url = tempUrl.toString()
 
             // The membership check keeps a repeated load from adding the same item twice. The

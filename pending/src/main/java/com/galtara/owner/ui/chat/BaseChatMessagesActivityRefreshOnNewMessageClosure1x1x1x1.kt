@@ -18,10 +18,10 @@ class BaseChatMessagesActivityRefreshOnNewMessageClosure1x1x1x1(private val mess
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         messageItem?.let {
-            messageItem.getImage() = messageItem.Image()
+            messageItem.setImage(messageItem.Image())
             messageItem.getImage()?.url = imageUrl
 
-            if (!activity.messageIdList.contains(messageItem.id)) {
+            if (!activity.getMessageIdList().contains(messageItem.id)) {
                 activity.messages.add(messageItem)
                 activity.wagChatSession?.messageHistory?.put(activity.channelSid, activity.messages)
 

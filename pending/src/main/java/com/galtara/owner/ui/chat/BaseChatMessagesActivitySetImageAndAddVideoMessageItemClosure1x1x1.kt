@@ -19,9 +19,9 @@ class BaseChatMessagesActivitySetImageAndAddVideoMessageItemClosure1x1x1(private
      * only sees complete items.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-        messageItem?.let {
-            messageItem.thumbImage = messageItem.ThumbNailImage()
-            messageItem.thumbImage?.url = imageUrl
+        if (messageItem != null) {
+            messageItem.setThumbImage(messageItem.ThumbNailImage())
+            messageItem.getThumbImage()?.url = imageUrl
 
             messageItem.videoMedia = videoMedia
 

@@ -301,7 +301,7 @@ class DropInProgressFragment
         // If a time fails to parse it becomes now. When both fail, the duration is 0 minutes.
         val startTime = DateUtil.parseApiTime(walk.start_time) ?: DateTime.now()
         val endTime = DateUtil.parseApiTime(walk.end_time) ?: DateTime.now()
-        val totalDurationMinutes = startTime.differenceInMinutes(endTime)
+        val totalDurationMinutes = differenceInMinutes(startTime, endTime)
         // The end time is the actual start plus the scheduled length. For example, a slot from
         // 10:00 to 10:30 that actually started at 10:05 gives 10:35, and a 15-minute extension
         // then shows 10:50. If the start is unknown, the raw API end_time is used.
@@ -433,7 +433,7 @@ class DropInProgressFragment
                     // does not end polling. Leaving this out would freeze the timeline after the
                     // first network error.
                     mRunnable?.let {
-                        mHandler?.postDelayed(it, mPollingInterval)
+                        mHandler?.postDelayed(it, mPollingInterval.toLong())
                     }
                     Timber.e(t, "GET /walk/location failed in DropInProgressFragment, call made" +
                             "every 3 seconds to get new location data for walk")
@@ -553,7 +553,7 @@ class DropInProgressFragment
         // The next poll is scheduled only after a location response is handled, so ticks never
         // overlap. If no walk or annotation data is present, polling still continues.
         mRunnable?.let {
-            mHandler?.postDelayed(it, mPollingInterval)
+            mHandler?.postDelayed(it, mPollingInterval.toLong())
         }
     }
 

@@ -52,7 +52,7 @@ class HowWagWorksCarouselFragment : BaseFragment() {
             // INVISIBLE rather than GONE keeps the message's space, so the layout does not shift
             // between pages.
             if (item.bottomTextId != null) {
-                binding.bottomMessageTextView.text = getString(item.bottomTextId)
+                binding.bottomMessageTextView.text = getString(item.bottomTextId!!)
                 binding.bottomMessageTextView.visibility = View.VISIBLE
             } else {
                 binding.bottomMessageTextView.visibility = View.INVISIBLE

@@ -498,9 +498,9 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
     private fun observeChatLiveData() {
         // The observer is tied to viewLifecycleOwner, so responses stop being delivered once the
         // view is destroyed.
-        if (ownerChatClientViewModel?.getStartChatLiveData() != null) {
+        if (ownerChatClientViewModel?.startChatLiveData != null) {
             activity?.let { c ->
-                ownerChatClientViewModel?.getStartChatLiveData()?.observe(viewLifecycleOwner, Observer {
+                ownerChatClientViewModel?.startChatLiveData?.observe(viewLifecycleOwner, Observer {
                     onChatResponse(c, it)
                 })
             }
@@ -525,10 +525,10 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         ChatMessageActivity.launchChat(
             c,
             channelId = it.chatChannelResponse?.channelId ?: "",
-            agentName = it.chatChannelResponse?.walkerName ?: "",
-            agentImage = it.chatChannelResponse?.walkerImage ?: "",
+            walkerName = it.chatChannelResponse?.walkerName ?: "",
+            walkerImage = it.chatChannelResponse?.walkerImage ?: "",
             walkStatus = it.chatChannelResponse?.walkStatus ?: "",
-            walkType = it.chatChannelResponse?.walkTypeDescription ?: "",
+            walkDescription = it.chatChannelResponse?.walkTypeDescription ?: "",
             walkerId = walkerId.toString(),
             walkId = it.chatChannelResponse?.walkId ?: "",
             walkTypeId = it.chatChannelResponse?.walkTypeId?.toString() ?: "",
@@ -541,12 +541,12 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
         binding.contactButton.setOnClickListener {
             // Chat takes priority. Otherwise the walk id is used to fetch a masked phone number.
             // With neither, the click does nothing.
-            if (canUserChat.get() && ownerChatClientViewModel?.getStartChatLiveData() != null) {
+            if (canUserChat.get() && ownerChatClientViewModel?.startChatLiveData != null) {
                 showProgressDialog()
                 // Blocks repeated taps while the chat request is pending; onChatResponse
                 // re-enables the button.
                 binding.contactButton.isClickable = false
-                ownerChatClientViewModel?.getStartChatLiveData()?.startChat(walkerId.toString())
+                ownerChatClientViewModel?.startChatLiveData?.startChat(walkerId.toString())
             } else if (dogWalkInProgress?.walk_id != null) {
                 callToWalker(dogWalkInProgress!!.walk_id.toString())
             }

@@ -232,7 +232,7 @@ class PetInfoFragment : BaseFragment() {
                 // Every keystroke triggers a new breed query, and its result replaces breedArray
                 // and the adapter.
                 val filter = s?.toString()
-                petInfoViewModel.getBreeds(query = filter)
+                petInfoViewModel.getBreeds(name = filter)
                 if (binding.dogBreedTitle.error != null) {
                     binding.dogBreedTitle.error = null
                 }
@@ -573,8 +573,8 @@ class PetInfoFragment : BaseFragment() {
         } else {
             binding.genderGroup.checkedRadioButtonId.let {
                 when (it) {
-                    R.id.genderMaleButton -> pet.setPetGender(PetGender.MALE.gender)
-                    R.id.genderFemaleButton -> pet.setPetGender(PetGender.FEMALE.gender)
+                    R.id.genderMaleButton -> pet.petGender = PetGender.MALE.gender
+                    R.id.genderFemaleButton -> pet.petGender = PetGender.FEMALE.gender
                 }
             }
         }

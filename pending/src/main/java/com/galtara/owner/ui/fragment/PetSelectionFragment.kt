@@ -31,6 +31,7 @@ import com.galtara.owner.api.response.services.Pet
 import com.galtara.owner.persistence.repository.PetRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PetSelectionFragment : BaseFragment() {
@@ -40,10 +41,10 @@ class PetSelectionFragment : BaseFragment() {
     private var dogListCard: CardView? = null
     private var selectDogTextView: TextView? = null
     private var selectDogNoteTextView: TextView? = null
-    private var addPetClicked = false
+    internal var addPetClicked = false
     internal var parent: PetManagerInterface? = null
     var adapter: PetManagerAdapter = PetManagerAdapter(listOf(), ::onSelectionChange)
-    private var firstLaunch = true
+    internal var firstLaunch = true
 
     internal val profileViewModel: ProfileViewModel by viewModels()
 
@@ -66,7 +67,7 @@ class PetSelectionFragment : BaseFragment() {
         // Tied to the view lifecycle so collection stops in onDestroyView; because onResume calls
         // this, each resume starts a fresh collector.
         viewLifecycleOwner.lifecycleScope.launch {
-            petRepository.allPets
+            petRepository.getAllPets().map { it.filterNotNull() }
                 .catch(PetSelectionFragmentSyncDataClosure1x1())
                 .collect(PetSelectionFragmentSyncDataClosure1x2(this@PetSelectionFragment))
         }

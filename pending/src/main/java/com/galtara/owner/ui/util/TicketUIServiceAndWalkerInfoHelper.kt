@@ -336,12 +336,12 @@ class TicketUIServiceAndWalkerInfoHelper {
         if (listSize > 1) {
             val allButLastName =
                 dogList.subList(0, dogList.size - 1)
-                    .joinToString(separator = ", ") { it.name }
+                    .joinToString(separator = ", ") { it.name.orEmpty() }
             val lastName = dogList.last().name
 
             return "$allButLastName and $lastName"
         } else {
-            return dogList.joinToString(", ") { it.name }
+            return dogList.joinToString(", ") { it.name.orEmpty() }
         }
     }
 
@@ -396,7 +396,7 @@ class TicketUIServiceAndWalkerInfoHelper {
 
     fun updatePriceBreakDownSummaryList(
         context: Context,
-        breakdown: MutableList<PetParentMatchPricingBreakdown>,
+        breakdown: List<PetParentMatchPricingBreakdown>,
         priceBreakDownSummaryAdapter: PriceBreakDownSummaryV2Adapter
     ): Float {
         val priceBreakDownModelList = mutableListOf<PriceBreakDownSummaryModel>()

@@ -45,7 +45,7 @@ public final class DispatchingConsumer implements Consumer {
         break;
       // Any index other than 0 to 3, including negatives, falls through to the badge handler.
       default:
-        WalkerSelectableBadgesAdapter.addIfSelected((List) payload, (SelectableBadge) second);
+        WalkerSelectableBadgesAdapter.collectSelectedLabel((List) payload, (SelectableBadge) second);
         break;
     }
   }

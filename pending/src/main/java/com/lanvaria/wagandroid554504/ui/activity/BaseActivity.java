@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -175,6 +176,10 @@ public class BaseActivity extends AppCompatActivity {
         if (force || mPersistentDataManager.getPushNotificationToken().isEmpty()) {
             FCMUtils.INSTANCE.syncFirebaseToken(mApiClient, mPersistentDataManager, mWagUserManager);
         }
+    }
+
+    public void showDialogFragment(DialogFragment dialogFragment, String tag) {
+        dialogFragment.show(getSupportFragmentManager(), tag);
     }
 
     public void showToast(String message) {

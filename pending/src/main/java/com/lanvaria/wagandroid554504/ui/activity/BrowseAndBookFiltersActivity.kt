@@ -133,7 +133,7 @@ class BrowseAndBookFiltersActivity : BaseActivity(), View.OnClickListener {
         // Restores the saved distance; if mPersistentDataManager is null the bar keeps its layout
         // default and selectedDistance stays at DEFAULT_DISTANCE.
         mPersistentDataManager?.getBrowseAndBookDistanceFilter()?.let {
-            binding.browseBookFilterDistanceSeekbar.setProgress(it)
+            binding.browseBookFilterDistanceSeekbar.setProgress(it.toFloat())
             binding.browseBookFilterDistanceSeekbar.setIndicatorText("${it.toInt()} mi")
         }
 

@@ -261,7 +261,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
 
         apiClient.getBrowseAndBookWalkers(
             providerId,
-            selectedDistance,
+            selectedDistance.toFloat(),
             selectedService,
             selectedPriceMin,
             selectedPriceMax,
@@ -301,7 +301,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
             return
         }
 
-        paginationManager.setLastPage(response.lastPage)
+        paginationManager.lastPage = response.lastPage
         // Advances the next page to request; only reached when the response carried items, so an
         // empty page leaves the counter and last-page state unchanged.
         paginationManager.page += 1
@@ -473,7 +473,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
         with(mPersistentDataManager){
             // These defaults match the default arguments of getBrowseBookPCGAndSyncUI; any other
             // persisted value shows the active-filter icon.
-            if (browseAndBookDistanceFilter == 10F && browseAndBookPriceMinFilter == 100
+            if (browseAndBookDistanceFilter.toFloat() == 10F && browseAndBookPriceMinFilter == 100
                 && browseAndBookPriceMaxFilter == 15000 && browseAndBookServiceFilterId == 5) {
                 binding.servicesFilterButton.setImageResource(R.drawable.ic_filter_default)
             } else {

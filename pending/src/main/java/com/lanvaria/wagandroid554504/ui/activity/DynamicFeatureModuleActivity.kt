@@ -2,9 +2,6 @@ package com.lanvaria.wagandroid554504.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import app.core.ui.module.install.InstallFailureListener
-import app.core.ui.module.install.InstallStateUpdater
-import app.core.ui.module.install.InstallSuccessListener
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest

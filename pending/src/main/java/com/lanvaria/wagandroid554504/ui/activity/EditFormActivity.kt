@@ -10,26 +10,26 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ui.createAddressOption
-import app.core.ui.editor.AddressIconClickHandler
-import app.core.ui.editor.AddressIdCallback
-import app.core.ui.editor.AddressOptionViewLookup
-import app.core.ui.editor.AddressSelectedCallback
-import app.core.ui.editor.EditorHost
-import app.core.ui.editor.FieldTextChangeListener
-import app.core.ui.editor.FormEditorState
-import app.core.ui.editor.FormFieldValue
-import app.core.ui.editor.KeyboardChangeListener
-import app.core.ui.editor.PlacesApiKeySupplier
-import app.core.ui.editor.PrimaryButtonClickListener
-import app.core.ui.editor.SecondaryButtonClickListener
-import app.core.ui.logDebug
-import app.core.ui.logInfo
-import app.core.ui.logVerbose
-import app.core.ui.logWarning
-import app.core.ui.refreshMenuItems
-import app.location.places.client.PlacesClientProvider
-import app.location.places.client.PredictionsCompleteListener
+import com.lanvaria.wagandroid554504.ui.editor.createAddressOption
+import com.lanvaria.wagandroid554504.ui.editor.AddressIconClickHandler
+import com.lanvaria.wagandroid554504.ui.editor.AddressIdCallback
+import com.lanvaria.wagandroid554504.ui.editor.AddressOptionViewLookup
+import com.lanvaria.wagandroid554504.ui.editor.AddressSelectedCallback
+import com.lanvaria.wagandroid554504.ui.editor.EditorHost
+import com.lanvaria.wagandroid554504.ui.editor.FieldTextChangeListener
+import com.lanvaria.wagandroid554504.ui.editor.FormEditorState
+import com.lanvaria.wagandroid554504.ui.editor.FormFieldValue
+import com.lanvaria.wagandroid554504.ui.editor.KeyboardChangeListener
+import com.lanvaria.wagandroid554504.ui.editor.PlacesApiKeySupplier
+import com.lanvaria.wagandroid554504.ui.editor.PrimaryButtonClickListener
+import com.lanvaria.wagandroid554504.ui.editor.SecondaryButtonClickListener
+import com.lanvaria.wagandroid554504.logD as logDebug
+import com.lanvaria.wagandroid554504.logI as logInfo
+import com.lanvaria.wagandroid554504.logV as logVerbose
+import com.lanvaria.wagandroid554504.logW as logWarning
+import com.lanvaria.wagandroid554504.ui.editor.refreshMenuItems
+import com.galtara.owner.util.WagPlacesClient as PlacesClientProvider
+import com.lanvaria.wagandroid554504.ui.editor.PredictionsCompleteListener
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -40,7 +40,7 @@ import com.lanvaria.wagandroid554504.WagApp
 import com.galtara.commons.util.ActionBarUtils
 import com.galtara.commons.util.addChangedListener
 import com.galtara.commons.util.onKeyboardChange
-import lib.widget.text.input.labelIconClickListener
+import com.lanvaria.wagandroid554504.ui.editor.labelIconClickListener
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -80,7 +80,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
             // The ending call is made on the last field, so an empty field list would fail here.
             if (!showSave) {
                 //Not editing anymore, so end the edit on the last field.
-                h.z.i.E(FormEditorState.fields).endEdit(this)
+                FormEditorState.fields.last().endEdit(this)
             }
 
             //Show the secondary button only if there are changes that can be submitted
@@ -88,9 +88,9 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
             logWarning("EEEEEEE") { "enableCancel: $enableCancel" }
             secondaryFab()?.apply {
                 if (enableCancel) {
-                    p()
+                    show()
                 } else {
-                    i()
+                    hide()
                 }
             }
         } else {
@@ -142,7 +142,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
                                     .setSessionToken(AutocompleteSessionToken.newInstance())
                                     .setQuery(query)
                                     .build())
-                                    .b(PredictionsCompleteListener(viewAddressOptionAt))
+                                    .addOnCompleteListener(PredictionsCompleteListener(viewAddressOptionAt))
                         }
                     }
                 }
@@ -174,7 +174,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
      */
     open fun setupForm(activity: AppCompatActivity, title: Int, contentId: Int, dialogTitleId: Int, negativeId: Int, positiveId: Int, dialogMessageId: Int, fields: List<FormFieldValue>) {
         titleRes = title
-        onFormSetup()
+        bindFieldIds()
 
         FormEditorState.fields = fields
         FormEditorState.dialogTitle = dialogTitleId
@@ -191,8 +191,8 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(false)
         } ?: timber.log.Timber.w("No supportActionBar")
-        primaryButton = createPrimaryFab()
-        secondaryButton = createSecondaryFab()
+        primaryButton = getEditFab()
+        secondaryButton = getSaveFab()
         val extras = activity.intent.extras
         if (extras != null) {
             readExtras(extras)
@@ -210,7 +210,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
         // Keyboard tracking is attached only in non-menu mode, where editing is driven by the
         // floating buttons.
         if (!FormEditorState.menuMode) {
-            activity.onKeyboardChange(contentId, onShow = KeyboardChangeListener(this, activity))
+            activity.onKeyboardChange(contentId, onOpen = KeyboardChangeListener(this, activity))
         }
     }
 
@@ -226,7 +226,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
         logDebug { "HOST put all fields into edit state" }
         FormEditorState.ready = true
         // Focus goes to the first field, so the field list must not be empty.
-        val fieldToFocus = h.z.i.s(FormEditorState.fields)
+        val fieldToFocus = FormEditorState.fields.first()
         fieldToFocus.focus(this)
         fieldToFocus.view()?.let {
             onEditStart(it)
@@ -234,16 +234,16 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
 
         showCloseIndicator()
 
-        primaryButton?.i()
+        primaryButton?.hide()
 
         val editing = hasChanges()
         logWarning("EEEEEEE") { "editing: $editing" }
 
         secondaryButton?.apply {
             if (editing) {
-                p()
+                show()
             } else {
-                i()
+                hide()
             }
         }
     }
@@ -260,7 +260,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
         endEditMode()
 
         // Returns the last field, the one whose edit the caller ends.
-        return h.z.i.E(FormEditorState.fields)
+        return FormEditorState.fields.last()
     }
 
     override fun closeForm() {
@@ -323,7 +323,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
             f.commit(formTitleRes())
             values[f.key()] = f.value()
         }
-        onFormSubmitted(values)
+        onFieldsChanged(values)
     }
 
     override fun hasErrors(showError: Boolean): Boolean {
@@ -374,7 +374,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
     override fun endEditMode() {
         setFieldsEditing(false)
         val button = primaryFab()
-        button?.p()
+        button?.show()
     }
 
     override fun secondaryFab(): FloatingActionButton? = secondaryButton
@@ -401,6 +401,21 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
     override fun placesApiKey(): String = (application as WagApp).getMetaData("PLACES_API")
 
     open fun applyExtras(bundle: Bundle): Boolean = false
+
+    open fun onErrorReceived(error: Throwable) {
+        dismissProgressDialog()
+        showSnackBarWithGenericMessageAndErrorCode(error)
+    }
+
+    open fun onSuccessfullySaveChanges(response: Any? = null) {
+        FormEditorState.submitting = false
+        dismissProgressDialog()
+    }
+
+    open fun onErrorSavingChanges(error: Throwable) {
+        FormEditorState.submitting = false
+        onErrorReceived(error)
+    }
 
     open fun showCloseIndicator(): Int {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.close_btn_green)
@@ -514,7 +529,7 @@ abstract class EditFormActivity : BaseActivity(), EditorHost {
             // No error, submit
             submitForm()
             if (hidePrimaryButton) {
-                primaryButton?.i()
+                primaryButton?.hide()
             }
         } else {
             // submitting is cleared only on failure; success leaves it true while the submission

@@ -138,7 +138,7 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
         //Dog IDS
         dogIds = mWagUserManager.user?.dogs?.map { it.id }
-            ?: PersistentDataManagerHelper(mPersistentDataManager).dogListWithEmptySafety.map { it?.id }
+            ?: PersistentDataManagerHelper(mPersistentDataManager).getDogListWithEmptySafety().map { it?.id }
 
         //Htgi
         setUpHtgiDropDown()

@@ -4,14 +4,14 @@ import android.os.Bundle
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanvaria.wagandroid554504.R
-import com.galtara.app.ActivityInjector
-import com.galtara.app.form.FormField
-import com.galtara.app.form.FormField.KEY_ADDRESS
-import com.galtara.app.form.FormField.KEY_NAME_FULL
-import com.galtara.app.form.FormField.KEY_PHONE
-import com.galtara.app.form.FormField.KEY_UNIT_NUMBER
-import com.galtara.app.form.FormField.KEY_ZIP_CODE
-import com.galtara.app.user.WagUserManager
+import com.lanvaria.wagandroid554504.Injector
+import com.lanvaria.wagandroid554504.ui.editor.FormField
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_ADDRESS
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_NAME_FULL
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_PHONE
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_UNIT_NUMBER
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_ZIP_CODE
+import com.lanvaria.wagandroid554504.managers.WagUserManager
 import com.galtara.owner.api.response.Veterinarian
 import com.galtara.owner.api.response.VeterinarianRequest
 import com.galtara.owner.data.repository.WagTagRepository
@@ -19,7 +19,8 @@ import com.galtara.owner.data.repository.WagTagRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_veterinarian_info.*
+import android.widget.EditText
+import android.widget.TextView
 
 import javax.inject.Inject
 
@@ -65,9 +66,15 @@ class VeterinarianInfoActivity : EditFormActivity() {
             })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c { showBlockingProgressDialog(false) }
+                .doOnSubscribe { showBlockingProgressDialog(false) }
                 .subscribe(::onSuccessfullySaveChanges, ::onErrorSavingChanges)
         )
+    }
+
+    private fun onDataReceived(vet: Veterinarian) {
+        dismissProgressDialog()
+        veterinarian = vet
+        showEditForm(vet.name, vet.phone, vet.address?.street, vet.address?.apt, vet.address?.zipCode)
     }
 
     /**
@@ -86,7 +93,7 @@ class VeterinarianInfoActivity : EditFormActivity() {
         street: String?,
         suite: String?,
         zipCode: String?) {
-        setupEditor(
+        setupForm(
             this,
             R.string.wagTagManagerVeterinarian,
             R.id.veterinarianInfoEditable,
@@ -110,10 +117,10 @@ class VeterinarianInfoActivity : EditFormActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because the base class may touch injected
         // fields during its own setup.
-        ActivityInjector.component.inject(this)
+        Injector.obtain().applicationComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_veterinarian_info)
-        setVersionText(version_with_BE_url_textView)
+        setVersionText(findViewById<TextView>(R.id.version_with_BE_url_textView))
         // The repository reports errors through both its callback and the stream, so
         // onErrorReceived can be reached twice for one failure.
         addDisposable(
@@ -133,10 +140,10 @@ class VeterinarianInfoActivity : EditFormActivity() {
         return true
     }
 
-    override fun getSaveFab(): FloatingActionButton = veterinarianInfoSaveFab
-    override fun getEditFab(): FloatingActionButton = veterinarianInfoEditFab
+    override fun getSaveFab(): FloatingActionButton = findViewById(R.id.veterinarianInfoSaveFab)
+    override fun getEditFab(): FloatingActionButton = findViewById(R.id.veterinarianInfoEditFab)
     override fun setZipCode(zipCode: String) {
-        veterinarianInfoZipCodeEdit.setText(zipCode)
+        findViewById<EditText>(R.id.veterinarianInfoZipCodeEdit).setText(zipCode)
     }
     /**
      * FormField entries are shared keys, so their view ids are overwritten by each screen; this
@@ -193,7 +200,7 @@ class VeterinarianInfoActivity : EditFormActivity() {
                     apiClient.deleteVet(veterinarian.userId.toInt(), veterinarian.id!!.toInt())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .c { showBlockingProgressDialog(false) }
+                        .doOnSubscribe { showBlockingProgressDialog(false) }
                         .subscribe({ saveVeterinarian() }, ::onErrorSavingChanges)
                 )
             } else {

@@ -4,18 +4,18 @@ import android.os.Bundle
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanvaria.wagandroid554504.R
-import com.galtara.app.ActivityInjector
-import com.galtara.app.form.FormField
-import com.galtara.app.form.FormField.KEY_ADDRESS
-import com.galtara.app.form.FormField.KEY_EMAIL
-import com.galtara.app.form.FormField.KEY_NAME_FIRST
-import com.galtara.app.form.FormField.KEY_NAME_LAST
-import com.galtara.app.form.FormField.KEY_PHONE
-import com.galtara.app.form.FormField.KEY_UNIT_NUMBER
-import com.galtara.app.form.FormField.KEY_ZIP_CODE
-import com.galtara.app.logDebug
-import com.galtara.app.logError
-import com.galtara.app.user.WagUserManager
+import com.lanvaria.wagandroid554504.Injector
+import com.lanvaria.wagandroid554504.ui.editor.FormField
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_ADDRESS
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_EMAIL
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_NAME_FIRST
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_NAME_LAST
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_PHONE
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_UNIT_NUMBER
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_ZIP_CODE
+import com.lanvaria.wagandroid554504.logD as logDebug
+import com.lanvaria.wagandroid554504.logE as logError
+import com.lanvaria.wagandroid554504.managers.WagUserManager
 import com.galtara.owner.api.request.WagTagOwnerContactInfoRequest
 import com.galtara.owner.api.response.ContactInfo
 import com.galtara.owner.api.response.RecoveryNotes
@@ -24,7 +24,8 @@ import com.galtara.owner.data.repository.WagTagRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_wag_tag_owner_info.*
+import android.widget.EditText
+import android.widget.TextView
 
 import javax.inject.Inject
 
@@ -44,7 +45,7 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
 
     //Get serial value from extras
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInjector.component.inject(this)
+        Injector.obtain().applicationComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wag_tag_owner_info)
         // The serial may be absent; without it nothing is loaded and edits are only logged, never
@@ -52,7 +53,7 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
         serialNumber = intent?.extras.let { extras ->
             extras?.getString("WAG_TAG_SERIAL_NUMBER")
         }
-        setVersionText(version_with_BE_url_textView)
+        setVersionText(findViewById<TextView>(R.id.version_with_BE_url_textView))
         // The form is built with empty values first so the fields exist before any data arrives
         // from the server.
         showEditForm(
@@ -85,13 +86,13 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
         return true
     }
 
-    override fun getSaveFab(): FloatingActionButton = wagTagOwnerInfoSaveFab
+    override fun getSaveFab(): FloatingActionButton = findViewById(R.id.wagTagOwnerInfoSaveFab)
     override fun onStateSelected(abbreviation: String, full: String) {
         contactInfo.address.state = abbreviation
     }
-    override fun getEditFab(): FloatingActionButton = wagTagOwnerInfoEditFab
+    override fun getEditFab(): FloatingActionButton = findViewById(R.id.wagTagOwnerInfoEditFab)
     override fun setZipCode(zipCode: String) {
-        wagTagOwnerInfoZipCodeEdit.setText(zipCode)
+        findViewById<EditText>(R.id.wagTagOwnerInfoZipCodeEdit).setText(zipCode)
     }
 
     override fun bindFieldIds() {
@@ -162,7 +163,7 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
                     })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .c { showBlockingProgressDialog(false) }
+                        .doOnSubscribe { showBlockingProgressDialog(false) }
                         .subscribe({ onSuccessfullySaveChanges() }, ::onErrorSavingChanges)
                 )
             } ?: run {
@@ -170,6 +171,11 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
                 logError { "Missing serial number" }
             }
         }
+    }
+
+    private fun onDataReceived(info: ContactInfo) {
+        dismissProgressDialog()
+        showEditForm(info.firstName, info.lastName, info.email, info.phone, info.address.street, info.address.apt, info.address.zipCode)
     }
 
     /**
@@ -194,7 +200,7 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
         zipCode: String?
     ) {
         // Phone is listed before email here, while bindFieldIds binds email first.
-        setupEditor(
+        setupForm(
             this,
             R.string.wagTagProfileOwnerInfo,
             R.id.wagTagOwnerInfoEditable,

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 
 import com.lanvaria.wagandroid554504.R
-import com.galtara.app.ActivityInjector
-import com.galtara.app.loadIconFromUrl
-import com.galtara.app.user.WagUserManager
+import com.lanvaria.wagandroid554504.Injector
+import com.lanvaria.wagandroid554504.util.setImageCircular as loadIconFromUrl
+import com.lanvaria.wagandroid554504.managers.WagUserManager
 import com.galtara.commons.util.ActionBarUtils
 import com.galtara.owner.api.response.DogV2
 import com.galtara.owner.data.repository.WagTagRepository
@@ -15,7 +15,8 @@ import com.galtara.owner.data.repository.WagTagRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_wag_tag_profile_dog.*
+import android.widget.ImageView
+import android.widget.TextView
 
 import javax.inject.Inject
 
@@ -30,12 +31,12 @@ class WagTagProfileDogActivity : BaseActivity() {
      * The manage-plan row and its divider are always shown or hidden together.
      */
     fun setManagePlanVisible(shouldShow: Boolean) {
-        wagTagProfileManagePlan.visibility = if (shouldShow) View.VISIBLE else View.GONE
-        wagTagProfileManagePlanDivider.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.wagTagProfileManagePlan).visibility = if (shouldShow) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.wagTagProfileManagePlanDivider).visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInjector.component.inject(this)
+        Injector.obtain().applicationComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wag_tag_profile_dog)
         var serialNumber: String? = null
@@ -44,10 +45,10 @@ class WagTagProfileDogActivity : BaseActivity() {
             if (it == null) {
                 timber.log.Timber.w("No supportActionBar")
             } else {
-                it.q(true)
-                it.s(false)
-                it.p(true)
-                it.r(false)
+                it.setDisplayShowCustomEnabled(true)
+                it.setDisplayShowTitleEnabled(false)
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowHomeEnabled(false)
             }
         }
         var hasCompletePlan = false
@@ -56,19 +57,19 @@ class WagTagProfileDogActivity : BaseActivity() {
                 // The cast throws if extras exist but carry no DogV2 under "dog_id".
                 val dog = extras.getSerializable("dog_id") as DogV2
                 loadIconFromUrl(
-                    wagTagProfileDogImage,
+                    findViewById<ImageView>(R.id.wagTagProfileDogImage),
                     R.mipmap.ic_wagtag_health_info_placeholder_low_res,
                     dog.image_url
                 )
                 //                complete plan data
                 hasCompletePlan = extras.getBoolean("HAS_COMPLETE_PLAN")
                 serialNumber = extras.getString("WAG_TAG_SERIAL_NUMBER")
-                wagTagProfileDogName.text = extras.getString("DOG_NAME")
-                wagTagProfileDogBreed.text = extras.getString("DOG_BREED")
+                findViewById<TextView>(R.id.wagTagProfileDogName).text = extras.getString("DOG_NAME")
+                findViewById<TextView>(R.id.wagTagProfileDogBreed).text = extras.getString("DOG_BREED")
                 // Joins age, neutered status and sex with a bullet, skipping blank or unknown
                 // parts; for example age "3 years", neutered blank and sex "Male" give "3 years •
                 // Male".
-                wagTagProfileDogData.text = kotlin.run {
+                findViewById<TextView>(R.id.wagTagProfileDogData).text = kotlin.run {
                     var sb = valueOrEmpty(this, extras.getString("DOG_AGE"))
                     val dogNeutered = valueOrEmpty(this, extras.getString("DOG_NEUTERED"))
                     val dogSex = valueOrEmpty(this, extras.getString("DOG_SEX"))
@@ -85,7 +86,7 @@ class WagTagProfileDogActivity : BaseActivity() {
                     }
                     sb
                 }
-                wagTagProfileDogInfo.setOnClickListener {
+                findViewById<View>(R.id.wagTagProfileDogInfo).setOnClickListener {
                     WagTagProfileDogInfoActivity.startWithDog(this, dog)
                 }
             }
@@ -94,37 +95,37 @@ class WagTagProfileDogActivity : BaseActivity() {
         serialNumber.let { serial ->
             if (serial != null) {
 
-                wagTagProfileDogHealth.setOnClickListener {
-                    WagTagProfileHealthInfoActivity.startWithSerial(this, serial)
+                findViewById<View>(R.id.wagTagProfileDogHealth).setOnClickListener {
+                    startActivity(Intent(this, com.galtara.owner.ui.activity.DogHealthActivity::class.java).putExtra("WAG_TAG_SERIAL_NUMBER", serial))
                 }
-                wagTagProfileOwnerInfo.setOnClickListener {
+                findViewById<View>(R.id.wagTagProfileOwnerInfo).setOnClickListener {
                     startActivity(
                         Intent(this, WagTagOwnerInfoActivity::class.java)
                             .putExtra("WAG_TAG_SERIAL_NUMBER", serial)
                     )
                 }
-                wagTagProfileRecoveryNotes.setOnClickListener {
-                    WagTagProfileRecoveryNotesActivity.startWithSerial(this, serial)
+                findViewById<View>(R.id.wagTagProfileRecoveryNotes).setOnClickListener {
+                    startActivity(Intent(this, WagTagRecoveryNotesActivity::class.java).putExtra("WAG_TAG_SERIAL_NUMBER", serial))
                 }
-                wagTagProfileBackUpContacts.setOnClickListener {
-                    WagTagProfileBackupInfoActivity.startWithSerial(this, serial)
+                findViewById<View>(R.id.wagTagProfileBackUpContacts).setOnClickListener {
+                    startActivity(Intent(this, com.galtara.owner.ui.activity.BackupContactActivity::class.java).putExtra("WAG_TAG_SERIAL_NUMBER", serial))
                 }
-                wagTagProfileManagePlan.setOnClickListener {
+                findViewById<View>(R.id.wagTagProfileManagePlan).setOnClickListener {
                     ManageWagTagPlanActivity.startWithSerial(this, serial)
                 }
-                wagTagProfileReportLostDogButton.setOnClickListener {
+                findViewById<TextView>(R.id.wagTagProfileReportLostDogButton).setOnClickListener {
                     ReportLostDogActivity.start(this, serial)
                 }
                 // The button label depends on whether the extras flagged a complete plan.
                 if (hasCompletePlan) {
-                    wagTagProfileReportLostDogButton.setText(R.string.wagTagProfileReportLostDogButton)
+                    findViewById<TextView>(R.id.wagTagProfileReportLostDogButton).setText(R.string.wagTagProfileReportLostDogButton)
                 } else {
-                    wagTagProfileReportLostDogButton.setText(R.string.wagTagProfileReportLostDogBasicButton)
+                    findViewById<TextView>(R.id.wagTagProfileReportLostDogButton).setText(R.string.wagTagProfileReportLostDogBasicButton)
                 }
             }
         }
 
-        setVersionText(version_with_BE_url_textView)
+        setVersionText(findViewById<TextView>(R.id.version_with_BE_url_textView))
 
         // Name and breed from the extras are shown first and then replaced by the fetched dog; on
         // failure the manage-plan row is hidden.
@@ -135,8 +136,8 @@ class WagTagProfileDogActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    wagTagProfileDogName.text = it.name
-                    wagTagProfileDogBreed.text = it.breed.name
+                    findViewById<TextView>(R.id.wagTagProfileDogName).text = it.name
+                    findViewById<TextView>(R.id.wagTagProfileDogBreed).text = it.breed.name
                 }, {
                     setManagePlanVisible(false)
                 })

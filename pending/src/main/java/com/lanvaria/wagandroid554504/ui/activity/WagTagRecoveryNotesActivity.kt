@@ -14,16 +14,15 @@ import c.a.a.a.e.UpdateNotesErrorConsumer
 import c.a.a.a.e.UpdateNotesSuccessConsumer
 import c.a.a.a.e.UpdateNotesTransformer
 import c.a.a.Analytics
-import c.a.a.c0.FormField
-import c.a.a.c0.FormField.KEY_NOTES
-import c.a.a.w.WagUserManager
-import c.s.e.a.c.NoteFormatter
+import com.lanvaria.wagandroid554504.ui.editor.FormField
+import com.lanvaria.wagandroid554504.ui.editor.FormField.KEY_NOTES
+import com.lanvaria.wagandroid554504.managers.WagUserManager
 import c.v.c.d.t.WagTagRepository
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanvaria.wagandroid554504.R
 import com.galtara.owner.api.request.WagTagOwnerContactInfoRequest
 import com.galtara.owner.api.response.RecoveryNotes
-import i.a.ActivityInjector
+import com.lanvaria.wagandroid554504.Injector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -42,14 +41,13 @@ class WagTagRecoveryNotesActivity : EditFormActivity() {
     private var recoveryNotes = RecoveryNotes()
     private var wagTagSerialNumber: String? = null
 
-    override val saveFab: FloatingActionButton
-        get() = findViewById(R.id.wagTagRecoveryNotesSaveFab)
+    override fun getSaveFab(): FloatingActionButton = findViewById(R.id.wagTagRecoveryNotesSaveFab)
 
     /**
      * Binds the shared KEY_NOTES field to this screen's line, view and edit views; it must run
      * before the editor looks up these ids.
      */
-    override fun configureFieldIds() {
+    override fun bindFieldIds() {
         KEY_NOTES.lineId = R.id.wagTagRecoveryNotesDogDescriptionLine
         KEY_NOTES.viewId = R.id.wagTagRecoveryNotesDogDescription
         KEY_NOTES.editId = R.id.wagTagRecoveryNotesDogDescriptionEdit
@@ -67,7 +65,7 @@ class WagTagRecoveryNotesActivity : EditFormActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are assigned before any
         // base-class setup code executes.
-        ActivityInjector.inject(this)
+        Injector.obtain().applicationComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wag_tag_recovery_notes)
 
@@ -75,7 +73,7 @@ class WagTagRecoveryNotesActivity : EditFormActivity() {
             wagTagSerialNumber = getString("WAG_TAG_SERIAL_NUMBER")
         }
 
-        BaseActivity.setVersionText(findViewById<TextView>(R.id.version_with_BE_url_textView))
+        setVersionText(findViewById<TextView>(R.id.version_with_BE_url_textView))
         // Builds the editor with an empty description so the screen is usable before the stored
         // notes arrive.
         showRecoveryNotesDialog("")
@@ -94,21 +92,21 @@ class WagTagRecoveryNotesActivity : EditFormActivity() {
     }
 
     private fun showRecoveryNotesDialog(dogDescription: String) {
-        setupEditor(context = this,
-                fragmentTitle = R.string.recovery_notes,
-                dialogLayout = R.id.wagTagRecoveryNotesEditable,
-                alertTitle = R.string.wagTagRecoveryNotesAlertTitle,
-                alertNegative = R.string.wagTagRecoveryNotesAlertNegative,
-                alertPositive = R.string.wagTagRecoveryNotesAlertPositive,
-                alertMessage = R.string.wagTagRecoveryNotesAlertMsg,
-                fields = NoteFormatter.toFields(KEY_NOTES.format(dogDescription, this)))
+        setupForm(activity = this,
+                title = R.string.recovery_notes,
+                contentId = R.id.wagTagRecoveryNotesEditable,
+                dialogTitleId = R.string.wagTagRecoveryNotesAlertTitle,
+                negativeId = R.string.wagTagRecoveryNotesAlertNegative,
+                positiveId = R.string.wagTagRecoveryNotesAlertPositive,
+                dialogMessageId = R.string.wagTagRecoveryNotesAlertMsg,
+                fields = listOf(KEY_NOTES.withValue(dogDescription, this)))
     }
 
     /**
      * Applies only KEY_NOTES entries; keys that map to no FormField, or to another field, are
      * ignored.
      */
-    override fun saveEditedFields(map: Map<Int, String?>) {
+    override fun onFieldsChanged(map: Map<Int, String>) {
         map.forEach { (key, value) ->
             FormField.fromValue(key)?.let {
                 when(it) {
@@ -140,12 +138,11 @@ class WagTagRecoveryNotesActivity : EditFormActivity() {
         }
     }
 
-    override fun onStateChanged(abbreviation: String, full: String) {}
+    override fun onStateSelected(abbreviation: String, full: String) {}
 
-    override val editFab: FloatingActionButton
-        get() = findViewById(R.id.wagTagRecoveryNotesEditFab)
+    override fun getEditFab(): FloatingActionButton = findViewById(R.id.wagTagRecoveryNotesEditFab)
 
-    override fun onZipCodeChanged(zipCode: String) {}
+    override fun setZipCode(zipCode: String) {}
 
     companion object {
         const val DEFAULT_ID = 0

@@ -22,6 +22,7 @@ import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.adapters.NewProfileGalleryAdapter
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileFieldsAdapter
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileRatesAdapter
+import com.lanvaria.wagandroid554504.util.help.startHelpActivity
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileReviewsAdapter
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileServicesAdapter
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileSpecialtyTagsAdapter
@@ -789,12 +790,7 @@ class WalkerProfileActivity : BaseActivity(), WalkerProfileViewModel.Listener,
     override fun onCallSelected() {
         // Screens opened from a confirmation route "call" to in-app help instead of the dialer.
         if (isFromConfirmationScreen) {
-            startHelpActivity(
-                this,
-                mPersistentDataManager.zVA,
-                "OWNER_IN_APP_MENU",
-                false
-            )
+            startHelpActivity(this)
         } else {
             // Nothing happens when no number is known.
             walkerContactNumber?.let { startActivity(IntentFactory.createDialerIntent(it)) }

@@ -2,8 +2,7 @@ package com.lanvaria.wagandroid554504.ui.editwalk
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.a.a.a.j.ResponseTimeOptions
-import c.a.a.a.k.SchedulingInfo
+import com.lanvaria.wagandroid554504.ui.getin.SchedulingInfo
 import com.lanvaria.wagandroid554504.ui.rebook.model.TimeWindow
 import com.lanvaria.wagandroid554504.ui.rebook.model.WalkerAvailability
 import com.galtara.owner.api.response.CancelScheduleResponse

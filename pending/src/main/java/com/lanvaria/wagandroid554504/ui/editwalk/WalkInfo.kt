@@ -3,7 +3,7 @@ package com.lanvaria.wagandroid554504.ui.editwalk
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvaria.wagandroid554504.model.CancellationReason
-import app.client.main.ui.scheduling.SchedulingInfo
+import com.lanvaria.wagandroid554504.ui.getin.SchedulingInfo
 import com.lanvaria.wagandroid554504.ui.rebook.model.TimeWindow
 import com.lanvaria.wagandroid554504.ui.rebook.model.WalkerAvailability
 import org.joda.time.DateTime
@@ -44,7 +44,7 @@ data class WalkInfo(
         ArrayList<CancellationReason>().apply {
             // readList fills the fresh list in place; an empty written list yields an empty list,
             // not null.
-            parcel.readList(this, CancellationReason::class.java.classLoader)
+            parcel.readList(this as MutableList<Any?>, CancellationReason::class.java.classLoader)
         }
     )
 

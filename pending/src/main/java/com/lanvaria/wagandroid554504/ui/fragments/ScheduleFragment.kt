@@ -145,7 +145,7 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
         }
     }
 
-    private val myScheduleAdapter = MyScheduleAdapter(emptyList(), ScheduleFragmentMyScheduleAdapterClosure(this))
+    private val myScheduleAdapter = MyScheduleAdapter(emptyList(), ScheduleFragmentMyScheduleAdapterClosure(this) as (MyScheduleResponse) -> Unit)
 
     internal fun clickMySchedule(mySchedule: MyScheduleResponse) {
         showMultipleScheduleEntriesDialogFragment(mySchedule)

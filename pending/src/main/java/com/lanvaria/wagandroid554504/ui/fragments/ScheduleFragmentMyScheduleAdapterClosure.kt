@@ -11,7 +11,7 @@ internal class ScheduleFragmentMyScheduleAdapterClosure(fragment: Any?) : Functi
     "clickMySchedule",
     "clickMySchedule(Lcom/galtara/owner/api/response/MyScheduleResponse;)V",
     0
-), (MyScheduleResponse) -> Unit {
+), (MyScheduleResponse) -> Any? {
     /**
      * The receiver is the fragment passed to the constructor; anything other than a
      * ScheduleFragment fails the cast with ClassCastException at call time.

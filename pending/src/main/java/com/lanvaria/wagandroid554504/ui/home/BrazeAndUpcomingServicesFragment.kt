@@ -171,7 +171,7 @@ class BrazeAndUpcomingServicesFragment : BaseFragment() {
       )
     binding.smartModuleRecyclewView.adapter = brazeContentCardAdapter
     brazeContentCards = context?.let {
-      Braze.getInstance(it).cachedContentCards
+      Braze.getInstance(it).getCachedContentCards()
     }
     contentCards.clear()
     context?.let {

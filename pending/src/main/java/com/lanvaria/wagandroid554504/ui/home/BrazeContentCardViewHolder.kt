@@ -6,7 +6,7 @@ import android.view.View
 import com.braze.enums.CardType
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
-import com.braze.models.cards.ImageOnlyCard
+import com.braze.models.cards.BannerImageCard
 import com.braze.models.cards.TextAnnouncementCard
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
@@ -34,8 +34,8 @@ class BrazeContentCardViewHolder(
         // Views are recycled, so each branch sets the caption layout or image visibility itself.
         // The text branch hides the image view, and the image branches never show it again.
         when (card.cardType) {
-            CardType.IMAGE -> {
-                (card as ImageOnlyCard).apply {
+            CardType.BANNER -> {
+                (card as BannerImageCard).apply {
                     val iconUrl = this.imageUrl
                     captionLayout.gone()
                     Glide.with(this@BrazeContentCardViewHolder.itemView.context)

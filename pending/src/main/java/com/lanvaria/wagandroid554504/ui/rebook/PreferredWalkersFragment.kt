@@ -19,6 +19,7 @@ import com.galtara.owner.api.response.Walker
 import com.galtara.owner.ui.fragment.dialogfragment.PreferredWalkerBottomSheetDialogFragment
 import com.galtara.owner.ui.fragment.pastcaregivers.PreferredAndPastCaregiverBaseFragment
 import com.galtara.owner.ui.fragment.pastcaregivers.PreferredAndPastCaregiversContainerFragment.CaregiverSortType
+import com.galtara.owner.ui.fragment.pastcaregivers.caregiverSortType
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -88,7 +89,7 @@ class PreferredWalkersFragment : PreferredAndPastCaregiverBaseFragment(), Prefer
 
     override fun onResume() {
         super.onResume()
-        wagEventsManager.utmSource = "preferred-caregivers"
+        wagEventsManager.setUtmSource("preferred-caregivers")
         // The sort choice may have been changed elsewhere while this fragment was paused; refetch
         // only when the stored choice differs from the one in use.
         if (sortType != persistentDataManager.caregiverSortType) {

@@ -113,9 +113,9 @@ class NewReportCardActivity : BaseActivity(), NewReportImageFragment.ClickListen
                 report?.walk?.let {
                     val walkersItem = setWalkerItem(it.walker())
                     val customServiceItems = SpecialtyCustomServiceItems(
-                        svcName = it.customServiceName(),
-                        catId = it.customServiceId(),
-                        catName = it.category()
+                        name = it.customServiceName(),
+                        uuid = it.customServiceId(),
+                        category = it.category()
                     )
                     startActivity(BookCreateCustomServiceActivity.createIntent(this@NewReportCardActivity, wagServiceType, walkersItem, customServiceItems))
                 }

@@ -174,6 +174,7 @@ class NewReportImageFragment : BaseFragment() {
                     setUpMap()
                 }
                 Type.PHOTO -> setUpPhoto()
+                null -> {}
             }
         }
     }

@@ -12,5 +12,13 @@ data class WalkersItem(
     @SerializedName("isPreferred") var isPreferred: Boolean? = null,
     @SerializedName("isTrainer") val isTrainer: Boolean? = null,
     @SerializedName("canRebookForInHomeTraining") val canRebookForInHomeTraining: Boolean? = null,
-    @SerializedName("serviceCountForOwner") val serviceCountForOwner: Int? = null
+    @SerializedName("serviceCountForOwner") val serviceCountForOwner: Int? = null,
+    @SerializedName("picture") val picture: String? = null,
+    @SerializedName("isPromoted") val isPromoted: Boolean? = null,
+    @SerializedName("rating") val rating: Float? = null,
+    @SerializedName("ratingCount") val ratingCount: Int? = null,
+    @SerializedName("catchphrase") val catchphrase: String? = null,
+    @SerializedName("rates") val rates: Rates? = null,
+    @SerializedName("latitude") val latitude: Double? = null,
+    @SerializedName("longitude") val longitude: Double? = null
 ) : Serializable

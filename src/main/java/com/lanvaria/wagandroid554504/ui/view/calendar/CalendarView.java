@@ -11,6 +11,7 @@ import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.ui.view.calendar.utils.CalendarProperties;
 
 import java.util.Calendar;
+import java.util.List;
 
 /** A month calendar that pages month by month; it opens on the current month. */
 public class CalendarView extends LinearLayout {
@@ -38,6 +39,11 @@ public class CalendarView extends LinearLayout {
                 calendarProperties.selectedMonth = month.get(Calendar.MONTH);
             }
         });
+    }
+
+    /** Marks these days with their icons; set before the pages are drawn. */
+    public void setEventDays(List<EventDay> eventDays) {
+        calendarProperties.eventDays = eventDays;
     }
 
     protected CalendarPageAdapter createPageAdapter(Context context, CalendarProperties properties) {

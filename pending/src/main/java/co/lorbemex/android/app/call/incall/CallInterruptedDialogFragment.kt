@@ -63,7 +63,7 @@ class CallInterruptedDialogFragment @Keep constructor() : BaseDialogFragment() {
                 // detached or menuId is null, nothing happens.
                 activity?.let {
                     menuId?.let { id ->
-                        UjetCallService.startCall(it, id, null, false)
+                        UjetCallService.start(it, id, null, false)
                         it.finish()
                     }
                 }
@@ -87,7 +87,7 @@ class CallInterruptedDialogFragment @Keep constructor() : BaseDialogFragment() {
         // createContentView below.
         val baseContent = inflater?.inflate(R.layout.ujet_dialog_base_rating, null) as ViewGroup?
         contentView = createContentView(R.layout.ujet_call_interrupted_dialog)
-        return builder.run {
+        return dialogBuilder().run {
             this.contentView = this@CallInterruptedDialogFragment.contentView
             hasTitle = false
             // The value is passed unchanged to the builder.

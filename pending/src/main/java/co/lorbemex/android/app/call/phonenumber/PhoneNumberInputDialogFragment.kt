@@ -27,6 +27,7 @@ import co.lorbemex.android.PhoneNumberInputPresenter
 import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.R
 import co.lorbemex.android.SavePhoneNumber
+import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.app.call.regionCode.RegionCodeDialogFragment
 import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmDialogFragment
@@ -111,7 +112,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             val sdkContext = this.sdkContext
             val localRepository =
                 LocalRepository.getInstance(context, Injection.provideStorageMigration())
-            val apiManager = apiManager()
+            val apiManager = ServiceProvider2.provideApiManager(requireContext())
             val callCreateType = callCreateType ?: return
             val presenter = DefaultPhoneNumberInputPresenter(
                 context,

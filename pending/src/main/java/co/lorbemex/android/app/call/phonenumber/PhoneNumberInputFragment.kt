@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -102,7 +103,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
             val date = arguments?.getSerializable(ARG_SCHEDULED_DATE) as? Date
 
             presenter = CallCreatePresenter(
-                activity, ujetContext(), LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()), apiManager(),
+                activity, ujetContext(), LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()), ServiceProvider2.provideApiManager(requireContext()),
                 callCreateType ?: return, ivrPhoneNumber, phoneDeflectionType, date, this,
                 ServiceProvider2.provideUseCaseHandler(),
                 SavePhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(activity)),
@@ -301,6 +302,11 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    /** The back key acts like the Up button. */
+    fun onKeyEvent(keyCode: Int) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) presenter?.onGoBackClicked()
     }
 
     private fun registerResultListener() {

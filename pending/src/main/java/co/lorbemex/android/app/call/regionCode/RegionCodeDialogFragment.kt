@@ -72,7 +72,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Regio
         var countryListView = dialog.findViewById<ListView>(R.id.country_list_view)
         if (countryListView != null) {
             val adapter =
-                CountryAdapter(activity, style = ujetStyle(), regions = ArrayList<PhoneRegion>())
+                CountryAdapter(activity, ujetStyle(), ArrayList<PhoneRegion>())
             countryListView.adapter = adapter
             // Items are read back from the adapter at click time, so the click always maps to the
             // list currently shown after filtering.

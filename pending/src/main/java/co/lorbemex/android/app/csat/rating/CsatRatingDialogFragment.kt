@@ -35,7 +35,7 @@ import co.lorbemex.android.RatingPresenter
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.SuccessDialogFragment
 import co.lorbemex.android.UiStyler
-import co.lorbemex.android.ViewCallback
+import co.lorbemex.android.OnCsatRatingListener
 import co.lorbemex.android.ViewUtils2
 import co.lorbemex.android.common.ui.CircleImageView
 import co.lorbemex.android.data.LocalRepository
@@ -53,7 +53,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
     private var sharableContainer: ViewGroup? = null
     private var currentView: View? = null
 
-    private var listener: ViewCallback? = null
+    private var listener: OnCsatRatingListener? = null
     private val viewHolders: HashMap<View, RatingViewHolder?> = HashMap()
 
     private val submitClickListener = View.OnClickListener {
@@ -460,7 +460,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
         super.onAttach(context)
 
         // The host context must implement ViewCallback. Attaching to anything else throws.
-        listener = if (context is ViewCallback) {
+        listener = if (context is OnCsatRatingListener) {
             context
         } else {
             throw ClassCastException("$context should implement OnCsatRatingListener")
@@ -478,7 +478,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
 
         presenter = RatingPresenter(
             localRepository,
-            apiManager(),
+            ServiceProvider2.provideApiManager(requireContext()),
             this
         )
     }

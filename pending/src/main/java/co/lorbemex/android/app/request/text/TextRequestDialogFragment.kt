@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.R
-import co.lorbemex.android.SmartActionEntry
+import co.lorbemex.android.TextRequest
 import co.lorbemex.android.SmartActionsFactory
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.TextRequestPresenter
@@ -72,15 +72,16 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
             }
             presenter.finish(false)
         } else if (!presenter.isSending) {
-            presenter.apiManager.sendTextSmartAction(
-                ongoingCommunication.communicationType(),
-                ongoingCommunication.communicationId(),
-                SmartActionEntry(
+            presenter.apiManager.sendText(
+                ongoingCommunication.transportType,
+                ongoingCommunication.id,
+                TextRequest(
                     presenter.text,
                     if (presenter.localRepository.ongoingSmartActionId > 0) presenter.localRepository.ongoingSmartActionId else null
                 ),
                 TextSendCallback(presenter)
             )
+            presenter.finish(false)
         }
     }
 
@@ -107,9 +108,9 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         arguments?.let {
             chatChannelSelected = it.getBoolean("TextRequestDialogFragmentKey", false)
         }
-        val localRepository = LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
-        val apiManager = ServiceProvider2.provideApiManager(context)
-        SmartActionsFactory.instance
+        val localRepository = LocalRepository.getInstance(requireContext(), ServiceProvider2.provideConfiguration())
+        val apiManager = ServiceProvider2.provideApiManager(requireContext())
+        SmartActionsFactory.getInstance()
         presenter = TextRequestPresenter(
             localRepository,
             apiManager,

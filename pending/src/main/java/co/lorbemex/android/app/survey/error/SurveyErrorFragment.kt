@@ -92,18 +92,18 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment2(), InputV
         UiStyler.applyPrimaryButton(ujetStyle(), resend)
         resend.setOnClickListener {
             when (presenter.errorType) {
-                SurveyRetryState.RETRY_SUBMIT -> {
+                SurveyRetryState.RE_TRY_SEND_SURVEY_DATA -> {
                     // Just retry
                     setEnabled(true)
                     // Resend only works if a rate was saved earlier; with no stored rate the click
                     // does nothing and the loading indicator stays on.
-                    val rate = presenter.localRepository.rateRepository.loadRate()
+                    val rate = presenter.localRepository.rateRepository.pendingRating
                     if (rate != null) {
                         presenter.useCaseHandler.execute(
                             presenter.surveySubmitUseCase,
-                            SurveySubmitUseCase.RequestValues(
-                                rate.token(),
-                                rate.callId(),
+                            SurveySubmitUseCase.Params(
+                                rate.transportType,
+                                rate.id,
                                 presenter.answers as HashMap<Int, String>
                             ),
                             RateCallback(presenter)
@@ -111,7 +111,7 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment2(), InputV
                     }
                 }
                 // A failed fetch goes back to the rating screen, which loads the survey again.
-                SurveyRetryState.RETRY_FETCH -> showKeyboard()
+                SurveyRetryState.RE_TRY_GET_SURVEY_DATA -> showKeyboard()
                 else -> presenter.clearRating()
             }
         }

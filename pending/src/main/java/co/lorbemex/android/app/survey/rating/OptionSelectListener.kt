@@ -5,7 +5,7 @@ import co.lorbemex.android.ValidAnswer
 /**
  * Passes the key of the selected option to the survey presenter
  */
-class OptionSelectListener(
+internal class OptionSelectListener(
     private val options: List<ValidAnswer>,
     private val fragment: SurveyFragment,
     private val index: Int

@@ -30,10 +30,10 @@ import androidx.core.content.ContextCompat
 import co.lorbemex.android.R
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.GetSurvey
+import co.lorbemex.android.SurveyUseCase
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
-import co.lorbemex.android.SurveyDataSource
+import co.lorbemex.android.SurveyRepositoryImpl
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.SurveyPresenter2
 import co.lorbemex.android.SurveyRetryState
@@ -53,7 +53,7 @@ import com.google.android.material.button.MaterialButton
  * surveys.
  */
 class SurveyFragment : BaseFragment2, SurveyView {
-    lateinit var presenter: SurveyPresenter2
+    internal lateinit var presenter: SurveyPresenter2
     var adapter: NumericScaleAdapter? = null
     var mainLayout: RelativeLayout? = null
     var submitButton: FancyButton? = null
@@ -98,13 +98,13 @@ class SurveyFragment : BaseFragment2, SurveyView {
         val configuration = ServiceProvider2.provideConfiguration()
         val surveyRepository = LocalRepository.getInstance(context, configuration)
         val useCaseHandler = ServiceProvider2.provideUseCaseHandler()
-        val apiClient = ServiceProvider2.provideApiClient(context)
+        val apiClient = ServiceProvider2.provideApiManager(context)
         // A single SurveyDataSource is created lazily and shared by later fragments, together with
         // the api client it was first built with.
-        if (SurveyDataSource.instance == null) {
-            SurveyDataSource.instance = SurveyDataSource(apiClient)
+        if (SurveyRepositoryImpl.instance == null) {
+            SurveyRepositoryImpl.instance = SurveyRepositoryImpl(apiClient)
         }
-        val getSurveyUseCase = GetSurvey(SurveyDataSource.instance)
+        val getSurveyUseCase = SurveyUseCase(SurveyRepositoryImpl.instance!!)
         val sendSurveyUsecase = ServiceProvider2.provideSurveySubmitUseCase(context)
         presenter = SurveyPresenter2(this, surveyRepository, useCaseHandler, getSurveyUseCase, sendSurveyUsecase)
     }
@@ -122,11 +122,11 @@ class SurveyFragment : BaseFragment2, SurveyView {
             R.layout.ujet_fragment_survey_rating, container,
             false
         )
-        view.setBackgroundColor(ujetStyle.backgroundColor)
+        view.setBackgroundColor(ujetStyle().backgroundColor)
         mainLayout = view.findViewById(R.id.main_layout)
         submitButton = view.findViewById(R.id.submit_button)
 
-        UiStyler.applyPrimaryButton(ujetStyle, submitButton)
+        UiStyler.applyPrimaryButton(ujetStyle(), submitButton)
         resetViews()
 
         setHasOptionsMenu(true)
@@ -216,7 +216,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
             .inflate(R.layout.ujet_survey_rating_view_layout, null)
         val title = layout.findViewById<TextView>(R.id.rating_title)
         title.text = displayText
-        UiStyler.applySurveyText(ujetStyle, title)
+        UiStyler.applySurveyText(ujetStyle(), title)
         title.visibility = View.VISIBLE
         val ratingBar = layout.findViewById<RatingBar>(R.id.rating_bar)
         // The float rating is truncated, so 3.5 stars is reported as 3.
@@ -227,9 +227,9 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // progress and secondaryProgress layers. The track color goes to the background layer and
         // the primary color to the filled stars.
         val starRating = ratingBar.progressDrawable as LayerDrawable
-        starRating.findDrawableByLayerId(android.R.id.background).setColorFilter(ujetStyle.trackColor, PorterDuff.Mode.SRC_IN)
-        starRating.findDrawableByLayerId(android.R.id.progress).setColorFilter(ujetStyle.primaryColor, PorterDuff.Mode.SRC_IN)
-        starRating.findDrawableByLayerId(android.R.id.secondaryProgress).setColorFilter(ujetStyle.primaryColor, PorterDuff.Mode.SRC_IN)
+        starRating.findDrawableByLayerId(android.R.id.background).setColorFilter(ujetStyle().trackColor, PorterDuff.Mode.SRC_IN)
+        starRating.findDrawableByLayerId(android.R.id.progress).setColorFilter(ujetStyle().primaryColor, PorterDuff.Mode.SRC_IN)
+        starRating.findDrawableByLayerId(android.R.id.secondaryProgress).setColorFilter(ujetStyle().primaryColor, PorterDuff.Mode.SRC_IN)
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
@@ -288,7 +288,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         title?.let {
 
             it.text = displayText
-            UiStyler.applySurveyText(ujetStyle, it)
+            UiStyler.applySurveyText(ujetStyle(), it)
             it.visibility = View.VISIBLE
         }
 
@@ -367,7 +367,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         title?.let {
 
             it.text = displayText
-            UiStyler.applySurveyText(ujetStyle, it)
+            UiStyler.applySurveyText(ujetStyle(), it)
             it.visibility = View.VISIBLE
         }
 
@@ -382,9 +382,9 @@ class SurveyFragment : BaseFragment2, SurveyView {
             materialButton.text = validAnswer.value
             materialButton.visibility = View.VISIBLE
 
-            materialButton.setTextColor(ujetStyle.primaryColor)
+            materialButton.setTextColor(ujetStyle().primaryColor)
             materialButton.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-            materialButton.setStrokeColor(ColorStateList.valueOf(ujetStyle.strokeColor))
+            materialButton.setStrokeColor(ColorStateList.valueOf(ujetStyle().strokeColor))
             materialButton.strokeWidth = resources.getDimensionPixelSize(R.dimen.ujet_survey_outline_stroke)
 
             // Corner radius, minimum height, padding and margin are raw pixel values, so their
@@ -399,8 +399,8 @@ class SurveyFragment : BaseFragment2, SurveyView {
             // own single selection. Clicking a new option repaints the previous one as an outline.
             materialButton.setOnClickListener {
                 enumeratedTextMaterialButton?.setBackgroundColor(Color.TRANSPARENT)
-                enumeratedTextMaterialButton?.setTextColor(ujetStyle.primaryColor)
-                materialButton.setBackgroundColor(ujetStyle.primaryColor)
+                enumeratedTextMaterialButton?.setTextColor(ujetStyle().primaryColor)
+                materialButton.setBackgroundColor(ujetStyle().primaryColor)
                 materialButton.setTextColor(ContextCompat.getColor(activity, R.color.ujet_white))
                 enumeratedTextMaterialButton = materialButton
                 // An option whose key is null is still shown as selected, but no answer is stored
@@ -440,7 +440,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // The asterisk marks this rating as required. requiredView shows the matching warning in
         // setRatingState.
         title.text = "$displayText *"
-        UiStyler.applySurveyText(ujetStyle, title)
+        UiStyler.applySurveyText(ujetStyle(), title)
         title.visibility = View.VISIBLE
 
         requiredView = layout.findViewById(R.id.required_view)
@@ -452,9 +452,9 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // Only the most recently shown CSAT bar is kept. setRatingState acts on that one.
         this.ratingBar = ratingBar
         val starRating = ratingBar.progressDrawable as LayerDrawable
-        starRating.findDrawableByLayerId(android.R.id.background).setColorFilter(ujetStyle.trackColor, PorterDuff.Mode.SRC_IN)
-        starRating.findDrawableByLayerId(android.R.id.progress).setColorFilter(ujetStyle.primaryColor, PorterDuff.Mode.SRC_IN)
-        starRating.findDrawableByLayerId(android.R.id.secondaryProgress).setColorFilter(ujetStyle.primaryColor, PorterDuff.Mode.SRC_IN)
+        starRating.findDrawableByLayerId(android.R.id.background).setColorFilter(ujetStyle().trackColor, PorterDuff.Mode.SRC_IN)
+        starRating.findDrawableByLayerId(android.R.id.progress).setColorFilter(ujetStyle().primaryColor, PorterDuff.Mode.SRC_IN)
+        starRating.findDrawableByLayerId(android.R.id.secondaryProgress).setColorFilter(ujetStyle().primaryColor, PorterDuff.Mode.SRC_IN)
 
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -481,25 +481,25 @@ class SurveyFragment : BaseFragment2, SurveyView {
         // field for submission.
         freeFormEditTexts[position] = editText
         val count = freeFormLayout.findViewById<TextView>(R.id.free_form_text_count)
-        count?.setTextColor(ujetStyle.hintTextColor)
+        count?.setTextColor(ujetStyle().hintTextColor)
         val freeFormText = freeFormLayout.findViewById<EditText>(R.id.free_form_text)
         freeFormText?.let {
 
             // Create the border drawable for the states
-            val radius = ujetStyle.cornerRadius
+            val radius = ujetStyle().cornerRadius
             val border = resources.getDimensionPixelSize(R.dimen.ujet_survey_outline_stroke)
-            val background = ViewUtils2.createRoundedDrawable(ujetStyle.backgroundColor, ujetStyle.strokeColor, border, radius)
-            val pressedBackgroundColor = ViewUtils2.getColor(ujetStyle.context,
-                if (ujetStyle.isDarkMode) R.color.ujet_survey_free_form_gray_dark else R.color.ujet_survey_free_form_gray_light
+            val background = ViewUtils2.createRoundedDrawable(ujetStyle().backgroundColor, ujetStyle().strokeColor, border, radius)
+            val pressedBackgroundColor = ViewUtils2.getColor(ujetStyle().context,
+                if (ujetStyle().isDarkMode) R.color.ujet_survey_free_form_gray_dark else R.color.ujet_survey_free_form_gray_light
             )
-            val pressedBackground = ViewUtils2.createRoundedDrawable(pressedBackgroundColor, ujetStyle.strokeColor, border, radius)
+            val pressedBackground = ViewUtils2.createRoundedDrawable(pressedBackgroundColor, ujetStyle().strokeColor, border, radius)
 
             // Associate the state list drawable to the edit text's background
             it.background = ViewUtils2.createStateListDrawable(background, pressedBackground)
 
-            it.setTextColor(ujetStyle.primaryTextColor)
+            it.setTextColor(ujetStyle().primaryTextColor)
             it.hint = displayText
-            it.setHintTextColor(ujetStyle.hintTextColor)
+            it.setHintTextColor(ujetStyle().hintTextColor)
             it.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -560,7 +560,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
             val drawable = (it.progressDrawable as LayerDrawable).findDrawableByLayerId(android.R.id.background)
             // An invalid rating turns the empty-star track to the danger color. A valid one
             // restores the track color.
-            val color = if (isValid) ujetStyle.trackColor else ViewUtils2.getColor(ujetStyle.context, R.color.ujet_danger)
+            val color = if (isValid) ujetStyle().trackColor else ViewUtils2.getColor(ujetStyle().context, R.color.ujet_danger)
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
             // The required warning is visible exactly when the rating is invalid.
@@ -591,7 +591,7 @@ class SurveyFragment : BaseFragment2, SurveyView {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             var view = convertView
             if (view == null) {
-                view = LayoutInflater.from(context).inflate(R.layout.ujet_survey_numeric_scale_list_item, parent, false)
+                view = LayoutInflater.from(context).inflate(R.layout.ujet_survey_numeric_scale_list_item, parent, false)!!
             }
             val button = view.findViewById<MaterialButton>(R.id.numeric_scale_answer)
             button?.let {

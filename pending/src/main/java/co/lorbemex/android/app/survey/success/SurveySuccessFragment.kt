@@ -56,7 +56,7 @@ internal class SurveySuccessFragment @Keep constructor() : BaseFragment2(), Acti
         val exit = root.findViewById<FancyButton>(R.id.exit_button)
         UiStyler.applyPrimaryButton(ujetStyle(), exit)
         // Exit goes through the wrapper's view, which is this fragment, so it ends in onDismiss.
-        exit.setOnClickListener { presenter.view.onDismiss() }
+        exit.setOnClickListener { presenter.view.onAction() }
         return root
     }
 
@@ -67,14 +67,14 @@ internal class SurveySuccessFragment @Keep constructor() : BaseFragment2(), Acti
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.ujet_menu_item_exit -> {
-            presenter.view.onDismiss()
+            presenter.view.onAction()
             true
         }
 
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun onDismiss() {
+    override fun onAction() {
         // The listener is null after onDestroy, so a late dismiss does nothing.
         listener?.onSurveyDone()
     }

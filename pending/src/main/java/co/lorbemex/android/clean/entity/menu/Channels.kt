@@ -7,8 +7,8 @@ import co.lorbemex.android.EmailChannel
 import co.lorbemex.android.SerializedKey
 import co.lorbemex.android.VideoCallChannel
 import co.lorbemex.android.VoiceCallChannel
-import co.lorbemex.android.ScheduledCallChannel
-import co.lorbemex.android.VoicemailChannel
+import co.lorbemex.android.VoiceCallChannel2
+import co.lorbemex.android.VoiceCallChannel3
 import co.lorbemex.android.CallChannel
 import co.lorbemex.android.addIfTrue
 import co.lorbemex.android.clean.entity.menu.channel.Channel
@@ -57,7 +57,7 @@ internal data class Channels @Keep constructor(
         voiceCallChannel?.let {
             // Add the channel which can schedule calls
             enabledChannels.addIfTrue(it.scheduleEnabled,
-                    ScheduledCallChannel(it, it.deflectionType))
+                    VoiceCallChannel2(it, it.deflectionType))
 
             // Add the channel which can initiate instant calls
             val hasCallEntryPoint = EntryPointFactory.hasCallEntryPoint()
@@ -67,7 +67,7 @@ internal data class Channels @Keep constructor(
                     VoiceCallChannel(it))
 
             // Add the phone call channel when a phone number exists or there is no in-app call entry point
-            enabledChannels.addIfTrue(it.hasPhoneNumber || !hasCallEntryPoint,
+            enabledChannels.addIfTrue(it.hasPhoneNumber() || !hasCallEntryPoint,
                     CallChannel(it).apply {
                         // Without an in-app call entry point this channel is always enabled
                         if (!hasCallEntryPoint) {
@@ -78,8 +78,8 @@ internal data class Channels @Keep constructor(
                     })
 
             // Add the channel when the channel has voicemail
-            enabledChannels.addIfTrue(it.hasVoicemailReason,
-                    VoicemailChannel(it))
+            enabledChannels.addIfTrue(it.hasVoicemailReason(),
+                    VoiceCallChannel3(it))
         }
 
         enabledChannels.addIfTrue(videoCallChannel?.isEnabled, videoCallChannel)

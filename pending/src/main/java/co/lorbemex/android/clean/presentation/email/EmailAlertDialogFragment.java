@@ -107,8 +107,8 @@ public class EmailAlertDialogFragment extends BaseDialogFragment {
 
         // The message has to be set before applyDialogMessage, which shows it in the dialog built
         // above.
-        dialogMessage = message;
-        applyDialogMessage();
+        super.message = message;
+        updateMessage();
 
         ImageView successIcon = dialog.findViewById(R.id.email_success_icon);
         successIcon.setImageResource(ujetStyle().isDarkMode() ? R.drawable.ujet_email_success_icon_dark_mode

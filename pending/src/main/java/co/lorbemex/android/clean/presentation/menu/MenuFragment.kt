@@ -90,7 +90,7 @@ class MenuFragment : BaseFragment2, MenuView {
                 context,
                 ServiceProvider2.provideConfiguration()
             ),
-            apiManager(),
+            ServiceProvider2.provideApiManager(requireContext()),
             this,
             menuId,
             faqStatus,
@@ -140,13 +140,13 @@ class MenuFragment : BaseFragment2, MenuView {
         UiStyler.applyFragmentBackground(style, view)
 
         picker = view.findViewById(R.id.picker)
-        picker!!.setOnClickItemPickerListener(object : Picker.OnItemClickListener {
-            override fun onItemClick(which: Int) {
+        picker!!.setOnClickItemPickerListener(object : Picker.OnClickItemPickerListener {
+            override fun onItemSelected(which: Int) {
                 // Keep track of selected index in the presenter
                 presenter.selectedIndex = which
             }
 
-            override fun onItemClick(which: Int, item: String?) {
+            override fun onItemSelected(which: Int, item: String) {
                 // Keep track of selected index in the presenter
                 presenter.selectedIndex = which
             }
@@ -319,7 +319,7 @@ class MenuFragment : BaseFragment2, MenuView {
                 if (!TextUtils.isEmpty(source)) {
                     ServiceProvider2.provideRatingPresenter(activity).logEvent(source, "voicemail")
                 }
-                UjetCallService.startCall(activity, type, source, false)
+                UjetCallService.start(activity, type, source, false)
             }
         }
     }

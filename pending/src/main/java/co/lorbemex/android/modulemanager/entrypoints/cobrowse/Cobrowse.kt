@@ -45,7 +45,7 @@ interface Cobrowse {
      */
     fun createSession(
         application: Application,
-        @JvmSuppressWildcards customData: Map<String, String>,
+        customData: @JvmSuppressWildcards Map<String, String>,
         sessionStateListener: SessionStateListener,
         onSessionActivationRequest: () -> Unit = {},
         onSessionRemoteControlRequest: () -> Unit = {},

@@ -150,8 +150,8 @@ abstract class BaseASAPBookService : BaseBookingActivity() {
         calendar[Calendar.SECOND] = 0
         calendar.add(Calendar.MINUTE, 5)
         val nextAvailableTime = calendar.time
-        bookingOptions.date = DateUtil.getApiCallDate(nextAvailableTime)
-        bookingOptions.time = DateUtil.getApiCallTime(nextAvailableTime)
+        bookingOptions.setDate(DateUtil.getApiCallDate(nextAvailableTime))
+        bookingOptions.setTime(DateUtil.getApiCallTime(nextAvailableTime))
 
         bookingOptions.source = "asap"
         bookingOptions.fillStrategy = FillStrategy.ON_DEMAND
@@ -240,7 +240,7 @@ abstract class BaseASAPBookService : BaseBookingActivity() {
          */
         var context: WeakReference<Context>? = null
 
-        const val EXTRA_SERVICE_TYPE = "$PACKAGE.EXTRA_SERVICE_TYPE"
         private const val PACKAGE = "com.galtara.owner.ui.activity.booking"
+        const val EXTRA_SERVICE_TYPE = "$PACKAGE.EXTRA_SERVICE_TYPE"
     }
 }

@@ -60,6 +60,13 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
 
     public OvernightInfo getOvernightInfo() { return overnightInfo; }
 
+    /** The walker of a direct booking (a rebook or change request), or null when any walker may take it. */
+    @Nullable
+    public Integer getWalkerId() {
+        Walker walker = bookingOptions.getChangeRequestWalker();
+        return walker != null ? walker.id() : null;
+    }
+
     public PersistentDataManager getPersistentDataManager() { return persistentDataManager; }
 
     public OnboardingAddAddressPresenter getOnboardingAddAddressPresenter() { return onboardingAddAddressPresenter; }
@@ -169,6 +176,11 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
     /** Drops the price estimate of the old selection, so the review screen prices the new one. */
     public void updateServicePricingDetails() {
         estimatePriceResponse = null;
+    }
+
+    /** Screen event of a booking form: the screen is named after its activity class. */
+    public void postSegmentEvent(@Nullable WagServiceType wagServiceType) {
+        postSegmentEvent(wagServiceType, getClass().getSimpleName());
     }
 
     public void postSegmentEvent(@Nullable WagServiceType wagServiceType, String screenName) {

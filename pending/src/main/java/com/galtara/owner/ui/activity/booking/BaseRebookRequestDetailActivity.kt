@@ -1,5 +1,6 @@
 package com.galtara.owner.ui.activity.booking
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -206,7 +207,7 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
                     bookRequestViewModel.fetchBookRequestDataInfo(bookRequestId)
                 } else {
                     dismissProgressDialog()
-                    showErrorAlertDialog(
+                    showErrorDialog(
                         getString(com.galtara.commons.R.string.error),
                         getString(R.string.error_owner_full_500)
                     ) { _, _ -> finish() }
@@ -237,10 +238,8 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
                 DateTimePickerForScheduleServiceActivity.createIntent(
                     this,
                     selectedDate = selectedDate,
-                    isWalkerAssigned = isWalkerAssigned,
-                    isRebook = true,
                     walk = walk,
-                    rebookRequest = rebookResponse
+                    rebookResponse = rebookResponse
                 ),
                 102
             )
@@ -354,7 +353,8 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
         chatViewModel.setWagOwnerChatClientLiveData(apiClient, mWagUserManager)
         chatViewModel.startChatLiveData?.observe(
             this,
-            BaseRebookRequestDetailActivitySamAndroidxLifecycleObserverClosure0 { startChatResponse: StartChatResponse? ->
+            BaseRebookRequestDetailActivitySamAndroidxLifecycleObserverClosure0 { response ->
+                val startChatResponse = response as StartChatResponse?
                 dismissProgressDialog()
                 val chatChannelResponse = startChatResponse?.chatChannelResponse
                 if (chatChannelResponse != null) {
@@ -391,7 +391,7 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
         // Tags from the response win. SpecialtyServicesData.addOnTags is used only when the
         // response had none.
         if (addOnTags.isEmpty()) {
-            addOnTags = SpecialtyServicesData.addOnTags
+            addOnTags = SpecialtyServicesData.addOnTags.toMutableList()
         }
     }
 

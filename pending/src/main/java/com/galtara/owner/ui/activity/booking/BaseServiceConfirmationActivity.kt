@@ -30,6 +30,8 @@ import com.galtara.owner.api.request.RebookV2Request
 import com.galtara.owner.api.response.EstimatePriceAvailableService
 import com.galtara.owner.api.response.SuggestedTip
 import com.galtara.owner.api.response.WagPremiumDataInfo
+import com.galtara.owner.api.response.WagPremiumServicesItem
+import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.WagPremiumSubscribeResponse
 import com.galtara.owner.api.response.specialtyservices.home.SpecialtyCustomServiceItems
 import com.galtara.owner.api.response.walkerprofile.Profile
@@ -273,9 +275,9 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
             binding.toolbar.root
         )
 
-        binding.serviceInfoTicketInclude.walkServiceLogoImageView.setImageResource(walkLogoByServiceType)
+        binding.serviceInfoTicketInclude.walkServiceLogoImageView.setImageResource(getWalkLogoByServiceType())
         binding.serviceInfoTicketInclude.walkServiceTypeNameTextView.text =
-            humanReadableWalkNameByServiceType
+            getHumanReadableWalkNameByServiceType()
 
         totalServicePriceWithoutTip = estimatePriceResponse?.price?.toFloat() ?: 0f
         // The tip is added again here so a chosen tip survives a price refresh.
@@ -379,10 +381,10 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
             // the underline.
             binding.wagPremiumReviewInclude.wagPremiumTextView.text = saveWithPremiumText.changeColor(
                 context = this,
-                startPosition = 5,
-                endPosition = saveWithPremiumText.length - 34,
+                startIndex = 5,
+                endIndex = saveWithPremiumText.length - 34,
                 color = com.galtara.commons.R.color.daycare_gold1,
-                changeToUnderLine = true
+                shouldBold = true
             )
         } else {
             binding.wagPremiumReviewInclude.wagPremiumCardView.gone()
@@ -432,12 +434,12 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                         voidedBookingFee += lineItem.originalTotalPriceInDollar.toFloat()
                         priceBreakdownList.add(
                             PriceBreakDownSummaryModel(
-                                priceBreakdownTitle = lineItem.description,
+                                lineItemLabel = lineItem.description,
                                 lineItem.totalPriceInDollar.toFloat(),
-                                originalPriceBreakdown = lineItem.originalTotalPriceInDollar,
-                                changeReason = lineItem.changeReason.capitalizeFirstLetter(),
-                                shouldChangeToRED = true,
-                                shouldShowPriceAsZeroDollar = true
+                                originalPrice = lineItem.originalTotalPriceInDollar.toFloat(),
+                                priceBelowSubText = lineItem.changeReason.capitalizeFirstLetter(),
+                                isDiscountPrice = true,
+                                isPremiumDiscount = true
                             )
                         )
                     }
@@ -453,9 +455,9 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                         withoutPremiumBookingFee += lineItem.totalPriceInDollar.toFloat()
                         priceBreakdownList.add(
                             PriceBreakDownSummaryModel(
-                                priceBreakdownTitle = lineItem.description,
-                                priceBreakdown = lineItem.totalPriceInDollar.toFloat(),
-                                changeReason =
+                                lineItemLabel = lineItem.description,
+                                price = lineItem.totalPriceInDollar.toFloat(),
+                                priceBelowSubText =
                                 getString(R.string.zero_dollars_with_premium)
                             )
                         )
@@ -466,10 +468,10 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                         serviceTotalDiscount += lineItem.totalPriceInDollar * -1
                         priceBreakdownList.add(
                             PriceBreakDownSummaryModel(
-                                priceBreakdownTitle = lineItem.description,
-                                priceBreakdown = lineItem.totalPriceInDollar.toFloat(),
-                                shouldChangeToRED = true,
-                                shouldShowPriceAsZeroDollar = true
+                                lineItemLabel = lineItem.description,
+                                price = lineItem.totalPriceInDollar.toFloat(),
+                                isDiscountPrice = true,
+                                isPremiumDiscount = true
                             )
                         )
                     }
@@ -493,20 +495,20 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                             }
                             priceBreakdownList.add(
                                 PriceBreakDownSummaryModel(
-                                    priceBreakdownTitle = lineItem.description,
-                                    priceBreakdown = lineItem.totalPriceInDollar.toFloat(),
-                                    originalPriceBreakdown = null,
+                                    lineItemLabel = lineItem.description,
+                                    price = lineItem.totalPriceInDollar.toFloat(),
+                                    originalPrice = null,
                                     priceRange = lineItem.minMaxPriceRange,
-                                    changeReason = "",
-                                    shouldShowPriceRange = shouldHandleDynamicPricing
+                                    priceBelowSubText = "",
+                                    shouldSupportDynamicPricing = shouldHandleDynamicPricing
                                 )
                             )
                         } else {
                             priceBreakdownList.add(
                                 PriceBreakDownSummaryModel(
-                                    priceBreakdownTitle = lineItem.description,
-                                    priceBreakdown = lineItem.totalPriceInDollar.toFloat(),
-                                    originalPriceBreakdown = null
+                                    lineItemLabel = lineItem.description,
+                                    price = lineItem.totalPriceInDollar.toFloat(),
+                                    originalPrice = null
                                 )
                             )
                         }
@@ -520,19 +522,19 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
 
     private fun fetchPriceEstimate() {
         val disposable = scheduleEstimatePriceRepository.getScheduleEstimatePriceFromDbIfAvailableOrAPI(
-            serviceType = bookingOptions.wagServiceType.value,
-            numberOfDogs = bookingOptions.selectedDogs.size,
-            numberOfDaysSelected = if (bookingOptions.isRecurring) bookingOptions.daysSelected.size else null,
-            placeId = null,
+            walkTypeId = bookingOptions.wagServiceType.value,
+            dogCount = bookingOptions.selectedDogs.size,
+            dayCount = if (bookingOptions.isRecurring) bookingOptions.daysSelected.size else null,
+            recurringTypeId = null,
             startDate = startDate,
             startTime = geStartTime(),
             endDate = overnightInfo.endDate?.let { DateUtil.getApiCallDate(it) },
             endTime = overnightInfo.endTime,
-            hasPickUpDropOff = overnightInfo.hasPickupDropoff,
+            hasPickUpAndDropOff = overnightInfo.hasPickupDropoff,
             walkerId = walkerId,
             overnightStayRequired = overnightInfo.overnightStayRequired,
             fillStrategy = setFillStrategy(),
-            startingBoardingFeeId = specialtyServicesItem?.uuid,
+            uuid = specialtyServicesItem?.uuid,
             addOnTags = addOnTags,
         ).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
             showCircularProgressDialog()
@@ -571,6 +573,19 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
         })
         addDisposable(disposable)
     }
+
+    private val startDate: String?
+        get() = if (bookingOptions.wagServiceType.isOvernight()) overnightInfo.startDate?.let { DateUtil.getApiCallDate(it) } else bookingOptions.dates.firstOrNull()
+
+    private fun geStartTime(): String? = if (bookingOptions.wagServiceType.isOvernight()) overnightInfo.startTime else bookingOptions.times.firstOrNull()
+
+    private fun setFillStrategy(): Int = (bookingOptions.fillStrategy ?: FillStrategy.USE_FASTEST_AVAILABLE).value
+
+    // A price range on the estimate means the price moves with demand.
+    private fun hasDynamicPricing(estimatePrice: EstimatePriceAvailableService): Boolean = !estimatePrice.serviceMinMaxPriceRange.isNullOrEmpty()
+
+    private fun List<WagPremiumServicesItem>?.getPriceFromWagPremium(wagServiceType: WagServiceType): Float? =
+        this?.firstOrNull { it.walkTypeId == wagServiceType.value }?.price
 
     private fun clearDiscounts() {
         serviceTotalDiscount = 0.0f
@@ -747,9 +762,9 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
         clearAddOnTags()
     }
 
-    abstract val humanReadableWalkNameByServiceType: String
+    abstract fun getHumanReadableWalkNameByServiceType(): String
 
-    abstract val walkLogoByServiceType: Int
+    abstract fun getWalkLogoByServiceType(): Int
 
     override fun onResume() {
         super.onResume()
@@ -880,7 +895,7 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                             mWagUserManager.premiumSavingPercentage / 100f * totalServicePriceNoDiscount +
                                     withoutPremiumBookingFee
                         val premiumUpsellAmount =
-                            totalSavingAmountMaybeWithPremium.formatValueWith2Decimal()
+                            totalSavingAmountMaybeWithPremium.toDouble().formatValueWith2Decimal()
                         setPremiumUpsellBottomSheetClickedUtmSource()
                         showBookingPremiumUpsellBottomSheet(
                             premiumUpsellAmount

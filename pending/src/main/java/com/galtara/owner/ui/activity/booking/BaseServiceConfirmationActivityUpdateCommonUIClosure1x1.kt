@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each list of pets emitted by the flow redraws the photos and names in the service info ticket.
  */
-internal class BaseServiceConfirmationActivityUpdateCommonUIClosure1x1(private val activity : BaseServiceConfirmationActivity) : FlowCollector<List<Pet>> {
+internal class BaseServiceConfirmationActivityUpdateCommonUIClosure1x1(private val activity : BaseServiceConfirmationActivity) : FlowCollector<List<Pet?>> {
     /**
      * An empty list is passed through unchanged to the helper.
      */
-    override suspend fun emit(value: List<Pet>) {
+    override suspend fun emit(value: List<Pet?>) {
         TicketUIServiceAndWalkerInfoHelper().updateDogPhotoAndName(
             activity,
-            value,
+            value.filterNotNull(),
             activity.binding.serviceInfoTicketInclude
         )
     }

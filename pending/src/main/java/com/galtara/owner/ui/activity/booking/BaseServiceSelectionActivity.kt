@@ -66,7 +66,7 @@ abstract class BaseServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAda
         this.serviceTypeInfoModel = serviceTypeInfoModel
 
         val adapter = serviceTypeRecyclerView?.adapter as? ServiceTypeInfoAdapter
-        val serviceTypeInfoModelList = adapter?.getServiceTypeInfoModelList() ?: emptyList()
+        val serviceTypeInfoModelList = adapter?.serviceTypeInfoModelList ?: emptyList()
         val serviceTypeInfoModelListWithNewSelection = arrayListOf<ServiceTypeInfoModel>()
 
         // Every entry is cleared and only the one at position is set, so at most one item is
@@ -93,7 +93,7 @@ abstract class BaseServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAda
 
     fun selectDifferentServiceType(serviceType: WagServiceType) {
         val serviceTypeAdapter = serviceTypeRecyclerView?.adapter as? ServiceTypeInfoAdapter
-        val serviceTypeInfoModelList = serviceTypeAdapter?.getServiceTypeInfoModelList() ?: emptyList()
+        val serviceTypeInfoModelList = serviceTypeAdapter?.serviceTypeInfoModelList ?: emptyList()
 
         val index = serviceTypeInfoModelList.indexOfFirst { it.serviceType == serviceType }
 

@@ -520,7 +520,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
                 }
 
                 // A walker access key mode of -1 means home access is not specified.
-                bookingOptions.newHtgiObject != null && bookingOptions.newHtgiObject?.getWalkerAccessKeyMode() != null && bookingOptions.newHtgiObject?.getWalkerAccessKeyMode() != -1 -> {
+                bookingOptions.newHtgiObject != null && bookingOptions.newHtgiObject?.walkerAccessKeyMode != null && bookingOptions.newHtgiObject?.walkerAccessKeyMode != -1 -> {
                     // hasSelectedFutureTime shows its own alert when it returns false, so nothing
                     // more is shown here.
                     if (hasSelectedFutureTime()) {
@@ -976,10 +976,9 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
             )
             startActivityForResult(
                 DateTimePickerForScheduleServiceActivity.createIntent(
-                    baseActivity = this,
-                    dateObject = startCalendar,
-                    isReBookingRequest = bookingOptions.changeRequestWalker != null && rebookWalker != null,
-                    isRecurring = if (bookingOptions.isRecurring) {
+                    context = this,
+                    selectedDate = startCalendar,
+                    bottomText = if (bookingOptions.isRecurring) {
                         if (bookingOptions.wagServiceType.isDropIn()) R.string.all_drop_ins_will_start_at_the_same_time else R.string.all_walks_will_start_at_the_same_time
                     } else {
                         0
@@ -1234,7 +1233,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
         // compare both lists.
         specialtyServicesViewModel?.specialtyServicesAllowedAddOnsLiveData?.observe(this) { response ->
             response?.run {
-                specialtyServicesAllowedItems = this.items
+                specialtyServicesAllowedItems = this.items?.filterNotNull()
                 rebookWalker?.let {
                     fetchSpecialtyServicesOfferedAddOns(it.id().toString())
                 }

@@ -131,10 +131,10 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
     private fun allObservers() {
         newHtgiViewModel.lastScheduleLiveData.observe(this) { accessDetails ->
             if (accessDetails != null) {
-                htgiObject.hasLastSchedule = true
+                htgiObject.isHasLastSchedule = true
                 hasLastScheduleAndInitializeUI(accessDetails)
             } else {
-                htgiObject.hasLastSchedule = false
+                htgiObject.isHasLastSchedule = false
                 initializeHomeAccessRecyclerView(htgiObject)
             }
         }
@@ -191,7 +191,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                         } else details.lockboxCode = wagUserManager.user.lockbox_compartment_code.toString()
                         gateNotes = walk.gate_notes.toString()
                     }
-                    htgiObject.hasLastSchedule = true
+                    htgiObject.isHasLastSchedule = true
                     hasLastScheduleAndInitializeUI(details)
                 }
             }
@@ -221,7 +221,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                             details.gateNotes = ""
                         }
                     }
-                    htgiObject.hasLastSchedule = true
+                    htgiObject.isHasLastSchedule = true
                     hasLastScheduleAndInitializeUI(details)
                 }
             } else {
@@ -261,8 +261,8 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             checkFeatureFlag()
             saveEditTextViewClickListener()
             saveButtonClickListener()
-            selectedPrimaryAddress = binding.addressStreetEditText.setAddress()
-            apartmentNumber = binding.suiteAptEditText.setAddress()
+            selectedPrimaryAddress = setAddress(binding.addressStreetEditText)
+            apartmentNumber = setAddress(binding.suiteAptEditText)
             // There are three entry modes. The create-schedule object is used when present,
             // otherwise an edit of an existing walk or booking request is loaded. With neither,
             // the access list is never built.
@@ -271,7 +271,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                 htgiObject.apply {
                     if (isScheduleSavingMode) {
                         htgiObject.apply {
-                            htgiObject.hasLastSchedule = true
+                            htgiObject.isHasLastSchedule = true
                             val accessDetails = AccessDetails().apply {
                                 gateCode = frontGateCode
                                 notes = dogInfoDetails
@@ -321,7 +321,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             )
             val disposable = wagUserManager.ownerObservable?.subscribe({
                 owner = it
-                wagUserManager.owner = it
+                wagUserManager.setOwner(it)
                 setupAutocompleteAddress()
             }, {
                 Timber.e(it)
@@ -345,8 +345,8 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
         placesClient = Places.createClient(this)
         // The presenter reports back through this view, and the place client must be set before
         // any autocomplete request.
-        onboardingAddAddressPresenter.view = this
-        onboardingAddAddressPresenter.placesClient = placesClient
+        onboardingAddAddressPresenter.setView(this)
+        onboardingAddAddressPresenter.setPlacesClient(placesClient)
         val addressStringFromOwner = getFullAddressStringFromOwner(owner)
         if (!StringUtil.isNullOrEmpty(addressStringFromOwner)) {
             addressFromExistingProfile = addressStringFromOwner
@@ -641,7 +641,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                 dismissProgress()
                 hello?.let { it ->
                     owner = it
-                    wagUserManager.owner = it
+                    wagUserManager.setOwner(it)
                     val addressStringFromOwner = getFullAddressStringFromOwner(owner)
                     if (!StringUtil.isNullOrEmpty(addressStringFromOwner)) {
                         addressFromExistingProfile = addressStringFromOwner
@@ -744,7 +744,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
         val extras = intent.extras
         // Getting the service type from an intent without that extra throws on the cast.
         wagServiceType = extras?.getSerializable(EXTRA_SERVICE_TYPE) as WagServiceType
-        onboardingAddAddressPresenter.view = this
+        onboardingAddAddressPresenter.setView(this)
         // reload the owner's address details
         ownerDetailsPosted()
     }

@@ -486,7 +486,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                 // The custom service booking screen takes a WalkersItem, so a walker that arrived
                 // as a Walker is converted first; an existing walkerItem is kept as is.
                 if (walker != null && walkerItem == null) {
-                    walkerItem = walker.setWalkerItem()
+                    walkerItem = setWalkerItem(walker)
                 }
                 walkerItem?.let {
                     startActivity(BookCreateCustomServiceActivity.createIntent(this, WagServiceType.SPECIALITY_SERVICES, it, rebookServiceInfo.specialtyServiceItem))
@@ -524,7 +524,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
 
         specialtyServicesViewModel?.errorLiveData?.observe(
             this,
-            ChooseAServiceScheduleActivitySamAndroidxLifecycleObserverClosure0(ChooseAServiceScheduleActivitySetupObserverClosure2),
+            ChooseAServiceScheduleActivitySamAndroidxLifecycleObserverClosure0 { ChooseAServiceScheduleActivitySetupObserverClosure2(it as String?) },
         )
 
         specialtyServicesViewModel?.specialtyOfferedCustomServicesLiveData?.observe(
@@ -559,7 +559,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
 
         specialtyServicesViewModel?.errorLiveData?.observe(
             this,
-            ChooseAServiceScheduleActivitySamAndroidxLifecycleObserverClosure0(ChooseAServiceScheduleActivitySetupObserverClosure4),
+            ChooseAServiceScheduleActivitySamAndroidxLifecycleObserverClosure0 { ChooseAServiceScheduleActivitySetupObserverClosure4(it as String?) },
         )
     }
 

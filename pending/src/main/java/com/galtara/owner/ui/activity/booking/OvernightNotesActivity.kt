@@ -47,15 +47,11 @@ class OvernightNotesActivity : BaseActivity() {
                 // Both request objects get the text because the endpoint is chosen only later,
                 // from the intent extras.
                 if (serviceType?.isOvernight() == true) {
-                    scheduleUpdateNotesRequest.setSittingNotes(
-                        binding.notesTextarea.text.toString()
-                    )
-                    rebookScheduleUpdateNotesRequest.setSittingNotes(
-                        binding.notesTextarea.text.toString()
-                    )
+                    scheduleUpdateNotesRequest.sittingNotes = binding.notesTextarea.text.toString()
+                    rebookScheduleUpdateNotesRequest.sittingNotes = binding.notesTextarea.text.toString()
                 } else if (serviceType?.isTraining() == true) {
-                    scheduleUpdateNotesRequest.setTrainingGoals(binding.notesTextarea.text.toString())
-                    rebookScheduleUpdateNotesRequest.setTrainingGoals(binding.notesTextarea.text.toString())
+                    scheduleUpdateNotesRequest.trainingGoals = binding.notesTextarea.text.toString()
+                    rebookScheduleUpdateNotesRequest.trainingGoals = binding.notesTextarea.text.toString()
                 }
                 // A service that is neither overnight nor training still sends the request,
                 // carrying whatever notes an earlier tap set.
@@ -110,7 +106,7 @@ class OvernightNotesActivity : BaseActivity() {
     }
 
     private fun updateRebookCaregiverNotestoApi() {
-        rebookScheduleUpdateNotesRequest.setBookingRequestId(bookingRequestId)
+        rebookScheduleUpdateNotesRequest.bookingRequestId = bookingRequestId
         // When there is no user id nothing is sent and no progress dialog appears, so the tap does
         // nothing visible.
         val subscribe = mWagUserManager?.userId?.let {

@@ -10,12 +10,12 @@ internal class PetParentMatchActivityOnCreateClosure4(interactor: Any?) : Functi
     "onWalkerClicked",
     "onWalkerClicked(Lcom/galtara/owner/api/response/services/PetParentMatchWalkers;)V",
     0
-), Function1<PetParentMatchWalkers, Unit> {
+), Function1<PetParentMatchWalkers, Any?> {
     /**
      * The cast assumes the bound receiver is a PetParentMatchActivity; any other receiver throws
      * ClassCastException when a walker is clicked.
      */
-    override fun invoke(p1: PetParentMatchWalkers) {
-        (receiver as PetParentMatchActivity).onWalkerClicked(p1)
+    override fun invoke(p1: PetParentMatchWalkers): Any? {
+        return (receiver as PetParentMatchActivity).onWalkerClicked(p1)
     }
 }

@@ -131,8 +131,8 @@ class PetParentMatchConfirmationActivity : BaseActivity() {
         // less, since there would be no saving to offer.
         if ((
             this.isWagPremiumSubscribed ||
-                ticketHelper.getTotalServicePriceNoDiscount() <= 0f &&
-                ticketHelper.getWithoutPremiumBookingFee() <= 0f
+                ticketHelper.totalServicePriceNoDiscount <= 0f &&
+                ticketHelper.withoutPremiumBookingFee <= 0f
             )
         ) {
             binding.wagPremiumReviewInclude.wagPremiumCardView.gone()
@@ -140,11 +140,11 @@ class PetParentMatchConfirmationActivity : BaseActivity() {
         }
 
         binding.wagPremiumReviewInclude.wagPremiumCardView.show()
-        val totalServicePriceNoDiscount = ticketHelper.getTotalServicePriceNoDiscount()
+        val totalServicePriceNoDiscount = ticketHelper.totalServicePriceNoDiscount
         // The percentage is whole-number, so 20 with a $30.00 price gives 0.2 * 30 = $6.00, and a
         // $2.50 fee makes $8.50 in total.
         val wagPremiumSavings = (mWagUserManager.getPremiumSavingPercentage() / 100f) * totalServicePriceNoDiscount
-        val totalWagPremiumSavings = wagPremiumSavings + ticketHelper.getWithoutPremiumBookingFee()
+        val totalWagPremiumSavings = wagPremiumSavings + ticketHelper.withoutPremiumBookingFee
         val wagPremiumText = String.format(
             Locale.US,
             getString(R.string.save_with_wag_premium),
@@ -244,7 +244,7 @@ class PetParentMatchConfirmationActivity : BaseActivity() {
         if (priceBreakDownList != null && priceBreakDownSummaryAdapter != null) {
             totalSavings = ticketHelper.updatePriceBreakDownSummaryList(
                 this,
-                priceBreakDownList,
+                priceBreakDownList.toMutableList(),
                 priceBreakDownSummaryAdapter!!
             )
         }

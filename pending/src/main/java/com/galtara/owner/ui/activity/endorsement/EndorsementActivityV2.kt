@@ -183,7 +183,7 @@ class EndorsementActivityV2 : BaseActivity() {
 
     private fun checkBranchReferralInfoAndUpdateUI() {
         branchWorkRepository
-            .signUpAndFWETemplateResponse
+            .getSignUpAndFWETemplateResponse()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -150,7 +150,7 @@ class PremiumCancelActivity : BaseActivity(), BasePremiumUpsellBottomSheet.Premi
         premiumSubscriptionPlanViewModel.getPremiumSubscriptionPlans(mPersistentDataManager.getRoleId())
         premiumSubscriptionPlanViewModel.premiumSubscriptionLiveData.observe(
             this,
-            PremiumCancelActivitySamAndroidxLifecycleObserverClosure0 { subscription: PremiumSubscription? ->
+            PremiumCancelActivitySamAndroidxLifecycleObserverClosure0 { value: Any? -> val subscription = value as PremiumSubscription?
                 if (subscription?.premiumCancellationPromoAmount != null && subscription?.premiumCancellationPromoPercentage != null) {
                     premiumSubscriptionWithDiscount = subscription
                 }

@@ -22,7 +22,7 @@ import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileFieldsAdapter
 import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileSpecialtyTagsAdapter
 import com.lanvaria.wagandroid554504.adapters.WalkerProfileV6TagsAdapter
-import com.lanvaria.wagandroid554504.adapters.walker.profile.WalkerProfileV6RatesAdapter
+import com.lanvaria.wagandroid554504.adapters.NewWalkerProfileRatesAdapter
 import com.lanvaria.wagandroid554504.adapters.walker.profile.WalkerProfileV6ReviewsAdapter
 import com.lanvaria.wagandroid554504.databinding.ActivityWalkerProfileV4Binding
 import com.lanvaria.wagandroid554504.managers.WagEventsManager
@@ -580,7 +580,7 @@ class PCGProfileActivity : BaseWalkerProfileActivity(),
                 if (!fields[0].tags.isNullOrEmpty()) {
                     // Only checked tags are listed. If every tag is unchecked, the section is
                     // hidden as if it were empty.
-                    mutableFirstFields = fields[0].tags?.toMutableList()?.filter { it.isChecked() }
+                    mutableFirstFields = fields[0].tags?.toMutableList()?.filter { it.isChecked }
                     if (!mutableFirstFields.isNullOrEmpty()) {
                         mutableFirstFields?.let { mutableFieldItems ->
                             walkerProfileBinding.walkerFirstFieldRecyclerView.layoutManager =
@@ -601,7 +601,7 @@ class PCGProfileActivity : BaseWalkerProfileActivity(),
                     walkerProfileBinding.walkerSecondFieldHeaderTextView.gone()
                     walkerProfileBinding.walkerSecondFieldRecyclerView.gone()
                 } else {
-                    mutableSecondFields = fields[1].tags?.toMutableList()?.filter { it.isChecked() }
+                    mutableSecondFields = fields[1].tags?.toMutableList()?.filter { it.isChecked }
                     if (mutableSecondFields.isNullOrEmpty()) {
                         walkerProfileBinding.walkerSecondFieldHeaderTextView.gone()
                         walkerProfileBinding.walkerSecondFieldRecyclerView.gone()
@@ -632,7 +632,7 @@ class PCGProfileActivity : BaseWalkerProfileActivity(),
      * @param walkerRates rates object for the service
      * @param shown optional walker rates shown with default behavior of true
      */
-    private fun loadWalkerRatesUI(walkerRates: Rates?, shown: Boolean = true) {
+    fun loadWalkerRatesUI(walkerRates: Rates?, shown: Boolean = true) {
         if (shown) {
             walkerRates?.services?.let { services ->
                 if (services.isEmpty()) {
@@ -645,7 +645,7 @@ class PCGProfileActivity : BaseWalkerProfileActivity(),
                     walkerProfileBinding.walkerRatesRecyclerView.run {
                         // run on the recycler view only builds the adapter, and apply then sets
                         // it.
-                        WalkerProfileV6RatesAdapter(services)
+                        NewWalkerProfileRatesAdapter(services)
                     }.apply {
                         walkerProfileBinding.walkerRatesRecyclerView.adapter = this
                     }
@@ -679,7 +679,7 @@ class PCGProfileActivity : BaseWalkerProfileActivity(),
      * @param starRating view showing the rating, the profile rating view by default
      * @param dataShown optional boolean that adds the reviews label to the count if true, false by default
      */
-    private fun loadRatingData(ratingTextView: TextView, starRating: TextView? = walkerProfileBinding.walkerProfileRating, dataShown: Boolean = false) {
+    fun loadRatingData(ratingTextView: TextView, starRating: TextView? = walkerProfileBinding.walkerProfileRating, dataShown: Boolean = false) {
 
         // A missing rating is logged to the error logger but still shown as zero.
         if (walkerInfo?.rating == null) {
@@ -921,7 +921,7 @@ class PCGProfileActivity : BaseWalkerProfileActivity(),
                         val lastName = walker.lastName?.capitalizeFirstLetter()
 
                         val firstNameAndLastNameWithProperCapitalization = (firstName + lastName).dropLastIfPeriod()
-                        val rebookWalker = walker.transformToWalker(firstNameAndLastNameWithProperCapitalization)
+                        val rebookWalker = transformToWalker(walker, firstNameAndLastNameWithProperCapitalization)
 
                         pcgProfileActivity.startActivity(ChooseAServiceScheduleActivity.createIntent(pcgProfileActivity, rebookWalker))
                     } ?: run {

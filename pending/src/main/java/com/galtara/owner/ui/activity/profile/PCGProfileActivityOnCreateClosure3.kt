@@ -226,7 +226,7 @@ internal class PCGProfileActivityOnCreateClosure3(private val activity: PCGProfi
                 .onPageChangeListener(activity.GalleryViewerPageListener())
                 .add(
                     MediaInfo.mediaLoader(
-                        ProfileGalleryImageLoader(activity.galleryPhotoUrl)
+                        ProfileGalleryImageLoader(activity.getGalleryPhotoUrl())
                     )
                 )
                 .onImageClickListener(activity)

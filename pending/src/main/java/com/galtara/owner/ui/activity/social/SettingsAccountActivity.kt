@@ -110,7 +110,7 @@ class SettingsAccountActivity : BaseActivity() {
                         // A null owner counts as a failure just like an error, because syncUI
                         // would show nothing without one.
                         if (e == null && owner != null) {
-                            mWagUserManager.owner = owner
+                            mWagUserManager.setOwner(owner)
                             syncUI()
                         } else {
                             showFatalError()

@@ -53,13 +53,13 @@ class ChatInboxViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<
     }
 
     private fun isWaitingForVetQA(chatInboxItem: ChatInboxItem) =
-        chatInboxItem.walkTypeId == WagServiceType.VET_CHAT.value && chatInboxItem.channelId == "-1"
+        chatInboxItem.getWalkTypeId() == WagServiceType.VET_CHAT.value && chatInboxItem.getChannelId() == "-1"
 
     private fun setUpWalkDescription(walkDescriptor: String?, chatInboxItem: ChatInboxItem) {
         val walkStatus = chatInboxItem.chatInboxItemResponse.walkStatus
         // Vet chats take priority over the status code. A status code of 0 means no services and
         // hides the date.
-        if (chatInboxItem.walkTypeId?.equals(WagServiceType.VET_CHAT.value) == true) {
+        if (chatInboxItem.getWalkTypeId()?.equals(WagServiceType.VET_CHAT.value) == true) {
             walkDescription.text = walkDescription.context.getString(R.string.vet_consultation)
         } else if (chatInboxItem.chatInboxItemResponse.walkStatusCode?.equals(0) == true) {
             walkDescription.text = walkDescription.context.getString(R.string.chat_no_services)

@@ -110,8 +110,8 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                 serviceType.isWalk() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
-                            serviceType = serviceType,
-                            drawableResource = R.drawable.ic_30_min_active_illustration,
+                            wagServiceType = serviceType,
+                            iconRes = R.drawable.ic_30_min_active_illustration,
                             title = getString(R.string.wag_walk),
                             subTitle = getString(R.string.get_their_steps_in)
                         )
@@ -120,8 +120,8 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                 serviceType.isOvernight() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
-                            serviceType = serviceType,
-                            drawableResource = R.drawable.ic_overnight_service_selection,
+                            wagServiceType = serviceType,
+                            iconRes = R.drawable.ic_overnight_service_selection,
                             title = getString(R.string.overnight),
                             subTitle = getString(R.string.when_you_re_away)
                         )
@@ -130,8 +130,8 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                 serviceType.isTraining() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
-                            serviceType = serviceType,
-                            drawableResource = R.drawable.ic_training_service_selection,
+                            wagServiceType = serviceType,
+                            iconRes = R.drawable.ic_training_service_selection,
                             title = getString(R.string.training_label),
                             subTitle = getString(R.string._1_on_1_sessions)
                         )
@@ -140,8 +140,8 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                 serviceType.is20MinDropIn() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
-                            serviceType = serviceType,
-                            drawableResource = R.drawable.ic_drop_in_selection_active,
+                            wagServiceType = serviceType,
+                            iconRes = R.drawable.ic_drop_in_selection_active,
                             title = getString(R.string.drop_in),
                             subTitle = getString(R.string.brief_home_visit)
                         )
@@ -150,8 +150,8 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
                 serviceType.isHealth() -> {
                     serviceSelectionList.add(
                         ServiceSelectionModel(
-                            serviceType = serviceType,
-                            drawableResource = R.drawable.ic_health_illustration,
+                            wagServiceType = serviceType,
+                            iconRes = R.drawable.ic_health_illustration,
                             title = getString(R.string.health),
                             subTitle = getString(R.string.chat_with_vet)
                         )

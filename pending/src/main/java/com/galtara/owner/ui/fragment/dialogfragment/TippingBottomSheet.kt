@@ -187,7 +187,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
 
     private fun setPriceData(walk: Walk) {
         val priceForReal: Float = walk.cost().priceForReal()
-        binding.tipAmount.text = NumberUtil.toLocaleCurrency(priceForReal, 2)
+        binding.tipAmount.text = NumberUtil.toLocaleCurrency(priceForReal.toDouble(), 2)
         val numberOfDogs = walk.numberOfDogs()
         val resource = resources
         val serviceStr: String
@@ -508,9 +508,9 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
                 activity?.let { act ->
                     Dialogs.alert(
                         act,
-                        message = getString(R.string.cheap_tip),
-                        title = getString(R.string.ruh_roh_label),
-                        listener = null,
+                        getString(R.string.ruh_roh_label),
+                        getString(R.string.cheap_tip),
+                        null,
                     )
                 }
             } else {

@@ -462,7 +462,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
     private fun setNewWalkerRequestData(){
         addScheduleRequest.id = wagUserManager?.userId
         addScheduleRequest.gate_code = walk?.gate_code
-        addScheduleRequest.key_mode = listOf(walk?.key_mode?.toInt())
+        addScheduleRequest.key_mode = listOfNotNull(walk?.key_mode?.toInt())
         addScheduleRequest.tip_amount = 0F
         addScheduleRequest.lockbox_code = ""
         addScheduleRequest.check_for_duplicates = false
@@ -481,7 +481,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
         // always sends an empty gate code.
         addScheduleRequest.gate_code = ""
         addScheduleRequest.tip_type = 0
-        addScheduleRequest.scheduled_days = listOf(walk?.date)
+        addScheduleRequest.scheduled_days = listOfNotNull(walk?.date)
         addScheduleRequest.walk_type_id = walk?.walk_type_id
         addScheduleRequest.reschedule_schedule_id = walk?.schedule_id
     }
@@ -489,7 +489,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
     private fun setNewWalkerRebookRequestData(){
         addScheduleRequest.id = wagUserManager?.userId
         addScheduleRequest.gate_code = rebookResponseData?.access_details?.gateCode
-        addScheduleRequest.key_mode = listOf(rebookResponseData?.access_details?.keyMode)
+        addScheduleRequest.key_mode = listOfNotNull(rebookResponseData?.access_details?.keyMode)
         addScheduleRequest.tip_amount = 0F
         addScheduleRequest.lockbox_code = ""
         addScheduleRequest.check_for_duplicates = false
@@ -537,7 +537,7 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
         editTimeBookingRequest.start_time = walk?.start_time
         editTimeBookingRequest.walker_id = walk?.walker_id
         editTimeBookingRequest.walk_type_id = walk?.walk_type_id
-        editTimeBookingRequest.scheduled_days = listOf(walk?.date)
+        editTimeBookingRequest.scheduled_days = listOfNotNull(walk?.date)
         editTimeBookingRequest.reschedule_schedule_id = walk?.schedule_id
     }
 

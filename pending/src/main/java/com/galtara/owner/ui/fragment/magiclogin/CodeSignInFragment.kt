@@ -57,7 +57,7 @@ class CodeSignInFragment : BaseFragment() {
         private const val ARG_SESSION_TOKEN = "ARG_SESSION_TOKEN"
 
         @JvmStatic
-        fun newInstance(authMethod: SignInAuthenticationAllowedMethod, sessionToken: String) =
+        fun newInstance(authMethod: SignInAuthenticationAllowedMethod, sessionToken: String?) =
             CodeSignInFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_AUTH_METHOD, authMethod)

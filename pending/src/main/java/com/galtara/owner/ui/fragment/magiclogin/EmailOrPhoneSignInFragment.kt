@@ -191,7 +191,7 @@ class EmailOrPhoneSignInFragment : BaseFragment() {
                         binding.continueButton.isEnabled = true
                         // Only the first allowed method is used; the UI switches to that input and
                         // enables Continue.
-                        signInAllowedMethod = SignInAllowedMethod.fromValue(response.allowedMethods[0])
+                        signInAllowedMethod = SignInAllowedMethod.fromValue(response.allowedMethods!![0])
                         updateUIBasedOnAllowedMethod()
                     } else {
                         showErrorAlertDialog(

@@ -88,7 +88,7 @@ class PastCaregiversFragment : PreferredAndPastCaregiverBaseFragment() {
     }
 
     private fun blockWalker(walker: Walker, walkerPosition: Int) {
-        val walkerList: List<Walker>? = pastCaregiverAdapter?.walkerList
+        val walkerList: List<Walker>? = pastCaregiverAdapter?.getWalkerList()
         // Keep every walker except the blocked one
         val updatedList = ArrayList<Walker>()
         walkerList?.forEach { current ->
@@ -111,18 +111,18 @@ class PastCaregiversFragment : PreferredAndPastCaregiverBaseFragment() {
         return when (sortType) {
             PreferredAndPastCaregiversContainerFragment.CaregiverSortType.ASCENDING -> {
                 // Name sorts use firstName as given, so the order depends on letter case.
-                walkerList.sortedBy { it.firstName }
+                walkerList.sortedBy { it.first_name }
             }
             PreferredAndPastCaregiversContainerFragment.CaregiverSortType.DESCENDING -> {
-                walkerList.sortedByDescending { it.firstName }
+                walkerList.sortedByDescending { it.first_name }
             }
             PreferredAndPastCaregiversContainerFragment.CaregiverSortType.MOST_SERVICES_BOOKED -> {
-                walkerList.sortedByDescending { it.pastWalksCount }
+                walkerList.sortedByDescending { it.num_walks_completed_for_owner }
             }
             PreferredAndPastCaregiversContainerFragment.CaregiverSortType.MOST_RECENTLY_BOOKED -> {
                 // lastWalkedAt is compared by its natural order; for text values this is newest
                 // first only when they sort lexically, for example ISO timestamps.
-                walkerList.sortedByDescending { it.lastWalkedAt }
+                walkerList.sortedByDescending { it.last_walk_completed }
             }
             else -> {
                 walkerList
@@ -252,7 +252,7 @@ class PastCaregiversFragment : PreferredAndPastCaregiverBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        wagEventsManager.utmSource = "past-caregivers"
+        wagEventsManager.setUtmSource("past-caregivers")
         val newSortType = persistentDataManager.caregiverSortType
         // Re-sorts only when the stored sort type differs from the one in use, so returning to the
         // screen does not re-sort an unchanged list.
@@ -272,7 +272,7 @@ class PastCaregiversFragment : PreferredAndPastCaregiverBaseFragment() {
         sortType = persistentDataManager.caregiverSortType
         // Does nothing until the first successful fetch has created the adapter.
         pastCaregiverAdapter?.let {
-            sortAndUpdatePastCaregivers(it.walkerList)
+            sortAndUpdatePastCaregivers(it.getWalkerList())
         }
     }
 
@@ -281,7 +281,7 @@ class PastCaregiversFragment : PreferredAndPastCaregiverBaseFragment() {
      * new flag before the copy is re-sorted.
      */
     fun updateWalker(walker: Walker, isPreferred: Boolean) {
-        val walkerList = pastCaregiverAdapter?.walkerList
+        val walkerList = pastCaregiverAdapter?.getWalkerList()
         val updatedList = arrayListOf<Walker>()
         if (walkerList != null) {
             walkerList.forEach { current ->

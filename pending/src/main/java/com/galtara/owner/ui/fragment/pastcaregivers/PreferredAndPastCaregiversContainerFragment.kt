@@ -78,7 +78,7 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
 
     enum class CaregiverSortType(val sortType: Int) {
 
-        ASCENDING(0), DESCENDING(1), MOST_SERVICES_BOOKED(2), MOST_RECENTLY_BOOKED(3);
+        ASCENDING(0), DESCENDING(1), MOST_SERVICES_BOOKED(2), MOST_RECENTLY_BOOKED(3), NONE(4);
 
         companion object {
             // Unknown values fall back to MOST_SERVICES_BOOKED
@@ -218,7 +218,7 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
         // exists.
         pastCaregiverFragmentAdapter = PastCaregiverFragmentAdapter(childFragmentManager)
         binding.pastCaregiverTabLayout.setupWithViewPager(binding.pastCaregiverViewPager)
-        val sortType = persistentDataManager.getCaregiverSortType()
+        val sortType = persistentDataManager.caregiverSortType
         // The pager always opens on the preferred tab at position 0.
         loadChildFragments(0, sortType)
     }
@@ -278,3 +278,7 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
         preferredWalkersFragment?.onBlockClick(walker, position)
     }
 }
+
+var PersistentDataManager.caregiverSortType: PreferredAndPastCaregiversContainerFragment.CaregiverSortType
+    get() = PreferredAndPastCaregiversContainerFragment.CaregiverSortType.fromInt(getInt("caregiver_sort_type"))
+    set(value) = setInt("caregiver_sort_type", value.sortType)

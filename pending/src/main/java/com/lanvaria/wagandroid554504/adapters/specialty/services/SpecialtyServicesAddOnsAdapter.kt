@@ -25,7 +25,7 @@ class SpecialtyServicesAddOnsAdapter (
     private var recyclerView: RecyclerView? = null
     private var offeredItemNames = HashMap<String, String>()
     private var offeredItemCategory = HashMap<String, String>()
-    private var allowedItemsTags : List<String> = emptyList()
+    private var allowedItemsTags : List<String?> = emptyList()
     val map = HashMap<String, String>()
     private var specialtyServicesAllowedItems: MutableList<AllowedAddonsItem> = mutableListOf()
     private var specialtyServicesOfferedItems: MutableList<OfferedItem> = mutableListOf()

@@ -65,7 +65,7 @@ class EditName : EditProfileFieldActivity() {
 
         val wagUserId = mWagUserManager.userId
         profileViewModel.updateName(
-          userId = wagUserId,
+          ownerId = wagUserId,
           firstName = firstName,
           lastName = lastName
         )

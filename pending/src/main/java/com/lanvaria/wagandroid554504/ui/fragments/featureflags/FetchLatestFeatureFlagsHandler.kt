@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  */
 internal class FetchLatestFeatureFlagsHandler(private val fragment: BackEndFeatureFlagsFragment) : (BackEndFeatureFlagsResponse) -> Unit {
     override fun invoke(response: BackEndFeatureFlagsResponse) {
-        val d = JSONMapper.convertIntoMap(response, BackEndFeatureFlagsResponse::class.java)
+        val d = JSONMapper.convertIntoMap<Boolean, BackEndFeatureFlagsResponse>(response, BackEndFeatureFlagsResponse::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FetchLatestFeatureFlagsResultHandler(fragment)::invoke)

@@ -374,7 +374,7 @@ class AddAddressFragment : BaseFragment(), SearchEngineUiAdapter.SearchListener 
         // place, while this.city keeps the same value.
         var city = ""
         if (searchResult is SearchResult) {
-            streetAddress = searchResult.address?.formattedAddress(SearchAddress.FormatStyle.Short)
+            streetAddress = searchResult.address?.formattedAddress(SearchAddress.FormatStyle.Short.INSTANCE)
             city = searchResult.address?.place ?: ""
             // getState receives "" rather than null when region or country is missing.
             state =

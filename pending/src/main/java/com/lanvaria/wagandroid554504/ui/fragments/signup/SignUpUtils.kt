@@ -10,7 +10,7 @@ import com.galtara.owner.api.response.social.Attribution
 fun getAttribution(signUpAndFWETemplateResponse: SignUpAndFWETemplateResponse?): Attribution {
     return signUpAndFWETemplateResponse?.let {
         Attribution(
-            campaign = it.campaign,
+            utmCampaign = it.campaign,
             utmSource = it.utmSource,
             utmMedium = it.utmMedium,
             utmTerm = it.utmTerm,

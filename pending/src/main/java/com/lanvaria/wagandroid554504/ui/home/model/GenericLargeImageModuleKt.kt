@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 
 import androidx.annotation.VisibleForTesting
 
-import com.galtara.commons.util.getDeviceDensityDpi
+import com.galtara.commons.util.deviceDensityDpi
 import com.galtara.owner.api.response.SmartModuleData
 
 import timber.log.Timber
@@ -16,7 +16,7 @@ import timber.log.Timber
  * string when `image` itself is null.
  */
 fun SmartModuleData.getImageUri(): String {
-    return getImageUri(getDeviceDensityDpi()) ?: run {
+    return getImageUri(deviceDensityDpi) ?: run {
         Timber.e("BE is missing Android images so using iOS large image.")
         image?.large ?: ""
     }

@@ -22,7 +22,7 @@ class UpcomingServicesViewModel(
      * The role id is read once, at construction time. A later change to `roleId` does not re-query
      * this flow.
      */
-    val nextServiceLiveData: LiveData<NextService> =
+    val nextServiceLiveData: LiveData<NextService?> =
         nextServiceRepository.getNextService(persistentDataManager.roleId).asLiveData()
 
     /**
@@ -32,27 +32,27 @@ class UpcomingServicesViewModel(
     val nextServiceDefaultDisplay =
         NextService(
             id = 85,
-            roleId = persistentDataManager.roleId,
+            ownerId = persistentDataManager.roleId,
             name = "Upcoming Services None",
             type = "UpcomingServicesNoneModule",
-            areaUri = "homepage_lower",
+            group = "homepage_lower",
             enabled = true,
             sticky = true,
+            titleLeft = null,
+            titleRight = null,
             title = "No upcoming services",
-            body = "",
             subtitle = "Wag! Walk",
-            footerLink = "",
-            imageUrl = "https://assets.wagwalking.com/walk-type-icon-circled/img-wag-walk@2x.png",
-            imageScale = 1,
-            pinned = false,
-            pinnedOrder = 0,
-            hasHeader = false,
-            footerLinkLabel = "Book now",
-            "",
-            null,
-            null,
-            null,
-            null
+            icon = "https://assets.wagwalking.com/walk-type-icon-circled/img-wag-walk@2x.png",
+            walkTypeId = null,
+            walkIsRecurring = null,
+            walkerId = null,
+            walkerIsPreferred = null,
+            ctaTitle = "Book now",
+            deeplink = "",
+            headTitle = null,
+            backgroundColor = null,
+            bookingRequestId = null,
+            firstWalkId = null
         )
 
     fun getModules(ownerId: String) {

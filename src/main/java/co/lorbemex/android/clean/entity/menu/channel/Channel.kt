@@ -6,7 +6,7 @@ import co.lorbemex.android.SerializedKey
 /**
  *  Channel is a base channel class which all menu channels extend.
  */
-internal abstract class Channel {
+abstract class Channel {
 
     @SerializedKey("menu_id")
     private var menuId: Int? = null

@@ -66,7 +66,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
             context,
             this,
             LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
-            apiManager()
+            ServiceProvider2.provideApiManager(requireContext())
         )
     }
 
@@ -175,7 +175,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
     override fun onCallMuted() {
         val actionBarHost = activity as? ActionBarHost ?: return
         ActivityHelper.closeOthers(actionBarHost)
-        UjetScheduleTimePickerActivity.launch(actionBarHost, null)
+        UjetScheduleTimePickerActivity.start(actionBarHost, null)
     }
 
     /**

@@ -46,12 +46,11 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = dialogBuilder()
-            .messageRes(R.layout.ujet_dialog_schedule_confirm)
+        val dialog = dialogBuilder().apply { messageRes = R.layout.ujet_dialog_schedule_confirm }
             .setTitle(R.string.ujet_scheduled_call_confirm_title)
             .setMessage(R.string.ujet_scheduled_call_confirm_content)
-            .themeRes(-2)
-            .gravity(Gravity.CENTER)
+            .apply { themeRes = -2 }
+            .apply { gravity = Gravity.CENTER }
             .setCancelable(false)
             .create()
 
@@ -109,10 +108,10 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         if (!isAdded) return
 
         ActivityHelper.closeOthers(activity)
-        UjetSurveyActivity.launch(activity)
+        UjetSurveyActivity.start(activity)
     }
 
-    override fun onConfirmed() {
+    fun onConfirmed() {
         // showConnecting runs directly and again through the presenter's view; the second call
         // returns early once the fragment is no longer added.
         showConnecting()
@@ -132,7 +131,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         if (!isAdded) return
 
         ActivityHelper.closeOthers(activity)
-        UjetCsatActivity.launch(activity)
+        UjetCsatActivity.start(activity)
     }
 
     override fun finish() {

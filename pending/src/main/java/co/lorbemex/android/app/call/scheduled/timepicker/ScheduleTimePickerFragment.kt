@@ -1,6 +1,7 @@
 package co.lorbemex.android.app.call.scheduled.timepicker
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -53,7 +54,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
         // Without a context no presenter is created; every later presenter use is null-safe and
         // then does nothing.
         val context = context ?: return
-        presenter = ScheduleTimePresenter(context, ujetContext(), apiManager(),
+        presenter = ScheduleTimePresenter(context, ujetContext(), ServiceProvider2.provideApiManager(requireContext()),
             ServiceProvider2.provideLocalRepository(context), this,
                 ServiceProvider2.provideUseCaseHandler(), ServiceProvider2.provideGetSelectedMenuId(context),
                 ServiceProvider2.provideChooseLanguage(context))
@@ -158,6 +159,14 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
     override fun onResume() {
         super.onResume()
         presenter?.loadData()
+    }
+
+    /** The back key acts like the Up button: one screen back, then the rating prompt check. */
+    fun onKeyEvent(keyCode: Int) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return
+        val presenter = presenter ?: return
+        if (presenter.view.isAttached()) presenter.view.hideProgress()
+        presenter.checkRatingPrompt()
     }
 
     fun onNextClicked(it: View) {

@@ -39,7 +39,7 @@ class DropInDetailsActivity : BaseServiceDetailsActivity() {
         binding.shareTextView.gone()
         binding.viewLiveButton.gone()
         binding.cancelServiceTextView.gone()
-        toggleHTGICaregiverNotesViews(isVisible = false)
+        toggleHTGICaregiverNotesViews(isShown = false)
     }
 
     override fun updateUIWhenServiceRequested() {
@@ -54,7 +54,7 @@ class DropInDetailsActivity : BaseServiceDetailsActivity() {
 
         // Only requested visits that are still unassigned show a fill-rate prediction.
         ensureFillRatePrediction()
-        toggleHTGICaregiverNotesViews(isVisible = true)
+        toggleHTGICaregiverNotesViews(isShown = true)
     }
 
     override fun updateUIWhenServiceApproved() {
@@ -67,7 +67,7 @@ class DropInDetailsActivity : BaseServiceDetailsActivity() {
         binding.shareTextView.gone()
         binding.viewLiveButton.gone()
         binding.cancelServiceTextView.show()
-        toggleHTGICaregiverNotesViews(isVisible = true)
+        toggleHTGICaregiverNotesViews(isShown = true)
     }
 
     override fun updateUIWhenServiceInProgress() {
@@ -80,7 +80,7 @@ class DropInDetailsActivity : BaseServiceDetailsActivity() {
         binding.shareTextView.gone()
         binding.viewLiveButton.show()
         binding.cancelServiceTextView.gone()
-        toggleHTGICaregiverNotesViews(isVisible = false)
+        toggleHTGICaregiverNotesViews(isShown = false)
     }
 
     override fun updateUIWhenServiceCompleted() {
@@ -136,7 +136,7 @@ class DropInDetailsActivity : BaseServiceDetailsActivity() {
         }
         binding.viewLiveButton.gone()
         binding.cancelServiceTextView.gone()
-        toggleHTGICaregiverNotesViews(isVisible = false)
+        toggleHTGICaregiverNotesViews(isShown = false)
     }
 
     override fun viewLiveButtonClickListener() {

@@ -73,7 +73,7 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
 
         // The range id is only added when one exists, so a null estimate leaves the key out of the
         // map entirely instead of sending a null value.
-        getEstimatedPriceRangeId()?.let {
+        estimatedPriceRangeId?.let {
             data["estimated_price_range_id"] = it.toInt()
         }
 
@@ -86,7 +86,7 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
                 this,
                 walkId,
                 isRecurringDropIn,
-                tipAmount = bookingOptions.tipAmountOrPercentage
+                tipPrice = bookingOptions.tipAmountOrPercentage
             )
         )
         // RESULT_OK is set before finishing so the calling screen knows a booking was made while
@@ -179,24 +179,23 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
         // startTime reads the first selected time, so an empty times list throws here before any
         // request is made.
         val booking = AddScheduleRequest(
-            apiMethod = "add_schedule",
-            walkTypeID = serviceType,
-            dogDetails = dogDetails,
-            dates = dates, numberOfDogs = numberOfDogs,
-            frontGateCode = frontGateCode, startTime = times[0],
-            fillStrategy = fillStrategy,
-            isRecurringDropIn = false,
-            petIDs = petIDs,
-            keyMode = listOf(keyMode),
-            tipType = tipType,
-            tipAmountOrPercentage = tipAmountOrPercentage,
-            userID = userID,
-            frontGateAccessNotes = frontGateAccessNotes,
-            lockBoxCode = lockBoxCode,
-            isRebook = false,
-            estimatedPriceRangeId = this.getEstimatedPriceRangeId()
+            schedule_source = "add_schedule",
+            walk_type_id = serviceType,
+            notes = dogDetails,
+            scheduled_days = dates, dog_count = numberOfDogs,
+            gate_code = frontGateCode, start_time = times[0],
+            fill_strategy = fillStrategy,
+            is_recurring = false,
+            dogs = petIDs,
+            key_mode = listOf(keyMode),
+            tip_type = tipType,
+            tip_amount = tipAmountOrPercentage,
+            id = userID,
+            gate_notes = frontGateAccessNotes,
+            lockbox_code = lockBoxCode,
+            estimated_price_range_id = this.estimatedPriceRangeId
         )
-        Timber.i("estimated_price_range_id: ${this.getEstimatedPriceRangeId()}")
+        Timber.i("estimated_price_range_id: ${this.estimatedPriceRangeId}")
         addDisposable(
             apiClient.addSchedule(booking)
                 .subscribeOn(Schedulers.io())
@@ -377,14 +376,14 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
 
 
         val rebookV2Request = RebookV2Request(
-            userID = userID,
-            date = date,
-            time = time,
-            serviceType = serviceType,
-            preferredWalkerId = preferredWalkerId,
-            usePreferred = usePreferred,
-            useFastest = useFastest,
-            petIDs = petIDs,
+            userID,
+            date,
+            time,
+            serviceType,
+            preferredWalkerId,
+            usePreferred,
+            useFastest,
+            petIDs,
             accessDetail
         )
 
@@ -397,8 +396,8 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
         }
 
         //"estimated_price_range_id"
-        rebookV2Request.estimated_price_range_id = this.getEstimatedPriceRangeId()
-        Timber.i("estimated_price_range_id: ${this.getEstimatedPriceRangeId()}")
+        rebookV2Request.estimated_price_range_id = this.estimatedPriceRangeId
+        Timber.i("estimated_price_range_id: ${this.estimatedPriceRangeId}")
 
         // Backup caregiver and scheduled days are set on the request before it is sent, as both
         // change the object passed to sendRebookRequest.

@@ -242,7 +242,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
         }
         specialtyServicesViewModel?.errorLiveData?.observe(
             this,
-            BookCreateCustomOvernightActivitySamAndroidxLifecycleObserverClosure0(BookCreateCustomOvernightActivitySetupObserverClosure3)
+            BookCreateCustomOvernightActivitySamAndroidxLifecycleObserverClosure0 { BookCreateCustomOvernightActivitySetupObserverClosure3(it as String?) }
         )
     }
 
@@ -450,7 +450,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
             // With no date chosen yet, the picker opens on today.
             val startDate = if (overnightInfo.startDate == null) Date() else overnightInfo.startDate
             postSegmentEvent(bookingOptions.wagServiceType, getString(R.string.select_start_time))
-            startActivityForResult(DateTimePickerForScheduleServiceActivity.createIntent(this, date = startDate, shouldEnableDefaultTime = true, shouldDisableScrollToStartTime = true),
+            startActivityForResult(DateTimePickerForScheduleServiceActivity.createIntent(this, selectedDate = startDate),
                 103)
         }
     }
@@ -459,8 +459,8 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
         binding.selectEndTimeTextView.setOnClickListener {
             val endDate = if (overnightInfo.endDate == null) Date() else overnightInfo.endDate
             postSegmentEvent(bookingOptions.wagServiceType, getString(R.string.select_end_time))
-            startActivityForResult(DateTimePickerForScheduleServiceActivity.createIntent(this, date = endDate, shouldEnableDefaultTime = true, shouldDisableScrollToStartTime = true,
-                timeNoticeTextRes = R.string.overnight_time_note_text, startTimeHintTextRes = R.string.choose_end_time_label),
+            startActivityForResult(DateTimePickerForScheduleServiceActivity.createIntent(this, selectedDate = endDate,
+                bottomText = R.string.overnight_time_note_text, headerText = R.string.choose_end_time_label),
                 104)
         }
     }
@@ -471,11 +471,11 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
      */
     private fun overnightBackupCheckBoxChangeListener() {
         overnightInfo?.setRebookEnableScheduleBackup(false)
-        SpecialtyServicesData.enableScheduleBackup = false
+        SpecialtyServicesData.isEnableScheduleBackup = false
         binding.rebookWalkerInfoConstraintLayoutInclude.backupRequestCheckBox.setOnCheckedChangeListener { view, isChecked ->
             if (view.isPressed) {
                 overnightInfo?.setRebookEnableScheduleBackup(isChecked)
-                SpecialtyServicesData.enableScheduleBackup = isChecked
+                SpecialtyServicesData.isEnableScheduleBackup = isChecked
                 Timber.i("overnight backup checkbox is: $isChecked")
                 if (isChecked) {
                     CaregiverPreferenceUtils.getPetParentMatchMessage(bookingOptions, mWagUserManager, this)?.let {

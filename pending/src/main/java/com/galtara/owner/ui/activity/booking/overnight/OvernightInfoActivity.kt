@@ -187,7 +187,7 @@ class OvernightInfoActivity : BaseBookingActivity(), OvernightQuestionnaireAdapt
             val notes = binding.overnightInfoNoteTextInputEditText.text.toString()
             val overnightPreference = mutableListOf<Question>()
 
-            adapter?.getQuestions()?.forEach {
+            adapter?.questions?.forEach {
                 // Selection is matched by identifier, not by object identity, so re-created
                 // Question objects still count as selected.
                 val isToggled = selectedItemsList.firstOrNull { item ->
@@ -203,7 +203,7 @@ class OvernightInfoActivity : BaseBookingActivity(), OvernightQuestionnaireAdapt
             // Notes are copied only when non-empty, so an empty field leaves any earlier stored
             // notes unchanged.
             if (notes.isNotEmpty()) {
-                getOvernightInfo().dogNotes = notes
+                getOvernightInfo().setDogNotes(notes)
                 getOvernightInfo().overnightNotesIntroDirectBooking = notes
                 getOvernightInfo().rebookingOvernightNotes = notes
             }

@@ -61,8 +61,8 @@ class OvernightServiceSelectionActivity : BaseServiceSelectionActivity() {
      * Rebuilt on every read, so a fresh set of three fragments is created whenever the adapter
      * asks after the flag changes.
      */
-    override val viewPagerChildFragments: List<Fragment>
-        get() = if (isSittingSelected) sittingChildFragments else boardingChildFragments
+    override fun getViewPagerChildFragments(): List<Fragment> =
+        if (isSittingSelected) sittingChildFragments else boardingChildFragments
 
 
     private val sittingChildFragments: List<Fragment>
@@ -164,6 +164,7 @@ class OvernightServiceSelectionActivity : BaseServiceSelectionActivity() {
                     )
                     serviceTypeInfoModelList.add(boardingServiceTypeInfoModel)
                 }
+                else -> {}
             }
         }
         return serviceTypeInfoModelList

@@ -15,6 +15,7 @@ import com.lanvaria.wagandroid554504.util.show
 import com.galtara.owner.api.response.BookRequestDataResponse
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.ui.activity.booking.BaseRebookRequestDetailActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceDetailsActivity.ServiceState
 
 import java.util.Calendar
 import java.util.Date
@@ -187,13 +188,13 @@ class RebookOvernightDetailsActivity : BaseRebookRequestDetailActivity() {
             viewLiveButton.gone()
             cancelServiceTextView.gone()
         }
-        toggleHTGICaregiverNotesViews(isEnabled = false)
-        checkContactTypeAndSetListener(isWalkerAssigned = false)
+        toggleHTGICaregiverNotesViews(isShown = false)
+        checkContactTypeAndSetListener(enableContact = false)
     }
 
     override fun updateUIWhenServiceApproved() {
-        toggleHTGICaregiverNotesViews(isEnabled = true)
-        checkContactTypeAndSetListener(isWalkerAssigned = true)
+        toggleHTGICaregiverNotesViews(isShown = true)
+        checkContactTypeAndSetListener(enableContact = true)
     }
 
     override fun updateUIWhenServiceRequested() {
@@ -207,8 +208,8 @@ class RebookOvernightDetailsActivity : BaseRebookRequestDetailActivity() {
             viewLiveButton.gone()
             cancelServiceTextView.show()
         }
-        toggleHTGICaregiverNotesViews(isEnabled = true)
-        checkContactTypeAndSetListener(isWalkerAssigned = true)
+        toggleHTGICaregiverNotesViews(isShown = true)
+        checkContactTypeAndSetListener(enableContact = true)
     }
 
     override fun editButtonClickListener() {

@@ -59,7 +59,7 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         val errorDetails = String.format(
             Locale.US,
             getString(R.string.unable_to_create_walk_dynamic_walk_name_error_msg),
-            humanReadableWalkNameByServiceType
+            getHumanReadableWalkNameByServiceType()
         )
         val overnightRequestBody = transformPostOvernightSchedule(overnightInfo)
 
@@ -149,7 +149,7 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         val errorDetails = java.lang.String.format(
             Locale.US,
             getString(R.string.unable_to_create_walk_dynamic_walk_name_error_msg),
-            humanReadableWalkNameByServiceType
+            getHumanReadableWalkNameByServiceType()
         )
 
         // The rebook request takes the user id as an Int, while the regular schedule request

@@ -380,7 +380,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
     private fun initAccessDetailsForRebooking(accessDetails: AccessDetails?) {
         // Missing gate code, gate notes and lockbox info become empty strings.
         val frontGateCode = accessDetails?.gateCode ?: ""
-        htgiObject.setFrontGateCode(frontGateCode)
+        htgiObject.frontGateCode = frontGateCode
         val frontGateAccessNotes = accessDetails?.gateNotes ?: ""
         htgiObject.frontGateAccessNotes = frontGateAccessNotes
         val walkerAccessDetails = accessDetails?.lockboxInfo ?: ""
@@ -443,7 +443,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
             val notes = binding.requestDetailsTextInputEditText
                 .text.toString()
             val types = intArrayOf(3)
-            val frontGateCode = htgiObject.getFrontGateCode()
+            val frontGateCode = htgiObject.frontGateCode
             val lockboxInfo = htgiObject.walkerAccessDetails
             val accessDetail = AccessDetail(
                 types,
@@ -462,7 +462,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
             // The backup preference is copied after construction because the constructor takes
             // fixed false values for those flags.
             rebookV2Request.enable_schedule_backup = bookingOptions.isRebookEnableScheduleBackup
-            bookingOptions.rebookV2Request = rebookV2Request
+            bookingOptions.setRebookV2Request(rebookV2Request)
         } else {
             val currentServiceBookRequest = BookTrainingRequest()
             currentServiceBookRequest.trainingType = training.id.toInt()
@@ -472,7 +472,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
             val dateTimeValueList = ArrayList<String>()
             setDateTime(dateTimeValueList)
             currentServiceBookRequest.trainingTimes = dateTimeValueList
-            bookingOptions.bookTrainingRequest = currentServiceBookRequest
+            bookingOptions.setBookTrainingRequest(currentServiceBookRequest)
         }
     }
 
@@ -556,7 +556,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
         // Initialize Places Api
         Places.initialize(applicationContext, getPlacesApiKey())
         placesClient = Places.createClient(this)
-        getOnboardingAddAddressPresenter()!!.view = this
+        getOnboardingAddAddressPresenter()!!.setView(this)
         getOnboardingAddAddressPresenter()!!.setPlacesClient(placesClient)
         val fullAddressString = getFullAddressStringFromOwner(owner)
         if (!StringUtil.isNullOrEmpty(fullAddressString)) {
@@ -687,7 +687,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
                     this,
                     false,
                     date,
-                    wagServiceTypeValue = wagServiceTypeValue
+                    serviceTypeValue = wagServiceTypeValue
                 )
                 startActivityForResult(intent, 102)
             }
@@ -724,7 +724,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
                 val calendarList = date as? ArrayList<*>
                 if (calendarList != null) {
                     // Only the first Calendar in the returned list is used.
-                    bookingOptions.date = DateUtil.getApiCallDate((calendarList[0] as Calendar).time)
+                    bookingOptions.setDate(DateUtil.getApiCallDate((calendarList[0] as Calendar).time))
                     updateUI()
                 }
             }

@@ -244,7 +244,7 @@ class TrainingDetailsActivity : BaseServiceDetailsActivity() {
         dateTime += " (" + String.format(
             Locale.US,
             getString(R.string.dynamic_min),
-            serviceType.getDuration()
+            serviceType.duration
         ) + ")"
         return dateTime
     }

@@ -428,7 +428,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
 
             else -> {
                 // NOTE: update isActive field of item in service type adapter list
-                val serviceTypeAdapterList = (binding.trainingTypeRecyclerView.adapter as? ServiceTypeInfoAdapter)?.getServiceTypeInfoModelList()
+                val serviceTypeAdapterList = (binding.trainingTypeRecyclerView.adapter as? ServiceTypeInfoAdapter)?.serviceTypeInfoModelList
                         ?: emptyList()
                 val updatedServiceTypeList: MutableList<ServiceTypeInfoModel> = mutableListOf()
                 for ((index, item) in serviceTypeAdapterList.withIndex()) {

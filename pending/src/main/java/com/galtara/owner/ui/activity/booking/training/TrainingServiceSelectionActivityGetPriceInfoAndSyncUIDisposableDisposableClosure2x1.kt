@@ -13,7 +13,7 @@ internal class TrainingServiceSelectionActivityGetPriceInfoAndSyncUIDisposableDi
     override operator fun invoke(owner: Owner?, throwable: Throwable?) {
         // On error or a null owner nothing happens, so the training info is not loaded.
         if (throwable == null && owner != null) {
-            activity.mWagUserManager.owner = owner
+            activity.mWagUserManager.setOwner(owner)
             activity.getTrainingTypeInfoAndSyncUI()
         }
     }

@@ -49,8 +49,8 @@ class RebookWalkDetailsActivity : BaseRebookRequestDetailActivity() {
         binding.shareTextView.gone()
         binding.viewLiveButton.gone()
         binding.cancelServiceTextView.gone()
-        toggleHTGICaregiverNotesViews(isCardVisible = false)
-        checkContactTypeAndSetListener(isClaimable = false)
+        toggleHTGICaregiverNotesViews(isShown = false)
+        checkContactTypeAndSetListener(enableContact = false)
     }
     override fun updateTotalPrice() {
         // A missing estimated price is treated as "0", so the label reads as a zero-dollar amount

@@ -30,7 +30,7 @@ import java.util.Locale
  * Final step of the walk booking flow: shows the summary, then submits through one of three
  * endpoints picked by bookingOptions.source.
  */
-class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity() {
+class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity(), DuplicateBookingDialogFragment.DuplicateBookingListener {
     private var duplicateBookingDialogFragment: DialogFragment? = null
     /**
      * Starts true so the first submit asks the server to detect a duplicate schedule.
@@ -61,15 +61,15 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity() {
         val wagServiceType = bookingOptions.getWagServiceType()
         val newHtgiObject = bookingOptions.newHtgiObject ?: NewHtgiObject()
         val serviceType: Int = wagServiceType.value
-        val walkerAccessLockBoxCode = newHtgiObject.getWalkerAccessLockBoxCode()
-        val dogInfoDetails = newHtgiObject.getDogInfoDetails()
-        val walkerAccessDetails = newHtgiObject.getWalkerAccessDetails()
-        val aptNumber = newHtgiObject.getAptNumber()
-        val walkerAccessInfo = intArrayOf(newHtgiObject.getWalkerAccessKeyMode())
-        val walkerDoorCode = newHtgiObject.getFrontGateCode()
+        val walkerAccessLockBoxCode = newHtgiObject.walkerAccessLockBoxCode
+        val dogInfoDetails = newHtgiObject.dogInfoDetails
+        val walkerAccessDetails = newHtgiObject.walkerAccessDetails
+        val aptNumber = newHtgiObject.aptNumber
+        val walkerAccessInfo = intArrayOf(newHtgiObject.walkerAccessKeyMode)
+        val walkerDoorCode = newHtgiObject.frontGateCode
         val walkDistance = bookingOptions.getWalkDistance()
         val selectedDogs = bookingOptions.getSelectedDogs()
-        val entryNotes = newHtgiObject.getFrontGateAccessNotes()
+        val entryNotes = newHtgiObject.frontGateAccessNotes
         // The ASAP endpoint takes the duplicate check as 0/1, while addScheduleRecurring receives
         // the Boolean directly.
         val duplicateCheck = if (checkForDuplicateSchedule) 1 else 0
@@ -167,23 +167,23 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity() {
         val ccProfileId = 0
 
         val walkerAccessLockBoxCode =
-            newHtgiObjectValidated.getWalkerAccessLockBoxCode()
+            newHtgiObjectValidated.walkerAccessLockBoxCode
         val dogInfoDetails =
-            newHtgiObjectValidated.getDogInfoDetails()
+            newHtgiObjectValidated.dogInfoDetails
         val walkerAccessDetails =
-            newHtgiObjectValidated.getWalkerAccessDetails()
+            newHtgiObjectValidated.walkerAccessDetails
         val aptNumber =
-            newHtgiObjectValidated.getAptNumber()
+            newHtgiObjectValidated.aptNumber
         val walkerAccessKeyModes =
-            intArrayOf(newHtgiObjectValidated.getWalkerAccessKeyMode())
+            intArrayOf(newHtgiObjectValidated.walkerAccessKeyMode)
         val walkerDoorCode =
-            newHtgiObjectValidated.getFrontGateCode()
+            newHtgiObjectValidated.frontGateCode
         val useFastest = if (bookingOptions.useFastest) 1 else 0
         val usePreferred = if (bookingOptions.usePreferred()) 1 else 0
         val walkDistance: Float? = bookingOptions.walkDistance
         val selectedDogs = bookingOptions.selectedDogs
         val entryNotes =
-            newHtgiObjectValidated.getFrontGateAccessNotes()
+            newHtgiObjectValidated.frontGateAccessNotes
         val meetGreetDate: String? = bookingOptions.meetAndGreetDateTime
         val source = bookingOptions.source
         val tipType: Int? = bookingOptions.tipType
@@ -272,12 +272,12 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity() {
         val ownerId = mWagUserManager.userId.toInt()
         val selectedDogIdList = bookingOptions.selectedDogs
         val newHtgiObject = bookingOptions.newHtgiObject ?: NewHtgiObject()
-        val walkerAccessLockBoxCode = newHtgiObject.getWalkerAccessLockBoxCode()
-        val dogInfoDetails = newHtgiObject.getDogInfoDetails()
-        val walkerAccessDetails = newHtgiObject.getWalkerAccessDetails()
-        val walkerAccessKeyModes = intArrayOf(newHtgiObject.getWalkerAccessKeyMode())
-        val walkerDoorCode = newHtgiObject.getFrontGateCode()
-        val entryNotes = newHtgiObject.getFrontGateAccessNotes()
+        val walkerAccessLockBoxCode = newHtgiObject.walkerAccessLockBoxCode
+        val dogInfoDetails = newHtgiObject.dogInfoDetails
+        val walkerAccessDetails = newHtgiObject.walkerAccessDetails
+        val walkerAccessKeyModes = intArrayOf(newHtgiObject.walkerAccessKeyMode)
+        val walkerDoorCode = newHtgiObject.frontGateCode
+        val entryNotes = newHtgiObject.frontGateAccessNotes
         val accessDetail = AccessDetail(
             walkerAccessKeyModes,
             walkerDoorCode,
@@ -604,7 +604,7 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity() {
     }
 
     private fun updateUIForScheduleMultipleWalk() {
-        binding.serviceInfoTicketInclude.startDateTextView.setText(allDateByNextLineSeparated)
+        binding.serviceInfoTicketInclude.startDateTextView.setText(getAllDateByNextLineSeparated())
         updateUIForSchedulingService()
         updateCommonUI()
     }

@@ -41,8 +41,7 @@ class PremiumBenefitsBottomSheet : WagBottomSheetDialogFragment() {
     private val binding: ActivityPremiumBenefitsBinding
         get() = _binding!!
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = ActivityPremiumBenefitsBinding.inflate(inflater, container, false)

@@ -505,7 +505,7 @@ abstract class BaseServiceInProgressFragment : AbstractPollingFragment(),
         // The end time is the displayed start plus the scheduled length, e.g. a walk started at
         // 10:05 with a 30 minute slot shows 10:35 before any extension is added.
         val endTime = startedTime?.plusMinutes(duration.toInt()) ?: parseApiTime(walk.end_time)
-        val endTimeString = getAMPMHour(addExtendedDurationEndTime(endTime))
+        val endTimeString = getAMPMHour(addExtendedDurationEndTime(endTime ?: walkFinishedTime))
         // The duration text combines the base minutes with the extension minutes, 0 when there is
         // no walk.
         val totalDuration = context?.getDuration(duration, dogWalkInProgress?.extension_duration ?: 0)

@@ -75,7 +75,7 @@ class BrowseAndBookListAdapter(
         private fun formatRatingCount(ratingCount: Int?): String {
             // A null count falls back to the zero-reviews string; bind passes a non-null count, so
             // this branch is not reached from there.
-            return ratingCount?.numberFormatter() ?: caregiverReviewCounter.context.getString(R.string.zero_reviews)
+            return ratingCount?.let { numberFormatter(it) } ?: caregiverReviewCounter.context.getString(R.string.zero_reviews)
         }
 
         private fun togglePreferredWalker(currentItem: WalkersItem) {

@@ -19,7 +19,6 @@ import com.jaygoo.widget.RangeSeekBar
 import com.galtara.commons.util.formatValueWithDollarSign
 import com.galtara.owner.api.response.WagServiceType
 import kotlin.jvm.JvmStatic
-import kotlin.text.StringsKt
 import timber.log.Timber
 
 class BrowseAndBookListMapFiltersActivity : BaseActivity() {
@@ -269,7 +268,7 @@ class BrowseAndBookListMapFiltersActivity : BaseActivity() {
                     // Radio button labels are compared with the stored service type string, so a
                     // label must read the same as the category or slug for the saved choice to be
                     // restored.
-                    if (StringsKt.d(radioButton!!.text.toString(), selectedServiceType)) {
+                    if (radioButton!!.text.toString().contains(selectedServiceType, true)) {
                         binding.serviceFilterRadioGroup.check(button.id)
                         binding.serviceTypeToggle.text = radioButton!!.text
                         Timber.i(
@@ -291,49 +290,49 @@ class BrowseAndBookListMapFiltersActivity : BaseActivity() {
     private fun toggleFilterIconDrawable(): Int {
         var toggleDrawableResId = R.drawable.ic_wag_walk
         when {
-            StringsKt.f(selectedServiceType, WagServiceType.WALK.category) -> {
+            selectedServiceType.contains(WagServiceType.WALK.category) -> {
                 toggleDrawableResId = R.drawable.ic_wag_walk
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
                 )
             }
 
-            StringsKt.f(selectedServiceType, WagServiceType.EXPRESS_DROP_IN_VISIT.category) -> {
+            selectedServiceType.contains(WagServiceType.EXPRESS_DROP_IN_VISIT.category) -> {
                 toggleDrawableResId = R.drawable.ic_wag_drop_in
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
                 )
             }
 
-            StringsKt.f(selectedServiceType, WagServiceType.SITTING.category) -> {
+            selectedServiceType.contains(WagServiceType.SITTING.category) -> {
                 toggleDrawableResId = R.drawable.ic_wag_sitting
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
                 )
             }
 
-            StringsKt.f(selectedServiceType, WagServiceType.BOARDING.slug.toString()) -> {
+            selectedServiceType.contains(WagServiceType.BOARDING.slug.toString()) -> {
                 toggleDrawableResId = R.drawable.ic_wag_boarding
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
                 )
             }
 
-            StringsKt.f(selectedServiceType, WagServiceType.GROOMING.category) -> {
+            selectedServiceType.contains(WagServiceType.GROOMING.category) -> {
                 toggleDrawableResId = R.drawable.ic_specialty_grooming
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
                 )
             }
 
-            StringsKt.f(selectedServiceType, WagServiceType.EXCURSION.category) -> {
+            selectedServiceType.contains(WagServiceType.EXCURSION.category) -> {
                 toggleDrawableResId = R.drawable.ic_specialty_excursion
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
                 )
             }
 
-            StringsKt.f(selectedServiceType, WagServiceType.MISC.category) -> {
+            selectedServiceType.contains(WagServiceType.MISC.category) -> {
                 toggleDrawableResId = R.drawable.ic_specialty_miscellaneous
                 binding.serviceTypeToggle.setCompoundDrawablesWithIntrinsicBounds(
                     toggleDrawableResId, 0, R.drawable.ic_chevron_down, 0
@@ -348,7 +347,7 @@ class BrowseAndBookListMapFiltersActivity : BaseActivity() {
             val distanceData = it.browseAndBookDistanceFilter
             // Only the left thumb is driven. The bar is used as a single-value slider, and its
             // value is in miles.
-            binding.browseBookFilterDistanceSeekbar.setProgress(distanceData)
+            binding.browseBookFilterDistanceSeekbar.setProgress(distanceData.toFloat())
             binding.browseBookFilterDistanceSeekbar.setIndicatorText("${distanceData.toInt()} mi")
         }
 

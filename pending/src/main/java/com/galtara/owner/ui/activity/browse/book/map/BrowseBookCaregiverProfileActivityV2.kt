@@ -63,7 +63,7 @@ class BrowseBookCaregiverProfileActivityV2 : BaseWalkerProfileActivity(),
         walkerInfoDataLoaded.observe(
             this,
             BrowseBookCaregiverProfileActivityV2SamAndroidxLifecycleObserverClosure0(
-                BrowseBookCaregiverProfileActivityV2OnCreateClosure(this)
+                { BrowseBookCaregiverProfileActivityV2OnCreateClosure(this)(it as Boolean) }
             )
         )
     }
@@ -156,7 +156,7 @@ class BrowseBookCaregiverProfileActivityV2 : BaseWalkerProfileActivity(),
                                 // "nullSmith".
                                 val walkerName = walkersItem.firstName?.plus(" ") +
                                         walkersItem.lastName?.capitalizeFirstLetter()
-                                val selectedWalker = walkersItem.transformToWalker(walkerName.dropLastIfPeriod())
+                                val selectedWalker = transformToWalker(walkersItem, walkerName.dropLastIfPeriod())
                                 startActivity(
                                     BookCreateCustomOvernightActivity.createIntent(
                                         this@BrowseBookCaregiverProfileActivityV2,

@@ -57,7 +57,7 @@ class ServiceTypeSelectionLandingActivity :
      */
     private fun setDogNames() {
         val dogs = mWagUserManager?.user?.dogs
-        val dogNames = dogs.setDogNames()
+        val dogNames = com.lanvaria.wagandroid554504.ui.view.calendar.utils.setDogNames(dogs)
         if (dogNames.isEmpty()) {
             binding.serviceTypeHeaderTextView.text = this.getString(
                 R.string.service_type_header_no_dog,

@@ -347,7 +347,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
                     initialDate,
                     true,
                     false,
-                    footnoteMessage = footnoteMessage
+                    bottomText = footnoteMessage
                 ), 102
             )
         }
@@ -896,9 +896,9 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
         }
         specialtyServicesViewModel?.errorLiveData?.observe(
             this,
-            BaseCreateCustomServiceActivitySamAndroidxLifecycleObserverClosure0(
-                BaseCreateCustomServiceActivitySetupObserverClosure3
-            )
+            BaseCreateCustomServiceActivitySamAndroidxLifecycleObserverClosure0 {
+                BaseCreateCustomServiceActivitySetupObserverClosure3(it as String?)
+            }
         )
     }
 

@@ -25,7 +25,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
                 ReviewAndSubmitCustomServiceBookingActivity.createIntent(
                     this,
                     specialtyServicesItem = item,
-                    selectedService = arrayListOf()
+                    addOnTags = arrayListOf()
                 ),
                 1501
             )
@@ -71,7 +71,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
             editWalk,
             isRecurring,
             days,
-            specialtyServicesWalker = dogSelProXWalker,
+            walker = dogSelProXWalker,
             specialtyServicesItem = specialtyServiceItem
         )
         // Set title

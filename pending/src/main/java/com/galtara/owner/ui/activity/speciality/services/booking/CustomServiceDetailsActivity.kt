@@ -285,8 +285,8 @@ class CustomServiceDetailsActivity : BaseServiceDetailsActivity() {
                         walkIdWalker,
                         SpecialtyCustomServiceItems(
                             requestedReport?.walk?.customServiceName(),
-                            customServiceId = requestedReport?.walk?.customServiceId(),
-                            customServiceCategory = requestedReport?.walk?.category(),
+                            uuid = requestedReport?.walk?.customServiceId(),
+                            category = requestedReport?.walk?.category(),
                         )
                     )
                 )

@@ -43,7 +43,7 @@ class RebookCustomServiceDetailsActivity : BaseRebookRequestDetailActivity() {
     }
 
     private fun getBookedCustomServiceNameOrCategory(getCustomServiceName: Boolean = true): String {
-        val allowedCustomServiceItems = SpecialtyServicesData.getAllowedCustomServiceItems()
+        val allowedCustomServiceItems = SpecialtyServicesData.allowedCustomServiceItems
         return if (allowedCustomServiceItems.isNotEmpty()) {
             val specialtyServiceItem = allowedCustomServiceItems.firstOrNull { it.uuid == rebookResponse?.allowedCustomService }
             // A uuid with no match gives a null item, and calling toString on null gives the text
@@ -191,7 +191,7 @@ class RebookCustomServiceDetailsActivity : BaseRebookRequestDetailActivity() {
     override fun getServiceLogoByServiceType(): Int {
         // General Fetching booked specialty category from the specialty items
         if (serviceType == WagServiceType.SPECIALITY_SERVICES) {
-            val allowedCustomServiceItems = SpecialtyServicesData.getAllowedCustomServiceItems()
+            val allowedCustomServiceItems = SpecialtyServicesData.allowedCustomServiceItems
             // Categories are matched case-insensitively. An unknown category, a missing item and
             // the last fallback all use the grooming icon.
             if (allowedCustomServiceItems.isNotEmpty()) {

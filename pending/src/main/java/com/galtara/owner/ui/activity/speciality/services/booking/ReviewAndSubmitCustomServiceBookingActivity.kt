@@ -1,5 +1,6 @@
 package com.galtara.owner.ui.activity.speciality.services.booking
 
+import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.DuplicateBookingDialogFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,7 @@ import timber.log.Timber
 import java.util.ArrayList
 import java.util.Locale
 
-class ReviewAndSubmitCustomServiceBookingActivity : BaseServiceConfirmationActivity() {
+class ReviewAndSubmitCustomServiceBookingActivity : BaseServiceConfirmationActivity(), DuplicateBookingDialogFragment.DuplicateBookingListener {
 
     private var duplicateBookingDialogFragment: DialogFragment? = null
 
@@ -84,7 +85,7 @@ class ReviewAndSubmitCustomServiceBookingActivity : BaseServiceConfirmationActiv
             }
         }
         // Runs after the price note is set, so the preselected tip is applied on every sync.
-        getTippingFragment()?.preselectTipAmount()
+        tippingFragment?.preselectTipAmount()
     }
 
     @DrawableRes

@@ -329,7 +329,7 @@ class SpecialtyOrStandardServicesAddOnsActivity : BaseActivity(), SpecialtyServi
     }
 
     // Adapter callback with the currently selected add-on tags
-    override fun onItemClicked(addOnTags: MutableList<String>) {
+    override fun onItemClicked(addOnTags: List<String>) {
         Timber.i("specialty service category clicked:${
             addOnTags.joinToString()
         }")

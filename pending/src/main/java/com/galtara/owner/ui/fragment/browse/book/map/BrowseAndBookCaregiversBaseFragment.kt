@@ -42,12 +42,12 @@ abstract class BrowseAndBookCaregiversBaseFragment : BaseFragment() {
     ) {
         val disposable = apiClient
             .getBrowseAndBookWalkers(
-                userId = userId,
-                selectedDistance = selectedDistance,
-                selectedService = selectedService,
-                selectedPriceMin = selectedPriceMin,
-                selectedPriceMax = selectedPriceMax,
-                paginationManager = paginationManager,
+                userId,
+                selectedDistance.toFloat(),
+                selectedService,
+                selectedPriceMin,
+                selectedPriceMax,
+                paginationManager,
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -102,7 +102,7 @@ class BrowseAndBookListFragment : BrowseAndBookCaregiversBaseFragment(), BrowseA
         } ?: {
             binding.browseBookListRecyclerView?.also { recyclerView ->
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-                adapter = BrowseAndBookListAdapter(browseBookCaregiversList, persistentDataManager, onClickListener = this)
+                adapter = BrowseAndBookListAdapter(browseBookCaregiversList, persistentDataManager, clickListener = this)
                 recyclerView.adapter = adapter
             }
         }()

@@ -92,7 +92,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
         binding.emptyLayout.show()
     }
 
-    override fun setupUI(browseBookCaregiversList: MutableList<WalkersItem>, isPagination: Boolean) {
+    override fun setupUI(browseBookCaregiversList: List<WalkersItem>, isPagination: Boolean) {
         Timber.i("browseBookCaregiversMap updated")
         // Old markers are cleared before setupMapUI adds the new set, so markers from an earlier
         // list do not remain.
@@ -186,7 +186,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
             // The card is hidden on every rebuild because any marker selection is lost once the
             // map is cleared.
             binding.caregiverCardView.gone()
-            getBrowseBookWalkerItems()?.let { items ->
+            browseBookWalkerItems?.let { items ->
                 if (items.isNotEmpty()) {
                     binding.emptyLayout.gone()
 
@@ -194,7 +194,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
                     // only built when the list is non-empty, because build() on an empty builder
                     // throws.
                     val builder = LatLngBounds.Builder()
-                    getBrowseBookWalkerItems()?.forEach { item ->
+                    browseBookWalkerItems?.forEach { item ->
                         builder.include(LatLng(item.latitude!!, item.longitude!!))
                     }
 
@@ -216,7 +216,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
             // touching the binding after the view is gone.
             if (activity != null && !isPausedOrDetached()) {
 
-                if (!getBrowseBookWalkerItems().isNullOrEmpty()) {
+                if (!browseBookWalkerItems.isNullOrEmpty()) {
                     activity?.let { activity: FragmentActivity ->
                         binding.emptyLayout.gone()
                         binding.map.show()
@@ -244,8 +244,8 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
     }
 
     private fun showSelectedCaregiverCardView(selectedMarker: Marker?) {
-        getBrowseBookWalkerItems()?.forEachIndexed { index, walkersItem ->
-            if (getBrowseBookWalkerItems()?.isNotEmpty() == true) {
+        browseBookWalkerItems?.forEachIndexed { index, walkersItem ->
+            if (browseBookWalkerItems?.isNotEmpty() == true) {
                 // marker tags are 1-based ranks
                 if (selectedMarker?.tag?.toString()?.let { it.toInt() - 1 == index } == true) {
                     Timber.i("selected walker${walkersItem.id}")
@@ -261,7 +261,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
                     binding.caregiverCatchPhrase.text = "\"${walkersItem.catchphrase}\""
                     walkersItem.rates?.services?.forEach {
                         it?.name?.let { serviceName ->
-                            if (serviceName.contains(getPersistentDataManager().browseAndBookServiceFilterServiceType, ignoreCase = true)) {
+                            if (serviceName.contains(persistentDataManager.browseAndBookServiceFilterServiceType, ignoreCase = true)) {
                                 binding.caregiverPriceTextView.text = it.price?.removeNonNumericChars()?.toFloat()?.roundToInt()?.formatValueWithDollarSign()
                             }
                         }
@@ -292,7 +292,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
         caregiverRankTextView: TextView?,
         markerView: View?,
     ) {
-        if (!getBrowseBookWalkerItems().isNullOrEmpty() && caregiverMarkerPin != null && caregiverRankTextView != null) {
+        if (!browseBookWalkerItems.isNullOrEmpty() && caregiverMarkerPin != null && caregiverRankTextView != null) {
             addMultiMarkers(caregiverMarkerPin, caregiverRankTextView, markerView)
         }
     }
@@ -304,7 +304,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
     ) {
         caregiverMarkerPin?.show()
         caregiverRankTextView?.show()
-        getBrowseBookWalkerItems()?.forEachIndexed { index, itemInfo ->
+        browseBookWalkerItems?.forEachIndexed { index, itemInfo ->
             val tagIncrement = index + 1
             // Each marker's bitmap is taken after its rank text is set, so one reused view yields
             // a distinct number per pin.
@@ -326,7 +326,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
     }
 
     private fun openCaregiverProfile(view: View) {
-        getBrowseBookWalkerItems()?.let {walkerList ->
+        browseBookWalkerItems?.let {walkerList ->
             context?.let { context ->
                 startActivity(
                     BrowseBookCaregiverProfileActivityV2.createIntent(

@@ -1,0 +1,22 @@
+package co.lorbemex.android
+
+/** Logs how the in-session smart action status update went; nothing else waits for it. */
+internal class InSessionStatusCallback(
+    private val communicationType: String,
+    private val communicationId: Int,
+    private val smartActionId: Int,
+    private val status: String
+) : Callback3<Map<*, *>> {
+
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>>) {
+        if (response.statusCode == 200) {
+            Logger2.logInfo("Sent %s status of smart action %d for %s %d", status, smartActionId, communicationType, communicationId)
+        } else {
+            Logger2.logWarningMessage("Failed to send smart action status with code : %d", response.statusCode)
+        }
+    }
+
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Sending smart action status for %s %d failed", communicationType, communicationId)
+    }
+}

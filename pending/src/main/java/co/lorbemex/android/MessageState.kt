@@ -1,0 +1,6 @@
+package co.lorbemex.android
+
+/** Delivery state of a chat message. */
+enum class MessageState {
+    Sending, Sent, Failed, Resent
+}
