@@ -9,16 +9,16 @@ class HttpResponse2<T> {
     val rawBody: String
     val body: T?
     val errorMessage: String?
-    val exception: HttpHeaders?
+    val headers: HttpHeaders?
 
     constructor(statusCode: Int,
                 rawBody: String,
-                body: T?, exception: HttpHeaders?) {
+                body: T?, headers: HttpHeaders?) {
         this.statusCode = statusCode
         this.rawBody = rawBody
         this.body = body
         this.errorMessage = null
-        this.exception = exception
+        this.headers = headers
     }
 
     /**
@@ -26,11 +26,11 @@ class HttpResponse2<T> {
      */
     constructor(statusCode: Int,
                 rawBody: String,
-                errorMessage: String?, exception: HttpHeaders?) {
+                errorMessage: String?, headers: HttpHeaders?) {
         this.statusCode = statusCode
         this.rawBody = rawBody
         this.body = null
         this.errorMessage = errorMessage
-        this.exception = exception
+        this.headers = headers
     }
 }

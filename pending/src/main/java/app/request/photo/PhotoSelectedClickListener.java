@@ -23,13 +23,13 @@ public final class PhotoSelectedClickListener implements View.OnClickListener {
         PhotoSelectedDialogFragment photoSelectedDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                PhotoSelectedDialogFragment.b(photoSelectedDialogFragment, view);
+                PhotoSelectedDialogFragment.onAddMoreClick(photoSelectedDialogFragment, view);
                 return;
             case 1:
-                PhotoSelectedDialogFragment.d(photoSelectedDialogFragment, view);
+                PhotoSelectedDialogFragment.onSendClick(photoSelectedDialogFragment, view);
                 return;
             default:
-                PhotoSelectedDialogFragment.c(photoSelectedDialogFragment, view);
+                PhotoSelectedDialogFragment.onCancelClick(photoSelectedDialogFragment, view);
                 return;
         }
     }

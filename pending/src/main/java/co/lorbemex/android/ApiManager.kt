@@ -177,6 +177,13 @@ class ApiManager constructor(
         getCall(callId, callback)
     }
 
+    fun escalateCall(callId: Int, callback: Callback3<EscalationResponse?>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}/escalations", HttpMethod.Post)
+            .pathParam("callId", callId)
+            .build()
+        apiRunner.enqueue(httpRequest, EscalationResponse::class.java, callback)
+    }
+
     fun createChatRequest(chatRequest: ChatCreateRequest, callback: Callback3<Chat>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "chats", HttpMethod.Post)
             .body(serializer.toJson(chatRequest, TypeToken2(ChatCreateRequest::class.java)))

@@ -39,8 +39,8 @@ internal class AttachPhotosCache : PersistentModel() {
     /**
      * The cache counts as valid only when notifiedAt is set and not empty.
      */
-    override val isValid: Boolean
-        get() = notifiedAt?.isNotEmpty() == true
+    override fun isValid(): Boolean =
+        notifiedAt?.isNotEmpty() == true
 
     /**
      * After deletion the fields are reloaded from whatever is still stored, or reset when nothing

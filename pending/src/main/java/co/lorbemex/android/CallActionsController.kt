@@ -39,7 +39,7 @@ internal class CallActionsController : CallActions {
             callController?.run {
                 currentCall?.let {
                     // "this" is the call controller from the run block, not this class.
-                    apiManager.escalateCall(it.id(), EscalateCallCallback(
+                    apiManager.escalateCall(it.id, EscalateCallCallback(
                             this, it))
                 }
             }
@@ -51,10 +51,10 @@ internal class CallActionsController : CallActions {
         val callController = callService.callController ?: return
         val currentCall = callController.currentCall ?: return
         // Only voicemail calls resend anything: a voicemail-left analytics event.
-        if (currentCall.isVoicemail()) {
+        if (currentCall.isVoicemail) {
             val ratingPresenter = ServiceProvider2.provideRatingPresenter(callService.applicationContext)
             val message = OutgoingMessage.Analytics(EventSerializer.serialize(AnalyticsEvent.createVoicemailLeft(ratingPresenter.clientName,
-                    ratingPresenter.clientId, currentCall.id(), callService.voicemailReason)))
+                    ratingPresenter.clientId, currentCall.id, callService.voicemailReason)))
             // Send right away when connected, otherwise retry after a second
             if (ratingPresenter.isConnected) {
                 ratingPresenter.send(message)

@@ -1,11 +1,11 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.CallCreator.CallCreateCallback
+import co.lorbemex.android.CallManager.CallCreateCallback
 
 /**
  * Handles the result of a call request; menu and voicemail record what this request asked for.
  */
-class CallCreateCallback2(
+internal class CallCreateCallback2(
         private val owner: CallManager2,
         private val menu: Int,
         private val voicemail: String?
@@ -28,7 +28,7 @@ class CallCreateCallback2(
             // open.
             if (this.owner.isDestroyed) {
                 Logger2.logWarningMessage("Finish the call %d after service destroyed", call.id)
-                this.owner.closeCall(null, null)
+                this.owner.endCall(null, null)
             }
         } else {
             Logger2.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)

@@ -18,14 +18,14 @@ internal class CallDeflectionCallback(
      override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<CallDeflection>) {
          // Non-200 responses are dropped silently, with no log and no view update.
          if (response.statusCode == 200) {
-             if (repository.view.isViewAttached()) {
+             if (repository.view.isAttached()) {
                  val deflection = response.body
                  // A deflection is shown only when the body exists and at least one channel is
                  // enabled.
                  if (deflection != null && deflection.hasEnabledChannel()) {
                      // The view is checked again right before it is shown.
-                     if (repository.view.isViewAttached()) {
-                         repository.view.showDeflection(callId, deflection)
+                     if (repository.view.isAttached()) {
+                         repository.view.deflectCall(callId, deflection)
                      }
                  } else {
                      Logger2.logDebug("No deflections for long waiting call")

@@ -13,7 +13,7 @@ internal class CallDeflectionTask(
      * Fires when the wait timer ends: fetches deflections off-thread and stops the timer.
      */
     override fun run() {
-        TaskRunner.execute { postDeflection(owner, callId, deflectionId) }
+        DelayedExecutor.execute { postDeflection(owner, callId, deflectionId) }
         owner.inCallState?.update(true)
         owner.cancelWaitTimer()
     }

@@ -1,6 +1,7 @@
 package co.lorbemex.android
 
 import android.content.Context
+import co.lorbemex.android.HttpRequest2.HttpRequestBuilder2
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
 
@@ -89,7 +90,7 @@ internal class CallManager(
                 baseUrl = apiManager.baseUrl,
                 path = "calls",
                 method = HttpMethod.Post
-            ).body(apiManager.serializer.serialize(callRequest, TypeHolder(CallRequest::class.java)))
+            ).body(apiManager.serializer.toJson(callRequest, TypeToken2(CallRequest::class.java)))
                 .build()
 
             // The call request is sent as a POST to "calls" with the serialized CallRequest as its
@@ -104,12 +105,12 @@ internal class CallManager(
         /**
          * Returns the cached language or loads it
          */
-        internal fun fetchLanguage(callManager: CallManager, converter: Converter) {
+        internal fun fetchLanguage(callManager: CallManager, converter: Converter<String?, Void?>) {
             // A cached language skips the use case; otherwise the result arrives through
             // LanguageCallback2.
             val cachedLanguage = callManager.cachedLanguage
             if (cachedLanguage != null) {
-                converter.accept(cachedLanguage)
+                converter.convert(cachedLanguage)
             } else {
                 callManager.useCaseHandler.execute(
                     callManager.chooseLanguage, GetIvrMenuUseCase.IvrMenuRequest(),

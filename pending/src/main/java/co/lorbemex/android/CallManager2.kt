@@ -49,6 +49,9 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
             field = value
         }
 
+    /** Set once the owning call service is destroyed; a call created after that is ended at once. */
+    var isDestroyed = false
+
     /**
      * Indicates whether refresh ongoing call
      */
@@ -169,7 +172,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
                     }
                 } else {
                     Logger2.logWarningMessage("Failed to cancel the call %d by %s",
-                        callId, apiResponse.message)
+                        callId, apiResponse.errorMessage)
                     onDone?.run()
                 }
 
@@ -250,7 +253,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
                 listener?.onError("Failed to get the ongoing call", 0, null)
             }
         }
-        apiManager.getCall(callId, ApiCallbackAdapter(callback))
+        apiManager.getCall(callId, HttpTaskCallback(callback))
     }
 
     private fun sendEndRequest(reason: CallEndReason2?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call2>) {
@@ -301,7 +304,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
                     listener?.onError(String.format(Locale.US, "Call %d doesn't exists", callId), 0, null)
                 }
             }
-            apiManager.getCall(callId, ApiCallbackAdapter(callback))
+            apiManager.getCall(callId, HttpTaskCallback(callback))
         } else if (currentCall?.id == callId) {
             // Ongoing call, valid
             refreshCall()
@@ -311,7 +314,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
             nextCallMenuId = callId
 
             val callback = CallValidationCallback(this, callId)
-            apiManager.getCall(callId, ApiCallbackAdapter(callback))
+            apiManager.getCall(callId, HttpTaskCallback(callback))
         }
     }
 
@@ -346,10 +349,10 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
             // Virtual agent settings are fetched again only when the virtual agent changes.
             if (rememberedCall == null || rememberedCall.virtualAgentId != newCall.virtualAgentId) {
                 callManager.apiManager.getVirtualAgentSettings(
-                    newCall.virtualAgentId,
+                    newCall.virtualAgentId ?: 0,
                     newCall.language,
                     "voice_call",
-                    CallUpdateListener(newCall.virtualAgentId, newCall.language, callManager)
+                    CallUpdateListener(newCall.virtualAgentId ?: 0, newCall.language, callManager)
                 )
             }
 
@@ -410,7 +413,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
                     callManager.listener?.onError("Failed to get the ongoing call", 0, null)
                 }
             }
-            callManager.apiManager.getCall(callId, ApiCallbackAdapter(callback))
+            callManager.apiManager.getCall(callId, HttpTaskCallback(callback))
         }
 
         private fun createCallIfMatches(owner: CallManager2, menuId: Int, voicemail: String?, recordingPermission: String) {

@@ -10,6 +10,7 @@ import co.lorbemex.android.clean.entity.menu.channel.Channel
 import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLinks
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
+import co.lorbemex.android.modulemanager.EntryPointFactory
 
 class CallPresenter3 internal constructor(
         val configuration: UjetConfig,
@@ -27,7 +28,7 @@ class CallPresenter3 internal constructor(
         val deflectedEventManager: DeflectedEventManager,
         val saveSelectedMenu: CallRequestSender,
         val loadingStateInteractor: ChannelListener,
-        val forceUpdate: Boolean) : ChannelSelectorDelegate {
+        val forceUpdate: Boolean) : ChannelSelector.ChannelSelectorDelegate {
     internal var isUrlRedirect = false
     internal var isAudible = false
     internal var skipMenu = false
@@ -52,11 +53,11 @@ class CallPresenter3 internal constructor(
     }
 
     override fun isChatAvailable(): Boolean {
-        return hasAudioPermission(context)
+        return PermissionHelper.hasAudioPermission(context)
     }
 
     override fun isCallAvailable(): Boolean {
-        return view.isActive() && view.isCallSupported()
+        return view.isActive() && EntryPointFactory.hasCallEntryPoint()
     }
 
     override fun isEmailAvailable(): Boolean {
@@ -65,40 +66,40 @@ class CallPresenter3 internal constructor(
 
     fun setChannelType(channelType: ChannelType) {
         if (view.isActive()) {
-            view.selectChannelType(channelType)
+            view.setChannelType(channelType)
             channelSelected = true
         }
     }
 
     override fun openChannelWithMenu(channelType: ChannelType, menuId: Int) {
         if (view.isActive()) {
-            view.openChannel(channelType, menuId, null)
+            view.openChannelWithMenu(channelType, menuId, null)
         }
     }
 
     override fun startChatWithDetails(email: String, message: String?, code: String?) {
         if (view.isActive()) {
-            view.submitEmail(email, message, code)
+            view.startChatWithDetails(email, message, code)
             view.finish()
         }
     }
 
     override fun startCallWithMessage(eligible: Boolean, detail: String?) {
         if (view.isActive()) {
-            view.showCallMessage(eligible, detail)
+            view.startCallWithMessage(eligible, detail)
         }
     }
 
     override fun startEnhancedChat(email: String, message: String?, code: String?) {
         val channelType = ChannelType.ChannelEmail
         if (view.isActive()) {
-            view.openEmailChannel(channelType, email, message, code)
+            view.startChannel(channelType, email, message, code)
         }
     }
 
     override fun startEmailSupport(email: String, message: String?) {
         if (view.isActive()) {
-            view.startEmail(email, message)
+            view.startEmailSupport(email, message)
         }
     }
 
@@ -106,13 +107,13 @@ class CallPresenter3 internal constructor(
         if (view.isActive()) {
             // Reads company twice, so the null check guards the forced unwrap only while nothing
             // reassigns company in between.
-            view.startCallOfType(CallType.InAppIvrCall, detail, company != null && company!!.isInAppIvrCallEnabled(), message)
+            loadingStateInteractor.startIvrCall(CallType.InAppIvrCall, detail, company != null && !company!!.isPreventDirectPstnCall, message)
         }
     }
 
     override fun showErrorCode(errCode: Int) {
         if (view.isActive()) {
-            view.showError(errCode)
+            view.showErrorCode(errCode)
         }
     }
 
@@ -125,15 +126,15 @@ class CallPresenter3 internal constructor(
         if (view.isActive()) {
             if (detail == null) {
                 if (isRecordAskUser) {
-                    view.savePendingCall(errorCode, null)
-                    view.requestRecordingPermission()
+                    loadingStateInteractor.showNotification(errorCode, null)
+                    loadingStateInteractor.showAskToRecordDialog()
                 } else {
-                    view.setRecordingPermission("recording_permission_not_asked")
-                    view.startCall(errorCode, null)
+                    loadingStateInteractor.saveRecordingPermission("recording_permission_not_asked")
+                    loadingStateInteractor.startCallFlow(errorCode, null)
                 }
             } else {
-                view.savePendingCall(errorCode, detail)
-                view.startCall(errorCode, detail)
+                loadingStateInteractor.showNotification(errorCode, detail)
+                loadingStateInteractor.startCallFlow(errorCode, detail)
             }
         }
     }
@@ -146,13 +147,13 @@ class CallPresenter3 internal constructor(
 
     override fun showChannelUnavailable() {
         if (view.isActive()) {
-            view.showUnavailable()
+            view.showNoChannel()
         }
     }
 
     override fun openExternalLink(url: String, tokenUrl: String?, redirect: Boolean) {
         isUrlRedirect = redirect
-        view.openUrl(url, tokenUrl)
+        loadingStateInteractor.openExternalLink(url, tokenUrl)
     }
 
 
@@ -160,18 +161,18 @@ class CallPresenter3 internal constructor(
         // Android 12 and later need BLUETOOTH_CONNECT alongside microphone access to route audio
         // to headsets.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            view.requestPermissions(arrayOf(
+            loadingStateInteractor.requestPermissions(arrayOf(
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.BLUETOOTH_CONNECT))
         } else {
-            view.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
+            loadingStateInteractor.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
         }
     }
 
     fun start() {
         Logger2.logDebug("presenter start")
         // Retrieve a realtime company setting
-        useCaseHandler.execute(getCompany, GetCompany.Request2(false, true),
+        useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true),
                 CompanyCallback2(this))
         // The threshold uses cached company settings if present, else the configured PSTN
         // sensitivity; without fallback it stays at the 0.85 default. The realtime fetch above is
@@ -187,7 +188,7 @@ class CallPresenter3 internal constructor(
         if (menu != null) {
             onChannelsLoaded(menu!!.channels.enabledChannels)
         } else {
-            val request = MenuRequestHandler.MenuRequest(ujetContext.accessKey)
+            val request = MenuRequestHandler.MenuRequest(ujetContext.menuKey)
             useCaseHandler.execute(getSelectedMenu, request,
                     ChatSessionCallback(this))
         }
@@ -195,21 +196,21 @@ class CallPresenter3 internal constructor(
         // immediate preferred-channel selection runs only when not forcing.
         if (forceUpdate) {
             isForceUpdated = true
-            val menusRequest = GetMenusUseCase.MenusRequest.createForceUpdated(ujetContext.accessKey)
-            useCaseHandler.executeInBackground(getMenus, menusRequest,
+            val menusRequest = GetMenusUseCase.MenusRequest.createForceUpdated(ujetContext.menuKey)
+            useCaseHandler.execute(getMenus, menusRequest,
                     MenuResponseHandler(this))
 
-            val companyInvalidation = GetCompany.Request2(true)
-            useCaseHandler.executeInBackground(getCompany, companyInvalidation, CompanyCacheCallback(this))
+            val companyInvalidation = GetCompany.ChannelResult(true)
+            useCaseHandler.execute(getCompany, companyInvalidation, CompanyCacheCallback(this))
         } else {
             isForceUpdated = false
             if (menu?.channels != null) {
                 val channels = menu?.channels?.enabledChannels
                 if (channels != null) {
-                    if (view.isActive() && !view.hasGoodNetwork(sensitivity) && isFallbackEnabled) {
+                    if (view.isActive() && !loadingStateInteractor.isVoipAvailable(sensitivity) && isFallbackEnabled) {
                         substituteBadNetworkCall(channels)
                     }
-                    val inQueueCall = findPreferredChannel(channels, ujetContext.preferredChannel)
+                    val inQueueCall = PreferredChannelSelectorKt.selectChannel(channels, ujetContext.preferredChannel)
                     if (inQueueCall != null) {
                         selectChannel(inQueueCall)
                     }
@@ -221,7 +222,7 @@ class CallPresenter3 internal constructor(
     private fun isLiveCallPossible(): Boolean {
         // Returns true when fallback is off and the network is bad, so a VoIP call would go ahead
         // on a poor connection.
-        return !isFallbackEnabled && view.isActive() && !view.hasGoodNetwork(sensitivity)
+        return !isFallbackEnabled && view.isActive() && !loadingStateInteractor.isVoipAvailable(sensitivity)
     }
 
     /**
@@ -268,8 +269,8 @@ class CallPresenter3 internal constructor(
     private fun displayWaitingTime() {
         if (view.isActive()) {
             // Minus one clears both wait times in the view until the server answers.
-            view.setCallWaitingTime(-1)
-            view.setChatWaitingTime(-1)
+            loadingStateInteractor.showInstantCallWaitTime(-1)
+            loadingStateInteractor.showChatWaitTime(-1)
         }
 
         val menuId = menu?.id
@@ -288,7 +289,7 @@ class CallPresenter3 internal constructor(
                     // through the use case.
                     if (message != null && message.isCustomized) {
                         if (view.isActive()) {
-                            view.showAfterHoursMessage(message.header, message.text)
+                            loadingStateInteractor.showAfterHoursMessage(message.header, message.text)
                         }
                     } else {
                         useCaseHandler.execute(getAudibleMessages,
@@ -317,7 +318,7 @@ class CallPresenter3 internal constructor(
                 afterHoursCheck.onTaskSuccess(company)
             } else {
                 useCaseHandler.execute(getCompany,
-                        GetCompany.Request2(true),
+                        GetCompany.ChannelResult(true),
                         ProfileCallback2(this, afterHoursCheck))
             }
         } else {
@@ -327,18 +328,18 @@ class CallPresenter3 internal constructor(
 
     fun loadMenuPath() {
         val request = MenuPathUseCase.Request2(menu?.id
-                ?: Int.MIN_VALUE, ujetContext.accessKey)
+                ?: Int.MIN_VALUE, ujetContext.menuKey)
         useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response2> {
             override fun onSuccess(response: MenuPathUseCase.Response2) {
                 if (view.isActive()) {
-                    view.showMenuPath(response.menuPath, currentChannelType)
+                    loadingStateInteractor.showChannelDescription(response.path, currentChannelType)
                 }
             }
 
             // On failure the menu's own name is shown instead of the full path.
             override fun onError() {
                 if (view.isActive()) {
-                    view.showMenuPath(menu?.name, currentChannelType)
+                    loadingStateInteractor.showChannelDescription(menu?.name, currentChannelType)
                 }
             }
         })
@@ -355,13 +356,13 @@ class CallPresenter3 internal constructor(
                     "recording_permission_denied"
                 else -> "recording_permission_not_asked"
             }
-            view.setRecordingPermission(sessionId)
-            view.continueWithChannel()
+            loadingStateInteractor.saveRecordingPermission(sessionId)
+            loadingStateInteractor.restoreMenuFromPrefs()
         }
     }
 
     fun onChannelsLoaded(channels: MutableList<Channel>) {
-        if (view.isActive() && !view.hasGoodNetwork(sensitivity) && isFallbackEnabled) {
+        if (view.isActive() && !loadingStateInteractor.isVoipAvailable(sensitivity) && isFallbackEnabled) {
             substituteBadNetworkCall(channels)
         }
         view.showChannels(channels, forceUpdate, skipMenu)
@@ -390,10 +391,10 @@ class CallPresenter3 internal constructor(
                 val inQueueCall = channels[0]
                 // With an access key and menu shown, single channels open their type screen;
                 // without one, the channel is selected directly.
-                if (ujetContext.accessKey != null && !skipMenu) {
+                if (ujetContext.menuKey != null && !skipMenu) {
                     // When single channels must still be shown as a list, the wait times and menu
                     // path are loaded instead of auto-opening.
-                    if (configuration.showSingleChannelEnabled) {
+                    if (configuration.isShowSingleChannelEnabled) {
                         displayWaitingTime()
                     } else {
                         if (inQueueCall is ExternalDeflectionLinks) {
@@ -432,7 +433,7 @@ class CallPresenter3 internal constructor(
                         }
                     }
                 } else {
-                    if (configuration.showSingleChannelEnabled) {
+                    if (configuration.isShowSingleChannelEnabled) {
                         displayWaitingTime()
                     } else {
                         if (inQueueCall is ExternalDeflectionLinks) {
@@ -443,7 +444,7 @@ class CallPresenter3 internal constructor(
                                 displayWaitingTime()
                             }
                         } else if (inQueueCall is VoiceCallChannel && isLiveCallPossible()) {
-                            view.showBadNetworkMessage()
+                            loadingStateInteractor.showInsufficientConnectivity()
                         } else {
                             // Only one channel is enabled, select it
                             selectChannel(inQueueCall)
@@ -473,7 +474,7 @@ class CallPresenter3 internal constructor(
                 // After-hours is true only when one channel is enabled and single-channel display
                 // is off, i.e. when it would be auto-selected.
                 val hasSingleEnabled = enabledChannels.size == 1
-                hasSingleEnabled && !configuration.showSingleChannelEnabled
+                hasSingleEnabled && !configuration.isShowSingleChannelEnabled
             }
 
             else -> false

@@ -11,7 +11,7 @@ import java.util.Locale
  * Routes a selected menu channel to the matching delegate action, checking availability and
  * pre-session smart action settings first.
  */
-class ChannelSelector2(
+class ChannelSelector(
     private val configuration: UjetConfig,
     private val ujetContext: UjetContext,
     val localRepository: LocalRepository,
@@ -20,7 +20,7 @@ class ChannelSelector2(
     private val getMenus: GetMenusUseCase,
     private val getMenuPath: MenuPathUseCase,
     private val getCompany: GetCompany,
-    private val delegate: ChannelSelectorDelegate) {
+    val delegate: ChannelSelectorDelegate) {
 
     private var selectedMenu: Menu? = null
     private var selectedChannel: Channel? = null
@@ -52,7 +52,7 @@ class ChannelSelector2(
      */
     private fun isSingleChannelMenu(): Boolean =
         (getSelectedMenu()?.channels?.enabledChannels?.size == 1 &&
-               !configuration.showSingleChannelEnabled)
+               !configuration.isShowSingleChannelEnabled)
 
 
     fun selectChannel(menu: Menu, channel: Channel) {
@@ -61,21 +61,21 @@ class ChannelSelector2(
 
         // Smart action settings are applied before branching so hasPreSessionAction is current for
         // the channel checks below.
-        val sdkMenuSetting = menu.sdkMenuSetting.preSessionSmartActionSetting
+        val sdkMenuSetting = menu.sdkMenuSetting.preSessionSmartAction
 
         if (sdkMenuSetting != null) {
             SmartActionManager.getInstance().applySettings(sdkMenuSetting)
             SmartActionManager.getInstance().updateActionTypes(sdkMenuSetting)
-            SmartActionManager.setInitialized(sdkMenuSetting.isSkipEnabled)
+            SmartActionManager.isInitialized = sdkMenuSetting.skipEnabled == true
             hasPreSessionAction = sdkMenuSetting.isAvailableFor(menu, channel)
         }
 
         if (channel is EmailChannel) {
             val emailChannel = channel
-            val address = emailChannel.email
+            val address = emailChannel.emailAddress
             // A closure reason code of zero means no reason; any other code is turned into its
             // lowercase name.
-            val closureReason = if (emailChannel.closureReasonCode != 0) ClosureReason.nameOf(emailChannel.closureReasonCode).lowercase(Locale.getDefault()) else null
+            val closureReason = if (emailChannel.reasonCode != 0) ClosureReason.nameOf(emailChannel.reasonCode).lowercase(Locale.getDefault()) else null
             if (!address.isNullOrEmpty()) {
                 if (delegate.isEmailAvailable()) {
                     if (hasPreSessionAction) {
@@ -87,7 +87,7 @@ class ChannelSelector2(
                 } else if (delegate.isChatAvailable()) {
                     // When email is unavailable but chat is, the menu path is fetched first and
                     // the handlers continue with the address.
-                    useCaseHandler.execute(
+                    useCaseHandler.executeUseCase(
                         getMenuPath,
                         MenuPathUseCase.Request2(menu.getId(), ujetContext.menuKey),
                         MenuPathSuccessHandler(this, address, closureReason),
@@ -98,23 +98,23 @@ class ChannelSelector2(
             } else {
                 delegate.showNoChannelError()
             }
-        } else if (channel is VoiceCallChannel2) {
+        } else if (channel is VoiceCallChannel) {
             if (delegate.isCallAvailable()) {
                 if (hasPreSessionAction) {
                     delegate.openChannelWithMenu(ChannelType.ChannelCall, menu.getId())
                 } else {
-                    val callWaitTime = localRepository.callRepository.getWaitTime()
+                    val callWaitTime = localRepository.callRepository.getCallWaitTime()
                     val languageId = localRepository.userPreferredLanguage
                     // A zero stored wait time means none is cached, so it is requested from the
                     // server.
                     if (callWaitTime == 0) {
                         apiManager.getWaitTimes(menu.getId(), languageId,
-                            CallWaitTimeCallback2(this))
+                            CallWaitTimeCallback(this))
                     } else {
                         // The wait is at least 30 seconds; for example a stored 10 gives now plus
                         // 30000 ms, a stored 45 gives now plus 45000 ms.
                         val now = System.currentTimeMillis()
-                        localRepository.callRepository.setWaitUntil(
+                        localRepository.callRepository.setExpectedConnectTime(
                             now + 1000 * Math.max(30, callWaitTime).toLong())
                     }
                     Logger2.logDebug("start instant call")
@@ -123,18 +123,18 @@ class ChannelSelector2(
             } else {
                 delegate.showGenericError()
             }
-        } else if (channel is CallChannel2) {
+        } else if (channel is CallChannel) {
             Logger2.logInfo("PSTN call selected")
             val callChannel = channel
             val number = callChannel.phoneNumber
             if (!number.isNullOrEmpty()) {
                 delegate.startEnhancedEmail(number, callChannel.subject)
             } else {
-                val request = GetCompany.Request2(false, false)
-                useCaseHandler.execute(
-                    getCompany, request, SendMessageAction2(
+                val request = GetCompany.ChannelResult(false, false)
+                useCaseHandler.executeUseCase(
+                    getCompany, request, SendMessageAction(
                         this, callChannel),
-                        SendDefaultMessageAction2(
+                        SendDefaultMessageAction(
                         this, callChannel))
             }
         } else if (channel is VoiceCallChannel3) {
@@ -158,9 +158,9 @@ class ChannelSelector2(
             } else {
                 delegate.showErrorCode(menu.getId())
             }
-        } else if (channel is VoiceCallChannel4) {
+        } else if (channel is VoiceCallChannel2) {
             if (delegate.isCallAvailable()) {
-                delegate.showErrorCodeMessage(menu.getId(), (channel as VoiceCallChannel4).voiceCallId)
+                delegate.showErrorCodeMessage(menu.getId(), (channel as VoiceCallChannel2).voiceCallId)
             } else {
                 delegate.showGenericError()
             }
@@ -171,7 +171,7 @@ class ChannelSelector2(
             if (enabledDeflectionLinks != null) {
                 val externalDeflectionLinks = ArrayList<ExternalDeflectionLink>()
                 for (link in enabledDeflectionLinks) {
-                    if (link.isEnabled) {
+                    if (link.enabled) {
                         externalDeflectionLinks.add(link)
                     }
                 }

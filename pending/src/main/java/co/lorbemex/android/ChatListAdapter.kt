@@ -173,7 +173,7 @@ internal class ChatListAdapter(
     override fun getItemId(position: Int): Long {
         // The message type is used as the row id, so rows of the same type share an id. A null
         // item gives 0.
-        return getItem(position)?.messageType ?: 0L
+        return (getItem(position)?.messageType ?: 0).toLong()
     }
 
     /**
@@ -296,8 +296,7 @@ internal class ChatListAdapter(
             with(headerConf) {
                 avatarView.loadImage(
                         avatarUrl,
-                        defaultAvatarDrawable,
-                        ujetStyle.agentAvatarBorderColor)
+                        defaultAvatarDrawable)
             }
         } else {
             // GONE removes the avatar's space, so grouped messages that follow sit directly under
@@ -324,17 +323,17 @@ internal class ChatListAdapter(
         }
         val fileNameView = view.findViewById<TextView>(R.id.file_name)
         with(fileNameView) {
-            text = message.mediaItem.filename
+            text = message.mediaFile.getFilename()
         }
         bindTimestamp(view, message, displayTimestamp)
         val fileImageView = view.findViewById<ImageView>(R.id.file_icon)
-        val drawable = when (message.mediaItem.type) {
+        val drawable = when (message.mediaFile.getType()) {
             MediaType2.PDF -> R.drawable.ujet_file_pdf
             MediaType2.PPT -> R.drawable.ujet_file_ppt
-            MediaType2.EXCEL -> R.drawable.ujet_file_excel
-            MediaType2.AUDIO -> R.drawable.ujet_file_audio
-            MediaType2.DOC -> R.drawable.ujet_file_doc
-            MediaType2.VIDEO -> R.drawable.ujet_file_video
+            MediaType2.Excel -> R.drawable.ujet_file_excel
+            MediaType2.Audio -> R.drawable.ujet_file_audio
+            MediaType2.Doc -> R.drawable.ujet_file_doc
+            MediaType2.Video -> R.drawable.ujet_file_video
             else -> R.drawable.ujet_file_generic
         }
 
@@ -384,7 +383,7 @@ internal class ChatListAdapter(
                     val button = view.findViewById<MaterialButton>(inlineButtonIds[index])
                     button.visibility = View.VISIBLE
                     button.maxLines = 2
-                    UiStyler.applyOutlinedButton(ujetStyle, button)
+                    UiStyler.applyOutlinedMaterialButton(ujetStyle, button)
                     button.text = titledItem.title
                     button.setOnClickListener { onInlineButtonClick(message, titledItem, it) }
                 }
@@ -458,13 +457,13 @@ internal class ChatListAdapter(
         }
         // Check if the text contains a link that we can render as markdown
         val markdownChecker = AfterHoursMessageHelper
-        if (markdownChecker.containsMarkdown(markdownText)) {
+        if (markdownChecker.hasLinkMarkup(markdownText)) {
             // The text contains a link that we can render as markdown. Use AfterHoursMessageHelper
             // to render it.
             val context = context.applicationContext
-            textView.text = markdownChecker.render(markdownText, context, null)
+            textView.text = markdownChecker.parseLinks(markdownText, context, null)
             textView.isClickable = true
-        } else if (markdownText.isValidUrl()) {
+        } else if (android.webkit.URLUtil.isValidUrl(markdownText)) {
             // The text contains a valid url. Use HtmlTextHelper to render it.
             HtmlTextHelper.applyHtml(textView, markdownText, null)
         } else {
@@ -485,7 +484,7 @@ internal class ChatListAdapter(
             view.findViewById<FancyButton>(R.id.chat_ended_button).apply {
                 // The chat-ended action button is only offered while the message has not been
                 // sent.
-                visibility = if (message.sent) View.GONE else View.VISIBLE
+                visibility = if (message.isSent) View.GONE else View.VISIBLE
                 UiStyler.applyPrimaryButton(ujetStyle, this)
                 setOnClickListener(this@ChatListAdapter::onChatEndedClick)
             }
@@ -547,7 +546,7 @@ internal class ChatListAdapter(
                             R.id.message)
                     messageTextView.apply {
                         UiStyler.applyLocalMessageText(ujetStyle, this)
-                        setLinkTextColor(ColorHelper.getColor(ujetStyle.context, if (ujetStyle.isDarkMode) R.color.ujet_chat_local_message_text_color_dark else R.color.ujet_chat_local_message_text_color))
+                        setLinkTextColor(ViewUtils2.getColor(ujetStyle.context, if (ujetStyle.isDarkMode) R.color.ujet_chat_local_message_text_color_dark else R.color.ujet_chat_local_message_text_color))
                     }
                     setMarkdownText(messageTextView, message.content)
                     bindTimestamp(view, message, displayTimestamp)
@@ -586,7 +585,7 @@ internal class ChatListAdapter(
                     val photoImageView = view.findViewById<ImageView>(R.id.photo_image_view)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
-                    val url = message.mediaFile.thumbnailFilename
+                    val url = message.mediaFile.getThumbnailFilename()
                     ImageLoader2.loadInto(photoImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                     bindResendButton(
@@ -609,7 +608,7 @@ internal class ChatListAdapter(
                     )
 
                     val videoImageView = view.findViewById<ImageView>(R.id.video_image_view)
-                    val url = message.mediaFile.thumbnailFilename
+                    val url = message.mediaFile.getThumbnailFilename()
                     // Video thumbnails load with no corner rounding, unlike photos, which use
                     // ujet_chat_corner_radius.
                     val cornerRadius = 0
@@ -662,7 +661,7 @@ internal class ChatListAdapter(
                     DrawableTintHelper.tint(fileImageView.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
-                    val url = message.sender.url
+                    val url = message.sender.getUrl()
                     ImageLoader2.loadInto(fileImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                 }
@@ -717,7 +716,7 @@ internal class ChatListAdapter(
                     DrawableTintHelper.tint(fileImageView.background, ujetStyle.virtualAgentBubbleColor, BlendModeCompat.SRC_IN)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
-                    val url = message.mediaItem.url
+                    val url = message.mediaFile.getUrl()
                     ImageLoader2.loadInto(fileImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                 }
@@ -741,7 +740,7 @@ internal class ChatListAdapter(
                     )
                 }
             }
-            is TextMessage3 -> {
+            is TextChatMessage3 -> {
                 val resource = R.layout.ujet_view_chat_message_greeting
                 inflateView(convertView, resource, parent).also { view ->
                     val messageTextView = view.findViewById<MarkdownTextView>(R.id.message)
@@ -763,7 +762,7 @@ internal class ChatListAdapter(
             }
             else -> bindNotification(
                     when (message) {
-                        is TextChatMessage2 -> message.text
+                        is TextChatMessage2 -> message.message
                         is TextMessage -> return bindChatEnded(message, convertView, parent)
                         is TextChatMessage -> message.message
                         else -> ""
@@ -789,11 +788,11 @@ internal class ChatListAdapter(
      * Opens the file's url in a viewing activity.
      */
     private fun onFileClick(message: UploadMediaMessage, v: View) {
-        val momentFile = message.mediaItem
+        val momentFile = message.mediaFile
         // Any failure to open the url, such as having no activity for ACTION_VIEW, is logged and
         // the tap does nothing else.
         try {
-            Intent(Intent.ACTION_VIEW, Uri.parse(momentFile.url)).apply {
+            Intent(Intent.ACTION_VIEW, Uri.parse(momentFile.getUrl())).apply {
                 context.startActivity(this)
             }
         } catch (e: Exception) {
@@ -838,7 +837,7 @@ internal class ChatListAdapter(
         val viewTypeByClass: HashMap<KClass<out ChatMessage>, Int> = hashMapOf(
                 ExtendedChatMessage::class to 0,
                 TextMessage2::class to 1,
-                TextMessage3::class to 2,
+                TextChatMessage3::class to 2,
                 PhotoMessage::class to 3,
                 VideoMessage::class to 4,
                 VirtualAgentMessage::class to 5,

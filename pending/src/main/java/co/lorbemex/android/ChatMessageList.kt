@@ -82,11 +82,11 @@ internal class ChatMessageList : MessageList {
                         }
                     }
                 }
-                is OneTimeMessage -> {
+                is ChatMessageWithDetail -> {
                     // Only one message of this kind is kept in the list
                     var exists = false
                     for (text in messageList.chatMessages.reversed()) {
-                        if (text is OneTimeMessage) {
+                        if (text is ChatMessageWithDetail) {
                             exists = true
                             break
                         }
@@ -135,7 +135,7 @@ internal class ChatMessageList : MessageList {
                         } else {
                             messageList.addMessage(message)
                             when (message) {
-                                is TextMessage -> {
+                                is TextMessage2 -> {
                                     ++messageList.userMessageCount
                                 }
                                 is ExtendedChatMessage -> {
@@ -146,7 +146,7 @@ internal class ChatMessageList : MessageList {
                         // A new text message turns off every MessageBase in the list, which
                         // includes quick reply buttons.
                         when (message) {
-                            is TextMessage -> {
+                            is TextMessage2 -> {
                                 // Deactivate QuickReplyMessage
                                 messageList.chatMessages.filterIsInstance<MessageBase>().forEach {
                                     it.active = false
@@ -156,7 +156,7 @@ internal class ChatMessageList : MessageList {
                     } else {
                         messageList.addMessage(message)
                         when (message) {
-                            is TextMessage -> {
+                            is TextMessage2 -> {
                                 ++messageList.userMessageCount
                             }
                         }

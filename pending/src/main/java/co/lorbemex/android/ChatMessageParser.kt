@@ -7,7 +7,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
 
-class ChatMessageParser(
+internal class ChatMessageParser(
     private val context: Context,
     private val serializer: JsonConverter,
     private val uploadRepository: UploadRepository,
@@ -37,7 +37,7 @@ class ChatMessageParser(
     ): List<ChatMessage?>? {
         // Input that cannot be parsed, or a payload with no type, yields null rather than an empty
         // list. Callers must treat null as "nothing to show".
-        val messagePayload = (serializer as JsonConverterImpl).fromJsonAs<MessagePayload>(message, MessagePayload::class.java) ?: return null
+        val messagePayload = serializer.fromJsonAs<MessagePayload>(message, MessagePayload::class.java) ?: return null
         val type = messagePayload.type
 
         if (type == null) {
@@ -79,7 +79,7 @@ class ChatMessageParser(
 
         when (type) {
             "text", "markdown" -> return if (endUserIdentity == senderIdentity) {
-                listOf(TextMessage(messagePayload.localId, sid, timestamp, messagePayload.content, webCounter))
+                listOf(TextMessage2(messagePayload.localId, sid, timestamp, messagePayload.content, webCounter))
             } else if (senderIdentity.startsWith("virtual_agent")) {
                 val agent = chatManager.chat?.virtualAgent
                 listOf(
@@ -222,7 +222,7 @@ class ChatMessageParser(
                 if (messagePayload.buttons == null) {
                     return null
                 }
-                val items: MutableList<TitledItem> = ArrayList()
+                val items: MutableList<TitledItem3> = ArrayList()
                 // Each button is a separate JSON string. A malformed button is logged and skipped,
                 // and an unknown action is ignored, so the remaining buttons still show. The
                 // message is emitted even when no button survives.
@@ -231,7 +231,7 @@ class ChatMessageParser(
                         val json = JSONObject(item)
                         val title = json.getString("title")
                         when (json.getString("action")) {
-                            "escalation" -> items.add(EscalationItem(title))
+                            "escalation" -> items.add(TitledItem(title))
                             "quick_reply" -> items.add(TitleItem(title))
                             else -> { /* do nothing */
                             }
@@ -301,7 +301,7 @@ class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "transferStarted" -> TransferStartedMessage(
+                    "transferStarted" -> TextChatMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -311,12 +311,12 @@ class ChatMessageParser(
                     "transferAccepted", "escalationAccepted" -> {
                         // A human agent takes precedence over a virtual agent. If neither is
                         // present, the name is formatted as null.
-                        val to = messagePayload.toAgent ?: messagePayload.toVirtualAgent
+                        val to = messagePayload.toAgent?.name ?: messagePayload.toVirtualAgent?.getName()
                         TextChatMessage2(
                             chatLocalIdGenerator.counter.incrementAndGet(),
                             sid,
                             timestamp,
-                            String.format(context.getString(R.string.ujet_chat_notification_agent_joined), to?.name),
+                            String.format(context.getString(R.string.ujet_chat_notification_agent_joined), to),
                             messagePayload.memberIdentity,
                             webCounter
                         )
@@ -329,7 +329,7 @@ class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "chatEnded" -> ChatEndedMessage(
+                    "chatEnded" -> TextMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -462,7 +462,7 @@ class ChatMessageParser(
                                         webCounter
                                     )
                                 } else {
-                                    val items: MutableList<TitledItem> = mutableListOf()
+                                    val items: MutableList<TitledItem3> = mutableListOf()
                                     // The email option is offered only when the server explicitly
                                     // marks it available; the continue-with-virtual-agent item is
                                     // always added after it, so that list is never empty.

@@ -1,12 +1,12 @@
 package co.lorbemex.android
 
 internal class ChatPreviewCallback constructor(private val chatSettings: ChatPresenter) :
-    Callback2<Any> {
+    UseCase.Callback2<Any> {
     /**
      * Message preview defaults to off when the cached data has no chat settings.
      */
     override fun onSuccess(responseValues: Any) {
-        val cachedData = (responseValues as ChannelAction.ChannelParams).cachedData
+        val cachedData = (responseValues as GetCompany.ChannelParams).companySettings
         chatSettings.hasBeenShown = cachedData.chatSettings?.messagePreview ?: false
         Logger2.logDebug("Chat preview enabled " + chatSettings.hasBeenShown)
     }

@@ -7,7 +7,7 @@ internal class ChatSessionCallback(private val presenter: CallPresenter3) : UseC
 
         presenter.menu = menusResult.menu
         presenter.updateAfterHours(menusResult.menu)
-        presenter.onChannelsLoaded(menusResult.menu.channels)
+        presenter.onChannelsLoaded(menusResult.menu.channels.enabledChannels)
         presenter.setChannelType(menusResult.menu.settings.channelType)
     }
 
@@ -16,8 +16,8 @@ internal class ChatSessionCallback(private val presenter: CallPresenter3) : UseC
 
         // The view is touched only while it is active, so a closed screen is not updated.
         if (presenter.view.isActive()) {
-            presenter.view.hideProgress()
-            presenter.view.close()
+            presenter.view.hideLoading()
+            presenter.view.finish()
         }
     }
 }

@@ -2,8 +2,8 @@ package co.lorbemex.android
 
 import android.text.TextUtils
 
-internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<MenuResult?> {
-    override fun onSuccess(value: MenuResult?) {
+internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<MenuRequestHandler.MenuResult?> {
+    override fun onSuccess(value: MenuRequestHandler.MenuResult?) {
         val channelValue: String? = value?.menu?.channelValue
         // Only the exact value "record_ask_user" marks recording permission as asked. A null or
         // empty value means false.

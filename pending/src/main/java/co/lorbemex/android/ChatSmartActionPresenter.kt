@@ -13,7 +13,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
 
                                val getSelectedMenu: MenuRequestHandler,
                                val getCompany: GetCompany,
-                               val enabledSmartActions: ArrayList<RequestType2>,
+                               val enabledSmartActions: ArrayList<RequestType>,
                                val resumable: Boolean) : PhotoActionListener {
 
     var recordingPermissionAsked = false
@@ -24,7 +24,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
      * the enabled action types.
      */
     fun startPsa() {
-        useCaseHandler.execute(getSelectedMenu, MenuRequestHandler.MenuRequest(ujetContext.contextId), PresenterCallback(this))
+        useCaseHandler.execute(getSelectedMenu, MenuRequestHandler.MenuRequest(ujetContext.menuKey), ChatSmartActionMenuCallback(this))
         useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true), GetGompanyCallback(this))
         localRepository.setOngoingPsa(true)
 
@@ -32,7 +32,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
         SmartActionManager.smartActionsFactory.smartActions.values.forEach { it.delete() }
 
         // create all PSAs with the same dateTime
-        if (SmartActionManager.smartActionsFactory.smartActions.values.none { it.isActive }) {
+        if (SmartActionManager.smartActionsFactory.smartActions.values.none { it.isValid() }) {
             val identifier = SmartActionNotifier.currentUtcTimestamp()
             SmartActionManager.smartActionsFactory.smartActions.values.forEach {
                 it.setIdentifier(identifier)
@@ -42,12 +42,12 @@ class ChatSmartActionPresenter(val view: CallUiListener,
 
         // Pending types must be recorded before refreshSmartActions, which reads actions by these
         // types.
-        SmartActionManager.setPendingSmartActionTypes(enabledSmartActions)
+        SmartActionManager.pendingSmartActionTypes = enabledSmartActions
         view.showItems(enabledSmartActions)
         refreshSmartActions()
 
         // Chat init is requested last, after the action list is already shown.
-        useCaseHandler.execute(getAudibleMessages, ChatInitUseCase.Request(false), ChannelInfoCallback(this))
+        useCaseHandler.execute(getAudibleMessages, ChatInitUseCase.Request2(false), ChannelInfoCallback(this))
     }
 
     /**
@@ -56,7 +56,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
      */
     fun refreshSmartActions() {
         SmartActionManager.getSmartActionsByType(enabledSmartActions).forEach {
-            view.onSurveyLoaded(it.modelType, it.isCompleted)
+            view.onSurveyLoaded(it.getModelType(), it.isCompleted())
         }
     }
 
@@ -82,20 +82,20 @@ class ChatSmartActionPresenter(val view: CallUiListener,
         // Only images and videos are handled; any other type is just logged and no action is
         // saved.
         when (mediaType) {
-            MediaItem2.MediaType2.IMAGE -> {
-                view.onSurveyLoaded(RequestType2.PHOTO, true)
+            MediaItem2.MediaType2.Photo -> {
+                view.onSurveyLoaded(RequestType.PHOTO, true)
                 // Throws if the photo action instance is missing from the factory.
                 val photoAction =
-                        SmartActionsFactory.instance.getInstance<AttachPhotosCache?>(AttachPhotosCache::class.java)
+                        SmartActionsFactory.getInstance(AttachPhotosCache::class.java)
                 photoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
-                SmartActionManager.saveAndNotify(photoAction)
+                SmartActionManager.save(photoAction)
             }
-            MediaItem2.MediaType2.VIDEO -> {
-                view.onSurveyLoaded(RequestType2.VIDEO, true)
+            MediaItem2.MediaType2.Video -> {
+                view.onSurveyLoaded(RequestType.VIDEO, true)
                 val videoAction =
-                        SmartActionsFactory.instance.getInstance<VideoSmartAction2?>(VideoSmartAction2::class.java)
+                        SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
                 videoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
-                SmartActionManager.saveAndNotify(videoAction)
+                SmartActionManager.save(videoAction)
             }
             else -> Logger2.logWarningMessage("Media type not supported: $mediaType")
         }
@@ -107,13 +107,13 @@ class ChatSmartActionPresenter(val view: CallUiListener,
      */
     override fun onMessage(text: String) {
         val textAction =
-                SmartActionsFactory.instance.getInstance<TextAttachment?>(TextAttachment::class.java)
+                SmartActionsFactory.getInstance(TextAttachment::class.java)
         textAction!!.setText(text)
         textAction.setCompleted(true)
         textAction.setStatus("finished")
         textAction.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
-        SmartActionManager.saveAndNotify(textAction)
-        view.onSurveyLoaded(RequestType2.TEXT, true)
+        SmartActionManager.save(textAction)
+        view.onSurveyLoaded(RequestType.TEXT, true)
     }
 
     /**
@@ -121,12 +121,12 @@ class ChatSmartActionPresenter(val view: CallUiListener,
      */
     override fun onDismiss() {
         val cacheRO =
-                SmartActionsFactory.instance.getInstance<VerificationCache?>(VerificationCache::class.java)
+                SmartActionsFactory.getInstance(VerificationCache::class.java)
         cacheRO!!.setCompleted(true)
         cacheRO.markVerified()
         cacheRO.setStatus("finished")
         cacheRO.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
-        SmartActionManager.saveAndNotify(cacheRO)
-        view.onSurveyLoaded(RequestType2.VERIFY, true)
+        SmartActionManager.save(cacheRO)
+        view.onSurveyLoaded(RequestType.VERIFY, true)
     }
 }

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
-class ChatStateCallback(val host: CallPresenter3) : UseCase.Callback2<ChatInitUseCase.Success?> {
-    override fun onSuccess(response: ChatInitUseCase.Success?) {
+class ChatStateCallback(val host: CallPresenter3) : UseCase.Callback2<ChatInitUseCase.Success2?> {
+    override fun onSuccess(response: ChatInitUseCase.Success2?) {
         // A null response or null data throws; only the agent and customer names are optional.
         val startResponse = response!!.data
 
@@ -15,7 +15,7 @@ class ChatStateCallback(val host: CallPresenter3) : UseCase.Callback2<ChatInitUs
         }
         // Names are passed on only when enhanced email is enabled; otherwise a successful response
         // has no effect.
-        if (host.view.isEnhancedEmailEnabled) {
+        if (host.company?.isEmailEnhancementEnabled == true) {
             host.view.startEnhancedEmail(agentName, customerName)
         }
     }

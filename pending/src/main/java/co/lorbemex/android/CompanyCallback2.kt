@@ -1,12 +1,12 @@
 package co.lorbemex.android
 
 internal class CompanyCallback2 internal constructor(private val mPresenter: CallPresenter3) :
-    UseCase.Callback2<GetCompany.Response> {
-    override fun onSuccess(response: GetCompany.Response) {
-        mPresenter.company = response.company
+    UseCase.Callback2<GetCompany.ChannelParams> {
+    override fun onSuccess(response: GetCompany.ChannelParams) {
+        mPresenter.company = response.companySettings
         // The presenter is ready only when the company has VoIP enabled.
-        mPresenter.isReady = response.company.isVoipEnabled
-        mPresenter.isFallbackEnabled = response.company.isFallbackEnabled
+        mPresenter.isReady = response.companySettings.isEmailEnhancementEnabled
+        mPresenter.isFallbackEnabled = response.companySettings.isPstnFallbackEnabled
     }
 
     override fun onError() {

@@ -11,7 +11,7 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
         // not implemented
     }
 
-    override fun loadCompany(callback: DataCallback<CompanySettings>) {
+    override fun loadCompany(callback: Callback2<CompanySettings>) {
         // Throws ClassCastException unless the ApiClient2 given is an ApiManager, which has the
         // base URL and HTTP client.
         val client = apiManager as ApiManager
@@ -19,7 +19,7 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
         client.apiRunner.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
     }
 
-    class CompanyCallback(val callback: DataCallback<CompanySettings>) : Callback3<CompanySettings> {
+    class CompanyCallback(val callback: Callback2<CompanySettings>) : Callback3<CompanySettings> {
         override fun onResponse(request: HttpRequest2, response: HttpResponse2<CompanySettings>) {
             val statusCode = response.statusCode
             // Only status 200 with a body counts as success; a missing body and any other status
@@ -52,6 +52,10 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
     companion object {
         @JvmField
         var instanceRef: WeakReference<CompanyFetcher>? = null
+
+        @JvmStatic
+        fun getInstance(apiManager: ApiClient2): CompanyFetcher =
+            instanceRef?.get() ?: CompanyFetcher(apiManager).also { instanceRef = WeakReference(it) }
 
     }
 }

@@ -31,10 +31,7 @@ class ConvertMediaTask(private val manager: UploadRepository,
             // Only a photo conversion during an ongoing PSA is added to the photo smart action
             // cache. Adding one image marks that cache completed.
             if (manager.localRepository.isOngoingPsa) {
-                val attachSelectedMedia = Attachment()
-                attachSelectedMedia.setSelected(selected)
-                attachSelectedMedia.setFilename(item.getFilename())
-                attachSelectedMedia.setThumbnailFilename(item.getThumbnailFilename())
+                val attachSelectedMedia = MediaItem2.create(localId, type, item.getFilename() ?: "", item.getThumbnailFilename())
                 if (type == MediaType2.Photo) {
                     val cache = SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java)
                     val selectedMedia = cache.getImages()

@@ -13,15 +13,15 @@ internal class CustomDataSender(
 
     fun sendCustomData(communication: Session2) {
         // One entry per transport type and id pair, for example "chat@42".
-        val key = "${communication.getTransportType()}@${communication.getId()}"
+        val key = "${communication.transportType}@${communication.id}"
         val timestamp = sendTimestamps[key]
         if (timestamp == null) {
             sendTimestamps[key] = 0L
         } else if (timestamp >= 0 || timestamp < -3) {
             return
         }
-        val callback = object : TaskCallback<Any?> {
-            override fun onTaskSuccess(result: Any?) {
+        val callback = object : TaskCallback<Map<*, *>> {
+            override fun onTaskSuccess(result: Map<*, *>) {
                 val map = result as Map<*, *>?
                 val currentTimeMillis = System.currentTimeMillis()
                 sendTimestamps[key] = currentTimeMillis
@@ -45,8 +45,8 @@ internal class CustomDataSender(
         apiManager.authenticator.getAuthToken()?.let { authToken ->
             apiManager.sendCustomData(communication,
                 SignedPayload().apply {
-                    signedData = authToken.getToken()
-                    signed = true
+                    SignedPayload.setSignedData(this, authToken.getToken())
+                    SignedPayload.setSigned(this, true)
                 }, callback)
         } ?: kotlin.run {
             Logger2.logWarningMessage("Signed Custom data doesn't exists")
@@ -54,8 +54,8 @@ internal class CustomDataSender(
         apiManager.ujetContext.unsignedCustomData?.let { customData ->
             apiManager.sendCustomData(communication,
                 SignedPayload().apply {
-                    unsignedData = customData.data
-                    signed = false
+                    SignedPayload.setUnsignedData(this, customData.data)
+                    SignedPayload.setSigned(this, false)
                 }, callback)
         } ?: kotlin.run {
             Logger2.logWarningMessage("Unsigned Custom data doesn't exists")

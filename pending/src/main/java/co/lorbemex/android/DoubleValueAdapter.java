@@ -19,7 +19,7 @@ public final class DoubleValueAdapter implements JsonAdapter2 {
     }
 
     @Override // co.lorbemex.android.JsonAdapter2
-    public final void writeJson(Object value, JSONStringer jsonStringer) {
+    public final void toJson(Object value, JSONStringer jsonStringer) {
         try {
             // A null value falls through to the fallback instead of being written as-is.
             if (value != null) {
@@ -42,7 +42,7 @@ public final class DoubleValueAdapter implements JsonAdapter2 {
     }
 
     @Override // co.lorbemex.android.JsonAdapter2
-    public final Object parseValue(Object value) {
+    public final Object fromJson(Object value) {
         if (value instanceof Double) {
             return (Double) value;
         }

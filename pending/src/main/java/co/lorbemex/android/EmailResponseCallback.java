@@ -7,8 +7,8 @@ public final class EmailResponseCallback implements Callback3<AttachmentStatus> 
     @Override
     public void onResponse(HttpRequest2 request, HttpResponse2<AttachmentStatus> response) {
         // A 200 response with no body is still treated as an error.
-        if (response.statusCode == 200) {
-            final AttachmentStatus body = response.body;
+        if (response.getStatusCode() == 200) {
+            final AttachmentStatus body = response.getBody();
             if (body != null) {
                 listener.onSuccess(body);
             } else {
@@ -16,7 +16,7 @@ public final class EmailResponseCallback implements Callback3<AttachmentStatus> 
             }
         } else {
             // Any status other than 200 is logged and reported to the listener as an error.
-            Logger2.logWarningMessage("Not expected response code: %d, message: %s", response.statusCode, response.errorMessage);
+            Logger2.logWarningMessage("Not expected response code: %d, message: %s", response.getStatusCode(), response.getErrorMessage());
             listener.onError();
         }
     }

@@ -12,7 +12,7 @@ internal class EmptyImageRequest : ImageRequestBuilder() {
         return this
     }
 
-    override fun loadUri(uri: Uri): ImageRequest {
+    override fun loadUri(uri: Uri?): ImageRequest {
         return this
     }
 

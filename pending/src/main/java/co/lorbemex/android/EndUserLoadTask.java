@@ -18,11 +18,11 @@ public final class EndUserLoadTask extends UseCase {
     public final void execute(Request2 request) {
         // The params carry no data; the cast only checks the request type.
         Params typed = (Params) request;
-        LocalActionMarker marker = (LocalActionMarker) store;
+        ActionMarkerImpl marker = (ActionMarkerImpl) store;
         // The user is stored as JSON under "end_user"; a missing key gives null JSON, which leads
         // to onError.
         String json = marker.preferences.getString("end_user", null);
-        EndUser user = ((JsonManager) marker.jsonManager).fromJson(json, EndUser.class);
+        EndUser user = marker.jsonManager.fromJsonAs(json, EndUser.class);
         if (user != null) {
             callback.onSuccess(new EndUserLoadTask.Result2(user));
         } else {

@@ -42,14 +42,14 @@ public final class FileDownloader {
         Runnable runnable = new HttpCall(request, new ResponseCallback4() {
             @Override
             public void onResponse(HttpRequest2 request, HttpResponse response) {
-                if (response.statusCode != 200) {
-                    Logger2.logWarningMessage("Failed to download %s with code %d", url, response.statusCode);
+                if (response.getStatusCode() != 200) {
+                    Logger2.logWarningMessage("Failed to download %s with code %d", url, response.getStatusCode());
 
                     this.notifyFailure();
                     return;
                 }
 
-                final InputStream content = response.content;
+                final InputStream content = response.getContent();
 
                 try {
                     // A partly written file is deleted by copyStreamToFile when writing fails, so

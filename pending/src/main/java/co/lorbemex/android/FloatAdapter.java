@@ -12,7 +12,7 @@ public final class FloatAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public void write(Object value, JSONStringer stringer) {
+    public void toJson(Object value, JSONStringer stringer) {
         try {
             // A null or non-number value writes the default given at construction.
             if (value == null || !(value instanceof Number)) {
@@ -26,7 +26,7 @@ public final class FloatAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public Object read(Object value) {
+    public Object fromJson(Object value) {
         if (value instanceof Float) {
             return value;
         }

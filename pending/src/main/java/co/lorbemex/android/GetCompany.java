@@ -20,7 +20,7 @@ public final class GetCompany extends UseCase {
         }
         // The alternate path bypasses the repository cache and queries the remote source directly.
         if (channelResult.useAlternate) {
-            ((LanguageRepository) this.languageProvider).remoteDataSource.getData(new MenuCallback2(this));
+            ((LanguageRepository) this.languageProvider).remoteDataSource.loadCompany(new MenuCallback2(this));
         } else {
             ((LanguageRepository) this.languageProvider).getData(new LanguageCallback(this));
         }

@@ -6,7 +6,7 @@ import android.net.Uri
 internal interface ImageLoader {
     fun loadUrl(url: String): ImageRequest
 
-    fun loadUri(uri: Uri): ImageRequest
+    fun loadUri(uri: Uri?): ImageRequest
 
     fun useCache(): ImageRequest
 

@@ -66,7 +66,7 @@ internal open class ImageRequestBuilder : ImageLoader, ImageRequestOptions {
 
     override fun loadUrl(url: String): ImageRequest = fromPath(url)
 
-    override fun loadUri(uri: Uri): ImageRequest = fromUri(uri)
+    override fun loadUri(uri: Uri?): ImageRequest = fromUri(uri)
 
     override fun useCache(): ImageRequest {
         useMemoryCache = true

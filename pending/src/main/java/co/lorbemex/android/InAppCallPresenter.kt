@@ -9,7 +9,7 @@ internal class InAppCallPresenter(
     val context: Context,
     val ujetContext: UjetPreferences,
     val useCaseHandler: UseCaseExecutor,
-    val getCompany: ChannelAction,
+    val getCompany: GetCompany,
     val getSelectedMenuId: TokenLookupUseCase,
     val informInAppIvrCall: InformIvrCallMenuIdUseCase,
     val chooseLanguage: GetIvrMenuUseCase,
@@ -61,7 +61,7 @@ internal class InAppCallPresenter(
             startWhenReady()
         } else {
             useCaseHandler.execute(
-                getCompany, ChannelAction.Request(false), StateLoadCallback(this))
+                getCompany, GetCompany.ChannelResult(false), StateLoadCallback(this))
         }
     }
 

@@ -29,11 +29,11 @@ public final class IncomingCallCallback implements Callback3<Call2> {
 
     @Override
     public void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Call2> response) {
-        Call2 call = response.body;
-        if (response.statusCode == HttpURLConnection.HTTP_OK && call != null) {
+        Call2 call = response.getBody();
+        if (response.getStatusCode() == HttpURLConnection.HTTP_OK && call != null) {
             // Ignores a response for another call or for a call that has stopped ringing, so a
             // late reply cannot open the screen for a call already over.
-            if (call.getId() == this.callId && call.getStatus().isRinging()) {
+            if (call.getId() == this.callId && call.getStatus() == CallStatus.Ringing) {
                 Logger2.logInfo("Start UjetIncomingCallActivity for call %d", call.getId());
                 // Android 10 and later limit starting activities from the background, so the
                 // notification's full screen intent carries the call when the app is not in the
@@ -41,23 +41,23 @@ public final class IncomingCallCallback implements Callback3<Call2> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         && !AppUtils.isAppInForeground(deps.appContext)) {
                     CallController controller = this.deps.notificationHelper;
-                    String agentName = call.getAgent() != null ? call.getAgent().getName() : "";
+                    String agentName = call.getActiveAgent() != null ? call.getActiveAgent().getName() : "";
                     // Stores the id on the controller and keeps a local copy for the timeout, so
                     // it still names this call if the controller's field changes later.
                     int notifiedCallId = controller.callId = call.getId();
-                    controller.useCaseHandler.execute(controller.callUseCase, new CallUseCase.Request(),
-                            new CallStatusCallback(controller));
+                    controller.useCaseHandler.execute(controller.callUseCase, new GetIvrMenuUseCase.IvrMenuRequest(),
+                            new CallBackResultHandler(controller));
                     // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12 on, FLAG_UPDATE_CURRENT before
                     int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 201326592 : 134217728;
                     // The request codes 100014 to 100016 keep the three intents apart; with one
                     // shared code, FLAG_UPDATE_CURRENT would merge them into a single
                     // PendingIntent.
                     PendingIntent contentIntent = PendingIntent.getActivity(controller.context, 100014,
-                            controller.createIntent((IncomingCallAction) null), flags);
+                            controller.createIntent((CallResponse) null), flags);
                     PendingIntent acceptIntent = PendingIntent.getActivity(controller.context, 100015,
-                            controller.createIntent(IncomingCallAction.CallAccepted), flags);
+                            controller.createIntent(CallResponse.CallAccepted), flags);
                     PendingIntent declineIntent = PendingIntent.getActivity(controller.context, 100016,
-                            controller.createIntent(IncomingCallAction.CallDeclined), flags);
+                            controller.createIntent(CallResponse.CallDeclined), flags);
                     // Two separate RemoteViews are built from the same layout, and only the
                     // heads-up one gets accept and decline click handlers.
                     RemoteViews contentView = new RemoteViews(controller.context.getPackageName(),
@@ -118,7 +118,7 @@ public final class IncomingCallCallback implements Callback3<Call2> {
                     } else {
                         timeoutHandler.removeCallbacksAndMessages(null);
                     }
-                    controller.timeoutHandler.postDelayed(new IncomingCallTimeout(controller, notifiedCallId),
+                    controller.timeoutHandler.postDelayed(new CancelCallTimeoutTask(controller, notifiedCallId),
                             60000L);
                 }
                 // Runs on both paths, so the activity start is attempted even after the
@@ -131,7 +131,7 @@ public final class IncomingCallCallback implements Callback3<Call2> {
     }
 
     @Override
-    public void onError(@NonNull HttpRequest2 request, @NonNull Throwable error) {
+    public void onFailure(@NonNull HttpRequest2 request, @NonNull Throwable error) {
         // A failed fetch is only logged; no screen or notification is shown.
         Logger2.logWarningMessage("Can't get call %d", this.callId);
     }

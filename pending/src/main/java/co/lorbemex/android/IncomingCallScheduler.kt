@@ -33,7 +33,7 @@ class IncomingCallScheduler(
      */
     private fun clearCallState() {
         localRepository.setCall(null)
-        localRepository.setKVS(Constants.IncomingCallCanceled, "yes")
+        localRepository.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes")
     }
 
     private fun onTimeout() {
@@ -78,7 +78,7 @@ class IncomingCallScheduler(
                         // When the canceled call is of type 2 and has a positive queue id, a
                         // request is sent with that queue and the client language; in every other
                         // case the UI is just closed.
-                        if (call.getType() == 2) {
+                        if (call.type == 2) {
                             val queueId: Int = call.getQueueId()
                             if (queueId > 0) {
                                 callRepository.execute(
@@ -115,9 +115,9 @@ class IncomingCallScheduler(
     fun handleCallState(call: Call2) {
         // A finished call clears the same state as a cancel and closes the UI before anything is
         // shown.
-        if (call.getStatus().isFinished) {
+        if (call.isFinished) {
             localRepository.setCall(null)
-            localRepository.setKVS(Constants.IncomingCallCanceled, "yes")
+            localRepository.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes")
             stopCallIfActive()
             Logger2.logInfo("Call was already finished")
             return
@@ -126,7 +126,7 @@ class IncomingCallScheduler(
             return
         }
         callController.setRinging(true)
-        val agent = call.getAgent()
+        val agent = call.activeAgent
         if (agent != null) {
             callController.showCaller(agent.getName())
         } else {
@@ -209,7 +209,7 @@ class IncomingCallScheduler(
                 val cachedCall: Call2? = localRepository.getCall()
                 // The cached call is shown first for a fast UI; the server fetch below always
                 // follows and may update it.
-                if (cachedCall != null && cachedCall.getId() == callId) {
+                if (cachedCall != null && cachedCall.id == callId) {
                     handleCallState(cachedCall)
                 }
                 // Fetch the call state from the server

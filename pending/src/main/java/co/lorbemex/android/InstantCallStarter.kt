@@ -6,7 +6,7 @@ import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 internal class InstantCallStarter(private val callManager: CallManager, private val reason: String?, private val menuId: Int, private val sessionId: String?, private val listener: CallManager.CallCreateCallback) :
     CallManager.VoipProviderCallback {
     override fun onProviderFound(callTransportFactory: CallTransportFactory) {
-        val verifiable = DeviceAuth(callManager.context).canAuthenticate()
+        val verifiable = DeviceAuth(callManager.context).canAuthenticate2
         // The request is built only once a language arrives; a null language ends the flow without
         // calling the listener.
         callManager.fetchLanguage(object : Converter<String?, Unit?> {

@@ -18,7 +18,7 @@ public final class IntegerAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void write(@Nullable Object obj, @NonNull JSONStringer writer) {
+    public final void toJson(@Nullable Object obj, @NonNull JSONStringer writer) {
         try {
             // A Number is truncated by intValue, so 3.9 is written as 3.
             if (obj != null && obj instanceof Number) {
@@ -39,7 +39,7 @@ public final class IntegerAdapter implements JsonAdapter2 {
 
     @Nullable
     @Override
-    public final Integer read(@Nullable Object obj) {
+    public final Integer fromJson(@Nullable Object obj) {
         if (obj instanceof Integer) {
             return (Integer) obj;
         } else if (obj instanceof Number) {

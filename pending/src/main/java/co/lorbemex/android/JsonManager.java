@@ -56,7 +56,7 @@ public final class JsonManager implements JsonCodec, JsonConverter {
 
         JSONStringer stringer = new JSONStringer();
         JsonAdapter2<T> adapter = mapper.<T>createAdapter(type);
-        adapter.write(value, stringer);
+        adapter.toJson(value, stringer);
 
         return stringer.toString();
     }
@@ -68,13 +68,13 @@ public final class JsonManager implements JsonCodec, JsonConverter {
 
     @Nullable
     public final <T> T fromJson(String json, TypeToken2<T> type) {
-        return json == null ? null : mapper. <T> createAdapter(type).read(json);
+        return json == null ? null : mapper. <T> createAdapter(type).fromJson(json);
     }
 
     @Nullable
     public final <T> T fromJsonAs(String json, Class<T> type) {
         TypeToken2 gen = new TypeToken2(type);
-        return json == null ? null : mapper. <T> createAdapter(gen).read(json);
+        return json == null ? null : mapper. <T> createAdapter(gen).fromJson(json);
     }
 
     public final String toJsonAuto(Object object) {

@@ -6,7 +6,7 @@ internal class LanguageCodeCallback(
 
     override fun onSuccess(response: GetIvrMenuUseCase.IvrMenuResponse) {
         // The language must be set before time slots are fetched, which use it.
-        presenter.mLanguage = response.languageCode
+        presenter.language = response.languageCode
         presenter.fetchTimeSlots()
     }
 

@@ -188,7 +188,7 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
         }
 
         // Sort language by locale
-        final Locale locale = LocaleUtils.getLocale(getActivity());
+        final Locale locale = LocaleUtils.getCurrentLocale(getActivity());
         // Sorts codes by their localized display name under the current locale, so names and codes
         // stay index-aligned.
         final Collator collator = Collator.getInstance(locale);

@@ -25,7 +25,7 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
 
     @Nullable
     @Override
-    public final Object read(@Nullable Object obj) {
+    public final Object fromJson(@Nullable Object obj) {
         List result;
 
         if (obj instanceof List) {
@@ -43,7 +43,7 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
                     TypeToken2 newTypeToken = new TypeToken2(rawType);
                     for (int i = 0; i < array.length(); i++) {
                         Object jsonValue = array.opt(i);
-                        result.add(factory.createAdapter(newTypeToken).read(jsonValue));
+                        result.add(factory.createAdapter(newTypeToken).fromJson(jsonValue));
                     }
                 }
             }
@@ -53,7 +53,7 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
     }
 
     @Override
-    public final void write(@Nullable Object obj, @NonNull JSONStringer writer) {
+    public final void toJson(@Nullable Object obj, @NonNull JSONStringer writer) {
         try {
             // Null or mistyped values are written as JSON null, not as an empty array.
             if (obj == null || !typeToken.type.isInstance(obj)) {
@@ -67,7 +67,7 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
             List values = (List) obj;
             writer.array();
             for (Object value : values) {
-                factory.createAdapter(newTypeToken).write(value, writer);
+                factory.createAdapter(newTypeToken).toJson(value, writer);
             }
             writer.endArray();
         } catch (JSONException e) {

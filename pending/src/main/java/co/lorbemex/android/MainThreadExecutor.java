@@ -12,8 +12,8 @@ public final class MainThreadExecutor implements Executor2 {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final <V extends UseCase.Response2> void dispatchResult(final V value,
-                                                                   final UseCase.Callback2<V> callback) {
+    public final <V extends UseCase.Response2> void deliver(final V value,
+                                                            final UseCase.Callback2<? super V> callback) {
         // The inline path keeps ordering synchronous for main-thread callers; posted work runs on
         // a later loop pass.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -24,7 +24,7 @@ public final class MainThreadExecutor implements Executor2 {
     }
 
     @Override
-    public final <V extends UseCase.Response2> void dispatchError(final UseCase.Callback2<V> callback) {
+    public final <V extends UseCase.Response2> void deliverError(final UseCase.Callback2<? super V> callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback.onError();
         } else {

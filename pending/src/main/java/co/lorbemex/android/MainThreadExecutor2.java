@@ -27,12 +27,12 @@ public final class MainThreadExecutor2 implements Executor2 {
     }
 
     @Override
-    public <V extends UseCase.Response2> void postResult(final V result, final UseCase.Callback2<V> callback) {
-        mainHandler.post(() -> deliver(callback, result));
+    public <V extends UseCase.Response2> void deliver(final V result, final UseCase.Callback2<? super V> callback) {
+        mainHandler.post(() -> callback.onSuccess(result));
     }
 
     @Override
-    public <V extends UseCase.Response2> void postError(final UseCase.Callback2<V> callback) {
+    public <V extends UseCase.Response2> void deliverError(final UseCase.Callback2<? super V> callback) {
         mainHandler.post(callback::onError);
     }
 

@@ -24,7 +24,7 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
     }
 
     @Override
-    public final void writeValue(Object value, JSONStringer stringer) {
+    public final void toJson(Object value, JSONStringer stringer) {
         try {
             // A map that is not of the expected raw class writes nothing at all, not even null.
             if (value == null) stringer.value(null); else
@@ -47,7 +47,7 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
                     Map.Entry entry = (Map.Entry) entity;
                     stringer.key(entry.getKey().toString());
                     JsonAdapter2 entryConvert = converterFactory.createAdapter(token);
-                    entryConvert.writeValue(entry.getValue(), stringer);
+                    entryConvert.toJson(entry.getValue(), stringer);
                 }
                 stringer.endObject();
             }
@@ -57,7 +57,7 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
     }
 
     @Override
-    public final Object readValue(Object value) {
+    public final Object fromJson(Object value) {
         // First turn the incoming value into a JSONObject
         JSONObject jsonObject = TypeUtils.toJsonObject(value);
         // Input that cannot become a JSONObject gives null; a map that cannot be created gives
@@ -79,9 +79,9 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
                     Object theKey = keyIterator.next();
                     Object theValue = jsonObject.opt((String) theKey);
                     // Now turn the key and value into types extracted from the Type
-                    Object resolvedKey = converterFactory.getAdapter(keyClass).readValue(theKey);
+                    Object resolvedKey = converterFactory.getAdapter(keyClass).fromJson(theKey);
                     // Repeat process used in the case of the key for the values
-                    Object resolvedValue = converterFactory.getAdapter(valueClass).readValue(theValue);
+                    Object resolvedValue = converterFactory.getAdapter(valueClass).fromJson(theValue);
                     // Keys are converted from their String form, so two JSON keys that resolve to
                     // the same key leave only the later value.
                     result.put(resolvedKey, resolvedValue);

@@ -27,7 +27,7 @@ internal class MenuCallback(private val presenter: ChannelPresenter2) : Callback
         // Company data is loaded only when a session exists, whichever menu branch ran.
         if (presenter.ujetContext.session != null) {
             presenter.useCaseHandler.execute(
-                presenter.companyUseCase, ChannelAction.ChannelResult(true),
+                presenter.companyUseCase, GetCompany.ChannelResult(true),
                 CompanyLoadCallback(presenter)
             )
         }

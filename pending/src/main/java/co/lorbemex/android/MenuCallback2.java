@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
  * through.
  */
 public final class MenuCallback2 implements Callback2 {
-  public final ChannelAction owner;
+  public final GetCompany owner;
 
-  public MenuCallback2(ChannelAction owner) {
+  public MenuCallback2(GetCompany owner) {
     this.owner = owner;
   }
 
   @Override public final void onSuccess(@NonNull Object o) {
     CompanySettings result = (CompanySettings) o;
-    owner.callback.onSuccess(new ChannelAction.ChannelParams(result));
+    owner.callback.onSuccess(new GetCompany.ChannelParams(result));
   }
 
   @Override public final void onError() {

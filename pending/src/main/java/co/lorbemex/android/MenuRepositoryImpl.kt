@@ -36,7 +36,7 @@ class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
         // through the language parameter.
         language.let {
             val request = HttpRequest2.HttpRequestBuilder2(
-                menuApiClient.getBaseUrl(),
+                menuApiClient.baseUrl,
                 "menus", HttpMethod.Get
             )
                 .pathParam("lang", language)
@@ -44,7 +44,7 @@ class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
 
             val built = request.build()
 
-            menuApiClient.getApiRunner().execute(
+            menuApiClient.apiRunner.enqueue(
                 built, Array<Menu>::class.java,
                 ccs
             )
@@ -86,5 +86,9 @@ class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
          * Held weakly so this static field does not keep the repository alive.
          */
         var instance: WeakReference<MenuRepositoryImpl>? = null
+
+        @JvmStatic
+        fun getInstance(api: ApiClient2): MenuRepositoryImpl =
+            instance?.get() ?: MenuRepositoryImpl(api).also { instance = WeakReference(it) }
     }
 }

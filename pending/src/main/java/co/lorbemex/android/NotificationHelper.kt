@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 /** Base of the SDK's notification helpers: channels, builders, the open-app intent and plain notices. */
-open class NotificationHelper(val context: Context) {
+open class NotificationHelper(@JvmField val context: Context) {
 
     fun createNotificationChannel(channelId: String, @StringRes nameResId: Int, importance: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

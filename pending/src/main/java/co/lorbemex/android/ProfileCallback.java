@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * On success it stores the company, requests the IVR menu and updates the intro view. On failure
  * it closes the view and marks the presenter uninitialized so it can retry.
  */
-public final class ProfileCallback implements UseCase.Callback2<ChannelAction.ChannelParams> {
+public final class ProfileCallback implements UseCase.Callback2<GetCompany.ChannelParams> {
 
     public final IntroPresenter presenter;
 
@@ -13,8 +13,8 @@ public final class ProfileCallback implements UseCase.Callback2<ChannelAction.Ch
     }
 
     @Override
-    public final void onSuccess(ChannelAction.ChannelParams response) {
-        CompanySettings company = response.payload;
+    public final void onSuccess(GetCompany.ChannelParams response) {
+        CompanySettings company = response.companySettings;
         presenter.currentMenu = company;
         presenter.localRepository.setCompany(company);
         presenter.interactor.execute(presenter.menuRequestUseCase, new GetIvrMenuUseCase.IvrMenuRequest(), new LanguageCallback(presenter));

@@ -12,13 +12,13 @@ import co.lorbemex.android.data.model.Chat;
 public final class RatingPreferences {
 
     public final SharedPreferences prefs;
-    public final GsonConverter serializer;
+    public final JsonConverter serializer;
 
     public final void markSurveyUnanswered() {
         this.prefs.edit().putBoolean("co.lorbemex.android.survey.unanswered", true).apply();
     }
 
-    public RatingPreferences(SharedPreferences prefs, GsonConverter serializer) {
+    public RatingPreferences(SharedPreferences prefs, JsonConverter serializer) {
         this.prefs = prefs;
         this.serializer = serializer;
     }
@@ -43,7 +43,7 @@ public final class RatingPreferences {
     }
 
     public final void saveSignOffText(String text) {
-        androidx.room.a_2.y(this.prefs, "co.lorbemex.android.survey.sign_off_text", text);
+        this.prefs.edit().putString("co.lorbemex.android.survey.sign_off_text", text).apply();
     }
 
     public final void saveChatRating(Chat chat) {
@@ -64,7 +64,7 @@ public final class RatingPreferences {
     }
 
     public final void saveFeedback(String feedback) {
-        androidx.room.a_2.y(this.prefs, "co.lorbemex.android.rate.feedback", feedback);
+        this.prefs.edit().putString("co.lorbemex.android.rate.feedback", feedback).apply();
     }
 
     public final void clearRatingState() {

@@ -1,13 +1,13 @@
 package co.lorbemex.android
 
 class RecordingSettingHandler(val state: CallCreatePresenter) :
-    ResponseCallback3<MenuResult>() {
+    ResponseCallback3<MenuRequestHandler.MenuResult>() {
 
     /**
      * Maps the menu's recording channel value: "record_ask_user" sets the permission flag,
      * "record_always" turns on auto recording, and any other value turns both off.
      */
-    public override fun handleResponse(response: MenuResult) {
+    public override fun handleResponse(response: MenuRequestHandler.MenuResult) {
         val channel: String? = response.menu.getChannelValue()
         var hasAutoRecordingCallback = false
         if (!channel.isNullOrEmpty()) {

@@ -28,7 +28,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public T read(Object value) {
+    public T fromJson(Object value) {
         JSONObject key = TypeUtils.toJsonObject(value);
         if (key == null) {
             return null;
@@ -43,7 +43,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
                     @SuppressWarnings("rawtypes")
                     final Class next = Class.forName(clazzName, false, ReflectiveJsonAdapter.class.getClassLoader());
                     if (type.rawClass.isAssignableFrom(next)) {
-                        return (T) mapper.getAdapter(next).read(value);
+                        return (T) mapper.getAdapter(next).fromJson(value);
                     }
 
                 } catch (ClassNotFoundException e) {
@@ -82,7 +82,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
 
                 // JSONObject.NULL is not Java null, so the field adapter receives it and decides
                 // what to do.
-                final Object finalValue = nextAdapter.read(fromMapper);
+                final Object finalValue = nextAdapter.fromJson(fromMapper);
 
                 try {
                     next1.set(obj, finalValue);
@@ -98,7 +98,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(Object value, JSONStringer stringer) {
+    public void toJson(Object value, JSONStringer stringer) {
 
         try {
             if(value==null) {
@@ -150,7 +150,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
                 final JsonAdapter2 nextAdapter = mapper.createAdapter(ff);
                 final String key = map.names.get(i);
                 sb.key(key);
-                nextAdapter.write(getValue, sb);
+                nextAdapter.toJson(getValue, sb);
             }
         }
 

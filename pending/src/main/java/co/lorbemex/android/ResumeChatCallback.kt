@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Resumes the chat with the loaded selected menu ID, or ends it when the ID can't be loaded.
  */
-class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback2<MenuIdUseCase.IdResponse?> {
+internal class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback2<MenuIdUseCase.IdResponse?> {
 
     override fun onSuccess(response: MenuIdUseCase.IdResponse?) {
         // The result code is used as the menu ID; a null response throws here.

@@ -11,8 +11,8 @@ public final class RunnableCallback implements UseCase.Callback2 {
 
     @Override // co.lorbemex.android.UseCase.Callback2
     public final void onSuccess(Object o) {
-        ChannelAction.ChannelParams params = (ChannelAction.ChannelParams) o;
-        this.owner.company = params.payload;
+        GetCompany.ChannelParams params = (GetCompany.ChannelParams) o;
+        this.owner.company = params.companySettings;
         this.action.run();
     }
 

@@ -8,13 +8,13 @@ import java.util.Locale
 
 class ScheduleTimePresenter constructor(
     val context: Context,
-    val ujetContext: SdkContext,
+    val ujetContext: UjetContext,
     val apiManager: ApiManager,
     val localRepository: LocalRepository,
     val view: CallView4,
     val useCaseHandler: UseCaseHandler,
     val getSelectedMenuId: GetSelectedMenuId,
-    val chooseLanguage: ChooseLanguage
+    val chooseLanguage: GetIvrMenuUseCase
 ) {
     var menuId: Int = 0
     var language: String? = null
@@ -31,7 +31,7 @@ class ScheduleTimePresenter constructor(
         // Both loadData callbacks fill these in, in no set order, so this check covers the case
         // where the menu id has not arrived yet.
         if (menuId == 0) {
-            if (view.isFragmentActive()) {
+            if (view.isAttached()) {
                 view.showError()
             }
             return
@@ -67,14 +67,14 @@ class ScheduleTimePresenter constructor(
     }
 
     fun loadData() {
-        if (view.isFragmentActive()) {
+        if (view.isAttached()) {
             view.hideLoading()
         }
 
         val menuIdRequest = GetSelectedMenuId.IdRequest(ujetContext.sessionKey)
         useCaseHandler.submit(getSelectedMenuId, menuIdRequest, MenuIdCallback(this))
 
-        val languageRequest = ChooseLanguage.LanguageRequest()
+        val languageRequest = GetIvrMenuUseCase.IvrMenuRequest()
         // The menu id is queued with submit while the language request uses execute, so the two
         // may finish in either order.
         useCaseHandler.execute(chooseLanguage, languageRequest, LanguageCodeCallback(this))

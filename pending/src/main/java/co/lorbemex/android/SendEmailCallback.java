@@ -13,11 +13,11 @@ public final class SendEmailCallback implements Callback3<String> {
     public final void onResponse(HttpRequest2 request, HttpResponse2<String> response) {
         // Only 200 counts as success; any other status, 2xx included, is logged and reported as an
         // error.
-        if (response.statusCode == 200) {
-            this.callback.onSuccess(response.errorMessage);
+        if (response.getStatusCode() == 200) {
+            this.callback.onSuccess(response.getErrorMessage());
             return;
         }
-        Logger2.logWarningMessage("Not expected response code: %d, message: %s", Integer.valueOf(response.statusCode), response.errorMessage);
+        Logger2.logWarningMessage("Not expected response code: %d, message: %s", Integer.valueOf(response.getStatusCode()), response.getErrorMessage());
         this.callback.onError();
     }
 

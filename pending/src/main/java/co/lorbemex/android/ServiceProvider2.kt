@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 object ServiceProvider2 {
     @JvmStatic
-    fun provideSerializer(): Serializer {
+    fun provideSerializer(): JsonConverter {
         return JsonManager.getInstance()
     }
 
@@ -49,6 +49,16 @@ object ServiceProvider2 {
 
     @JvmStatic
     fun provideUjetContext(context: Context): UjetPreferences {
+        return UjetPreferences.getInstance(context)
+    }
+
+    @JvmStatic
+    fun providePreferences(context: Context): UjetPreferences {
+        return UjetPreferences.getInstance(context)
+    }
+
+    @JvmStatic
+    fun provideUjetPreferences(context: Context): UjetPreferences {
         return UjetPreferences.getInstance(context)
     }
 
@@ -100,8 +110,8 @@ object ServiceProvider2 {
 
     @JvmStatic
     fun provideErrorNotifier(context: Context): UjetErrorNotifier {
-        val callback = UjetInternal.getUjetErrorCallback()
-        val listener = UjetInternal.getUjetErrorListener()
+        val callback = UjetInternal.ujetErrorCallback
+        val listener = UjetInternal.ujetErrorListener
         return UjetErrorNotifier(
             callback, listener, context,
             CompanyStore.getInstance(context, JsonManager.getInstance())
@@ -164,9 +174,9 @@ object ServiceProvider2 {
     }
 
     @JvmStatic
-    fun provideChannelAction(context: Context): ChannelAction {
+    fun provideChannelAction(context: Context): GetCompany {
         val connectionRepository = provideConnectionRepository(context)
-        return ChannelAction(connectionRepository)
+        return GetCompany(connectionRepository)
     }
 
     @JvmStatic
@@ -212,7 +222,12 @@ object ServiceProvider2 {
     fun provideConnectionRepository(context: Context): LanguageRepository {
         val dataSource = CompanyStore.getInstance(context, JsonManager.getInstance())
         val api = CompanyFetcher.getInstance(provideApiManager(context))
-        return LanguageRepositoryImpl.getInstance(dataSource, api)
+        return LanguageRepository.getInstance(dataSource, api)
+    }
+
+    @JvmStatic
+    fun provideGetCompany(context: Context): GetCompany {
+        return GetCompany(provideConnectionRepository(context))
     }
 
     @JvmStatic
@@ -225,7 +240,7 @@ object ServiceProvider2 {
         // The locale is read from the context at each call, so each controller takes the locale
         // current when it is created.
         return LanguageController(
-            LocaleUtils.getLocale(context),
+            LocaleUtils.getCurrentLocale(context),
             provideConfiguration(),
             provideConnectionRepository(context),
             provideSettings(context),
@@ -255,6 +270,16 @@ object ServiceProvider2 {
 
     @JvmStatic
     fun provideUserRepository(context: Context): GetIvrMenuUseCase {
+        return GetIvrMenuUseCase(provideLanguageController(context))
+    }
+
+    @JvmStatic
+    fun provideChooseLanguage(context: Context): GetIvrMenuUseCase {
+        return GetIvrMenuUseCase(provideLanguageController(context))
+    }
+
+    @JvmStatic
+    fun provideGetIvrMenuUseCase(context: Context): GetIvrMenuUseCase {
         return GetIvrMenuUseCase(provideLanguageController(context))
     }
 

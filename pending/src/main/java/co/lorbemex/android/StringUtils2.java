@@ -1,13 +1,11 @@
 package co.lorbemex.android;
 
-import util.StringUtils;
-
 /**
- * Joins two strings through StringUtils.joinStrings.
+ * Joins two strings; a null part counts as empty.
  */
 public final class StringUtils2 {
 
     public static String join(String first, String second) {
-        return StringUtils.joinStrings(first, second);
+        return (first == null ? "" : first) + (second == null ? "" : second);
     }
 }

@@ -20,9 +20,9 @@ internal class SurveyPresenter(private val view: InputView,
      */
     fun loadSavedAnswers() {
         val rateRepository = localRepository.getRateRepository()
-        val answers = rateRepository.serializer.fromJson(
-                rateRepository.preferences.getString("co.lorbemex.android.survey.answers", null), SurveyAnswers::class.java)
+        val answers = rateRepository.serializer.fromJsonAs(
+                rateRepository.prefs.getString("co.lorbemex.android.survey.answers", null), SurveyAnswers::class.java)
         surveyAnswers = answers?.getAnswers()
-        signOffText = localRepository.getRateRepository().preferences.getString("co.lorbemex.android.survey.sign_off_text", null)
+        signOffText = localRepository.getRateRepository().prefs.getString("co.lorbemex.android.survey.sign_off_text", null)
     }
 }

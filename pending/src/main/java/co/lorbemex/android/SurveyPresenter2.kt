@@ -89,6 +89,6 @@ internal class SurveyPresenter2 constructor(
         isSubmitted = true
         val callModel = localRepository.rateRepository.pendingRating ?: return
         val surveyParams = SurveyUseCase.SurveyParams(callModel.transportType, callModel.id)
-        useCaseHandler.submit(getSurvey, surveyParams, SurveyLoadCallback(this))
+        useCaseHandler.execute(getSurvey, surveyParams, SurveyQuestionsCallback(this))
     }
 }

@@ -4,7 +4,7 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) 
     override fun onSuccess(response: SurveyUseCase.SurveyResult) {
         presenter.view.setLoading(false)
         val surveyQuestions: List<SurveyQuestion>? = response.data.questions
-        presenter.comment = response.data.comment
+        presenter.comment = response.data.signOffText
         if (!surveyQuestions.isNullOrEmpty()) {
             for (surviewQuestion in surveyQuestions) {
                 // Questions without an id or display text are skipped entirely and do not trigger
@@ -50,12 +50,12 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyPresenter2) 
                         }
                     }
                 }
-                presenter.localRepository.rateRepository.recordSurveyDisplayed()
+                presenter.localRepository.rateRepository.markSurveyUnanswered()
                 presenter.view.showSurvey()
             }
         } else {
             // With no questions at all, the survey is still recorded as displayed and shown.
-            presenter.localRepository.rateRepository.recordSurveyDisplayed()
+            presenter.localRepository.rateRepository.markSurveyUnanswered()
             presenter.view.showSurvey()
         }
     }

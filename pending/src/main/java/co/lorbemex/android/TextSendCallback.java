@@ -18,7 +18,7 @@ public final class TextSendCallback implements Callback3<Map<?, ?>> {
 
     @Override
     public final void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Map<?, ?>> response) {
-        final int code = response.statusCode;
+        final int code = response.getStatusCode();
         // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
         // "text" action as failed.
         if (code == HttpURLConnection.HTTP_OK) {

@@ -2,9 +2,9 @@ package co.lorbemex.android
 
 internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : Callback3<Array<String>?> {
 
-    override fun onError(httpRequest: HttpRequest2, throwable: Throwable) {
-        if (presenter.view.isFragmentActive()) {
-            presenter.view.showFetchError()
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        if (presenter.view.isAttached()) {
+            presenter.view.showError()
         }
     }
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<String>?>) {
@@ -12,12 +12,12 @@ internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) :
         // Stored before the null check, so a null body clears any earlier slots.
         presenter.timeSlots = timeSlots
         if (timeSlots == null) {
-            if (presenter.view.isFragmentActive()) {
-                presenter.view.showFetchError()
+            if (presenter.view.isAttached()) {
+                presenter.view.showError()
             }
         } else {
-            val formattedTimeSlots: Array<String> = presenter.formatTimeSlots(timeSlots)
-            if (presenter.view.isFragmentActive()) {
+            val formattedTimeSlots: Array<String> = ScheduleTimePresenter.formatTimeSlots(presenter, timeSlots)
+            if (presenter.view.isAttached()) {
                 presenter.view.showTimeSlots(formattedTimeSlots, presenter.timeSlotIndex)
                 // Controls appear only when at least one slot was returned.
                 if (!presenter.timeSlots.isNullOrEmpty()) {

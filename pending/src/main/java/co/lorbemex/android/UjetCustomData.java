@@ -56,7 +56,7 @@ public class UjetCustomData {
      */
     public UjetCustomData(@NonNull Parcel in) {
         JsonConverter converter = ServiceProvider2.provideSerializer();
-        HashMap<String, HashMap<String, Object>> map = ((DefaultJsonConverter) converter).fromJson(in.readString(), getTypeToken());
+        HashMap<String, HashMap<String, Object>> map = ((JsonManager) converter).fromJson(in.readString(), getTypeToken());
         this.data = (map != null) ? map : new HashMap<>();
     }
 
@@ -152,13 +152,13 @@ public class UjetCustomData {
      * @param other {@link JSONObject}
      */
     public void putJsonObject(@NonNull String key, @NonNull JSONObject other) {
-        DefaultJsonConverter converter = DefaultJsonConverter.getInstance();
+        JsonManager converter = JsonManager.getInstance();
         // Goes through the instrumentation helper for a JSONObject, and toString otherwise, to get
         // the JSON text.
         String json = !(other instanceof JSONObject) ? other.toString() : JSONObjectInstrumentation.toString(other);
         HashMap<String, Object> map = json == null
                 ? null
-                : (HashMap<String, Object>) converter.gson.getAdapter(getHashMapTypeToken()).fromJson(json);
+                : converter.fromJson(json, getHashMapTypeToken());
         // A null parse leaves any existing entry for the key unchanged.
         if (map != null) data.put(key, map);
     }
@@ -351,14 +351,14 @@ public class UjetCustomData {
     }
 
 
-    private static TypeToken<HashMap<String, Object>> getHashMapTypeToken() {
-        return new TypeToken<HashMap<String, Object>>() {
+    private static TypeToken2<HashMap<String, Object>> getHashMapTypeToken() {
+        return new TypeToken2<HashMap<String, Object>>() {
         };
     }
 
 
-    private static TypeToken<HashMap<String, HashMap<String, Object>>> getTypeToken() {
-        return new TypeToken<HashMap<String, HashMap<String, Object>>>() {
+    private static TypeToken2<HashMap<String, HashMap<String, Object>>> getTypeToken() {
+        return new TypeToken2<HashMap<String, HashMap<String, Object>>>() {
         };
     }
 

@@ -17,7 +17,7 @@ class UjetErrorNotifier(
     fun handleError(@IntRange(from = 1) ujetErrorCode: Int) {
         // Errors are reported only while the SDK status is None; otherwise the call returns
         // without broadcasting close.
-        if (UjetInternal.getStatus() != UjetStatus.None) {
+        if (UjetInternal.status != UjetStatus.None) {
             return
         }
 

@@ -36,7 +36,7 @@ class UploadRepository(context: Context) {
     private val prefs: SharedPreferences
 
     init {
-        val prefsBaseKey = ServiceProvider2.provideConfiguration().preferenceSuffix
+        val prefsBaseKey = ServiceProvider2.provideConfiguration().companyKey
         localRepository = ServiceProvider2.provideLocalRepository(context)
         callManager = ServiceProvider2.provideApiManager(context)
         // The preferences file name carries the configured suffix, so each configuration keeps its
@@ -288,9 +288,9 @@ class UploadRepository(context: Context) {
                 videoItem.setThumbnailFilename(item.getThumbnailFilename())
 
                 val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
-                val videos = videoAction.getVideos()
+                val videos = videoAction.videos
                 videos.add(videoItem)
-                videoAction.setVideos(videos)
+                videoAction.videos = videos
                 videoAction.setCompleted(true)
                 videoAction.save()
             }
@@ -365,11 +365,11 @@ class UploadRepository(context: Context) {
 
         if (item.getType() == MediaType.Photo) {
             val photoAction = SmartActionsFactory.getInstance(AttachPhotosCache::class.java)
-            photoAction.removeMedia(Collections.singletonList(item))
+            photoAction.addSelectedMedia(Collections.singletonList(item))
             photoAction.save()
         } else if (item.getType() == MediaType.Video) {
             val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
-            videoAction.removeMedia(Collections.singletonList(item))
+            videoAction.addSelectedMedia(Collections.singletonList(item))
             videoAction.save()
         }
     }
@@ -530,6 +530,10 @@ class UploadRepository(context: Context) {
 
         @JvmField
         var instance: WeakReference<UploadRepository>? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): UploadRepository =
+            instance?.get() ?: UploadRepository(context.applicationContext).also { instance = WeakReference(it) }
 
         fun matchesStateAndType(status: MediaStatus, type: MediaType, item: MediaItem2): Boolean {
             return item.getStatus() == status && item.getType() == type

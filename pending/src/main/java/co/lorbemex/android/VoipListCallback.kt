@@ -11,7 +11,7 @@ internal class VoipListCallback(
      * Picks the local call transport only if the server lists its type among the enabled
      * providers.
      */
-    override fun onResponse(op: HttpRequest2, response: HttpResponse2<out Array<String>>) {
+    override fun onResponse(op: HttpRequest2, response: HttpResponse2<Array<String>>) {
         val statusCode = response.statusCode
         val body = response.body
 

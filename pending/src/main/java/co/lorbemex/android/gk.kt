@@ -6,8 +6,8 @@ import java.util.HashMap
  * Sends survey answers through the listener and turns its string result or failure into the use
  * case's success or error callbacks.
  */
-class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase() {
-  val callback: Callback2<String>
+class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySubmitUseCase.Params, SurveySubmitUseCase.Result2>() {
+  val sendCallback: Callback2<String>
 
   /**
    * The answers map is keyed by Int, mapping each Int key to its answer text.
@@ -17,20 +17,20 @@ class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase() {
   class Result2(data: String) : UseCase.Response2
 
   init {
-    callback = object : Callback2<String> {
+    sendCallback = object : Callback2<String> {
       override fun onSuccess(result: String) {
-        useCaseCallback.onSuccess(Result2(result))
+        callback.onSuccess(Result2(result))
       }
 
-      override fun onFailure() {
-        useCaseCallback.onError()
+      override fun onError() {
+        callback.onError()
       }
     }
   }
 
-  override fun executeUseCase(request: UseCase.Request2) {
+  override fun execute(request: Params) {
     // Throws ClassCastException if the request is not Params.
     val values = request as Params
-    surveyRepository.sendSurvey(values.communicationType, values.communicationId, values.answers, callback)
+    surveyRepository.sendSurvey(values.communicationType, values.communicationId, values.answers, sendCallback)
   }
 }

@@ -5,6 +5,8 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.res.ResourcesCompat
 
 /** Shows [text] when there is some, and hides the view otherwise. */
 fun TextView.showIf(text: CharSequence?) {
@@ -30,4 +32,8 @@ fun Spannable.removeUnderlines(): Spannable {
         }, start, end, 0)
     }
     return this
+}
+
+fun TextView.setTextColorByRes(@ColorRes colorResId: Int) {
+    setTextColor(ResourcesCompat.getColor(resources, colorResId, null))
 }

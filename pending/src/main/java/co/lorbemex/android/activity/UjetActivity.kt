@@ -442,7 +442,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
     }
 
     override fun openWebPage() {
-        FragmentNavigator.showFragment(this, WebPageFragment(), WebPageFragment.tag())
+        FragmentNavigator.showFragment(this, WebPageFragment(), WebPageFragment.fragmentTag())
     }
 
     override fun startInAppIvr() {

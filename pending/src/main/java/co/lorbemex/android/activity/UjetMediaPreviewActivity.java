@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import co.lorbemex.android.R;
 import co.lorbemex.android.ActionBarHost;
-import co.lorbemex.android.CallViewListener;
 import co.lorbemex.android.ImageRequestBuilder;
 import co.lorbemex.android.Logger2;
 import co.lorbemex.android.WebViewChecker;
@@ -24,7 +23,7 @@ import java.io.File;
 /**
  * Shows either a photo or a local video passed in the launch intent.
  */
-public class UjetMediaPreviewActivity extends ActionBarHost implements CallViewListener {
+public class UjetMediaPreviewActivity extends ActionBarHost implements EasyVideoPlayer.Callback {
 
     public ImageView imageView;
     public EasyVideoPlayer videoPlayer;
@@ -122,12 +121,10 @@ public class UjetMediaPreviewActivity extends ActionBarHost implements CallViewL
 
     }
 
-    @Override
     public final void onConnected() {
 
     }
 
-    @Override
     public final void onTerminate() {
 
     }

@@ -251,7 +251,7 @@ object UjetInternal {
 
         // These values are written to preferences before the activity starts, which is the only
         // way they reach it.
-        val preferences = ServiceProvider2.providePreferences(context.applicationContext)
+        val preferences = ServiceProvider2.provideUjetContext(context.applicationContext)
         preferences.ivrPhoneNumber = ivrPhoneNumber
         preferences.menuKey = menuKey
         preferences.unsignedCustomData = customData
@@ -269,7 +269,7 @@ object UjetInternal {
             return
         }
 
-        val preferences = ServiceProvider2.providePreferences(context.applicationContext)
+        val preferences = ServiceProvider2.provideUjetContext(context.applicationContext)
         preferences.menuKey = options.menuKey
         preferences.ivrPhoneNumber = options.ivrPhoneNumber
         // Unlike the other start overload, this one also writes ticketId and preferredChannel.
@@ -282,7 +282,7 @@ object UjetInternal {
     }
 
     @JvmStatic
-    fun setCommunicationService(service: CommunicationService?) {
+    internal fun setCommunicationService(service: CommunicationService?) {
         // The service is held weakly, so a destroyed service falls back to the shared repository
         // below.
         communicationServiceReference = if (service == null) {
@@ -306,7 +306,7 @@ object UjetInternal {
         return if (communicationService == null) {
             ServiceProvider2.provideUploadRepository(context)
         } else {
-            communicationService.getUploadRepository()
+            communicationService.uploadRepository
         }
     }
 

@@ -163,7 +163,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
     }
 
-    override fun getSessionStateListener(): Cobrowse.SessionStateListener {
+    override val sessionStateListener: Cobrowse.SessionStateListener get() {
         return cobrowseStateListener
     }
 
@@ -291,7 +291,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         callListener?.onActivationRequested()
     }
 
-    override fun resetSession() {
+    override fun onSessionError() {
     }
 
     override fun onRemoteControlRequested() {

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.HttpResponse2
 import co.lorbemex.android.Call2
+import co.lorbemex.android.CallStatus
 import co.lorbemex.android.Callback3
 import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.HttpRequest2
@@ -101,7 +102,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
                             notifier!!.showSmartActionNotification(
                                 10003,
                                 intent.getStringExtra("message"))
-                            SmartActionNotifier.sendInSessionStatus(
+                            SmartActionNotifier.notifySmartActionReceived(
                                 ServiceProvider2.provideApiManager(applicationContext),
                                 "calls",
                                 callId,
@@ -138,7 +139,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
     // region CommunicationService
 
-    override fun getSessionStateListener(): Cobrowse.SessionStateListener =
+    override val sessionStateListener: Cobrowse.SessionStateListener get() =
         Cobrowse.SessionStateListener { state -> ignoreCobrowseState(state) }
 
     override fun onActivationRequested() = Unit
@@ -149,7 +150,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
      * Rating is turned off before ending, so a communication ended this way offers no rating.
      */
     override fun onEndCommunication() {
-        localRepository.rateRepository.setRatingEnabled(false)
+        localRepository.rateRepository.setRatingPossible(false)
         endCall()
     }
 
@@ -157,7 +158,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
     override fun startSession(sessionId: String, token: String) = Unit
 
-    override fun resetSession() = Unit
+    override fun onSessionError() = Unit
 
     // endregion
 
@@ -251,7 +252,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
         // The same configuration flag is checked again in onDestroy, so it must not change while
         // the service is alive or a listener is leaked or unregistered twice.
-        if (!ServiceProvider2.provideConfiguration().disableCallStateListener) {
+        if (!ServiceProvider2.provideConfiguration().ignoreReadPhoneStatePermission) {
             // listen to call
             val manager =
                 applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -376,7 +377,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             .unregisterReceiver(actionReceiver2!!)
         actionReceiver2 = null
 
-        if (!ServiceProvider2.provideConfiguration().disableCallStateListener) {
+        if (!ServiceProvider2.provideConfiguration().ignoreReadPhoneStatePermission) {
             // stop listen to call
             val manager =
                 applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -422,7 +423,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
                 override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
                     if (apiResponse.statusCode == 200) {
                         val call = apiResponse.body
-                        if (call != null && call.status.isEnded()) {
+                        if (call != null && (call.status == CallStatus.Finished || call.status == CallStatus.Failed)) {
                             // This runs on the timer's or HTTP callback's thread, not the main
                             // thread.
                             endCall()

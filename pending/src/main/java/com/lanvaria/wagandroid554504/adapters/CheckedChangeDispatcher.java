@@ -48,11 +48,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         // Any kind other than 0, 1 or 2 falls to the default branch, so a wrong discriminator
         // fails as a ClassCastException in the questionnaire cast, not as an unhandled case.
         switch (kind) {
-            case 0 -> PetManagerAdapter.PetViewHolder.notifySelectionChanged(
-                    (Function2) target,
-                    (Pet) payload,
-                    buttonView,
-                    isChecked);
+            case 0 -> ((Function2) target).invoke(isChecked, (Pet) payload);
             case 1 -> SpecialtyServicesAddOnsAdapter.onAddOnCheckedChanged(
                     (SpecialtyServicesAddOnsAdapter) target,
                     (OfferedItem) payload,

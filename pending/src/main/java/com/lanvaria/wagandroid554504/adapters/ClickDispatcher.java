@@ -37,21 +37,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         // goes to the deploy-details listener. A wrong kind therefore shows up as a
         // ClassCastException.
         switch (kind) {
-            case 0 -> PreferredWalkersAdapter.PreferredWalkerListViewHolder.handleShareClick(
-                    (PreferredAndPastFragmentListener) target, (Walker) data, position, view);
-            case 1 -> PreferredWalkersAdapter.PreferredWalkerListViewHolder.handleChatClick(
-                    (PreferredAndPastFragmentListener) target, (Walker) data, position, view);
-            case 2 -> PreferredWalkersAdapter.PreferredWalkerListViewHolder.handleUnPreferClick(
-                    (PreferredAndPastFragmentListener) target, (Walker) data, position, view);
-            case 3 -> PreferredWalkersAdapter.PreferredWalkerListViewHolder.handleProfileClick(
-                    (PreferredAndPastFragmentListener) target, (Walker) data, position, view);
-            case 4 -> PreferredWalkersAdapter.PreferredWalkerListViewHolder.handleRebookClick(
-                    (PreferredAndPastFragmentListener) target, (Walker) data, position, view);
-            default -> ServersDeployAdapter.DeployDetailsHolder.forwardItemClick(
-                    (ServersDeployAdapter.OnItemClickListener) target,
-                    (ServerDeployDetails) data,
-                    position,
-                    view);
+            case 0 -> { if (target != null) ((PreferredAndPastFragmentListener) target).onWalkerShareClick((Walker) data, position); }
+            case 1 -> { if (target != null) ((PreferredAndPastFragmentListener) target).onWalkerChatClick((Walker) data, position); }
+            case 2 -> { if (target != null) ((PreferredAndPastFragmentListener) target).onWalkerUnPreferClick((Walker) data, position); }
+            case 3 -> { if (target != null) ((PreferredAndPastFragmentListener) target).onWalkerProfileClick((Walker) data, position); }
+            case 4 -> { if (target != null) ((PreferredAndPastFragmentListener) target).onRebookClick((Walker) data, position); }
+            default -> {
+                if (target != null) ((ServersDeployAdapter.OnItemClickListener) target).onItemClick((ServerDeployDetails) data, position);
+            }
         }
     }
 }

@@ -23,6 +23,8 @@ public final class FeatureFlagChangeListener
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        FeatureFlagsItemAdapter.FeatureFlagsItemDetailsView.onCheckedChanged(this.model, this.listener, this.position, buttonView, isChecked);
+        if (buttonView.isPressed() && this.listener != null) {
+            this.listener.onFeatureFlagsChanged(new FeatureFlagsItemModel(this.model.getFeatureFlagsName(), isChecked), this.position);
+        }
     }
 }

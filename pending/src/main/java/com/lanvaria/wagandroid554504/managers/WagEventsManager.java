@@ -221,6 +221,26 @@ public class WagEventsManager extends ViewModel {
      * All values reach Segment as strings, so a number 3 is sent as "3". A null value throws
      * before the event is tracked.
      */
+    public static void logThrowable(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void putContextModule(Map<String, Object> valueMap, Builders.JsonObjectBuilder contextBuilder) {
+        contextBuilder.put("context", Builders.buildJsonObject(campaignBuilder -> putCampaignModule(valueMap, campaignBuilder)));
+    }
+
+    public static void putCampaignModule(Map<String, Object> valueMap, Builders.JsonObjectBuilder campaignBuilder) {
+        campaignBuilder.put("campaign", Builders.buildJsonObject(builder -> putMapEntries(valueMap, builder)));
+    }
+
+    public static void putMapEntries(Map<String, Object> valueMap, Builders.JsonObjectBuilder builder) {
+        for (String key : valueMap.keySet()) {
+            Object val = valueMap.get(key);
+            Objects.requireNonNull(val);
+            builder.put(key, val.toString());
+        }
+    }
+
     private static void addSegmentEventProperties(Map<String, Object> valueMap, String eventName, Builders.JsonObjectBuilder eventProperties) {
         for (String key : valueMap.keySet()) {
             Object val = valueMap.get(key);

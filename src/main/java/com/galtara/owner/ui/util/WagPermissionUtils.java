@@ -15,6 +15,13 @@ public final class WagPermissionUtils {
 
     public static String[] getPicImagePermissions() { return getStoragePermission(); }
 
+    public static String[] getStoragePermissionWithVideo() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        }
+        return getStoragePermission();
+    }
+
     public static String[] getTakePicturePermissions() {
         String[] storage = getStoragePermission();
         String[] all = new String[storage.length + 1];

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.CallResponse
-import co.lorbemex.android.ChatView2
+import co.lorbemex.android.IncomingCallView
 import co.lorbemex.android.IncomingCallAcceptListener
 import co.lorbemex.android.IncomingCallDeclineListener
 import co.lorbemex.android.IncomingCallPresenter
@@ -39,7 +39,7 @@ import co.lorbemex.android.service.UjetCallService
  * UjetIncomingCallActivity is shown for an incoming call, which the user accepts or declines
  * manually
  */
-class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 {
+class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), IncomingCallView {
 
     /**
      * Listens to ringer mode changes while ringing: stops the ringing and restarts it
@@ -48,7 +48,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
     private val ringerModeReceiver = RingerModeReceiver()
 
     // Presenter
-    private lateinit var presenter: IncomingCallPresenter
+    lateinit var presenter: IncomingCallPresenter
 
     // Data
     private var callStatus: CallResponse? = null
@@ -111,11 +111,8 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
         // first launch reaches it; a missing call id falls back to 0.
         presenter = IncomingCallPresenter(
                 ServiceProvider2.provideApiManager(this),
-                LocalRepository.getInstance(applicationContext, ServiceProvider2.provideSerializer()),
-                ServiceProvider2.provideUjetContext(applicationContext),
+                LocalRepository.getInstance(applicationContext, ServiceProvider2.provideConfiguration()),
                 this,
-                ServiceProvider2.provideUseCaseHandler(),
-                ServiceProvider2.provideCallManager(applicationContext),
                 intent.getIntExtra(EXTRA_CALL_ID, 0),
                 callStatus)
     }
@@ -289,7 +286,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), ChatView2 
     }
 
     override fun clearPreferences() {
-        InternalPreferences.clear(applicationContext)
+        InternalPreferences.clearMenuState(applicationContext)
     }
 
     fun cancelNotification() {

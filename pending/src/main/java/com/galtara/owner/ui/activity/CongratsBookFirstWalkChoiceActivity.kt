@@ -107,7 +107,7 @@ class CongratsBookFirstWalkChoiceActivity : BaseActivity() {
                 )
     }
 
-    fun getUser() {
+    fun fetchUser() {
         mApiClient.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class CongratsBookFirstWalkChoiceActivity : BaseActivity() {
         map["name"] = "signup_book_now"
         wagEventManager.postSegmentEvent("Takeover Presented", map)
 
-        getUser()
+        fetchUser()
     }
 
     fun processPromoCodeResponse(responseModel: PromoCodeResponse?) {

@@ -60,7 +60,7 @@ class TippingFragment : Fragment() {
     }
 
     // Clears the custom amount only when the given view was not already selected, so re-tapping a
-    // selected option leaves the typed price alone. Touches the synthetic views, so call only
+    // selected option leaves the typed price alone. Touches the binding's views, so call only
     // while the view exists.
     fun resetCustomTip(it: View) {
         if (!it.isSelected) {

@@ -32,7 +32,7 @@ public final class DispatchingConsumer implements Consumer {
     // types throws ClassCastException.
     switch (caseIndex) {
       case 0:
-        RestModule.putAllIntoJsonBuilder((Map) payload, (Builders.JsonObjectBuilder) second);
+        RestModule.putEntriesIntoBuilder((Map) payload, (Builders.JsonObjectBuilder) second);
         break;
       case 1:
         WagEventsManager.putContextModule((Map) payload, (Builders.JsonObjectBuilder) second);

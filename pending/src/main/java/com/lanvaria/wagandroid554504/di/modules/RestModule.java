@@ -123,7 +123,7 @@ public class RestModule {
      * Every value is sent as its toString() form, so numbers such as error codes reach Segment as
      * strings.
      */
-    private static void putEntriesIntoBuilder (Map<String,?> map, Builders.JsonObjectBuilder builder) {
+    static void putEntriesIntoBuilder (Map<String,?> map, Builders.JsonObjectBuilder builder) {
         for (final String key : map.keySet()) {
             final Object value = map.get(key);
             // A null map value throws NullPointerException here, which aborts the whole event

@@ -26,7 +26,7 @@ implements Action {
                 return;
             }
             case 0: {
-                BranchFreeWalkExpireActivity.removeBranchTemplateData((BranchFreeWalkExpireActivity) this.activity);
+                ((BranchFreeWalkExpireActivity) this.activity).removeSplashAndFweTemplateData();
                 return;
             }
         }

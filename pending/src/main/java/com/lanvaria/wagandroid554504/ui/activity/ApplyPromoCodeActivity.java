@@ -82,7 +82,7 @@ public class ApplyPromoCodeActivity extends BaseActivity {
 
     }
 
-    private void handlePromoButtonClick(View v){
+    void handlePromoButtonClick(View v){
         onPromoButtonClicked();
     }
 

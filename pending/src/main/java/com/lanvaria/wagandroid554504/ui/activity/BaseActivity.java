@@ -156,6 +156,10 @@ public class BaseActivity extends AppCompatActivity {
         showAlertDialog(title, message, null);
     }
 
+    public void showErrorAlertDialog(String title, String message, DialogInterface.OnClickListener listener) {
+        showAlertDialog(title, message, listener);
+    }
+
     public void showErrorDialog(String title, String message) {
         showAlertDialog(title, message, null);
     }

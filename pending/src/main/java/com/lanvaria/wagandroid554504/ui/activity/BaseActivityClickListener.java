@@ -23,7 +23,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         // more goes to ScheduleFilterActivity.
         switch (i) {
             case 0:
-                ApplyPromoCodeActivity.forwardPromoButtonClick((ApplyPromoCodeActivity) baseActivity, v);
+                ((ApplyPromoCodeActivity) baseActivity).handlePromoButtonClick(v);
                 return;
             case 1:
                 BrowseAndBookFiltersActivity.applyFilters((BrowseAndBookFiltersActivity) baseActivity, v);

@@ -20,10 +20,10 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0: {
-                BranchFreeWalkExpireActivity.onScheduleWalkClick(this.activity, view);
+                this.activity.scheduleWalkClickHandler(view);
                 return;
             }
         }
-        BranchFreeWalkExpireActivity.onBookLaterClick(this.activity, view);
+        this.activity.bookLaterClickHandler(view);
     }
 }

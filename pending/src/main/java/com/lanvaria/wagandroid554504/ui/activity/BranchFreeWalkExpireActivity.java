@@ -282,11 +282,11 @@ public class BranchFreeWalkExpireActivity extends BaseActivity {
         selectionTabLayout = binding.selectionTabLayout;
     }
 
-    private void scheduleWalkClickHandler(View v) {
+    void scheduleWalkClickHandler(View v) {
         onScheduleWalkClicked();
     }
 
-    private void bookLaterClickHandler(View v) {
+    void bookLaterClickHandler(View v) {
         onBookLaterClicked();
     }
 
@@ -330,11 +330,11 @@ public class BranchFreeWalkExpireActivity extends BaseActivity {
 
     }
 
-    private void removeSplashAndFweTemplateData() {
+    void removeSplashAndFweTemplateData() {
         branchWorkRepository.removeAllSplashAndFWETemplateData();
     }
 
-    private static void doNothing() {
+    static void doNothing() {
         //NO-OP
     }
 

@@ -36,7 +36,6 @@ implements CompoundButton.OnCheckedChangeListener {
                 return;
             }
         }
-        DevSelectorActivity.forwardCompoundButtonCheckChanged(
-                (DevSelectorActivity) this.activity, compoundButton, isChecked);
+        ((DevSelectorActivity) this.activity).onCompoundButtonCheckChanged(compoundButton, isChecked);
     }
 }

@@ -59,7 +59,7 @@ public class CurrentWalkVideoPlayer extends BaseActivity implements View.OnClick
 
   private static final String INTENT_KEY_VIDEO = "video_url";
   private static final String[] keys = new String[] { INTENT_KEY_VIDEO };
-  private static final String[] perms = WagPermissionUtils.Companion.getStoragePermissionWithVideo();
+  private static final String[] perms = WagPermissionUtils.getStoragePermissionWithVideo();
   private static final int PERMISSION_REQUEST = 1337;
   private static final int NOTIFICATION_ID = 1338;
     

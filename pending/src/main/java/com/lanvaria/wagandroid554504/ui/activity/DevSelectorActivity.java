@@ -83,14 +83,14 @@ public class DevSelectorActivity extends BaseActivity {
 				.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	}
 
-	private void onCompoundButtonCheckChanged(@NonNull CompoundButton buttonView, boolean isChecked) {
+	void onCompoundButtonCheckChanged(@NonNull CompoundButton buttonView, boolean isChecked) {
 		// The saved value is what onResume later reads back, so the switch survives leaving and
 		// returning to this screen.
 		mPersistentDataManager.saveSegmentAnalyticsStatus(isChecked);
 		setSegmentToggleSwitchCompactLabel(isChecked);
 	}
 
-	private void onFeatureFlagButtonClicked(@NonNull View view) {
+	void onFeatureFlagButtonClicked(@NonNull View view) {
 		startActivity(new Intent(this, FeatureFlagActivity.class));
 	}
 

@@ -44,7 +44,7 @@ public final class DevSelectorClickListener
                 return;
             }
             case 5: {
-                DevSelectorActivity.forwardFeatureFlagButtonClick(this.activity, view);
+                this.activity.onFeatureFlagButtonClicked(view);
                 return;
             }
             case 6: {

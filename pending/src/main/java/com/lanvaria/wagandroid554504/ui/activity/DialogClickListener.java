@@ -29,6 +29,6 @@ public final class DialogClickListener
                 return;
             }
         }
-        SignupActivity.onExitDialogPositiveClicked((SignupActivity) activity, dialogInterface, which);
+        ((SignupActivity) activity).onExitDialogPositiveClicked(dialogInterface, which);
     }
 }

@@ -1334,7 +1334,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
       return;
     }
 
-    termsOfServiceViewModel.getHasWalkerAcceptedTermsOfService().observe(this, new DrawerActivityObserver(this, 8));
+    termsOfServiceViewModel.getHasWalkerAcceptedTermsOfService().observe(this, new DrawerLiveDataObserver(this, 8));
 
     if (mOwner != null) {
       if (mPersistentDataManager.getTermsAndConditionsAccepted()) {
@@ -1347,7 +1347,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   }
 
   private void mivoRixObserver() {
-    mivoRixViewModel.getMivoRixLiveData().observe(this, new DrawerActivityObserver(this, 2));
+    mivoRixViewModel.getMivoRixLiveData().observe(this, new DrawerLiveDataObserver(this, 2));
   }
 
   public static Intent createIntentWithFlags(@NonNull Context context) {
@@ -1403,7 +1403,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     addDisposableToClearOnStopOrDestroy(estimatePriceRepository.get1Day1DogNonRecurringTypeAllServiceEstimatePriceListFromDbIfAvailableOrAPI()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new DrawerActivityConsumer(this, 0), new LoggingErrorConsumer(9)));
+        .subscribe(new DrawerResponseConsumer(this, 0), new LoggingErrorConsumer(9)));
   }
 
 
@@ -1421,7 +1421,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         addDisposableToClearOnStopOrDestroy(apiClient.getUser()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new DrawerActivityConsumer(this, 4), new LoggingErrorConsumer(11)));
+            .subscribe(new DrawerResponseConsumer(this, 4), new LoggingErrorConsumer(11)));
       } else {
         Integer walkCompletedCount = user.walk_completed_count;
         if (walkCompletedCount != null && walkCompletedCount > 0) {
@@ -1469,7 +1469,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   }
 
   private void forceUpgradeObserver() {
-    forceUpgradeViewModel.getForceUpgradeLiveData().observe(this, new DrawerActivityObserver(this, 12));
+    forceUpgradeViewModel.getForceUpgradeLiveData().observe(this, new DrawerLiveDataObserver(this, 12));
   }
 
   // Static entry point for the owner callback of handleWagPremiumDeepLinkIfApplicable.
@@ -1526,8 +1526,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
   private void getServicesObserver() {
     if (servicesViewModel != null) {
-      servicesViewModel.getServicesLiveData().getErrorLiveData().observe(this, new DrawerActivityObserver(this, 6));
-      servicesViewModel.getPetParentMatchLiveData().observe(this, new DrawerActivityObserver(this, 7));
+      servicesViewModel.getServicesLiveData().getErrorLiveData().observe(this, new DrawerLiveDataObserver(this, 6));
+      servicesViewModel.getPetParentMatchLiveData().observe(this, new DrawerLiveDataObserver(this, 7));
       if (servicesViewModel != null && wagUserManager != null) {
         if (wagUserManager.getUserId() != null) {
           servicesViewModel.getPetParentMatchPendingRequests(wagUserManager.getUserId());
@@ -1551,8 +1551,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   }
 
   private void giveWalkGetWalkObserver() {
-    giveWalkGetWalkViewModel.getGiveWalkGetWalkLiveData().observe(this, new DrawerActivityObserver(this, 0));
-    giveWalkGetWalkViewModel.getErrorLiveData().observe(this, new DrawerActivityObserver(this, 1));
+    giveWalkGetWalkViewModel.getGiveWalkGetWalkLiveData().observe(this, new DrawerLiveDataObserver(this, 0));
+    giveWalkGetWalkViewModel.getErrorLiveData().observe(this, new DrawerLiveDataObserver(this, 1));
   }
 
   private void goHomeOrLaunchNavigation() {
@@ -1604,7 +1604,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
       if (mOwner != null) {
         addDisposableToClearOnStopOrDestroy(shouldShowLockBoxPricing(mOwner.id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new DrawerActivityConsumer(this, 13), new LoggingErrorConsumer(15)));
+            .subscribe(new DrawerResponseConsumer(this, 13), new LoggingErrorConsumer(15)));
       }
     } else {
       loadFragment(fragment, title);
@@ -1637,7 +1637,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
       addDisposableToClearOnStopOrDestroy(branchWorkRepository.getSignUpAndFWETemplateResponse()
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .doOnSubscribe(new DrawerActivityConsumer(this, 28))
+          .doOnSubscribe(new DrawerResponseConsumer(this, 28))
           .subscribe(new BranchTemplateConsumer(this, 1), new BranchTemplateConsumer(this, 0)));
     }
   }
@@ -1727,8 +1727,34 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         branchWorkRepository.removeAllSplashAndFWETemplateData();
     }
 
-    private static void doNothing() throws Exception {
+    static void doNothing() {
 
+    }
+
+    public static void onGoogleRatingDialogError(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void invokeWalkSummary(Boolean acknowledged) {
+        Timber.d("Walk summary acknowledged: %s", acknowledged);
+    }
+
+    public static void onWalkSummaryError(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void onProcessGetUserThrowable(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    /** Lets a checked Throwable leave a method that declares none, unchanged. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    private static RuntimeException rethrowUnchecked(Throwable throwable) {
+        return rethrow(throwable);
     }
 
     /**
@@ -2673,12 +2699,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     /**
-     * The integers passed to DrawerActivityObserver select which handler runs. Reusing or changing
+     * The integers passed to DrawerLiveDataObserver select which handler runs. Reusing or changing
      * a number routes updates to a different method.
      */
     private void serviceExtensionUpdateObserver() {
-        serviceExtensionViewModel.getServiceExtensionUpdateLiveData().observe(this, new DrawerActivityObserver(this, 9));
-        serviceExtensionViewModel.getErrorLiveData().observe(this, new DrawerActivityObserver(this, 10));
+        serviceExtensionViewModel.getServiceExtensionUpdateLiveData().observe(this, new DrawerLiveDataObserver(this, 9));
+        serviceExtensionViewModel.getErrorLiveData().observe(this, new DrawerLiveDataObserver(this, 10));
     }
 
     private void sendSmartModuleSegmentEvent(int moduleId, @NonNull String moduleName, @NonNull String maCta) {
@@ -2700,7 +2726,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         chatClientModel.setWagOwnerChatClientLiveData(apiClient, mWagUserManager);
 
         if (chatClientModel.getChatTokenLiveData() != null) {
-            chatClientModel.getChatTokenLiveData().observe(this, new DrawerActivityObserver(this, 11));
+            chatClientModel.getChatTokenLiveData().observe(this, new DrawerLiveDataObserver(this, 11));
         }
     }
 
@@ -2711,13 +2737,13 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     private void premiumPlanObserver() {
         if (premiumSubscriptionPlanViewModel != null) {
             premiumSubscriptionPlanViewModel.getPremiumSubscriptionPlans(mPersistentDataManager.getRoleId());
-            premiumSubscriptionPlanViewModel.getAvailablePlansMutableLiveData().observe(this, new DrawerActivityObserver(this, 3));
+            premiumSubscriptionPlanViewModel.getAvailablePlansMutableLiveData().observe(this, new DrawerLiveDataObserver(this, 3));
         }
     }
 
     private void premiumSubscriptionObserver() {
         if (premiumSubscriptionPlanViewModel != null) {
-            premiumSubscriptionPlanViewModel.getPremiumSubscriptionLiveData().observe(this, new DrawerActivityObserver(this, 13));
+            premiumSubscriptionPlanViewModel.getPremiumSubscriptionLiveData().observe(this, new DrawerLiveDataObserver(this, 13));
         }
     }
 
@@ -2802,8 +2828,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 apiClient.getNonReviewedWalks()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new DrawerActivityConsumer(this, 19))
-                        .subscribe(new DrawerActivityConsumer(this, 20), new CallbackConsumer(19));
+                        .doOnSubscribe(new DrawerResponseConsumer(this, 19))
+                        .subscribe(new DrawerResponseConsumer(this, 20), new CallbackConsumer(19));
             }
             // This is reset even if the fetch did not run, so the skip applies to a single load
             // only.
@@ -3303,8 +3329,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    new DrawerActivityConsumer(this, 7),
-                                    new DrawerActivityConsumer(this, 8)));
+                                    new DrawerResponseConsumer(this, 7),
+                                    new DrawerResponseConsumer(this, 8)));
         }
     }
 
@@ -3333,8 +3359,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     private void socialLoginObserver() {
-        socialLoginUpdateViewModel.getSocialLoginLinkAccountLivedata().observe(this, new DrawerActivityObserver(this, 4));
-        socialLoginUpdateViewModel.getErrorLiveData().observe(this, new DrawerActivityObserver(this, 5));
+        socialLoginUpdateViewModel.getSocialLoginLinkAccountLivedata().observe(this, new DrawerLiveDataObserver(this, 4));
+        socialLoginUpdateViewModel.getErrorLiveData().observe(this, new DrawerLiveDataObserver(this, 5));
     }
 
     private void toggleSnackBarWithMatches(boolean hasMatches) {
@@ -3378,8 +3404,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 apiClient.postMakeDefaultCreditCard(cardId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new DrawerActivityConsumer(this, 17))
-                        .subscribe(new DrawerActivityCapturingConsumer(1, this, cardId), new DrawerActivityConsumer(this, 18)));
+                        .doOnSubscribe(new DrawerResponseConsumer(this, 17))
+                        .subscribe(new DrawerActivityCapturingConsumer(1, this, cardId), new DrawerResponseConsumer(this, 18)));
     }
 
     // Static entry points forwarding to the instance callbacks; checked exceptions are rethrown unchecked.
@@ -3555,9 +3581,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             // value. If either call fails the combined stream fails too, and the error goes to the
             // second consumer.
             Observable<Boolean> observable = Observable.zip(apiClient.getWalkSummary(id).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerActivityConsumer(this, 14)).toObservable(),
+                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerResponseConsumer(this, 14)).toObservable(),
                     this.apiClient.getCreditCheck().subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerActivityConsumer(this, 15)).toObservable(),
+                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerResponseConsumer(this, 15)).toObservable(),
                     (response, credit) -> activity.combineWalkSummaryAndCredit(showSummary, response, credit))
                     .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
             // The Disposable from this subscription is not kept, so it is not cleared with the
@@ -3718,7 +3744,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                     // stop and destroy so it cannot call back into a finished activity.
                     addDisposableToClearOnStopOrDestroy(mWagUserManager.getOwnerObservable()
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DrawerActivityConsumer(this, 5), new DrawerActivityConsumer(this, 6)));
+                            .subscribe(new DrawerResponseConsumer(this, 5), new DrawerResponseConsumer(this, 6)));
                 }
                 break;
             case ACCOUNT:
@@ -4036,7 +4062,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         if (mOwner == null) {
             Timber.i("mOwner IS null!!! ");
             addDisposableToClearOnStopOrDestroy(mWagUserManager.getOwnerObservable()
-                    .subscribe(new DrawerActivityConsumer(this, 3), new CallbackConsumer(10)));
+                    .subscribe(new DrawerResponseConsumer(this, 3), new CallbackConsumer(10)));
         } else {
             Timber.i("mOwner is not null");
             callRequireAPIsAndSaveInDB(mOwner.id);
@@ -4155,7 +4181,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             // started. This subscription is not registered for clearing, unlike the one in
             // onCreate.
             mWagUserManager.getOwnerObservable()
-                    .subscribe(new DrawerActivityConsumer(this, 12), new CallbackConsumer(14));
+                    .subscribe(new DrawerResponseConsumer(this, 12), new CallbackConsumer(14));
         }
         return true;
     }

@@ -3,7 +3,7 @@ package com.lanvaria.wagandroid554504.ui.activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import app.common.base.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.base.ui.screens.FaqCategoriesErrorConsumer;
 import app.common.base.ui.screens.FaqCategoriesLoadingHandler;
 import app.common.base.ui.screens.FaqCategoriesSuccessConsumer;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import app.common.base.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.base.tracking.Tracker;
 import app.common.base.ui.screens.FaqQuestionsErrorConsumer;
 import app.common.base.ui.screens.FaqQuestionsLoadingHandler;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.base.ActivityInjector;
-import app.common.base.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.base.ui.contracts.FaqFullCategoriesView;
 import app.common.base.ui.screens.FaqCategoryClickListener;
 

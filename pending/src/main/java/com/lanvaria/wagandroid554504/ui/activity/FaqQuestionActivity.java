@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.common.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.WagApp;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.app.common.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import core.app.common.ui.listeners.ResetPasswordBackClickListener;
 import core.app.common.ui.listeners.ResetPasswordErrorConsumer;
 import core.app.common.ui.listeners.ResetPasswordRequestHandler;

@@ -198,7 +198,7 @@ public class SignupActivity extends SnackBarActivity {
 		setupBindings();
 		setupClickListeners();
 
-		BaseActivity.displayVersionAndBEInfoForDebugMode(versionWithBEURLTextView, mPersistentDataManager);
+		displayVersionAndBEInfoForDebugMode(versionWithBEURLTextView, mPersistentDataManager);
 
 		// The flags have to be read before goToInitialFragment, which picks the first page from
 		// them.
@@ -574,15 +574,15 @@ public class SignupActivity extends SnackBarActivity {
 		this.runOnUiThread(() -> setSignUpFabEnabled(enabled));
 	}
 
-	private void onSignUpFabClicked(View view) {
+	void onSignUpFabClicked(View view) {
 		signUpFABOnClickListener();
 	}
 
-	private void onSkipForNowClicked(View view) {
+	void onSkipForNowClicked(View view) {
 		navigateToSpecificActivity(startBranchFWE);
 	}
 
-	private void onExitDialogPositiveClicked(DialogInterface dialog, int which) {
+	void onExitDialogPositiveClicked(DialogInterface dialog, int which) {
 		// Guards against a second tap after finish has already started.
 		if (isFinishing()) return;
 		finish();

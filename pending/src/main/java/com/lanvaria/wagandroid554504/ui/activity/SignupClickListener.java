@@ -22,10 +22,10 @@ public final class SignupClickListener
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0: {
-                SignupActivity.onSignUpFabClicked(this.activity, view);
+                this.activity.onSignUpFabClicked(view);
                 return;
             }
         }
-        SignupActivity.onSkipForNowClicked(this.activity, view);
+        this.activity.onSkipForNowClicked(view);
     }
 }

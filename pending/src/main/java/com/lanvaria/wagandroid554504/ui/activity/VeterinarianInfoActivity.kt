@@ -188,6 +188,7 @@ class VeterinarianInfoActivity : EditFormActivity() {
                 KEY_ADDRESS -> veterinarian.address.street = value
                 KEY_UNIT_NUMBER -> veterinarian.address.apt = value
                 KEY_ZIP_CODE -> veterinarian.address.zipCode = value
+                else -> Unit
             }
         }
         // An empty map means nothing was edited, so no network call is made.

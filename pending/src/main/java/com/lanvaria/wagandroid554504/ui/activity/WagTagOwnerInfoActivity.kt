@@ -148,6 +148,7 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
                 KEY_ADDRESS -> contactInfo.address.street = value
                 KEY_UNIT_NUMBER -> contactInfo.address.apt = value
                 KEY_ZIP_CODE -> contactInfo.address.zipCode = value
+                else -> Unit
             }
         }
         // An empty map means nothing was edited, so no update is sent.

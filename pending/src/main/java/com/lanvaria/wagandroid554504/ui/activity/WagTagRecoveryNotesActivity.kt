@@ -111,6 +111,7 @@ class WagTagRecoveryNotesActivity : EditFormActivity() {
             FormField.fromValue(key)?.let {
                 when(it) {
                     KEY_NOTES -> recoveryNotes.description = value
+                    else -> Unit
                 }
             }
         }

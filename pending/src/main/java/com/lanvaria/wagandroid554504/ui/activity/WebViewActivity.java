@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.util.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 
 import com.lanvaria.wagandroid554504.R;
-import com.lanvaria.wagandroid554504.ui.ActionBarUtils;
+import com.galtara.commons.util.ActionBarUtils;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;

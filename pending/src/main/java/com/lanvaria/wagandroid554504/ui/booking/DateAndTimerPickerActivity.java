@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import core.app.util.ActivityInjector;
-import core.app.util.Analytics;
-import core.app.util.date.DateUtil;
+import com.lanvaria.wagandroid554504.util.Analytics;
+import com.lanvaria.wagandroid554504.util.DateUtil;
 import core.owner.booking.time.picker.TimePickerFragments;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanvaria.wagandroid554504.R;
-import com.lanvaria.wagandroid554504.ui.ActionBarUtils;
+import com.galtara.commons.util.ActionBarUtils;
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity;
 import com.lanvaria.wagandroid554504.ui.fragments.calendar.DatePickerFragment;
 import com.lanvaria.wagandroid554504.ui.fragments.calendar.TimePickerFragment;

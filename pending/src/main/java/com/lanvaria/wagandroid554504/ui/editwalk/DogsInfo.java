@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.lanvaria.wagandroid554504.model.Dog;
 import app.main.core.ui.editwalk.AutoValue_DogsInfo;
-import app.main.core.ui.scheduling.SchedulingInfo;
+import com.lanvaria.wagandroid554504.ui.getin.SchedulingInfo;
 
 import java.util.List;
 import java.util.Objects;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import app.core.common.di.Injector;
-import app.core.common.ui.base.BaseFragment;
+import com.lanvaria.wagandroid554504.ui.fragments.BaseFragment;
 import app.core.common.viewmodel.ViewModelProviderHolder;
 
 import com.lanvaria.wagandroid554504.R;

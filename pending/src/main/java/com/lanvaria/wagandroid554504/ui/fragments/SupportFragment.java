@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.core.common.ui.base.BaseFragment;
+import com.lanvaria.wagandroid554504.ui.fragments.BaseFragment;
 import app.core.common.viewmodel.ViewModelProviderHolder;
 
 import com.lanvaria.wagandroid554504.R;

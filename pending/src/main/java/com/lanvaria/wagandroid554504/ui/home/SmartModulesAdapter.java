@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.core.shared.Analytics;
-import app.core.shared.home.data.modules.DropInServiceModule;
-import app.core.shared.home.data.modules.GenericLargeImageModule;
-import app.core.shared.home.data.modules.LargeImageDeepLinkModule;
+import com.lanvaria.wagandroid554504.util.Analytics;
+import com.lanvaria.wagandroid554504.ui.home.model.DropInServiceModule;
+import com.lanvaria.wagandroid554504.ui.home.model.GenericLargeImageModule;
+import com.lanvaria.wagandroid554504.ui.home.model.LargeImageDeepLinkModule;
 import app.core.shared.home.data.modules.LockBoxModule;
 import app.core.shared.home.data.modules.RatingModule;
-import app.core.shared.home.data.modules.SmartModule;
+import com.lanvaria.wagandroid554504.ui.home.model.SmartModule;
 import app.core.shared.home.data.modules.SmartModuleListener;
 import app.core.shared.home.data.modules.SmartModuleType;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.commons.core.data.repository.ServiceRepository;
 import app.commons.core.ui.image.ImageLoader;
-import app.main.core.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.main.core.data.OwnerManager;
 import app.main.core.data.PreferencesHolder;
 import app.main.core.di.injection.FragmentInjector;
@@ -38,7 +38,7 @@ import app.main.core.ui.home.UpcomingServiceClickListener;
 import app.main.core.ui.home.UpcomingServiceRightTitleClickListener;
 import app.main.core.ui.home.modules.ContentCardType;
 import app.main.core.ui.home.modules.HomePageSmartModuleType;
-import app.main.core.ui.home.modules.SmartModule;
+import com.lanvaria.wagandroid554504.ui.home.model.SmartModule;
 import app.main.core.ui.home.modules.SmartModuleClickCallback;
 import app.main.core.ui.home.modules.StaticContentCard;
 

@@ -25,4 +25,8 @@ public class FaqFullCategoriesPresenterImpl extends ApiPresenter<FaqFullCategori
         .doOnSubscribe(disposable1 -> {})
         .subscribe(screen::onFaqCategoriesFetched, screen::onFaqFailed);
   }
+
+  /** Subscribing to the FAQ fetch needs no extra work. */
+  public static void onFaqFetchSubscribed(Disposable disposable) {
+  }
 }

@@ -140,8 +140,8 @@ class NewReportImageFragment : BaseFragment() {
 
         // Before layout the frame may measure 0, so the screen size is used instead;
         // newLatLngBounds needs a non-zero size.
-        map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, if (binding.reportImageFrameLayout.measuredWidth > 0) binding.reportImageFrameLayout.measuredWidth else ViewUtil.screenWidth,
-                if (binding.reportImageFrameLayout.measuredHeight > 0) binding.reportImageFrameLayout.measuredHeight else ViewUtil.screenHeight, 0), object : GoogleMap.CancelableCallback {
+        map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, if (binding.reportImageFrameLayout.measuredWidth > 0) binding.reportImageFrameLayout.measuredWidth else ViewUtil.getScreenWidth(),
+                if (binding.reportImageFrameLayout.measuredHeight > 0) binding.reportImageFrameLayout.measuredHeight else ViewUtil.getScreenHeight(), 0), object : GoogleMap.CancelableCallback {
                     override fun onFinish() {
                         // Zoom out slightly after fitting the route bounds
                         map?.animateCamera(CameraUpdateFactory.zoomBy(-0.21f))

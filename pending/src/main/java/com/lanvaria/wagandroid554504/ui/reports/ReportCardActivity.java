@@ -20,7 +20,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.app.main.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import core.app.main.Injector;
 import core.app.main.env.Environment;
 import core.app.main.model.WalkRecord;
@@ -34,7 +34,7 @@ import core.app.main.util.DateUtils;
 import core.media.common.util.image.ImageLoader;
 
 import com.lanvaria.wagandroid554504.R;
-import com.lanvaria.wagandroid554504.ui.ActionBarUtils.ToolbarViewHolder;
+import com.galtara.commons.util.ActionBarUtils.ToolbarViewHolder;
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity;
 import com.lanvaria.wagandroid554504.ui.activity.SubmitReviewActivity;
 import com.galtara.owner.api.ApiClient;

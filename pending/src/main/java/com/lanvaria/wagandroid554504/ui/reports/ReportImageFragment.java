@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import app.client.core.di.ActivityInjector;
 import app.client.core.model.WalkRecord;
 import app.client.core.session.SessionManager;
-import app.client.core.ui.base.BaseFragment;
+import com.lanvaria.wagandroid554504.ui.fragments.BaseFragment;
 import app.client.core.ui.report.MapReadyCallback;
 import app.client.core.ui.report.PhotoPoint;
 import app.client.core.ui.report.ReviewParams;

@@ -100,7 +100,7 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment2(), InputV
                     val rate = presenter.localRepository.rateRepository.pendingRating
                     if (rate != null) {
                         presenter.useCaseHandler.execute(
-                            presenter.surveySubmitUseCase,
+                            ServiceProvider2.provideSurveySubmitUseCase(requireContext()),
                             SurveySubmitUseCase.Params(
                                 rate.transportType,
                                 rate.id,

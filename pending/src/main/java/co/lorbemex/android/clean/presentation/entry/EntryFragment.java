@@ -188,7 +188,7 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
     @Override
     public final void openWebPage() {
         WebPageFragment f2 = new WebPageFragment();
-        FragmentNavigator.addFragment(this, f2, WebPageFragment.getFragmentTag());
+        FragmentNavigator.addFragment(this, f2, WebPageFragment.fragmentTag());
     }
 
     @Override

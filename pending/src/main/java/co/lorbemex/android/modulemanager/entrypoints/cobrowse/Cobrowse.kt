@@ -21,7 +21,7 @@ interface Cobrowse {
     /**
      * Implemented by callers of createSession to follow the session as it moves between states.
      */
-    interface SessionStateListener {
+    fun interface SessionStateListener {
         /**
          * Fired when cobrowse session state is updated
          */

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.common.core.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.core.ui.base.dialog.BaseDialogFragment;
 import app.common.core.ui.navigation.drawer.DrawerNavigationListener;
 

@@ -1,7 +1,5 @@
 package com.lanvaria.wagandroid554504.ui.fragments.dialogfragment;
 
-import util.StringConcat;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -37,11 +35,11 @@ public class CustomNotificationDialogFragment extends AbstractFullScreenDialogFr
      * Keys are prefixed with the package name so they cannot clash with other extras in the same
      * bundle.
      */
-    private final static String EXTRA_TITLE = StringConcat.concat(PACKAGE, ".title");
-    private final static String EXTRA_MESSAGE = StringConcat.concat(PACKAGE, ".message");
-    private final static String EXTRA_BUTTON = StringConcat.concat(PACKAGE, ".buttonText");
-    private final static String EXTRA_SECOND_BUTTON = StringConcat.concat(PACKAGE, ".secondButtonText");
-    private final static String EXTRA_RED = StringConcat.concat(PACKAGE, ".red");
+    private final static String EXTRA_TITLE = PACKAGE + ".title";
+    private final static String EXTRA_MESSAGE = PACKAGE + ".message";
+    private final static String EXTRA_BUTTON = PACKAGE + ".buttonText";
+    private final static String EXTRA_SECOND_BUTTON = PACKAGE + ".secondButtonText";
+    private final static String EXTRA_RED = PACKAGE + ".red";
 
     //
     //  Instance members

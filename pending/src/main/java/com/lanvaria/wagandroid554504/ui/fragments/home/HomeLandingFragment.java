@@ -19,7 +19,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.GridDevideItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -425,7 +425,7 @@ public class HomeLandingFragment extends AbstractPollingFragment
     // The adapter is attached only when an activity exists; otherwise onItemClick can never fire.
     if (getActivity() != null) {
       binding.servicesAvailableRecyclerView.addItemDecoration(
-          new GridDevideItemDecoration(getActivity()));
+          new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
       availableServicesAdapter = new AvailableServicesAdapter(this);
       binding.servicesAvailableRecyclerView.setAdapter(availableServicesAdapter);
     }

@@ -29,7 +29,7 @@ import app.main.core.data.PreferencesHolder;
 import app.main.core.data.ViewModelProviderHolder;
 import app.main.core.ui.address.AddAddressPresenter;
 import app.main.core.ui.address.AddAddressView;
-import app.main.core.ui.fragments.BaseFragment;
+import com.lanvaria.wagandroid554504.ui.fragments.BaseFragment;
 import app.main.core.ui.fragments.signup.AddressStepHandler;
 import app.main.core.ui.fragments.signup.TermsCheckedChangeListener;
 import app.main.core.util.StateUtils;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.main.base.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.main.base.ui.screens.paymentdata.PastDueBalance;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;

@@ -11,7 +11,7 @@ import app.main.base.ui.screens.paymentdata.PastDueBalance;
 import app.main.base.ui.screens.paymentlist.CreditsItemModel;
 import app.main.base.ui.screens.paymentlist.PastDueItemModel;
 import app.main.base.ui.screens.paymentlist.PaymentListItemModel;
-import app.main.base.ui.screens.paymentlist.PaymentsListScreen;
+import com.lanvaria.wagandroid554504.ui.payments.list.PaymentsListScreen;
 import app.main.base.ui.screens.paymentlist.PremiumSubscribeItemModel;
 import app.main.base.ui.screens.paymentlist.PremiumSubscribeListener;
 import app.main.base.ui.screens.paymentlist.PromoPosition;

@@ -15,8 +15,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.BaseDialogFragment
-import co.lorbemex.android.CallTypeParser
-import co.lorbemex.android.CallView
+import co.lorbemex.android.CallTypeUtils
+import co.lorbemex.android.ScheduledCallDialogView
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduledCallPresenter
@@ -30,7 +30,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
  * Dialog for a scheduled call; it must be hosted by an activity implementing
  * OnScheduledCallListener, or attaching fails with a ClassCastException.
  */
-class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), CallView {
+class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), ScheduledCallDialogView {
 
     private var descriptionView: TextView? = null
     private var positiveButton: FancyButton? = null
@@ -71,12 +71,11 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = dialogBuilder()
-            .messageRes(R.layout.ujet_dialog_scheduled_call)
+        val dialog = dialogBuilder().apply { messageRes = R.layout.ujet_dialog_scheduled_call }
             .setTitle(R.string.ujet_scheduled_call_confirm_title)
-            .themeRes(-2)
+            .apply { themeRes = -2 }
             .setCancelable(false)
-            .gravity(Gravity.CENTER)
+            .apply { gravity = Gravity.CENTER }
             .create()
 
         // Shows a centered loading text until showMessage replaces it and drops the centering.
@@ -99,7 +98,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
                     presenter.view.onCallConnected()
                     presenter.view.onCallRejected()
                 }
-                presenter.rejectCall()
+                presenter.cancel()
             }
         }
 
@@ -212,7 +211,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
      */
     inner class CallEndReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val callType = CallTypeParser.parse(intent.getStringExtra("callType"))
+            val callType = CallTypeUtils.fromName(intent.getStringExtra("callType"))
 
             if (callType != 2) {
                 return
@@ -221,7 +220,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Ca
             val callId = intent.getIntExtra("callId", 0)
 
             val presenter = presenter ?: return
-            val call = presenter.repository.call
+            val call = presenter.localRepository.call
             if (call != null && call.id == callId) {
                 if (presenter.view.isActive()) {
                     presenter.view.finish()

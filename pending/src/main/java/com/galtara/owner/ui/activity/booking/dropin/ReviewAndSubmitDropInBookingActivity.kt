@@ -389,7 +389,7 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
 
         // Time windows are attached only when the list is present and non-empty; otherwise the
         // field keeps whatever RebookV2Request defaults to.
-        if (bookingOptions.getTimeWindowList() != null && !bookingOptions.getTimeWindowList()
+        if (bookingOptions.getTimeWindowList() != null && !bookingOptions.getTimeWindowList()!!
                 .isEmpty()
         ) {
             rebookV2Request.time_windows = bookingOptions.getTimeWindowList()

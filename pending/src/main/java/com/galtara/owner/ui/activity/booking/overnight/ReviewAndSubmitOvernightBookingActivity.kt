@@ -130,7 +130,7 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
                 this@ReviewAndSubmitOvernightBookingActivity,
                 walkId,
                 false,
-                null, false, false, true, tipAmount = tipAmount
+                null, false, false, true, tipPrice = tipAmount
             )
         )
         // RESULT_OK and finish() let the calling booking screens know the booking went through,

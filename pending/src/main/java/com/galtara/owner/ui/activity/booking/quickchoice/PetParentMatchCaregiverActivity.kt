@@ -15,9 +15,6 @@ class PetParentMatchCaregiverActivity : PetParentMatchWalkerProfileActivity() {
         const val DEFAULT_SCHEDULE_ID = 0
     }
 
-    @JvmField
-    var scheduleId = 0
-
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
         // A missing extra or null intent both yield 0, the same value as DEFAULT_SCHEDULE_ID.
@@ -25,7 +22,7 @@ class PetParentMatchCaregiverActivity : PetParentMatchWalkerProfileActivity() {
 
         // Fetches on the io scheduler and delivers on the main thread; the loading consumer runs
         // at subscription time.
-        val disposable = apiClient.getWalkerForQuickChoiceSchedule(scheduleId)
+        val disposable = apiClient.getWalkerForQuickChoiceSchedule(scheduleId ?: 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ShowLoadingConsumer(this))

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.shared.core.Analytics;
+import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.core.ui.base.dialog.BaseDialogFragment;
 import app.shared.core.util.TimeFormatter;
 import app.shared.core.adapters.TimeSelectorAdapter;

@@ -1,0 +1,18 @@
+package co.lorbemex.android
+
+/** Delivers the reply to a create-call request: responses to one callback, failures to the other. */
+internal class CreateCallResponseHandler(
+    private val apiManager: ApiManager,
+    private val responseCallback: Callback3<Call2?>,
+    private val callRequest: CallRequest,
+    private val failureCallback: Callback3<Call2?>
+) : Callback3<Call2?> {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call2?>) {
+        responseCallback.onResponse(httpRequest, response)
+    }
+
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Failed to create call on %s with [%s]", apiManager.baseUrl, callRequest)
+        failureCallback.onFailure(httpRequest, throwable)
+    }
+}

@@ -1,0 +1,10 @@
+package co.lorbemex.android;
+
+/** Where use cases run and where their results are handed to the caller's callback. */
+public interface Executor2 {
+    void execute(Runnable runnable);
+
+    <V extends UseCase.Response2> void deliver(V response, UseCase.Callback2<? super V> callback);
+
+    <V extends UseCase.Response2> void deliverError(UseCase.Callback2<? super V> callback);
+}

@@ -1,0 +1,15 @@
+package co.lorbemex.android
+
+import java.util.Date
+
+/** A photo sent by the virtual agent. */
+internal class FileMessage(
+    id: Int,
+    sid: String,
+    timestamp: Date,
+    mediaItem: MediaItem2,
+    val agent: ChatAgent?,
+    remoteTimestamp: Long
+) : UploadMediaMessage(id, sid, timestamp, mediaItem, remoteTimestamp) {
+    val agentName: String? = agent?.getName()
+}

@@ -1,0 +1,18 @@
+package co.lorbemex.android
+
+/** Hands the fetched incoming call to the scheduler; a failed fetch is only logged. */
+internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : Callback3<Call2> {
+
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call2>) {
+        val call = response.body
+        if (response.statusCode == 200 && call != null) {
+            scheduler.handleCallState(call)
+        } else {
+            Logger2.logWarningMessage("Failed to get the incoming call %d with http code: %d", scheduler.callId, response.statusCode)
+        }
+    }
+
+    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        Logger2.logWarning(throwable, "Failed to get the incoming call %d", scheduler.callId)
+    }
+}
