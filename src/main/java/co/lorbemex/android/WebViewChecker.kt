@@ -10,9 +10,15 @@ internal object WebViewChecker {
 
     private var webViewErrorShown = false
 
+    /** The SDK screen clears the flag when it opens, so each visit may show the error once. */
+    @JvmStatic
+    fun setWebViewErrorShown(shown: Boolean) {
+        webViewErrorShown = shown
+    }
+
     @JvmStatic
     fun showWebViewError(context: Context) {
-        // Shown at most once per process, because the flag is never reset.
+        // Shown at most once until setWebViewErrorShown(false) resets the flag.
         if (webViewErrorShown) return
 
         Toast.makeText(context, context.getString(R.string.ujet_error_web_view_message), Toast.LENGTH_LONG).show()

@@ -177,6 +177,13 @@ class ApiManager constructor(
         getCall(callId, callback)
     }
 
+    fun fetchProviderToken(callId: Int, callback: TaskCallback<VoipProviderToken>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}/voip_token", HttpMethod.Get)
+            .pathParam("callId", callId)
+            .build()
+        apiRunner.enqueue(httpRequest, VoipProviderToken::class.java, HttpTaskCallback(callback))
+    }
+
     fun escalateCall(callId: Int, callback: Callback3<EscalationResponse?>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}/escalations", HttpMethod.Post)
             .pathParam("callId", callId)

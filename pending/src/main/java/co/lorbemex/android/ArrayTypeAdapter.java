@@ -22,19 +22,19 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
     }
 
     @Override
-    public final T deserialize(Object object) {
+    public final T fromJson(Object object) {
         // A null return here covers both null input and input that is not a JSON array.
-        JSONArray array = TypeUtils.toJsonArray(object);
+        JSONArray array = TypeUtils.toJSONArray(object);
         if (array == null) {
             return null;
         }
 
-        Type type = typeToken.type;
+        Type type = typeToken.resolvedType;
         // For a generic array type, the element class comes from the raw type of its generic
         // component type. For a plain array, it comes from the raw class's component type.
         Class<?> itemClass = TypeUtils.getRawType(type instanceof GenericArrayType
                 ? ((GenericArrayType) type).getGenericComponentType()
-                : typeToken.rawType.getComponentType());
+                : typeToken.rawClass.getComponentType());
 
         TypeToken2<?> itemTypeToken = new TypeToken2<>(itemClass);
         // The array is sized to the JSON length, so a JSON array of 3 items gives a Java array of
@@ -44,7 +44,7 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
             Object item = array.opt(i);
             JsonAdapter2 adapter = adapterFactory.createAdapter(itemTypeToken);
             if (adapter != null) {
-                Array.set(results, i, adapter.deserialize(item));
+                Array.set(results, i, adapter.fromJson(item));
             } else {
                 Array.set(results, i, item);
             }
@@ -54,12 +54,12 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
     }
 
     @Override
-    public final void serialize(Object src, JSONStringer writer) {
+    public final void toJson(Object src, JSONStringer writer) {
         try {
-            Type type = typeToken.type;
+            Type type = typeToken.resolvedType;
             Type itemType = type instanceof GenericArrayType
                     ? ((GenericArrayType) type).getGenericComponentType()
-                    : typeToken.rawType.getComponentType();
+                    : typeToken.rawClass.getComponentType();
 
             // Unlike deserialize, this keeps the full generic item type, so element adapters see
             // type parameters.
@@ -71,7 +71,7 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
                 Object item = Array.get(src, i);
                 JsonAdapter2 adapter = adapterFactory.createAdapter(itemTypeToken);
                 // There is no null check on the adapter here, unlike in deserialize.
-                adapter.serialize(item, writer);
+                adapter.toJson(item, writer);
             }
             writer.endArray();
         } catch (JSONException e) {

@@ -67,7 +67,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 			this.player.prepareAsync();
 			this.player.setOnCompletionListener(mediaPlayer -> taskCallback.onTaskSuccess(null));
 		} catch (IOException e) {
-			((AudioStreamCallback) taskCallback).owner.onStreamFailed();
+			taskCallback.onTaskFailure();
 			Logger2.logWarning(e, "Failed to stream the audio");
 		}
 	}

@@ -28,8 +28,8 @@ public abstract class BaseDialogBuilder {
     public View contentView;
 
     public BaseDialogBuilder(@NonNull BaseDialogFragment fragment, @NonNull UjetStyle uiConfig) {
-        this.fragment = NullChecks.checkNotNull(fragment);
-        this.uiConfig = NullChecks.checkNotNull(uiConfig);
+        this.fragment = Preconditions.checkNotNull(fragment);
+        this.uiConfig = Preconditions.checkNotNull(uiConfig);
         this.themeRes = fragment.getThemeRes();
         this.dialogWidth = ViewUtils.getDisplayMetrics2(fragment.getActivity()).widthPixels - (int) fragment.getActivity().getResources().getDimension(R.dimen.ujet_dialog_outside_margin);
         this.container = (ViewGroup) LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.ujet_base_dialog, null);

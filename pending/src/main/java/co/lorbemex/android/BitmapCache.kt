@@ -11,7 +11,7 @@ import kotlin.concurrent.write
  * writes to.
  */
 class BitmapCache internal constructor(private val cacheKey: String) : BitmapFileCleaner {
-    companion object {
+    companion object access {
         private val bitmapCache: LruCache<String, Bitmap>
         private val cacheLock = ReentrantReadWriteLock()
 

@@ -15,7 +15,7 @@ public final class BooleanAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void writeValue(Object value, JSONStringer stringer) {
+    public final void toJson(Object value, JSONStringer stringer) {
         try {
             // A String is parsed with Boolean.valueOf, so any text other than "true" (ignoring
             // case) writes false.
@@ -40,7 +40,7 @@ public final class BooleanAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object readValue(Object value) {
+    public final Object fromJson(Object value) {
         // Reading keeps Booleans, parses Strings, and returns the default for null or any other
         // type.
         if (value instanceof Boolean) {

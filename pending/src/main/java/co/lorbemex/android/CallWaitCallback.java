@@ -17,8 +17,8 @@ public final class CallWaitCallback implements Callback3<MenuConfig> {
         // Default of 86400 seconds (one day), used when there is no usable response.
         int waitTime = 86400;
 
-        final MenuConfig config = response.body;
-        if (response.statusCode == 200 && config != null) {
+        final MenuConfig config = response.getBody();
+        if (response.getStatusCode() == 200 && config != null) {
             waitTime = config.getVoiceCall();
         }
 
@@ -35,7 +35,7 @@ public final class CallWaitCallback implements Callback3<MenuConfig> {
         // example 10 is stored but expires after 30s.
         long time = System.currentTimeMillis() + (1000L * Math.max(30, seconds));
 
-        owner.localRepository.getCallRepository().putInt("call_wait_time", seconds);
-        owner.localRepository.getCallRepository().setWaitTimeExpiration(time);
+        owner.localRepository.getCallRepository().saveInt("call_wait_time", seconds);
+        owner.localRepository.getCallRepository().setExpectedConnectTime(time);
     }
 }

@@ -1,9 +1,9 @@
 package co.lorbemex.android
 
 internal class CallWaitTimeCallback(private val owner: ChannelSelector) :
-    Callback3<MenuConfig> {
+    Callback3<MenuConfig?> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<MenuConfig>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<MenuConfig?>) {
         val menuConfig = response.body
         val duration = when {
             // A non-200 status or empty body falls back to the one-day default, as does a network

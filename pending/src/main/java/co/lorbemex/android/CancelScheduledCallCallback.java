@@ -19,11 +19,11 @@ public final class CancelScheduledCallCallback implements Callback3<Call2> {
     // reply still counts as canceled locally.
     controller.callStorage.setCall(null);
     controller.callStorage.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes");
-    if (response.statusCode == 200) {
+    if (response.getStatusCode() == 200) {
       Logger2.logInfo("Succeeded to cancel the scheduled call: %d", callId);
     } else {
       Logger2.logInfo(
-          "Failed to cancel the scheduled call: %d with http code: %d", callId, response.statusCode);
+          "Failed to cancel the scheduled call: %d with http code: %d", callId, response.getStatusCode());
     }
   }
 

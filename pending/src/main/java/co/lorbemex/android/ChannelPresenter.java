@@ -387,7 +387,7 @@ public final class ChannelPresenter {
             if (useChannelCall) {
                 view.startChannelCall(ChannelType.ChannelCall, menu.getId(), null);
             } else {
-                int delay = localRepository.getCallRepository().getRetryDelay();
+                int delay = localRepository.getCallRepository().getCallWaitTime();
                 String language = localRepository.getUserPreferredLanguage();
 
                 // With no retry delay, wait times are fetched; otherwise the next call time is set
@@ -401,7 +401,7 @@ public final class ChannelPresenter {
                     long now = System.currentTimeMillis();
                     long until = Math.max(30, delay) * 1000L;
 
-                    localRepository.getCallRepository().setNextCallTime(now + until);
+                    localRepository.getCallRepository().setExpectedConnectTime(now + until);
                 }
 
 

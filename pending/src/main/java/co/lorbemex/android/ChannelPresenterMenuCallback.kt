@@ -39,7 +39,7 @@ internal class ChannelPresenterMenuCallback(private val presenter: ChannelPresen
                     } else {
                         // Several channels are narrowed by the preferred channel. If none matches,
                         // the channel screen opens for the user to choose.
-                        val channel: Channel? = ChannelSelector.selectChannel(channels, presenter.ujetContext.preferredChannel)
+                        val channel: Channel? = PreferredChannelSelectorKt.selectChannel(channels, presenter.ujetContext.preferredChannel)
                         if (channel != null) {
                             presenter.updateChannelValue(menu.channelValue)
                             presenter.channelSelector.selectChannel(menu, channel)
@@ -53,8 +53,8 @@ internal class ChannelPresenterMenuCallback(private val presenter: ChannelPresen
         // This runs for every response, including an empty menu list, so loading is always hidden.
         if (presenter.view.isFragmentActive()) {
             val menuFragment: MenuFragment = presenter.view
-            menuFragment.nextButton.isEnabled = false
-            menuFragment.nextButton.isIndicatorVisible = true
+            menuFragment.nextButton?.isEnabled = false
+            menuFragment.nextButton?.setIndicatorVisible(true)
         }
         presenter.hideLoading()
     }

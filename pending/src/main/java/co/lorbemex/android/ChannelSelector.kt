@@ -12,7 +12,7 @@ import java.util.Locale
  * pre-session smart action settings first.
  */
 class ChannelSelector(
-    private val configuration: UjetConfig,
+    val configuration: UjetConfig,
     private val ujetContext: UjetContext,
     val localRepository: LocalRepository,
     val apiManager: ApiManager,
@@ -128,11 +128,11 @@ class ChannelSelector(
             val callChannel = channel
             val number = callChannel.phoneNumber
             if (!number.isNullOrEmpty()) {
-                delegate.startEnhancedEmail(number, callChannel.subject)
+                delegate.startEnhancedEmail(number, callChannel.channelType())
             } else {
                 val request = GetCompany.ChannelResult(false, false)
                 useCaseHandler.executeUseCase(
-                    getCompany, request, SendMessageAction(
+                    getCompany as UseCase<GetCompany.ChannelResult, GetCompany.ChannelParams>, request, SendMessageAction(
                         this, callChannel),
                         SendDefaultMessageAction(
                         this, callChannel))
@@ -141,7 +141,7 @@ class ChannelSelector(
             if (delegate.isCallAvailable()) {
                 useCaseHandler.execute(getMenus,
                     GetMenusUseCase.MenusRequest2.createNonRoot(ujetContext.menuKey),
-                    MenusResultHandler2(this), NoOpFunction2.getInstance())
+                    MenusResultHandler2(this), NoOpFunction)
                 // Both branches start the call; the flag only marks an auto-selected
                 // single-channel menu.
                 if (autoSelectPending && isSingleChannelMenu()) {

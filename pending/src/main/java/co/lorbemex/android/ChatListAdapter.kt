@@ -246,7 +246,7 @@ internal class ChatListAdapter(
             is ActionMessage -> ChatHeaderConfig(
                     message.agentName,
                     ujetStyle.agentAvatarBorderColor,
-                    message.avatarUrl,
+                    message.agentAvatarUrl,
                     R.drawable.ujet_agent_sample)
             is ChatItem -> ChatHeaderConfig(
                     message.subtitle,

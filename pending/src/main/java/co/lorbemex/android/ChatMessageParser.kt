@@ -115,9 +115,9 @@ internal class ChatMessageParser(
                 }
                 val mediaItem = MediaItem2.create(
                     messagePayload.localId,
-                    messagePayload.document.documentType,
-                    messagePayload.document.fileName,
-                    messagePayload.document.url
+                    messagePayload.document!!.getDocumentType(),
+                    messagePayload.document!!.getFileName(),
+                    messagePayload.document!!.url
                 )
                 // The sender check comes after MediaItem2 creation, so every document branch reuses
                 // the same item.
@@ -161,8 +161,8 @@ internal class ChatMessageParser(
                     val mediaItem = MediaItem2.create(
                         0,
                         MediaItem2.MediaType2.Photo,
-                        messagePayload.image.fileName,
-                        messagePayload.image.url
+                        messagePayload.image!!.fileName,
+                        messagePayload.image!!.url
                     )
                     // Display normal text message plus attached photo
                     return listOf(
@@ -179,8 +179,8 @@ internal class ChatMessageParser(
                 val mediaItem = MediaItem2.create(
                     0,
                     MediaItem2.MediaType2.Photo,
-                    messagePayload.image.fileName,
-                    messagePayload.image.url
+                    messagePayload.image!!.fileName,
+                    messagePayload.image!!.url
                 )
                 return listOf(
                     ExtendedChatMessage(chatLocalIdGenerator.counter.incrementAndGet(), sid, timestamp, messagePayload.title, agent, webCounter),
@@ -200,8 +200,8 @@ internal class ChatMessageParser(
                 val mediaItem = MediaItem2.create(
                     0,
                     MediaItem2.MediaType2.Video,
-                    messagePayload.video.fileName,
-                    messagePayload.video.url
+                    messagePayload.video!!.fileName,
+                    messagePayload.video!!.url
                 )
                 if (senderIdentity.startsWith("virtual_agent")) {
                     val agent = chatManager.chat?.virtualAgent
@@ -226,7 +226,7 @@ internal class ChatMessageParser(
                 // Each button is a separate JSON string. A malformed button is logged and skipped,
                 // and an unknown action is ignored, so the remaining buttons still show. The
                 // message is emitted even when no button survives.
-                for (item in messagePayload.buttons) {
+                for (item in messagePayload.buttons!!) {
                     try {
                         val json = JSONObject(item)
                         val title = json.getString("title")

@@ -2,9 +2,9 @@ package co.lorbemex.android
 
 import android.text.TextUtils
 
-internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<MenuRequestHandler.MenuResult?> {
-    override fun onSuccess(value: MenuRequestHandler.MenuResult?) {
-        val channelValue: String? = value?.menu?.channelValue
+internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<UseCase.Response2?> {
+    override fun onSuccess(value: UseCase.Response2?) {
+        val channelValue: String? = (value as MenuRequestHandler.MenuResult?)?.menu?.channelValue
         // Only the exact value "record_ask_user" marks recording permission as asked. A null or
         // empty value means false.
         presenter.recordingPermissionAsked = if (TextUtils.isEmpty(channelValue)) false else "record_ask_user" == channelValue

@@ -108,10 +108,10 @@ class ChatSmartActionPresenter(val view: CallUiListener,
     override fun onMessage(text: String) {
         val textAction =
                 SmartActionsFactory.getInstance(TextAttachment::class.java)
-        textAction!!.setText(text)
+        textAction!!.text = text
         textAction.setCompleted(true)
-        textAction.setStatus("finished")
-        textAction.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
+        textAction.status = "finished"
+        textAction.endedAt = SmartActionNotifier.currentUtcTimestamp()
         SmartActionManager.save(textAction)
         view.onSurveyLoaded(RequestType.TEXT, true)
     }
@@ -124,8 +124,8 @@ class ChatSmartActionPresenter(val view: CallUiListener,
                 SmartActionsFactory.getInstance(VerificationCache::class.java)
         cacheRO!!.setCompleted(true)
         cacheRO.markVerified()
-        cacheRO.setStatus("finished")
-        cacheRO.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
+        cacheRO.status = "finished"
+        cacheRO.endedAt = SmartActionNotifier.currentUtcTimestamp()
         SmartActionManager.save(cacheRO)
         view.onSurveyLoaded(RequestType.VERIFY, true)
     }

@@ -1,8 +1,9 @@
 package co.lorbemex.android
 
 internal class CompanyCallback2 internal constructor(private val mPresenter: CallPresenter3) :
-    UseCase.Callback2<GetCompany.ChannelParams> {
-    override fun onSuccess(response: GetCompany.ChannelParams) {
+    UseCase.Callback2<UseCase.Response2> {
+    override fun onSuccess(result: UseCase.Response2) {
+        val response = result as GetCompany.ChannelParams
         mPresenter.company = response.companySettings
         // The presenter is ready only when the company has VoIP enabled.
         mPresenter.isReady = response.companySettings.isEmailEnhancementEnabled

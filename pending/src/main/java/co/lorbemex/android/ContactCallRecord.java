@@ -20,9 +20,7 @@ public final class ContactCallRecord extends UploadMediaMessage {
         // The name is copied once here; later changes to it do not touch contact.
         this.contactName = contact != null ? contact.getName() : null;
     }
-
-    @Override
-    public final Agent getChannel() {
+    public final ChatAgent getChannel() {
         return contact;
     }
 }

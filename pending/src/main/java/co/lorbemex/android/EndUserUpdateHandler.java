@@ -13,7 +13,7 @@ public final class EndUserUpdateHandler extends UseCase {
     }
 
     @Override
-    public final void handleEvent(UseCase.Request2 errorMessage) {
+    public final void execute(UseCase.Request2 errorMessage) {
         EndUserUpdateEvent event = (EndUserUpdateEvent) errorMessage;
         ((EndUserListener) listener).onEndUserUpdated(event.endUser);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Loads company settings through the language repository. It either uses the cached path or goes
  * straight to the remote source.
  */
-public final class GetCompany extends UseCase {
+public final class GetCompany extends UseCase<UseCase.Request2, GetCompany.ChannelParams> {
     @NonNull
     public final LanguageProvider languageProvider;
 
@@ -22,7 +22,7 @@ public final class GetCompany extends UseCase {
         if (channelResult.useAlternate) {
             ((LanguageRepository) this.languageProvider).remoteDataSource.loadCompany(new MenuCallback2(this));
         } else {
-            ((LanguageRepository) this.languageProvider).getData(new LanguageCallback(this));
+            ((LanguageRepository) this.languageProvider).getData(new MenuCallback2(this));
         }
     }
 

@@ -57,7 +57,7 @@ public final class InAppIvrCallStorage implements InAppIvrCallContract {
     public final void startCall(InAppIvrCallArgs args) {
         final String argsString = serializer.toJsonAs(args, InAppIvrCallArgs.class);
         // Written under the same key that getCallArgs reads and hangUp removes.
-        androidx.room.a_2.y(prefs, "in_app_ivr_call_args", argsString);
+        prefs.edit().putString("in_app_ivr_call_args", argsString).apply();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package co.lorbemex.android
 
+import co.lorbemex.android.CallRequest.CallDetails
 import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
@@ -9,8 +10,8 @@ internal class InstantCallStarter(private val callManager: CallManager, private 
         val verifiable = DeviceAuth(callManager.context).canAuthenticate2
         // The request is built only once a language arrives; a null language ends the flow without
         // calling the listener.
-        callManager.fetchLanguage(object : Converter<String?, Unit?> {
-            override fun onResult(language: String?): Unit? {
+        CallManager.fetchLanguage(callManager, object : Converter<String?, Void?> {
+            override fun convert(language: String?): Void? {
                 if (language == null) {
                     return null
                 }
@@ -25,7 +26,7 @@ internal class InstantCallStarter(private val callManager: CallManager, private 
                         .withVerifiable(verifiable)
                         .withCobrowsable(cobrowsable)
 
-                    callManager.createCall(request, listener)
+                    CallManager.createCall(callManager, request, listener)
                 } else {
                     val request = CallRequest()
                         .withCall(CallDetails().withMenuId(menuId).withLanguage(language)
@@ -34,7 +35,7 @@ internal class InstantCallStarter(private val callManager: CallManager, private 
                             .withCallType("app_instant_call")
                             .withTicketId(callManager.ujetContext.ticketId).withRecordingPermission(sessionId))
                         .withVerifiable(verifiable)
-                    callManager.createCall(request, listener)
+                    CallManager.createCall(callManager, request, listener)
                 }
                 return null
             }

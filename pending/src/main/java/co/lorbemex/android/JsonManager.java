@@ -73,7 +73,7 @@ public final class JsonManager implements JsonCodec, JsonConverter {
 
     @Nullable
     public final <T> T fromJsonAs(String json, Class<T> type) {
-        TypeToken2 gen = new TypeToken2(type);
+        TypeToken2<T> gen = new TypeToken2<>(type);
         return json == null ? null : mapper. <T> createAdapter(gen).fromJson(json);
     }
 

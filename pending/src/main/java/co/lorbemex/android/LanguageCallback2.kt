@@ -5,9 +5,9 @@ import java.util.Locale
 /*
  * Stores the resulting language and passes it on; falls back to English on error.
  * */
-class LanguageCallback2(private val settings: SettingsStore, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback2<Any?> {
+internal class LanguageCallback2(private val settings: CallManager, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback2<Any?> {
     override fun onSuccess(result: Any?) {
-        val response = result as ChooseLanguage.IvrMenuResponse
+        val response = result as GetIvrMenuUseCase.IvrMenuResponse
         val language = response.ivrMenuId
         settings.cachedLanguage = language
         languageCallback.convert(language)

@@ -5,11 +5,11 @@ import java.util.Locale
 class LanguageResponseHandler(
     val settings: ChatStarter,
     val languageAppliedCallback: Converter<String?, Void?>
-) : UseCase.Callback2<IvrMenuResponse> {
+) : UseCase.Callback2<GetIvrMenuUseCase.IvrMenuResponse> {
     /**
      * ivrMenuId is stored as the selected language and passed on unchanged.
      */
-    override fun onSuccess(result: IvrMenuResponse) {
+    override fun onSuccess(result: GetIvrMenuUseCase.IvrMenuResponse) {
         settings.selectedLanguage = result.ivrMenuId
         languageAppliedCallback.convert(result.ivrMenuId)
     }

@@ -20,7 +20,7 @@ public final class ListLanguagesCallback implements Callback2 {
   @Override public final void onSuccess(@NonNull Object o) {
     CompanySettings settings = (CompanySettings) o;
     Language[] enabledLanguages = settings.getEnabledLanguages();
-    String[] supportedLanguages = ((LocalContextRepository) owner.store).languageCodes;
+    String[] supportedLanguages = ((DevicePreferences) owner.store).languageCodes;
     ArrayList<String> languages = new ArrayList<>();
     // Order follows the company list; each enabled language is added at most once thanks to the
     // break, and an empty list is still reported as success.

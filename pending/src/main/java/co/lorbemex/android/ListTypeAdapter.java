@@ -32,14 +32,14 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
             // An object that is already a List is returned as is, without converting its elements.
             result = (List) obj;
         } else {
-            JSONArray array = TypeUtils.toJsonArray(obj);
+            JSONArray array = TypeUtils.toJSONArray(obj);
             result = null;
             // Null results when the input cannot become a JSON array or no list can be created for
             // the token.
             if (array != null) {
-                result = TypeUtils.createList(typeToken);
+                result = (List) TypeUtils.createInstance(typeToken);
                 if (result != null) {
-                    Class rawType = TypeUtils.getRawType(typeToken);
+                    Class rawType = TypeUtils.getElementRawType(typeToken);
                     TypeToken2 newTypeToken = new TypeToken2(rawType);
                     for (int i = 0; i < array.length(); i++) {
                         Object jsonValue = array.opt(i);
@@ -56,12 +56,12 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
     public final void toJson(@Nullable Object obj, @NonNull JSONStringer writer) {
         try {
             // Null or mistyped values are written as JSON null, not as an empty array.
-            if (obj == null || !typeToken.type.isInstance(obj)) {
+            if (obj == null || !typeToken.rawClass.isInstance(obj)) {
                 writer.value(null);
                 return;
             }
 
-            Class rawType = TypeUtils.getRawType(typeToken);
+            Class rawType = TypeUtils.getElementRawType(typeToken);
             TypeToken2 newTypeToken = new TypeToken2(rawType);
 
             List values = (List) obj;

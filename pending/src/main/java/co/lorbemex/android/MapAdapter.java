@@ -36,10 +36,10 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
                 if (!(type instanceof ParameterizedType)) type = String.class; else {
                     type = ((ParameterizedType) type).getActualTypeArguments()[0];
                 }
-                TypeToken2.fromType(type);
+                new TypeToken2(type);
                 // One token is built for the value type, and an adapter is still created for each
                 // entry.
-                TypeToken2 token = new TypeToken2(TypeUtils.getValueType(mapType));
+                TypeToken2 token = new TypeToken2(TypeUtils.getMapValueType(mapType));
                 Map map = (Map) value;
                 stringer.object();
                 Set aNodeSet = map.entrySet();
@@ -59,11 +59,11 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
     @Override
     public final Object fromJson(Object value) {
         // First turn the incoming value into a JSONObject
-        JSONObject jsonObject = TypeUtils.toJsonObject(value);
+        JSONObject jsonObject = TypeUtils.toJSONObject(value);
         // Input that cannot become a JSONObject gives null; a map that cannot be created gives
         // null as well.
         if (jsonObject != null) {
-            Map result = TypeUtils.createMapInstance(mapType);
+            Map result = (Map) TypeUtils.createInstance(mapType);
             if (result != null) {
                 // We have the resolved runtime Type here
                 Type type = mapType.resolvedType;
@@ -71,9 +71,9 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
                 Type keyType = (type instanceof ParameterizedType)
                         ? ((ParameterizedType) type).getActualTypeArguments()[0]
                         : String.class;
-                Type valueType = TypeUtils.getValueType(mapType);
-                Class keyClass = TypeUtils.toRawClass(keyType);
-                Class valueClass = TypeUtils.toRawClass(valueType);
+                Type valueType = TypeUtils.getMapValueType(mapType);
+                Class keyClass = TypeUtils.getRawType(keyType);
+                Class valueClass = TypeUtils.getRawType(valueType);
                 Iterator keyIterator = jsonObject.keys();
                 while (keyIterator.hasNext()) {
                     Object theKey = keyIterator.next();

@@ -27,7 +27,7 @@ public final class MenuFilter2 implements MenuFilter {
             if (!menu.isHidden() && !TextUtils.isEmpty(menu.getName())
                     && (menu.isLeaf()
                     ? (menu.getRedirect() != null
-                    && menu.getRedirect().isEnabled()
+                    && menu.getRedirect().hasOption()
                     || menu.getChannels().getItems().size() > 0)
                     : menu.getChildren().length > 0)) {
                 result.add(menu);

@@ -7,7 +7,7 @@ import co.lorbemex.android.service.UjetCallService
 * */
 class MenuIdCallback(private val service: UjetCallService) : ResponseCallback3<Any?>() {
     override fun onSuccess(result: Any?) {
-        val response = result as GetSelectedMenuId.IdResponse
+        val response = result as TokenLookupUseCase.IdResponse
         // The result code is stored as the service's menu id.
         service.menuId = response.resultCode
     }

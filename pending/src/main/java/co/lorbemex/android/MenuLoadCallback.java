@@ -23,8 +23,8 @@ public final class MenuLoadCallback implements UseCase.Callback2<GetMenusUseCase
                 MenuContactOption option = menu.getRedirect();
                 // Checks run in a fixed order (website, phone, message, voicemail), so the first
                 // matching kind wins; if none match, ChannelNone is shown.
-                sessionManager.chatView.showChannelRedirect(option.isWebsite() ? ChannelRedirection.ChannelRedirectionWebsite
-                        : option.isPhoneCall() ? ChannelRedirection.ChannelRedirectionPhoneCall
+                sessionManager.chatView.showChannelRedirect(option.isUrl() ? ChannelRedirection.ChannelRedirectionWebsite
+                        : option.isPhone() ? ChannelRedirection.ChannelRedirectionPhoneCall
                         : option.isMessage() ? ChannelRedirection.ChannelRedirectionMessage
                         : option.isVoicemail() ? ChannelRedirection.ChannelRedirectionVoiceMail : ChannelRedirection.ChannelNone);
                 return;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Opens the dialer with the company number, or with the configured number as a fallback.
  */
-public final class PhoneDialer implements ResultCallback {
+public final class PhoneDialer implements Callback2 {
 
     public final UjetErrorNotifier notifier;
 
@@ -20,7 +20,7 @@ public final class PhoneDialer implements ResultCallback {
     public final void onSuccess(@NonNull Object result) {
         CompanySettings company = (CompanySettings) result;
         // Phone support being disabled stops the call even if a fallback number is configured.
-        if (!company.isPhoneEnabled()) {
+        if (company.isPreventDirectPstnCall()) {
             return;
         }
 
@@ -28,7 +28,7 @@ public final class PhoneDialer implements ResultCallback {
         if (number != null) {
             dial(company.getPhoneNumber());
         } else {
-            number = ServiceProvider2.provideConfiguration().phoneNumber;
+            number = ServiceProvider2.provideConfiguration().getFallbackPhoneNumber();
             if (number != null) {
                 dial(number);
             }
@@ -36,8 +36,8 @@ public final class PhoneDialer implements ResultCallback {
     }
 
     @Override
-    public final void onFailure() {
-        String number = ServiceProvider2.provideConfiguration().phoneNumber;
+    public final void onError() {
+        String number = ServiceProvider2.provideConfiguration().getFallbackPhoneNumber();
         if (number != null) {
             dial(number);
         }

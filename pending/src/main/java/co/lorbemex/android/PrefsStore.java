@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import com.lanvaria.wagandroid554504.adapters.MiscHelpers;
 
-import util.ArrowClickListener;
-
 public class PrefsStore {
     public SharedPreferences preferences;
 
@@ -13,7 +11,7 @@ public class PrefsStore {
 
     public final void setExpectedConnectTime(long eta) {
         // Stored under prefix + "expected_connect_time" and applied asynchronously.
-        this.preferences.edit().putLong(ArrowClickListener.appendKey(new StringBuilder(), this.prefix, "expected_connect_time"), eta).apply();
+        this.preferences.edit().putLong(this.prefix + "expected_connect_time", eta).apply();
     }
 
     public final void saveInt(String name, int i) {

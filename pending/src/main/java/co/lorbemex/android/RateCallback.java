@@ -12,7 +12,7 @@ public final class RateCallback implements UseCase.Callback2 {
 
 	@Override
 	public final void onSuccess(Object obj) {
-		RatingUseCase.Result2 result = (RatingUseCase.Result2) obj;
+		SurveySubmitUseCase.Result2 result = (SurveySubmitUseCase.Result2) obj;
 		this.presenter.localRepository.getRateRepository().clearRating();
 		SurveyPresenter surveyPresenter = this.presenter;
 		surveyPresenter.view.setText(surveyPresenter.signOffText);

@@ -29,7 +29,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T fromJson(Object value) {
-        JSONObject key = TypeUtils.toJsonObject(value);
+        JSONObject key = TypeUtils.toJSONObject(value);
         if (key == null) {
             return null;
         }
@@ -53,7 +53,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
             }
         }
 
-        final T obj = (T) TypeUtils.newInstance(type);
+        final T obj = (T) TypeUtils.createInstance(type);
 
         // The stack is popped from the top, so fields are filled from the topmost superclass down
         // to the declared class.
@@ -87,7 +87,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
                 try {
                     next1.set(obj, finalValue);
                 } catch (IllegalAccessException e) {
-                    throw new ReflectionException(e);
+                    throw new TypeException(e);
                 }
             }
         }

@@ -1,12 +1,12 @@
 package co.lorbemex.android
 
 internal class ResponseCallback(private val presenter: InAppCallPresenter) :
-    UseCase.Callback2<GetSelectedMenuId.IdResponse> {
+    UseCase.Callback2<TokenLookupUseCase.IdResponse> {
     /**
      * The result code is stored as the menu id before the call is requested, since requestIvrCall
      * runs after it is set.
      */
-    override fun onSuccess(response: GetSelectedMenuId.IdResponse) {
+    override fun onSuccess(response: TokenLookupUseCase.IdResponse) {
         presenter.ivrMenuId = response.resultCode
         presenter.requestIvrCall()
     }

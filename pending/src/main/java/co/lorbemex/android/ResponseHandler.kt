@@ -14,7 +14,7 @@ internal class ResponseHandler(presenter: ScheduleTimePresenter) :
 
     override fun onError() {
         // Errors reach the view only while it is attached.
-        if (presenter.view.isViewAttached()) {
+        if (presenter.view.isAttached()) {
             presenter.view.hideLoading()
             presenter.view.showError()
         }

@@ -10,8 +10,8 @@ internal class ScheduleCallCallback(
     private val mScheduledAt: Date, private val mCallManager: CallManager,
     private val mVerifiable: Boolean, private val mPhoneNumber: String?,
     private val mRecordingPermission: String?, private val mCallback: CallManager.CallCreateCallback
-) : Converter {
-    override fun onLanguageLoaded(obj: Any?): Any? {
+) : Converter<String?, Void?> {
+    override fun convert(obj: String?): Void? {
         // The call request is built only once a language is loaded; a null language creates no
         // call and never notifies the callback.
         val language = obj as String?
@@ -38,7 +38,7 @@ internal class ScheduleCallCallback(
                             .phoneNumber(phoneNumber)
                             .recordingOption(recordingPermission)
                             .verifiable(verifiable)
-            mCallManager.createCall(callRequest, mCallback)
+            CallManager.createCall(mCallManager, callRequest, mCallback)
         }
         // The return value is unused; the result is delivered through mCallback.
         return null

@@ -12,7 +12,7 @@ internal class ScheduleCallRequest internal constructor(
     override fun onProviderFound(callTransportFactory: CallTransportFactory) {
         // Create call when voip provider ready
         val verifiable: Boolean = DeviceAuth(callManager.context).canAuthenticate2
-        callManager.fetchLanguage(
+        CallManager.fetchLanguage(callManager,
             ScheduleCallCallback(
                 callMenuId, callTransportFactory,
                 scheduledAt, callManager,

@@ -13,7 +13,7 @@ class ScheduleTimePresenter constructor(
     val localRepository: LocalRepository,
     val view: CallView4,
     val useCaseHandler: UseCaseHandler,
-    val getSelectedMenuId: GetSelectedMenuId,
+    val getSelectedMenuId: TokenLookupUseCase,
     val chooseLanguage: GetIvrMenuUseCase
 ) {
     var menuId: Int = 0
@@ -71,8 +71,8 @@ class ScheduleTimePresenter constructor(
             view.hideLoading()
         }
 
-        val menuIdRequest = GetSelectedMenuId.IdRequest(ujetContext.sessionKey)
-        useCaseHandler.submit(getSelectedMenuId, menuIdRequest, MenuIdCallback(this))
+        val menuIdRequest = TokenLookupUseCase.IdRequest(ujetContext.menuKey)
+        useCaseHandler.execute(getSelectedMenuId, menuIdRequest, ResponseHandler(this))
 
         val languageRequest = GetIvrMenuUseCase.IvrMenuRequest()
         // The menu id is queued with submit while the language request uses execute, so the two

@@ -27,8 +27,8 @@ public final class SelectableChatMessage extends ChatMessage {
         super(i, str, date, j);
         this.sender = mediaItem2;
         this.attachment = agent;
-        this.label = agent != null ? agent.getLabel() : null;
-        this.description = agent != null ? agent.getDescription() : null;
+        this.label = agent != null ? agent.getName() : null;
+        this.description = agent != null ? agent.getAvatarUrl() : null;
     }
 
     @Override // co.lorbemex.android.data.chat.message.base.ChatMessage

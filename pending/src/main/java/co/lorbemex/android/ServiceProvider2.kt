@@ -269,6 +269,11 @@ object ServiceProvider2 {
     }
 
     @JvmStatic
+    fun provideGetSelectedMenuId(context: Context): TokenLookupUseCase {
+        return TokenLookupUseCase(provideCallMarker(context))
+    }
+
+    @JvmStatic
     fun provideUserRepository(context: Context): GetIvrMenuUseCase {
         return GetIvrMenuUseCase(provideLanguageController(context))
     }

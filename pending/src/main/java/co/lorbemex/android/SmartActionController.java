@@ -54,7 +54,7 @@ public final class SmartActionController {
             }
 
             @Override // co.lorbemex.android.Callback3
-            public final void onError(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
+            public final void onFailure(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("verification", "failed");
             }
         });
@@ -85,7 +85,7 @@ public final class SmartActionController {
             }
             if ("co.lorbemex.broadcast.smart_action.upload_medias".equals(action)) {
                 // A missing or unknown media_type makes valueOf throw here.
-                MediaFile.MediaType type = MediaFile.MediaType.valueOf(intent.getStringExtra("media_type"));
+                MediaItem2.MediaType2 type = MediaItem2.MediaType2.valueOf(intent.getStringExtra("media_type"));
                 if (SmartActionController.this.callModel != null) {
                     SmartActionController.this.mediaUploader.upload(SmartActionController.this.callModel, type, SmartActionController.this.localRepository.getOngoingSmartActionId());
                 } else {
@@ -173,7 +173,7 @@ public final class SmartActionController {
             // With a null callModel, a pending photo is left unsent, yet the results are still
             // marked as sent below.
             if (callModel2 != null) {
-                mediaUploader.upload(callModel2, MediaFile.MediaType.Photo, this.localRepository.getOngoingSmartActionId());
+                mediaUploader.upload(callModel2, MediaItem2.MediaType2.Photo, this.localRepository.getOngoingSmartActionId());
             }
         } else if (photos.getUploadStatus() != null) {
             sendStatus("photo", photos.getUploadStatus());
@@ -183,7 +183,7 @@ public final class SmartActionController {
             MediaUploader mediaUploader2 = this.mediaUploader;
             Session2 callModel3 = this.callModel;
             if (callModel3 != null) {
-                mediaUploader2.upload(callModel3, MediaFile.MediaType.Video, this.localRepository.getOngoingSmartActionId());
+                mediaUploader2.upload(callModel3, MediaItem2.MediaType2.Video, this.localRepository.getOngoingSmartActionId());
             }
         } else if (video.getStatus() != null) {
             sendStatus("video", video.getStatus());
@@ -221,10 +221,10 @@ public final class SmartActionController {
         if (callModel == null) {
             return;
         }
-        SmartActionEntry smartActionEntry = new SmartActionEntry(text, this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null);
+        TextRequest smartActionEntry = new TextRequest(text, this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null);
         this.apiManager.sendText(callModel.getTransportType(), this.callModel.getId(), smartActionEntry, new Callback3<Map<?, ?>>() {
             @Override // co.lorbemex.android.Callback3
-            public final void onError(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
+            public final void onFailure(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("text", "failed");
             }
 
@@ -249,7 +249,7 @@ public final class SmartActionController {
     public static void saveInputText(SmartActionController smartActionController, String text) {
         SharedPreferences preferences = smartActionController.preferences;
         if (preferences != null) {
-            androidx.room.a_2.y(preferences, "input_text", text);
+            preferences.edit().putString("input_text", text).apply();
         }
     }
 }

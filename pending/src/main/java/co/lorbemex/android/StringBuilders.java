@@ -5,6 +5,6 @@ package co.lorbemex.android;
  */
 public final class StringBuilders {
   public static StringBuilder createBuilder(String initialValue) {
-    return androidx.concurrent.futures.a_2.x(initialValue);
+    return new StringBuilder(initialValue);
   }
 }

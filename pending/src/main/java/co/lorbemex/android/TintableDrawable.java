@@ -12,13 +12,14 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.ColorInt;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Base drawable with tint support. draw assumes the subclass is a PaintTintableDrawable.
+ * Base drawable with tint support. draw assumes the subclass is a CanvasPainter.
  */
-public abstract class TintableDrawable extends Drawable implements Tintable {
+public abstract class TintableDrawable extends Drawable implements TintAwareDrawable {
 
     /**
      * The constant state returns this same instance, so every newDrawable call shares one drawable
@@ -78,19 +79,19 @@ public abstract class TintableDrawable extends Drawable implements Tintable {
         canvas.translate(bounds.left, bounds.top);
         final int width = bounds.width();
         final int height = bounds.height();
-        // Any subclass that is not a PaintTintableDrawable throws a ClassCastException here.
-        PaintTintableDrawable drawable = (PaintTintableDrawable) this;
+        // Any subclass that is not a CanvasPainter throws a ClassCastException here.
+        CanvasPainter drawable = (CanvasPainter) this;
         // Lazily create the paint on first draw
         if (drawable.paint == null) {
             drawable.paint = new Paint();
             drawable.paint.setAntiAlias(true);
             drawable.paint.setColor(Color.BLACK);
-            drawable.onPreparePaint(drawable.paint);
+            drawable.preparePaint(drawable.paint);
         }
         drawable.paint.setAlpha(drawable.alpha);
         // An explicit color filter takes precedence over the tint filter.
         drawable.paint.setColorFilter(drawable.colorFilter == null ? drawable.tintFilter : drawable.colorFilter);
-        drawable.onDraw(canvas, width, height, drawable.paint);
+        drawable.draw(canvas, width, height, drawable.paint);
         canvas.restoreToCount(saveCount);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Resolves a key to an integer id through the token source's registry; an id of 0 means not found
  * and goes to onError.
  */
-public final class TokenLookupUseCase extends UseCase {
+public final class TokenLookupUseCase extends UseCase<UseCase.Request2, TokenLookupUseCase.IdResponse> {
 
     public final CallMarker tokenSource;
 
@@ -17,9 +17,9 @@ public final class TokenLookupUseCase extends UseCase {
     @Override
     public void execute(UseCase.Request2 request) {
         IdRequest params = (IdRequest) request;
-        // The cast assumes tokenSource is always a DefaultCallMarker; any other implementation
+        // The cast assumes tokenSource is always a CallMarkerImpl; any other implementation
         // throws ClassCastException.
-        int id = ((DefaultCallMarker) tokenSource).registry.lookup(params.key);
+        int id = ((CallMarkerImpl) tokenSource).registry.lookup(params.key);
 
         if (id == 0) {
             this.callback.onError();

@@ -12,7 +12,8 @@ class UjetErrorNotifier(
     context: Context,
     private val dispatcher: CompanyStore
 ) {
-    private val appContext = context.applicationContext
+    @JvmField
+    val appContext: Context = context.applicationContext
 
     fun handleError(@IntRange(from = 1) ujetErrorCode: Int) {
         // Errors are reported only while the SDK status is None; otherwise the call returns
@@ -41,7 +42,7 @@ class UjetErrorNotifier(
                 // Default action runs only for codes UjetErrorCode recognises; unknown codes are
                 // just logged.
                 if (UjetErrorCode.hasErrorCode(ujetErrorCode)) {
-                    dispatcher.dispatch(PhoneDialer(this))
+                    dispatcher.loadCompany(PhoneDialer(this))
                 }
                 Logger2.logInfo("Not error handled %s", UjetErrorCode.getErrorString(ujetErrorCode))
             }

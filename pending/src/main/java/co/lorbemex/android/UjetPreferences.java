@@ -24,6 +24,10 @@ public final class UjetPreferences {
     public String ivrPhoneNumber;
     public String ticketId;
     public UjetCustomData unsignedCustomData;
+    public Integer lastMenuId;
+    public String userName;
+    public String accountId;
+    public String token;
 
     public static synchronized UjetPreferences getInstance(@NonNull Context context) {
         if (instance == null) {

@@ -19,9 +19,7 @@ public final class VirtualAgentMessage2 extends UploadMediaMessage {
 		// A null chat agent leaves agentName null instead of throwing.
 		this.agentName = chatAgent != null ? chatAgent.getName() : null;
 	}
-
-	@Override
-	public final Agent getAgent() {
+	public final ChatAgent getAgent() {
 		return this.virtualAgent;
 	}
 }

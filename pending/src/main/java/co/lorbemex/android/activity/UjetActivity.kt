@@ -98,7 +98,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
         setContentView(R.layout.ujet_activity_main)
 
         val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        toolbar.setBackgroundColor(ServiceProvider2.provideTheme(this).toolbarColor())
+        toolbar.setBackgroundColor(ServiceProvider2.provideUjetStyle(this).primaryColor)
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
@@ -106,7 +106,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        window.statusBarColor = ServiceProvider2.provideTheme(this).statusBarColor()
+        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
 
         authManager = ServiceProvider2.provideAuthenticator(this)
 
@@ -124,7 +124,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
 
         sessionManager = SessionManager2(
             this,
-            ServiceProvider2.provideChatView(this),
+            ServiceProvider2.provideUjetContext(this),
             LocalRepository.getInstance(
                 this,
                 ServiceProvider2.provideConfiguration()
@@ -132,19 +132,19 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
             ServiceProvider2.provideUseCaseHandler(),
             SaveInAppIvrCallUseCase(ServiceProvider2.provideCommunicationRepository(this)),
             SurveyAction(ServiceProvider2.provideCommunicationRepository(this)),
-            ServiceProvider2.provideBus(this),
+            ServiceProvider2.provideGetMenusUseCase(this),
             callId,
             isUriCall,
             ivrMode,
             newCommState
         )
         WebViewChecker.setWebViewErrorShown(false)
-        SessionCleaner.setCallback(null)
+        SessionCleaner.callback = null
 
         voipAvailability = VoipAvailability(
             this,
             ServiceProvider2.provideApiManager(this),
-            ServiceProvider2.provideAppExecutors().networkIO()
+            ServiceProvider2.provideAppExecutors().backgroundExecutor
         )
         // ActivityNavigation wraps the same VoipAvailability instance, which is released in
         // onDestroy.
@@ -170,7 +170,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
                 authManager.setCallIdAndNonce(callId!!, nonce!!)
                 authManager.authenticate()
 
-                sessionManager.startInAppIvrCall(callId, false)
+                sessionManager.startInAppIvrCall(callId!!, false)
                 if (sessionManager.chatView.isActive && !sessionManager.chatView.isInAppIvrServiceRunning
                 ) {
                     sessionManager.chatView.startInAppIvr()
@@ -189,7 +189,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
 
             // This is applied only when the intent carried the flag. A null ivrMode leaves the
             // session manager's current value alone.
-            ivrMode?.let { sessionManager.ivrMode = it }
+            ivrMode?.let { sessionManager.pendingFlag1 = it }
         }
     }
 
@@ -411,7 +411,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
     }
 
     override fun openPhoneNumberInput() {
-        val fragment = PhoneNumberInputFragment.factory.newInstance()
+        val fragment = PhoneNumberInputFragment.createInstance()
         FragmentNavigator.showFragment(this, fragment, "PhoneNumberInputFragment")
     }
 
@@ -450,7 +450,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
         // unless the configuration sets skipPhoneState. The IVR screen opens only after it is
         // granted.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S &&
-            !ServiceProvider2.provideConfiguration().skipPhoneState &&
+            !ServiceProvider2.provideConfiguration().ignoreReadPhoneStatePermission &&
             ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.READ_PHONE_STATE

@@ -1,5 +1,6 @@
 package co.lorbemex.android.service;
 
+import co.lorbemex.android.Logger2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import co.lorbemex.android.data.model.Call;
 import co.lorbemex.android.data.model.CallInfo;
 import co.lorbemex.android.data.model.SmartAction;
 import co.lorbemex.android.internal.UjetInternal;
-import co.lorbemex.android.libs.logger.Logger;
 import co.lorbemex.android.service.smartaction.SmartActionUploader;
 
 /**
@@ -74,12 +74,12 @@ public class UjetActionOnlyCallService extends BaseCallService {
             // straight away.
             cancelActionOnlyCall();
         }
-        Logger.info("Action Only Call Service is created");
+        Logger2.logInfo("Action Only Call Service is created");
     }
 
     @Override
     public void onDestroy() {
-        Logger.info("destroyed action only call service");
+        Logger2.logInfo("destroyed action only call service");
 
         final CallInfo activeCall = repository.getCall();
 
@@ -150,7 +150,7 @@ public class UjetActionOnlyCallService extends BaseCallService {
             if (callback != null) {
                 callback.onCallEnded();
             }
-            Logger.info("Ended action only call");
+            Logger2.logInfo("Ended action only call");
             stopSelf();
         }
 
@@ -177,21 +177,21 @@ public class UjetActionOnlyCallService extends BaseCallService {
         int communicationId = bundle.getInt("communicationId", 0);
         // A missing communicationId reads as 0 and the request is ignored.
         if (communicationId == 0) {
-            Logger.info("Can't process notification for call [%d]", communicationId);
+            Logger2.logInfo("Can't process notification for call [%d]", communicationId);
             return;
         }
         String requestTypeValue = bundle.getString("requestType");
         AgentRequestType requestType = AgentRequestType.from(requestTypeValue);
         if (requestType == null) {
-            Logger.warn("Unsupported agent request type [%s]", requestTypeValue);
+            Logger2.logWarningMessage("Unsupported agent request type [%s]", requestTypeValue);
             return;
         }
         // Only one smart action runs at a time; later requests are dropped, not queued.
         if (service.repository.getOngoingSmartAction() != null) {
-            Logger.info("Skip %s because other smart action is in progress", requestType);
+            Logger2.logInfo("Skip %s because other smart action is in progress", requestType);
             return;
         }
-        Logger.info("Received smart action %s", requestType);
+        Logger2.logInfo("Received smart action %s", requestType);
         service.repository.setOngoingSmartAction(requestType, true);
         ActionOnlyCallCallback callback = service.callbackRef != null ? service.callbackRef.get() : null;
         if (callback != null) {
@@ -215,7 +215,7 @@ public class UjetActionOnlyCallService extends BaseCallService {
         if (callback != null) {
             callback.onCallCanceled();
         }
-        Logger.info("Canceled action only call");
+        Logger2.logInfo("Canceled action only call");
         stopSelf();
     }
 

@@ -279,7 +279,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         // promote the service to the foreground
         notifier!!.showStickyNotification()
 
-        mediaUploader = MediaUploader(apiManager, ujetContext)
+        mediaUploader = MediaUploader(apiManager, uploadRepository)
         mediaUploader!!.listener = object : MediaUploader.Listener {
             override fun onUploadStarted(items: Array<MediaItem2>) {
                 Logger2.logVerbose("Start uploading %d media files", items.size)

@@ -353,7 +353,7 @@ public class PollingSingleton
                         navigateToServiceDetailsScreenIfApplicable(response);
                     } else {
                         Intent takeover = PCGProfileActivity.createIntent(mApplication,
-                                response.schedule.walker.getWalkerId(),
+                                response.schedule.walker.walkerId,
                                 Collections.emptyList());
                         //Start confirmation activity.
                         mApplication.startActivity(takeover);

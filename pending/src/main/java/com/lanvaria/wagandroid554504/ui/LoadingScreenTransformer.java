@@ -1,7 +1,5 @@
 package com.lanvaria.wagandroid554504.ui;
 
-import bo.app.n7;
-
 import com.lanvaria.wagandroid554504.model.viewmodel.ScreenFinishAction;
 
 import io.reactivex.Completable;
@@ -31,7 +29,7 @@ public final class LoadingScreenTransformer {
     public static SingleSource applySingle(LoadingScreen screen, Single single) {
         // doOnEvent runs for both success and error, so loading always finishes once the Single
         // terminates; disposal before termination does not trigger it.
-        return single.doOnSubscribe(new LoadingStartConsumer(screen, 0)).doOnEvent(new n7(screen, 1));
+        return single.doOnSubscribe(new LoadingStartConsumer(screen, 0)).doOnEvent((result, error) -> screen.onFinishLoading());
     }
 
     public static CompletableSource applyCompletable(LoadingScreen screen, Completable completable) {

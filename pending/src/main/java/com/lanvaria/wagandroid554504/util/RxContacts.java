@@ -128,7 +128,7 @@ public final class RxContacts {
                 PROJECTION,
                 null,
                 null,
-                ContactsContract.Contacts.Data.CONTACT_ID
+                ContactsContract.Data.CONTACT_ID
         );
     }
 

@@ -6,9 +6,11 @@ import androidx.room.Embedded;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.galtara.owner.api.response.walkerprofile.ReviewsItem;
 import com.squareup.moshi.Json;
 
 import java.io.Serializable;
+import java.util.List;
 
 @Entity(tableName = "preferred_walker_details_table")
 public class Walker implements Serializable {
@@ -34,6 +36,7 @@ public class Walker implements Serializable {
     public boolean can_rebook_for_in_home_training;
     public String promoCode;
     public String phone;
+    public List<ReviewsItem> reviews;
 
     @Embedded(prefix = "service_status_")
     @Json(name = "service_status")

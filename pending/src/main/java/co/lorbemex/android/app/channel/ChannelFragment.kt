@@ -119,7 +119,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         presenter = CallPresenter3(
                 ServiceProvider2.provideConfiguration(),
                 this,
-                ujetContext(),
+                ServiceProvider2.provideUjetContext(requireContext()),
                 LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
                 ServiceProvider2.provideApiManager(requireContext()),
                 this,
@@ -184,7 +184,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         super.onPause()
         // The monitor is registered in onResume and unregistered here, so it runs only while the
         // fragment is visible.
-        activity?.run { connectionState.unregister(this) }
+        activity?.run { connectionState.unregisterNetworkCallbacks(this) }
     }
 
     override fun onResume() {
@@ -234,7 +234,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
 
         val activity1 = getActivity()
         if (activity1 != null) {
-            connectionState.register(activity1)
+            connectionState.registerNetworkCallbacks(activity1)
         }
     }
 
@@ -318,10 +318,10 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                 if (links != null) {
                     for (link in links) {
                         // Skip links that are not enabled
-                        if (!link.isEnabled) {
+                        if (!link.enabled) {
                             continue
                         }
-                        val iconName = link.icon
+                        val iconName = link.mobileIconId
                         @DrawableRes var icon = 0
                         if (iconName != null) {
                             // Strip the file extension to get the drawable name
@@ -337,8 +337,8 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                         addChannelView(Quadruple(
                                 R.id.ujet_channel_external_deflection_links,
                                 icon,
-                                link.title,
-                                link.description
+                                link.displayName,
+                                link.callToAction
                         ), showNoConnectivityWarning, showAllVoiceChannelsDisabled, null, link)
                     }
                 }
@@ -400,7 +400,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                 )
                 enabledIcon.colorFilter = PorterDuffColorFilter(iconTintColor, PorterDuff.Mode.SRC_ATOP)
                 // Pressed state shows the tinted icon
-                ViewUtils2.getStateListDrawable(disabledIcon, enabledIcon)
+                ViewUtils2.createStateListDrawable(disabledIcon, enabledIcon)
             } else {
                 null
             }
@@ -437,7 +437,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             val style = ujetStyle()
             val textFocusColor: Int = ViewUtils2.getColor(style.context,
                     if (style.isDarkMode) R.color.ujet_text_focus_background_dark else R.color.ujet_text_focus_background)
-            val tintBackgroundDrawable = ViewUtils2.getStateListDrawable(
+            val tintBackgroundDrawable = ViewUtils2.createStateListDrawable(
                     normalDrawable,
                     ViewUtils2.createRoundedDrawable(textFocusColor, ujetStyle().primaryColor, strokeWidth, cornerRadius)
             )
@@ -493,7 +493,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             ViewUtils2.createRoundedDrawable(ujetStyle().secondaryBackgroundColor, ujetStyle().strokeColor, strokeWidth, cornerRadius)
         }
         val selected: Drawable = ViewUtils2.createRoundedDrawable(ujetStyle().primaryColor, ujetStyle().strokeColor, strokeWidth, cornerRadius) // When selected with sdk styled color
-        return ViewUtils2.getStateListDrawable(base, selected)
+        return ViewUtils2.createStateListDrawable(base, selected)
     }
 
     override fun showChatWaitTime(waitTime: Int) {
@@ -586,7 +586,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             return
         }
         // When offline, an error is reported and the activity stays open so the user can retry.
-        if (connectionState.isOffline) {
+        if (!connectionState.online) {
             ServiceProvider2.provideErrorNotifier(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
         } else {
             activity.finish()

@@ -11,16 +11,14 @@ import com.galtara.commons.util.ActionBarUtils
 import com.lanvaria.wagandroid554504.Injector
 import com.lanvaria.wagandroid554504.managers.WagUserManager
 import app.owner.main.adapter.BackupContactAdapter
-import app.owner.main.adapter.SwipeToDeleteCallback
+import com.galtara.owner.adapters.SwipeToDeleteCallback
 import app.owner.main.data.tag.DeleteBackupContactCallable
 import app.owner.main.data.tag.PetTagRepository
 import app.owner.main.data.tag.SaveBackupContactConsumer
 import app.owner.main.ui.activity.AddButtonClickListener
 import app.owner.main.ui.activity.BackupContactsErrorConsumer
 import app.owner.main.ui.activity.BackupContactsSuccessConsumer
-import app.owner.main.ui.activity.DiscardEditsClickListener
 import app.owner.main.ui.activity.EditButtonClickListener
-import app.owner.main.ui.activity.KeepEditingClickListener
 import app.owner.main.ui.activity.ObservableErrorHandler
 import app.owner.main.ui.activity.ShowProgressConsumer
 import app.owner.main.ui.activity.UpdateErrorConsumer

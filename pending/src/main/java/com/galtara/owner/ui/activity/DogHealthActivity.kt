@@ -15,7 +15,7 @@ import app.base.core.views.dialogs.datepicker.DatePickerFragment
 import app.base.core.util.DateParser
 import com.lanvaria.wagandroid554504.managers.WagUserManager
 import app.owner.feature.adapter.VaccinationAdapter
-import app.owner.feature.adapter.SwipeCallback
+import com.galtara.owner.adapters.SwipeToDeleteCallback
 import app.owner.feature.data.repository.WagTagRepository
 import app.owner.feature.data.repository.g3
 import app.owner.feature.data.repository.j3
@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 import org.joda.time.DateTime
 
-class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeCallback.Listener, DatePickerFragment.Listener {
+class DogHealthActivity : BaseActivity(), VaccinationAdapter.Listener, SwipeToDeleteCallback.SwipeListener, DatePickerFragment.Listener {
 
     @Inject
     lateinit var wagTagRepository: WagTagRepository

@@ -32,10 +32,10 @@ public final class ActionDispatchConsumer implements Consumer {
         // ClassCastException at emission time rather than at construction.
         switch (this.action) {
             case 0:
-                DrawerActivity.onGoToTrustedContactScreenError((DrawerActivity) this.target, (StringBuilder) this.firstArg, (StringBuilder) this.secondArg, (Throwable) obj);
+                DrawerActivity.dispatchTrustedContactScreenError((DrawerActivity) this.target, (StringBuilder) this.firstArg, (StringBuilder) this.secondArg, (Throwable) obj);
                 return;
             case 1:
-                DrawerActivity.invokeTrustedContactScreen((DrawerActivity) this.target, (String) this.firstArg, (String) this.secondArg, (Owner) obj);
+                DrawerActivity.runGoToTrustedContactScreen((DrawerActivity) this.target, (String) this.firstArg, (String) this.secondArg, (Owner) obj);
                 return;
             default:
                 AddCardPresenterImpl.onPendingBalanceLoaded((AddCardPresenterImpl) this.target, (AddCardScreen) this.firstArg, (CreditCard) this.secondArg, (PendingBalance) obj);

@@ -25,15 +25,15 @@ public final class ActivityListConsumer
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Ids other than 0 and 1 go to SplashActivity with backend feature flags.
         switch (this.caseId) {
             case 1: {
-                DevSelectorActivity.forwardFeatureFlagsResponse((DevSelectorActivity) this.activity, (FrontEndFeatureFlagsResponse) object);
+                ((DevSelectorActivity) this.activity).showFeatureFlagButtonIfEnabled((FrontEndFeatureFlagsResponse) object);
                 return;
             }
             case 0: {
-                BranchFreeWalkExpireActivity.updateUI((BranchFreeWalkExpireActivity) this.activity, (List) object);
+                ((BranchFreeWalkExpireActivity) this.activity).updateUIIfApplicable((List) object);
                 return;
             }
         }

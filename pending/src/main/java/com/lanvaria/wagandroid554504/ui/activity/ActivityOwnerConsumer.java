@@ -37,15 +37,15 @@ public final class ActivityOwnerConsumer
         // id gives a ClassCastException rather than being ignored.
         switch (caseId) {
             case 0: {
-                DrawerActivity.handleWagPremiumDeepLinkResult((DrawerActivity) activity, (Intent) argument, (Owner) object);
+                DrawerActivity.dispatchWagPremiumDeepLinkOwner((DrawerActivity) activity, (Intent) argument, (Owner) object);
                 return;
             }
             case 1: {
-                DrawerActivity.invokeGoToHomeFragment((DrawerActivity) activity, (WagServiceType) argument, (FrontEndFeatureFlagsResponse) object);
+                DrawerActivity.runGoToHomeFragment((DrawerActivity) activity, (WagServiceType) argument, (FrontEndFeatureFlagsResponse) object);
                 return;
             }
             case 2:
-                DrawerActivity.onFeatureFlagsFetchError((DrawerActivity) activity, (Integer) argument, (Throwable) object);
+                DrawerActivity.runSaveDefaultFeatureFlags((DrawerActivity) activity, (Integer) argument, (Throwable) object);
                 return;
         }
         SplashActivity.continueWithFeatureFlags((SplashActivity) activity, (String) argument, (BackEndFeatureFlagsResponse) object);

@@ -106,11 +106,11 @@ public class ApplyPromoCodeActivity extends BaseActivity {
         }
     }
 
-    private void handlePromoResponse(PromoCodeResponse response) {
+    void handlePromoResponse(PromoCodeResponse response) {
         processPromoCodeResponse(response);
     }
 
-    private void handlePromoError(Throwable throwable) {
+    void handlePromoError(Throwable throwable) {
         // The progress dialog is dismissed on both success and error paths.
         dismissProgressDialog();
         showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.unable_to_add_promo_code_error_msg));

@@ -26,13 +26,14 @@ public final class ApplyPromoCodeConsumer implements Consumer {
         // ClassCastException at runtime.
         switch (i) {
             case 0:
-                ApplyPromoCodeActivity.forwardPromoRequestStart(applyPromoCodeActivity, (Disposable) obj);
+                applyPromoCodeActivity.addDisposable((Disposable) obj);
+                applyPromoCodeActivity.showProgressDialog();
                 return;
             case 1:
-                ApplyPromoCodeActivity.forwardPromoCodeResponse(applyPromoCodeActivity, (PromoCodeResponse) obj);
+                applyPromoCodeActivity.handlePromoResponse((PromoCodeResponse) obj);
                 return;
             default:
-                ApplyPromoCodeActivity.forwardPromoRequestError(applyPromoCodeActivity, (Throwable) obj);
+                applyPromoCodeActivity.handlePromoError((Throwable) obj);
                 return;
         }
     }

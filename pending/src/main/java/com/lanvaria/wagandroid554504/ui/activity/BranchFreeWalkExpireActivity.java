@@ -51,22 +51,22 @@ public class BranchFreeWalkExpireActivity extends BaseActivity {
     public static final String ARG_IS_BOOKING_NOW = "ARG_IS_BOOKING_NOW";
     public static final String ARG_BRANCH_DEEP_LINK = "ARG_BRANCH_DEEP_LINK";
 
-    private ImageView backgroundImageView;
-    private ImageView branchFullScreenBackgroundImageView;
-    private ImageView branchDynamicImageView;
-    private TextView fweTitleTextView;
-    private View swooshTopView;
-    private View swooshDynamicView;
-    private View mainView;
-    private Button scheduleWalk;
-    private TextView bookLater;
+    ImageView backgroundImageView;
+    ImageView branchFullScreenBackgroundImageView;
+    ImageView branchDynamicImageView;
+    TextView fweTitleTextView;
+    View swooshTopView;
+    View swooshDynamicView;
+    View mainView;
+    Button scheduleWalk;
+    TextView bookLater;
     private FragmentBranchFreeWeekExpireBinding binding;
     private String campaign;
     private boolean isGenericBranchLink;
     private String signUpBranchDeepLink;
-    private ConstraintLayout defaultViewConstraintLayout;
-    private TabLayout selectionTabLayout;
-    private ViewPager congratulationsViewPager;
+    ConstraintLayout defaultViewConstraintLayout;
+    TabLayout selectionTabLayout;
+    ViewPager congratulationsViewPager;
 
     @Inject
     BranchWorkRepository branchWorkRepository;
@@ -103,7 +103,7 @@ public class BranchFreeWalkExpireActivity extends BaseActivity {
      *
      * @param signUpFWETemplateResponselist
      */
-    private void updateUIIfApplicable(@Nullable List<SignUpAndFWETemplateResponse> signUpFWETemplateResponselist) {
+    void updateUIIfApplicable(@Nullable List<SignUpAndFWETemplateResponse> signUpFWETemplateResponselist) {
 
         // Null or empty results leave the layout exactly as inflated; only the first element of
         // the list is ever read.

@@ -65,9 +65,9 @@ public class CurrentWalkVideoPlayer extends BaseActivity implements View.OnClick
     
   private ActivityCurrentWalkVideoPlayerBinding binding;
 
-  private VideoView videoView;
-  private ImageView backButton, playVideo, downloadVideo, shareVideo;
-  private ProgressBar progressBar;
+  VideoView videoView;
+  ImageView backButton, playVideo, downloadVideo, shareVideo;
+  ProgressBar progressBar;
   private Timer timer;
   private OkHttpClient okHttpClient;
   private NotificationCompat.Builder progressNotificationBuilder;

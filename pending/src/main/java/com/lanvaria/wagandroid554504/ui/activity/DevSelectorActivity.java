@@ -54,19 +54,19 @@ public class DevSelectorActivity extends BaseActivity {
 	@Inject
 	PersistentDataManager persistentDataManager;
 
-	private TextView devVersionTextview;
+	TextView devVersionTextview;
 
-	private EditText devCustomAddress;
+	EditText devCustomAddress;
 
-	private TextView envStagingButton;
+	TextView envStagingButton;
 
-	private TextView envDevelopButton;
+	TextView envDevelopButton;
 
 	private TextView envProdButton;
 
-	private Button featureFlagButton;
+	Button featureFlagButton;
 
-	private SwitchCompat segmentToggleSwitchCompact;
+	SwitchCompat segmentToggleSwitchCompact;
 
 	private String serversDeployDevSelectorURL;
 
@@ -98,7 +98,7 @@ public class DevSelectorActivity extends BaseActivity {
 	 * The button is only ever made visible here, never hidden again, so it keeps the visibility
 	 * set in the layout unless the flag is true.
 	 */
-	private void showFeatureFlagButtonIfEnabled(@NonNull FrontEndFeatureFlagsResponse response) throws Exception {
+	void showFeatureFlagButtonIfEnabled(@NonNull FrontEndFeatureFlagsResponse response) throws Exception {
 		if (response.getFeatureFlagUi()) {
 			featureFlagButton.setVisibility(View.VISIBLE);
 		}

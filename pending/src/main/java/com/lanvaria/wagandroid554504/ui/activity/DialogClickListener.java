@@ -25,7 +25,7 @@ public final class DialogClickListener
         BaseActivity activity = this.activity;
         switch (caseId) {
             case 0: {
-                DrawerActivity.appUpgradeDialogClick((DrawerActivity) activity, dialogInterface, which);
+                DrawerActivity.callOnAppUpgradeDialogClick((DrawerActivity) activity, dialogInterface, which);
                 return;
             }
         }

@@ -25,6 +25,6 @@ public final class DrawerAaidCallback
 
     @Override
     public final void done() {
-        DrawerActivity.runSetUpOwnerObject((DrawerActivity) this.activity);
+        DrawerActivity.dispatchSetUpOwnerObject((DrawerActivity) this.activity);
     }
 }

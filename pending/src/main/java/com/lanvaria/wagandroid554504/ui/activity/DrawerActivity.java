@@ -299,9 +299,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     protected Owner mOwner;
     Snackbar petParentMatchSnackbar;
     SnackbarPetParentMatchBinding searchingMatchesView;
-    private DrawerLayout drawerLayout;
+    DrawerLayout drawerLayout;
     private ActionBarDrawerToggle drawerToggle;
-    private NavigationView navigationView;
+    NavigationView navigationView;
     private ActivityDrawerBinding binding;
     /**
      * Fine and coarse location are listed together so both can be checked or requested as one
@@ -529,9 +529,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
      * and stays after the activity is destroyed.
      */
     private static double wagCreditBalance;
-    private View progressBarConstraintLayout;
+    View progressBarConstraintLayout;
     private TextView drawerMenuFooterTextView;
-    private TextView versionWithBEURLTextView;
+    TextView versionWithBEURLTextView;
     private ActionBarUtils.WagActionBarViewHolderViewBinding toolbarViewHolder;
     /**
      * Kept non-null once shown so that repeated rebook status updates (statuses 4 and 7) do not

@@ -21,10 +21,10 @@ public final class DrawerErrorHandler implements WagPremiumSubscribeRepository.O
         DrawerActivity drawerActivity = this.activity;
         switch (i) {
             case 0:
-                DrawerActivity.invokeWagPremiumDeepLinkError(drawerActivity, th);
+                DrawerActivity.runWagPremiumDeepLinkError(drawerActivity, th);
                 return;
             default:
-                DrawerActivity.callPremiumEndpointError(drawerActivity, th);
+                DrawerActivity.callOnCallPremiumEndpointError(drawerActivity, th);
                 return;
         }
     }

@@ -24,6 +24,6 @@ public final class DrawerFeatureFlagsConsumer
     @Override
     public final void accept(Object object) {
         String value = this.value;
-        DrawerActivity.invokeWagPremiumDeepLink(this.activity, this.code, value, (BackEndFeatureFlagsResponse) object);
+        DrawerActivity.runWagPremiumDeepLinkFlags(this.activity, this.code, value, (BackEndFeatureFlagsResponse) object);
     }
 }

@@ -23,11 +23,11 @@ public final class DrawerListConsumer implements Consumer {
         DrawerActivity drawerActivity = this.activity;
         switch (i) {
             case 0:
-                DrawerActivity.invokeGenericDeepLinkError(drawerActivity, (Throwable) obj);
+                DrawerActivity.runGenericDeepLinkError(drawerActivity, (Throwable) obj);
                 return;
             default:
                 // The list is raw, so its element type is not checked here.
-                DrawerActivity.onBranchTemplatesLoaded(drawerActivity, (List) obj);
+                DrawerActivity.runHandleBranchTemplates(drawerActivity, (List) obj);
                 return;
         }
     }

@@ -33,47 +33,47 @@ public final class DrawerLiveDataObserver implements Observer {
         // types calls the wrong handler silently instead of throwing.
         switch (i) {
             case 0:
-                DrawerActivity.onGiveWalkGetWalkResponse(drawerActivity, (GiveWalkGetWalkResponse) obj);
+                DrawerActivity.dispatchGiveWalkGetWalkResponse(drawerActivity, (GiveWalkGetWalkResponse) obj);
                 return;
             case 1:
-                DrawerActivity.giveWalkResponse(drawerActivity, (String) obj);
+                DrawerActivity.callOnGiveWalkGetWalkResult(drawerActivity, (String) obj);
                 return;
             case 2:
-                DrawerActivity.onMivoRixResponse(drawerActivity, (MivoRixResponse) obj);
+                DrawerActivity.dispatchMivoRixResponse(drawerActivity, (MivoRixResponse) obj);
                 return;
             case 3:
-                DrawerActivity.onPremiumPlanUpdated(drawerActivity, (List) obj);
+                DrawerActivity.runApplyPremiumPlans(drawerActivity, (List) obj);
                 return;
             case 4:
-                DrawerActivity.handleSocialLoginLinked(drawerActivity, (Boolean) obj);
+                DrawerActivity.runGoogleAccountLinked(drawerActivity, (Boolean) obj);
                 return;
             case 5:
-                DrawerActivity.handleSocialLoginResult(drawerActivity, (String) obj);
+                DrawerActivity.dispatchSocialLoginResult(drawerActivity, (String) obj);
                 return;
             case 6:
-                DrawerActivity.onServicesDone(drawerActivity, (String) obj);
+                DrawerActivity.runOnServicesDone(drawerActivity, (String) obj);
                 return;
             case 7:
-                DrawerActivity.onServicesLoaded(drawerActivity, (Triple) obj);
+                DrawerActivity.dispatchServicesChanged(drawerActivity, (Triple) obj);
                 return;
             case 8:
-                DrawerActivity.onTermsOfUseStatusChecked(drawerActivity, (Boolean) obj);
+                DrawerActivity.dispatchTermsOfUseStatusChecked(drawerActivity, (Boolean) obj);
                 return;
             case 9:
-                DrawerActivity.invokeServiceExtensionUpdate(drawerActivity, (Boolean) obj);
+                DrawerActivity.runServiceExtensionUpdate(drawerActivity, (Boolean) obj);
                 return;
             case 10:
-                DrawerActivity.serviceExtensionUpdateReceived(drawerActivity, (Pair) obj);
+                DrawerActivity.callOnServiceExtensionUpdate(drawerActivity, (Pair) obj);
                 return;
             case 11:
-                DrawerActivity.onChatTokenReceived(drawerActivity, (ChatTokenResponse) obj);
+                DrawerActivity.dispatchChatTokenResponse(drawerActivity, (ChatTokenResponse) obj);
                 return;
             case 12:
-                DrawerActivity.onForceUpgradeResponse(drawerActivity, (String) obj);
+                DrawerActivity.runOnForceUpgradeResponse(drawerActivity, (String) obj);
                 return;
             // Every id of 13 or more is treated as a PremiumSubscription update.
             default:
-                DrawerActivity.premiumSubscriptionReceived(drawerActivity, (PremiumSubscription) obj);
+                DrawerActivity.callOnPremiumSubscriptionReceived(drawerActivity, (PremiumSubscription) obj);
                 return;
         }
     }

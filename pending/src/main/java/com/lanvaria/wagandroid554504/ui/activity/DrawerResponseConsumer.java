@@ -34,46 +34,46 @@ public final class DrawerResponseConsumer implements Consumer {
         // 7, 12 and 22, misroutes the call without any error.
         switch (i) {
             case 0:
-                DrawerActivity.onPriceInfoDeletedAndServicesFetched(drawerActivity, (List) obj);
+                DrawerActivity.dispatchPriceInfoDeleted(drawerActivity, (List) obj);
                 return;
             case 1:
-                DrawerActivity.invokeWagPremiumDeepLinkHandler(drawerActivity, (Disposable) obj);
+                DrawerActivity.runWagPremiumDeepLinkSubscribe(drawerActivity, (Disposable) obj);
                 return;
             case 2:
-                DrawerActivity.handleWagPremiumDeepLinkError(drawerActivity, (Throwable) obj);
+                DrawerActivity.callHandleWagPremiumDeepLinkError(drawerActivity, (Throwable) obj);
                 return;
             case 3:
-                DrawerActivity.onOwnerLoaded(drawerActivity, (Owner) obj);
+                DrawerActivity.runHandleOwnerOnCreate(drawerActivity, (Owner) obj);
                 return;
             case 4:
-                DrawerActivity.handleGoogleRatingOwner(drawerActivity, (Owner) obj);
+                DrawerActivity.dispatchRatingDialogOwner(drawerActivity, (Owner) obj);
                 return;
             case 5:
-                DrawerActivity.invokeGoToFragment(drawerActivity, (Owner) obj);
+                DrawerActivity.runGoToFragment(drawerActivity, (Owner) obj);
                 return;
             case 6:
-                DrawerActivity.handleGoToFragmentError(drawerActivity, (Throwable) obj);
+                DrawerActivity.runGoToFragmentError(drawerActivity, (Throwable) obj);
                 return;
             case 7:
-                DrawerActivity.onUserOwnerResponse(drawerActivity, (Owner) obj);
+                DrawerActivity.dispatchGetUserResponse(drawerActivity, (Owner) obj);
                 return;
             case 8:
-                DrawerActivity.onProcessGetUserError(drawerActivity, (Throwable) obj);
+                DrawerActivity.dispatchGetUserError(drawerActivity, (Throwable) obj);
                 return;
             case 9:
-                DrawerActivity.onRetryCardSubscribed(drawerActivity, (Disposable) obj);
+                DrawerActivity.dispatchRetryCardSubscribed(drawerActivity, (Disposable) obj);
                 return;
             case 10:
-                DrawerActivity.onRetryCardPayResponse(drawerActivity, (PayPastDueBalanceResponse) obj);
+                DrawerActivity.dispatchRetryCardResponse(drawerActivity, (PayPastDueBalanceResponse) obj);
                 return;
             case 11:
-                DrawerActivity.onRetryCardError(drawerActivity, (Throwable) obj);
+                DrawerActivity.dispatchRetryCardError(drawerActivity, (Throwable) obj);
                 return;
             case 12:
-                DrawerActivity.onCreateOptionsMenuOwner(drawerActivity, (Owner) obj);
+                DrawerActivity.dispatchOptionsMenuOwnerLoaded(drawerActivity, (Owner) obj);
                 return;
             case 13:
-                DrawerActivity.onGoToLockboxResult(drawerActivity, (Boolean) obj);
+                DrawerActivity.dispatchLockboxStatus(drawerActivity, (Boolean) obj);
                 return;
             // Cases 14, 15 and 19 only register the subscription so the activity can dispose of it
             // later.
@@ -84,44 +84,44 @@ public final class DrawerResponseConsumer implements Consumer {
                 drawerActivity.addDisposable((Disposable) obj);
                 return;
             case 16:
-                DrawerActivity.handleTrustedContactDisposable(drawerActivity, (Disposable) obj);
+                DrawerActivity.runTrustedContactDisposable(drawerActivity, (Disposable) obj);
                 return;
             case 17:
-                DrawerActivity.onUpdateDefaultCardSubscribed(drawerActivity, (Disposable) obj);
+                DrawerActivity.dispatchUpdateDefaultCardSubscribed(drawerActivity, (Disposable) obj);
                 return;
             case 18:
-                DrawerActivity.handleUpdateDefaultCardError(drawerActivity, (Throwable) obj);
+                DrawerActivity.dispatchUpdateDefaultCardError(drawerActivity, (Throwable) obj);
                 return;
             case 19:
                 drawerActivity.addDisposable((Disposable) obj);
                 return;
             case 20:
-                DrawerActivity.onNonReviewedWalksResponse(drawerActivity, (NonReviewedWalksResponse) obj);
+                DrawerActivity.dispatchNonReviewedWalksResponse(drawerActivity, (NonReviewedWalksResponse) obj);
                 return;
             case 21:
-                DrawerActivity.handleHomeLandingDisposable(drawerActivity, (Disposable) obj);
+                DrawerActivity.runHomeLandingDisposable(drawerActivity, (Disposable) obj);
                 return;
             case 22:
-                DrawerActivity.invokeGoToHomeLandingFragment(drawerActivity, (Owner) obj);
+                DrawerActivity.runGoToHomeLandingFragment(drawerActivity, (Owner) obj);
                 return;
             case 23:
-                DrawerActivity.goToHomeLandingError(drawerActivity, (Throwable) obj);
+                DrawerActivity.callOnGoToHomeLandingFragmentError(drawerActivity, (Throwable) obj);
                 return;
             case 24:
-                DrawerActivity.onResumeSubscribed(drawerActivity, (Disposable) obj);
+                DrawerActivity.dispatchResumeSubscribed(drawerActivity, (Disposable) obj);
                 return;
             case 25:
-                DrawerActivity.onPremiumInfoReceived(drawerActivity, (WagPremiumDataInfo) obj);
+                DrawerActivity.dispatchPremiumInfoReceived(drawerActivity, (WagPremiumDataInfo) obj);
                 return;
             case 26:
-                DrawerActivity.onOptionSelectedSubscribed(drawerActivity, (Disposable) obj);
+                DrawerActivity.dispatchOptionSelectedSubscribed(drawerActivity, (Disposable) obj);
                 return;
             case 27:
-                DrawerActivity.onOptionSelectedError(drawerActivity, (Throwable) obj);
+                DrawerActivity.dispatchOptionSelectedError(drawerActivity, (Throwable) obj);
                 return;
             // Ids of 28 or more take a Reactive Streams Subscription, not an Rx Disposable.
             default:
-                DrawerActivity.handleGenericDeepLinkSubscription(drawerActivity, (Subscription) obj);
+                DrawerActivity.callHandleGenericDeepLinkSubscription(drawerActivity, (Subscription) obj);
                 return;
         }
     }

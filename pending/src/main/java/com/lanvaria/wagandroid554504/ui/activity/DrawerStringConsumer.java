@@ -27,10 +27,10 @@ public final class DrawerStringConsumer implements Consumer {
         String str = this.value;
         switch (i) {
             case 0:
-                DrawerActivity.onWagPremiumDeepLinkInfo(drawerActivity, str, (WagPremiumDataInfo) obj);
+                DrawerActivity.dispatchWagPremiumDeepLinkInfo(drawerActivity, str, (WagPremiumDataInfo) obj);
                 return;
             default:
-                DrawerActivity.onDefaultCardUpdated(drawerActivity, str, (SetDefaultCardResponse) obj);
+                DrawerActivity.dispatchDefaultCardUpdated(drawerActivity, str, (SetDefaultCardResponse) obj);
                 return;
         }
     }

@@ -85,7 +85,7 @@ public class LoginLandingActivity extends BaseActivity {
     PersistentDataManager dataManager;
     @Inject
     BranchWorkRepository branchWorkRepository;
-    private TextView splashLoginTextview, splashSignupButton, splashTitleTextView;
+    TextView splashLoginTextview, splashSignupButton, splashTitleTextView;
     private ActivityPreLoginLandingBinding binding;
     private BranchFirstReferalResponse referralResponse;
     private WagEventsManager wagEventsManager;
@@ -93,17 +93,17 @@ public class LoginLandingActivity extends BaseActivity {
      * This starts empty so navigateSingUp never writes null before a Google result arrives.
      */
     private String socialLoginEmail = "";
-    private LottieAnimationView splashHeaderLottieAnimationView;
-    private ImageView whiteWaveImageView, branchDynamicImageView, branchBackgroundImageView, branchFullScreenBackgroundImageView;
-    private LinearLayout splashLoginContainer;
+    LottieAnimationView splashHeaderLottieAnimationView;
+    ImageView whiteWaveImageView, branchDynamicImageView, branchBackgroundImageView, branchFullScreenBackgroundImageView;
+    LinearLayout splashLoginContainer;
     private SignUpAndFWETemplateResponse signUpAndFWETemplateResponse = null;
-    private View swooshDynamicView;
-    private View swooshTopView;
-    private ProgressBar progressBar;
-    private LinearLayout googleSignInButton;
+    View swooshDynamicView;
+    View swooshTopView;
+    ProgressBar progressBar;
+    LinearLayout googleSignInButton;
 
     private GoogleSignInClient googleSignInClient;
-    private TextView versionWithBEURLTextView;
+    TextView versionWithBEURLTextView;
 
     private void checkSignupAndFWETemplateInfoAndUpdateUIIfApplicable() {
         // The subscription is cleared on stop and created again in every onStart, so the template
@@ -308,16 +308,16 @@ public class LoginLandingActivity extends BaseActivity {
         }
     }
 
-    private void onGoogleClicked(final View ignored) {
+    void onGoogleClicked(final View ignored) {
         onGoogleButtonClicked();
     }
 
-    private void onGoogleSignInSuccess(final SocialLoginResponse response) throws Exception {
+    void onGoogleSignInSuccess(final SocialLoginResponse response) throws Exception {
         dismissProgressDialog();
         interpretResponseAndProceed(response, true);
     }
 
-    private void onGoogleTokenError(final Throwable throwable) throws Exception {
+    void onGoogleTokenError(final Throwable throwable) throws Exception {
         dismissProgressDialog();
         mPersistentDataManager.setIsLoggedInFromFbOrG(false);
         // Signs out of Google so the next button press shows the account picker again, then
@@ -330,7 +330,7 @@ public class LoginLandingActivity extends BaseActivity {
      * The subscription is tracked so it is cleared with the activity. The progress dialog appears
      * before the request starts.
      */
-    private void onGoogleTokenSubscribe(final Disposable d) throws Exception {
+    void onGoogleTokenSubscribe(final Disposable d) throws Exception {
         addDisposable(d);
         showProgressDialog();
     }
@@ -339,15 +339,15 @@ public class LoginLandingActivity extends BaseActivity {
      * This disposable is not added here because the whole feature-flag chain is already passed to
      * addDisposable.
      */
-    private void onInterpretResponseSubscribe(final Disposable d) throws Exception {
+    void onInterpretResponseSubscribe(final Disposable d) throws Exception {
         showProgressDialog();
     }
 
-    private void onLoginClicked(final View ignored) {
+    void onLoginClicked(final View ignored) {
         startActivity(LoginActivity.createIntent(this, null));
     }
 
-    private void onSignUpClicked(final View v) {
+    void onSignUpClicked(final View v) {
         completeSignUp();
     }
 
@@ -355,12 +355,12 @@ public class LoginLandingActivity extends BaseActivity {
      * A failed credit request is not shown to the user. Sign-up continues exactly as it does on
      * success.
      */
-    private void onSignUpCreditError(final SocialLoginResponse response, final Throwable throwable) throws Exception {
+    void onSignUpCreditError(final SocialLoginResponse response, final Throwable throwable) throws Exception {
         dismissProgressDialog();
         navigateSingUp(response);
     }
 
-    private void onSignUpCreditSuccess(final SocialLoginResponse response, final PromoCodeResponse promoCodeResponse) throws Exception {
+    void onSignUpCreditSuccess(final SocialLoginResponse response, final PromoCodeResponse promoCodeResponse) throws Exception {
         dismissProgressDialog();
         navigateSingUp(response);
     }
@@ -439,7 +439,7 @@ public class LoginLandingActivity extends BaseActivity {
         splashLoginTextview.setOnClickListener(this::onLoginClicked);
         googleSignInButton.setOnClickListener(this::onGoogleClicked);
     }
-    private void onSignUpCreditSubscribe(final Disposable d) throws Exception {
+    void onSignUpCreditSubscribe(final Disposable d) throws Exception {
         addDisposable(d);
         showProgressDialog();
     }
@@ -508,7 +508,7 @@ public class LoginLandingActivity extends BaseActivity {
     }
 
 
-    private void updateUIFromBranchDataIfApplicable(@Nullable final List<SignUpAndFWETemplateResponse> branchTemplateResponses) {
+    void updateUIFromBranchDataIfApplicable(@Nullable final List<SignUpAndFWETemplateResponse> branchTemplateResponses) {
         if (Objects.nonNull(branchTemplateResponses) && !branchTemplateResponses.isEmpty()) {
             // Only the first template in the list is used.
             final SignUpAndFWETemplateResponse templateResponse = branchTemplateResponses.get(0);

@@ -20,14 +20,14 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0: {
-                LoginLandingActivity.invokeSignupButtonClick(this.activity, view);
+                this.activity.onSignUpClicked(view);
                 return;
             }
             case 1: {
-                LoginLandingActivity.invokeLoginButtonClick(this.activity, view);
+                this.activity.onLoginClicked(view);
                 return;
             }
         }
-        LoginLandingActivity.invokeGoogleButtonClick(this.activity, view);
+        this.activity.onGoogleClicked(view);
     }
 }

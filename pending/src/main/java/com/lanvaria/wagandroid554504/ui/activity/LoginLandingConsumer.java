@@ -25,31 +25,31 @@ public final class LoginLandingConsumer
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // Ids outside 0..4 expect a List of branch data, so they must only be attached to that
         // stream.
         switch (this.caseId) {
             case 4: {
-                LoginLandingActivity.invokeValidateGoogleTokenError(this.activity, (Throwable) object);
+                this.activity.onGoogleTokenError((Throwable) object);
                 return;
             }
             case 3: {
-                LoginLandingActivity.invokeGoogleSignInSuccess(this.activity, (SocialLoginResponse) object);
+                this.activity.onGoogleSignInSuccess((SocialLoginResponse) object);
                 return;
             }
             case 2: {
-                LoginLandingActivity.invokeGoogleSignInSubscribe(this.activity, (Disposable) object);
+                this.activity.onGoogleTokenSubscribe((Disposable) object);
                 return;
             }
             case 1: {
-                LoginLandingActivity.invokeInterpretResponseSubscribe(this.activity, (Disposable) object);
+                this.activity.onInterpretResponseSubscribe((Disposable) object);
                 return;
             }
             case 0: {
-                LoginLandingActivity.invokeSetLoginDataSubscribe(this.activity, (Disposable) object);
+                this.activity.onSignUpCreditSubscribe((Disposable) object);
                 return;
             }
         }
-        LoginLandingActivity.invokeBranchDataReceived(this.activity, (List) object);
+        this.activity.updateUIFromBranchDataIfApplicable((List) object);
     }
 }

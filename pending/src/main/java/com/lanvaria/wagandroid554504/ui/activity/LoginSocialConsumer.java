@@ -25,17 +25,17 @@ public final class LoginSocialConsumer
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         int caseId = this.caseId;
         SocialLoginResponse socialLoginResponse = this.socialLoginResponse;
         LoginLandingActivity activity = this.activity;
         // caseId 0 is the success path; every other id treats the emitted object as a Throwable.
         switch (caseId) {
             case 0: {
-                LoginLandingActivity.invokeReferralCreditSuccess(activity, socialLoginResponse, (PromoCodeResponse) object);
+                activity.onSignUpCreditSuccess(socialLoginResponse, (PromoCodeResponse) object);
                 return;
             }
         }
-        LoginLandingActivity.invokeReferralCreditError(activity, socialLoginResponse, (Throwable) object);
+        activity.onSignUpCreditError(socialLoginResponse, (Throwable) object);
     }
 }

@@ -38,7 +38,7 @@ public final class SearchViewConsumer
                 return;
             }
             case 0: {
-                DrawerActivity.invokeTrustedContactScreenWithFlag((DrawerActivity) target, flag, (Owner) object);
+                DrawerActivity.runGoToTrustedContactScreenWithFlag((DrawerActivity) target, flag, (Owner) object);
                 return;
             }
         }

@@ -423,7 +423,7 @@ public class SignupActivity extends SnackBarActivity {
 		addDisposableToClearOnStopOrDestroy(disposable);
 	}
 
-	private void onCampaignResponse(List<SignUpAndFWETemplateResponse> sABFWEList) throws Exception {
+	void onCampaignResponse(List<SignUpAndFWETemplateResponse> sABFWEList) throws Exception {
 		// A "vet_qa" campaign, matched without case, forces the skip link on and later routes
 		// skipping into the branch flow.
 		if (sABFWEList != null && !sABFWEList.isEmpty() && !TextUtils.isEmpty(sABFWEList.get(0).campaign)
@@ -440,7 +440,7 @@ public class SignupActivity extends SnackBarActivity {
 		fetchOwnerInfoIfNotAvailable();
 	}
 
-	private void onCampaignError(Throwable e) throws Exception {
+	void onCampaignError(Throwable e) throws Exception {
 		startBranchFWE = false;
 		fetchOwnerInfoIfNotAvailable();
 		Timber.e(e);
@@ -460,7 +460,7 @@ public class SignupActivity extends SnackBarActivity {
 		}
 	}
 
-	private void processGetUserResponse(final Owner owner) {
+	void processGetUserResponse(final Owner owner) {
 		if (owner == null) {
 			return;
 		}

@@ -21,17 +21,17 @@ implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         switch (this.caseId) {
             case 0: {
-                SignupActivity.dispatchProcessGetUserResponse(this.activity, (Owner) object);
+                this.activity.processGetUserResponse((Owner) object);
                 return;
             }
             case 1: {
-                SignupActivity.onCampaignResponse(this.activity, (List) object);
+                this.activity.onCampaignResponse((List) object);
                 return;
             }
         }
-        SignupActivity.onCampaignError(this.activity, (Throwable) object);
+        this.activity.onCampaignError((Throwable) object);
     }
 }

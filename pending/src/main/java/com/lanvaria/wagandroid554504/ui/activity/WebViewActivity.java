@@ -31,12 +31,11 @@ public class WebViewActivity extends AppCompatActivity implements TraceFieldInte
 
   public Trace _nr_trace;
 
-  @BindView
+  @BindView(R.id.webview_activity_webview)
   public WebView mWebView;
 
   public ActionBarUtils.ToolbarViewHolder toolbarViewHolder;
 
-  @Override
   public static Intent createIntent(Context context, String url) {
     return createIntent(context, url, null);
   }

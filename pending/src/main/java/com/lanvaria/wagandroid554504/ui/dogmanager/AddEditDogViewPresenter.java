@@ -78,7 +78,7 @@ public class AddEditDogViewPresenter
     subscribeViewState(mergeObservable, AddEditDogView::render);
   }
 
-  private static AddEditDogViewState updateDogErrorState(Throwable throwable) throws Exception {
+  public static AddEditDogViewState updateDogErrorState(Throwable throwable) throws Exception {
     return AddEditDogViewState.error(throwable);
   }
 

@@ -7,5 +7,5 @@ import com.galtara.owner.api.response.WalkerAvailabilityResponse;
 /**
  * Implements u with a WalkerAvailabilityResponse type and declares no members of its own.
  */
-public class WalkerAvailabilityObserver implements Observer<WalkerAvailabilityResponse> {
+public abstract class WalkerAvailabilityObserver implements Observer<WalkerAvailabilityResponse> {
 }

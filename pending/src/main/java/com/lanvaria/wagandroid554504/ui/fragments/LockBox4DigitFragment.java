@@ -19,8 +19,8 @@ public class LockBox4DigitFragment extends LockboxAbstractFragment {
   /**
    * Cached views, filled from the binding on each onViewCreated and stale after onDestroyView.
    */
-  private TextView mLatchText0, mLatchText1, mLatchText2, mLatchText3;
-  private TextView mDoorText0, mDoorText1, mDoorText2, mDoorText3;
+  TextView mLatchText0, mLatchText1, mLatchText2, mLatchText3;
+  TextView mDoorText0, mDoorText1, mDoorText2, mDoorText3;
   private FragmentLockbox4DigitBinding binding;
 
   private void setupBindings() {

@@ -90,7 +90,7 @@ public abstract class SchedulingInfo implements Parcelable {
      * Presets keyMode so build() does not fail when a caller never sets it.
      */
     public static Builder builder() {
-        return new $AutoValue_SchedulingInfo.Builder()
+        return new SchedulingInfoBase.Builder()
                 .keyMode(KEY_MODE_NONE);
     }
 

@@ -102,9 +102,8 @@ public class PaymentsInfoPresenter<T extends PaymentsInfoScreen> extends BasePay
                 .subscribeOn(schedulerProvider.subscribeScheduler())
                 .observeOn(schedulerProvider.observeScheduler())
                 .doOnSubscribe(disposable -> screen.onStartLoading())
-                .doOnTerminate(screen::onStopLoading)
-                .subscribe(wallet -> screen.onFinishedLoading(),
-                        throwable -> screen.onErrorHandled(throwable, "PaymentsInfoPresenter.fetchUserPaymentInfo"));
+                .doOnTerminate(screen::onFinishLoading)
+                .subscribe(screen::onRetrieveUserPaymentsInfo, screen::onErrorRetrievingUserPaymentInfo);
     }
 
     @Override

@@ -499,7 +499,7 @@ public class OnboardingAddAddressPresenterImpl implements OnboardingAddAddressPr
                 longitude, zipCode, state);
     }
 
-    private void trackPostDisposable(Disposable disposable) throws Exception {
+    void trackPostDisposable(Disposable disposable) throws Exception {
         if (mOnboardingAddAddressUiInterface != null) {
             mOnboardingAddAddressUiInterface.uiAddDisposable(disposable);
             mOnboardingAddAddressUiInterface.uiShowProgressDialog();
@@ -512,7 +512,7 @@ public class OnboardingAddAddressPresenterImpl implements OnboardingAddAddressPr
         }
     }
 
-    private void showPostError(Throwable throwable) throws Exception {
+    void showPostError(Throwable throwable) throws Exception {
         if (mOnboardingAddAddressUiInterface != null) {
             if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;

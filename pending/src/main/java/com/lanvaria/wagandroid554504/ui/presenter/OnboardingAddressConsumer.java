@@ -17,14 +17,14 @@ public final class OnboardingAddressConsumer implements Consumer {
     }
 
     @Override
-    public void accept(final Object response) {
+    public void accept(final Object response) throws Exception {
         // Type 0 expects a Disposable, other types a Throwable.
         switch (type) {
             case 0:
-                OnboardingAddAddressPresenterImpl.trackPostDisposable(presenter, (Disposable) response);
+                presenter.trackPostDisposable((Disposable) response);
                 break;
             default:
-                OnboardingAddAddressPresenterImpl.showPostError(presenter, (Throwable) response);
+                presenter.showPostError((Throwable) response);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public class RxJavaPresenterPlugins {
      * Zip combiner that keeps the requested state and ignores the value emitted by the API call.
      */
     @NonNull
-    private static Boolean firstOf(Boolean first, Boolean second) throws Exception {
+    public static Boolean firstOf(Boolean first, Boolean second) throws Exception {
         return first;
     }
 

@@ -272,7 +272,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         showErrorAlertDialog(title, message, (dialog, which) -> finish());
     }
 
-    private void showSuccessOnComplete() {
+    void showSuccessOnComplete() {
         dismissProgressDialog();
         showRebookRequestSuccess();
     }
@@ -289,7 +289,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         showErrorAlertDialog(title, message, (dialog, which) -> finish());
     }
 
-    private void showSuccessAfterUpdate() {
+    void showSuccessAfterUpdate() {
         dismissProgressDialog();
         showRebookRequestSuccess();
     }

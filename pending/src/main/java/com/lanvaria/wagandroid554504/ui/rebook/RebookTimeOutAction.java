@@ -19,10 +19,10 @@ public final class RebookTimeOutAction implements Action {
     public void run() {
         switch (this.type) {
             case 0:
-                RebookRequestTimeOutActivity.onRequestCompleted(this.activity);
+                this.activity.showSuccessOnComplete();
                 return;
             default:
-                RebookRequestTimeOutActivity.showSuccessAfterUpdate(this.activity);
+                this.activity.showSuccessAfterUpdate();
                 return;
         }
     }

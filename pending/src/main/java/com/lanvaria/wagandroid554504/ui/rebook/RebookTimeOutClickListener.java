@@ -19,10 +19,10 @@ public final class RebookTimeOutClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
-                RebookRequestTimeOutActivity.onConfirmDialogClick(this.activity, dialogInterface, which);
+                this.activity.finish();
                 return;
             default:
-                RebookRequestTimeOutActivity.onDismissDialogClick(this.activity, dialogInterface, which);
+                this.activity.finish();
                 return;
         }
     }

@@ -103,7 +103,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
             val date = arguments?.getSerializable(ARG_SCHEDULED_DATE) as? Date
 
             presenter = CallCreatePresenter(
-                activity, ujetContext(), LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()), ServiceProvider2.provideApiManager(requireContext()),
+                activity, ServiceProvider2.provideUjetContext(requireContext()), LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()), ServiceProvider2.provideApiManager(requireContext()),
                 callCreateType ?: return, ivrPhoneNumber, phoneDeflectionType, date, this,
                 ServiceProvider2.provideUseCaseHandler(),
                 SavePhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(activity)),
@@ -524,6 +524,17 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
          * Used both as the fragment result key and as the request key passed to child screens.
          */
         internal const val RESULT_KEY = "PhoneNumberInputFragment"
+
+        @JvmStatic
+        fun newInstance(callType: CallType, deflectionType: String?, date: Date?): PhoneNumberInputFragment {
+            return PhoneNumberInputFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_CALL_CREATE_TYPE, callType.name)
+                    putString(ARG_PHONE_DEFLECTION_TYPE, deflectionType)
+                    putSerializable(ARG_SCHEDULED_DATE, date)
+                }
+            }
+        }
 
         @JvmStatic
         fun createInstance(): PhoneNumberInputFragment {

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.Keep
+import androidx.core.app.NotificationManagerCompat
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.CallType
 import co.lorbemex.android.ChannelPresenter2
@@ -57,7 +58,7 @@ class MenuFragment : BaseFragment2, MenuView {
     var externalLinkOpened = false
     var finishOnResume = false
 
-    val foregroundTracker = NetworkMonitor()
+    internal val foregroundTracker = NetworkMonitor()
     val handler = Handler()
 
     @Keep
@@ -85,7 +86,7 @@ class MenuFragment : BaseFragment2, MenuView {
         }
         presenter = ChannelPresenter2(
             ServiceProvider2.provideConfiguration(),
-            ujetContext(),
+            ServiceProvider2.provideUjetContext(requireContext()),
             LocalRepository.getInstance(
                 context,
                 ServiceProvider2.provideConfiguration()
@@ -309,9 +310,9 @@ class MenuFragment : BaseFragment2, MenuView {
     fun handleCallEnd(type: Int, source: String?) {
         val activity: Activity? = activity
         if (activity != null && isFragmentActive()) {
-            if (foregroundTracker.isOnline) {
-                ServiceProvider2.provideErrorPresenter(activity)
-                    .showError(UjetErrorCode.NETWORK_ERROR.errorCode)
+            if (foregroundTracker.online) {
+                ServiceProvider2.provideErrorNotifier(activity)
+                    .handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
             } else {
                 // The hosting activity is finished before the call service starts. The rating
                 // event is logged only for a non-empty source.
@@ -422,10 +423,7 @@ class MenuFragment : BaseFragment2, MenuView {
     fun cancelNotification(id: Int, tag: String?) {
         val context: Context? = activity
         if (context != null && isFragmentActive()) {
-            InternalPreferences.cancelNotification(
-                id, tag,
-                context.applicationContext
-            )
+            NotificationManagerCompat.from(context.applicationContext).cancel(tag, id)
         }
     }
 

@@ -52,7 +52,7 @@ public class TimePickerFragment extends BaseFragment {
     private int wagServiceTypeValue = 0;
 
     private FragmentTimePickerBinding binding;
-    private Date selectedDate;
+    public Date selectedDate;
 
     @NonNull
     public static Fragment newInstance(@NonNull Date selectedDate) {

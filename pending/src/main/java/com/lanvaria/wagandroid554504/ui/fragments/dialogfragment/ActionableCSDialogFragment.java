@@ -23,7 +23,7 @@ public class ActionableCSDialogFragment extends AbstractFullScreenDialogFragment
     /*
      * View reference instance variables
      */
-    private ImageView mPugImageView;
+    ImageView mPugImageView;
 
     /**
      * ActionableCSFragment Factory method to create a new instance
@@ -39,7 +39,7 @@ public class ActionableCSDialogFragment extends AbstractFullScreenDialogFragment
      *
      * @param view which was clicked.
      */
-    private void onViewClicked(@NonNull final View view) {
+    void onViewClicked(@NonNull final View view) {
 
         // Without a listener the click only closes the dialog and no callback fires.
         if (mActionableCsListener == null) {

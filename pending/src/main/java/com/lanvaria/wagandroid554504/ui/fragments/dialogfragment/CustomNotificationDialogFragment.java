@@ -45,10 +45,10 @@ public class CustomNotificationDialogFragment extends AbstractFullScreenDialogFr
     //  Instance members
     //
     private DialogCustomNotificationBinding binding;
-    private TextView title;
-    private TextView message;
-    private TextView button;
-    private Button dismissButton;
+    TextView title;
+    TextView message;
+    TextView button;
+    Button dismissButton;
     private Listener listener;
 
     //
@@ -260,7 +260,7 @@ public class CustomNotificationDialogFragment extends AbstractFullScreenDialogFr
         onOkClicked();
     }
 
-    private void onOkClicked() {
+    void onOkClicked() {
         // The fragment tag is passed so a host that shows several of these dialogs can tell which
         // one was confirmed.
         listener.onAlertDismissed(this, getTag());

@@ -70,17 +70,17 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
     private File photoFile;
     private Uri imageUrl;
 
-    private TextInputEditText additionalDogNotes;
-    private ImageView addDogAvatarImageView;
-    private TextView dogName;
-    private TextView dogBreed;
+    TextInputEditText additionalDogNotes;
+    ImageView addDogAvatarImageView;
+    TextView dogName;
+    TextView dogBreed;
     private DogV2 dog;
     private final String[] picImagePermissions;
     private final String[] takePicturePermissions;
-    private TextView dogImageRequired;
+    TextView dogImageRequired;
     private boolean shouldAutoClickOnCompleteProfileBtn;
-    private LinearLayout rootParent;
-    private Button completeButton;
+    LinearLayout rootParent;
+    Button completeButton;
     private FragmentDogAdditionalInfoBinding binding;
 
     public static DogAddDetailFragment newInstance(DogV2 dog) {
@@ -101,8 +101,8 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
      * Resolved once per instance; the required permission sets depend on WagPermissionUtils.
      */
     public DogAddDetailFragment() {
-        picImagePermissions = WagPermissionUtils.Companion.getPicImagePermissions();
-        takePicturePermissions = WagPermissionUtils.Companion.getTakePicturePermissions();
+        picImagePermissions = WagPermissionUtils.getPicImagePermissions();
+        takePicturePermissions = WagPermissionUtils.getTakePicturePermissions();
     }
 
     /**
@@ -162,10 +162,10 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
      */
     private void checkCameraPermission() {
         if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
-            if (EasyPermissions.hasPermissions(getContext(), WagPermissionUtils.Companion.getStoragePermission())) {
+            if (EasyPermissions.hasPermissions(getContext(), WagPermissionUtils.getStoragePermission())) {
                 dispatchTakePictureIntent();
             } else {
-                EasyPermissions.requestPermissions(this, getString(R.string.storage_permission_rationale), 3557, WagPermissionUtils.Companion.getStoragePermission());
+                EasyPermissions.requestPermissions(this, getString(R.string.storage_permission_rationale), 3557, WagPermissionUtils.getStoragePermission());
             }
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.camera_permission_rationale), 3557, Manifest.permission.CAMERA);
@@ -358,7 +358,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
         binding.addDogAvatar.setOnClickListener(this::onAddDogAvatarClicked);
     }
 
-    private void onAddDogAvatarClicked(View v) {
+    void onAddDogAvatarClicked(View v) {
         if (getActivity() != null) ActivityExtensionsKt.hideSoftInputKeyboard(getActivity());
         dogImageRequired.setVisibility(View.INVISIBLE);
         final AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
@@ -394,13 +394,13 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
         alert.show();
     }
 
-    private void onCancelButtonClicked(View v) {
+    void onCancelButtonClicked(View v) {
         if (getActivity() != null) {
             getActivity().finish();
         }
     }
 
-    private void onCompleteButton(View view) {
+    void onCompleteButton(View view) {
         // A photo is required unless the dog already has an image_url. dog and parent are
         // dereferenced without checks, so this must only run once arguments supplied a dog and
         // onAttach found an OnCompleteDogProfile host.

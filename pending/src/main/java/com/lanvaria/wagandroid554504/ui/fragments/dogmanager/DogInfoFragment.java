@@ -63,33 +63,33 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
 
     private final PublishSubject<Integer> initialStatePublisher = PublishSubject.create();
 
-    private AutoCompleteTextView dogGenderAutoCompleteTextView;
-    private AutoCompleteTextView petTypeAutoCompleteTextView;
-    private AutoCompleteTextView dogBreedAutoComplete;
-    private AutoCompleteTextView statusDogAutoComplete;
-    private AutoCompleteTextView weighDogAutoComplete;
-    private TextInputEditText dogNameInputEditText;
+    AutoCompleteTextView dogGenderAutoCompleteTextView;
+    AutoCompleteTextView petTypeAutoCompleteTextView;
+    AutoCompleteTextView dogBreedAutoComplete;
+    AutoCompleteTextView statusDogAutoComplete;
+    AutoCompleteTextView weighDogAutoComplete;
+    TextInputEditText dogNameInputEditText;
 
-    private TextView myDogsNameTitle;
-    private TextView dogBreedTitle;
-    private TextView dogSpayedTitle;
-    private TextView dogWeightTitle;
-    private TextView dogGenderTitleTextView;
+    TextView myDogsNameTitle;
+    TextView dogBreedTitle;
+    TextView dogSpayedTitle;
+    TextView dogWeightTitle;
+    TextView dogGenderTitleTextView;
     private TextView dogAgeTextView;
 
     private RangeSeekBar dogAgeSeekbar;
 
     @SuppressWarnings("FieldCanBeLocal")
-    private String[] petStatusArray;
+    String[] petStatusArray;
     @SuppressWarnings("FieldCanBeLocal")
-    private String[] petWeightArray;
+    String[] petWeightArray;
     @SuppressWarnings("FieldCanBeLocal")
-    private String[] petGenderArray;
+    String[] petGenderArray;
     @SuppressWarnings("FieldCanBeLocal")
-    private String[] petTypeArray;
+    String[] petTypeArray;
 
     private OnContinueButtonClicked parent;
-    private Button continueButton;
+    Button continueButton;
     private int dogId = Integer.MIN_VALUE;
 
     private final View.OnClickListener spinnerClickListener = v -> onClearDropdownClick(v);
@@ -405,13 +405,13 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
         }
     }
 
-    private void onCancelButtonClicked(View view) {
+    void onCancelButtonClicked(View view) {
         if (getActivity() != null) {
             getActivity().finish();
         }
     }
 
-    private void onContinueButton(View view) {
+    void onContinueButton(View view) {
 
         // The flag is captured and then cleared before validation. This way an automatic click
         // that fails validation is not retried on the next render, and the parent learns whether

@@ -64,7 +64,7 @@ public class DogInfoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCancelButtonCliked(v);
+        target.onCancelButtonClicked(v);
       }
     });
     // The arrays are read from the inflated view's context, so they follow its configuration, such

@@ -43,11 +43,11 @@ public class DogInfoPresenter extends MviBasePresenter<DogInfoView, DogInfoViewS
   }
 
   // Integer.MIN_VALUE stands for "no dog id": only the breed list is loaded
-  private static boolean isUnsetId(Integer id) {
+  public static boolean isUnsetId(Integer id) {
     return id == Integer.MIN_VALUE;
   }
 
-  private static boolean isSetId(Integer id) {
+  public static boolean isSetId(Integer id) {
     return id != Integer.MIN_VALUE;
   }
 
@@ -55,7 +55,7 @@ public class DogInfoPresenter extends MviBasePresenter<DogInfoView, DogInfoViewS
    * A null response becomes an empty breed list rather than an error, so render always receives a
    * non-null list from this path.
    */
-  private static ObservableSource<DogInfoViewState> toBreedListState(DogBreeds dogBreeds) {
+  public static ObservableSource<DogInfoViewState> toBreedListState(DogBreeds dogBreeds) {
     if (dogBreeds != null) {
       return Observable.just(DogInfoViewState.dogBreedList(dogBreeds.breeds));
     } else {
@@ -66,7 +66,7 @@ public class DogInfoPresenter extends MviBasePresenter<DogInfoView, DogInfoViewS
   /**
    * Unlike toBreedListState, a null dogBreeds here is not guarded and throws inside switchMap.
    */
-  private static ObservableSource<DogInfoViewState> toDogBreedsState(DogResponse dogResponse, DogBreeds dogBreeds) {
+  public static ObservableSource<DogInfoViewState> toDogBreedsState(DogResponse dogResponse, DogBreeds dogBreeds) {
     return Observable.just(DogInfoViewState.dogBreedListWithDog(dogBreeds.breeds, dogResponse.data));
   }
 

@@ -83,9 +83,9 @@ public class DogManagerFragment extends MviFragment<DogManagerView, DogManagerPr
 
     private DogManagerInterface parent;
 
-    private RecyclerView dogListRecyclerView;
+    RecyclerView dogListRecyclerView;
 
-    private ProgressBar progressBar;
+    ProgressBar progressBar;
 
     /**
      * The presenter subscribes to this subject; a user id pushed before it subscribes is not
@@ -95,11 +95,11 @@ public class DogManagerFragment extends MviFragment<DogManagerView, DogManagerPr
 
     private FragmentDogManagerNewUiBinding binding;
 
-    private CardView dogListCard;
+    CardView dogListCard;
 
-    private TextView selectDogTextView;
+    TextView selectDogTextView;
 
-    private TextView selectDogNoteTextView;
+    TextView selectDogNoteTextView;
 
     public static Fragment newInstance() {
         return newInstance(false, "");
@@ -291,7 +291,7 @@ public class DogManagerFragment extends MviFragment<DogManagerView, DogManagerPr
 	public void onDogClicked(DogV2 dog) {
 	}
 
-    private void onAddDogClicked(@NonNull View view) {
+    void onAddDogClicked(@NonNull View view) {
         if (getActivity() != null) {
             startActivityForResult(AddEditDogActivity.newInstance(getActivity()), ADD_DOG_REQUEST);
         }

@@ -54,7 +54,7 @@ public class DogManagerPresenter extends MviBasePresenter<DogManagerView, DogMan
    * Passes dogListResponse.data through as is; a null list reaches the view as a dog list state
    * with null dogs.
    */
-  private static ObservableSource<DogManagerViewState> toDogListState(DogListResponse dogListResponse) {
+  public static ObservableSource<DogManagerViewState> toDogListState(DogListResponse dogListResponse) {
     return Observable.just(DogManagerViewState.dogList(dogListResponse.data));
   }
 }

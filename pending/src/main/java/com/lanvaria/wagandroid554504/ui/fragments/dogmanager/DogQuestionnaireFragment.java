@@ -48,9 +48,9 @@ public class DogQuestionnaireFragment extends
 
   @Inject ApiClient apiClient;
 
-  private RecyclerView dogListQuestionnaire;
-  private TextView dogQuestionnaireTitle;
-  private TextView dogQuestionnaireSubtitle;
+  RecyclerView dogListQuestionnaire;
+  TextView dogQuestionnaireTitle;
+  TextView dogQuestionnaireSubtitle;
   private OnQuestionnaireCompleted parent;
   /**
    * Requests are pushed from onStart; a PublishSubject drops anything emitted before the presenter
@@ -149,14 +149,14 @@ public class DogQuestionnaireFragment extends
   }
 
 
-    private void onCancelButtonCliked(View v) {
+    void onCancelButtonCliked(View v) {
     if (getActivity() != null) {
       getActivity().finish();
     }
 
   }
 
-    private void onContinueButton(View v) {
+    void onContinueButton(View v) {
     String questionnaireType = getArguments().getString(KEY_QUESTIONNAIRE_TYPE);
         DogListQuestionnaireAdapter adapter = (DogListQuestionnaireAdapter) dogListQuestionnaire.getAdapter();
 

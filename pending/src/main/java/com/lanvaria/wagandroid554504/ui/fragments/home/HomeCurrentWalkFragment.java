@@ -143,17 +143,17 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
     private static final int WALK_IN_PROGRESS_INTERVAL = 3000;
 
     private final Map<Marker, WalkVideoData> videoMarkers = new HashMap<>();
-    private TextView distanceTextView;
-    private TextView timeTextView;
-    private ConstraintLayout videoBannerLayout;
-    private ImageView walkerProfileImageView;
-    private TextView walkerNameTextView;
-    private ImageView contactButton;
+    TextView distanceTextView;
+    TextView timeTextView;
+    ConstraintLayout videoBannerLayout;
+    ImageView walkerProfileImageView;
+    TextView walkerNameTextView;
+    ImageView contactButton;
     private MapView mapView;
     private GoogleMap googleMap;
     private Context context;
-    private RecyclerView walkingDogListRecyclerView;
-    private SlidingUpPanelLayout mSlidePanel;
+    RecyclerView walkingDogListRecyclerView;
+    SlidingUpPanelLayout mSlidePanel;
 
     @Inject
     WagUserManager mWagUserManager;
@@ -176,8 +176,8 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
     private String walkerPhoneNumber;
     private String walkerName;
     private String walkerAvatarUrl;
-    private TextView walkTypeTextView;
-    private TextView walkTypeDurationTextView;
+    TextView walkTypeTextView;
+    TextView walkTypeDurationTextView;
     private RecyclerView smartModuleRecyclerView;
     private ConstraintLayout brazeContentCardEmptyLayout;
     private BrazeContentCardAdapter brazeContentCardAdapter;
@@ -320,7 +320,7 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
         contactButton.setOnClickListener(v -> onViewClicked());
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         if (mWagUserManager.getUser() != null && isChatEnabled
                 && ownerChatClientViewModel.getStartChatLiveData() != null) {
             showProgressDialog();
@@ -328,7 +328,7 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
         }
     }
 
-    private void onWalkerProfileViewClick() {
+    void onWalkerProfileViewClick() {
         if (getContext() != null) {
             startActivity(PCGProfileActivity.createIntent(getContext(), String.valueOf(walkerId),
                     Collections.emptyList()));

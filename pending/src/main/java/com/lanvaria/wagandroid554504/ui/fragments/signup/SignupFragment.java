@@ -81,21 +81,21 @@ public class SignupFragment extends BaseFragment {
     @Inject
     BranchWorkRepository branchWorkRepository;
 
-    private TextInputEditText mSignupEmailEdittext;
-    private TextInputEditText mSignupFirstnameEdittext;
-    private TextInputEditText mSignupLastnameEdittext;
-    private TextInputEditText mSignupCellphoneEdittext;
-    private TextInputLayout signUpEmailTextInputLayout;
-    private TextInputLayout signUpFirstNameTextInputLayout;
-    private TextInputLayout signUpLastNameTextInputLayout;
-    private TextInputLayout signUpPhoneTextInputLayout;
+    TextInputEditText mSignupEmailEdittext;
+    TextInputEditText mSignupFirstnameEdittext;
+    TextInputEditText mSignupLastnameEdittext;
+    TextInputEditText mSignupCellphoneEdittext;
+    TextInputLayout signUpEmailTextInputLayout;
+    TextInputLayout signUpFirstNameTextInputLayout;
+    TextInputLayout signUpLastNameTextInputLayout;
+    TextInputLayout signUpPhoneTextInputLayout;
     /**
      * Holds the digits-only phone produced by validPhone; the registration request sends this
      * value, not the raw field text.
      */
     private String mValidatedPhoneString;
 
-    private TextView termsAndConditionsTextView;
+    TextView termsAndConditionsTextView;
 
     private FragmentSignupBinding binding;
     private WagEventsManager wagEventsManager;

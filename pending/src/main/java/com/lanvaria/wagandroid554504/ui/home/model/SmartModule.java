@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 /* Base of the home-page smart modules: what the server sent about one module. */
 public abstract class SmartModule {
-    private final int id;
+    public final int id;
     @NonNull
-    private final String name;
+    public final String name;
     @NonNull
-    private final String type;
+    public final String type;
     private final int weight;
     private final boolean enabled;
     private final boolean sticky;

@@ -52,17 +52,17 @@ public class AddCreditCardActivity extends BaseActivity
     /**
      * The Card number.
      */
-    private EditText cardNumber;
+    EditText cardNumber;
 
     /**
      * The Expiration date.
      */
-    private EditText expirationDate;
+    EditText expirationDate;
 
     /**
      * The Cvv.
      */
-    private EditText cvv;
+    EditText cvv;
 
     @Inject
     Presenter presenter;
@@ -74,8 +74,8 @@ public class AddCreditCardActivity extends BaseActivity
      * Read from resources in onCreate; until then this is 0, so the focus handlers must not run
      * before onCreate sets it.
      */
-    private int maxCardInputLength;
-    private int maxExpirationInputLength;
+    int maxCardInputLength;
+    int maxExpirationInputLength;
 
     /**
      * Determine if the max EXP year has been entered.

@@ -47,13 +47,13 @@ public class EditCardActivity extends BaseActivity implements EditCardScreen {
     @Inject EditCardScreen.Presenter presenter;
 
     // == Views ==
-    private TextView cardNumberTextView;
-    private EditText expirationDateEditText;
-    private Button saveButton;
+    TextView cardNumberTextView;
+    EditText expirationDateEditText;
+    Button saveButton;
     private ActivityEditCreditCardBinding binding;
 
     // == Local Fields ==
-    private int expirationDateInputLength;
+    int expirationDateInputLength;
     private Disposable updateCardDisposable;
 
     @Override
@@ -138,7 +138,7 @@ public class EditCardActivity extends BaseActivity implements EditCardScreen {
         screen.handleExpirationFocusChange(expirationDateView, hasFocus);
     }
 
-    private static void moveCursorToEnd(EditCardActivity screen) {
+    static void moveCursorToEnd(EditCardActivity screen) {
         screen.handleMoveCursorToEnd();
     }
 
@@ -170,7 +170,7 @@ public class EditCardActivity extends BaseActivity implements EditCardScreen {
         moveCursorToEndOfDateEditText();
     }
 
-    private void onExpirationDateChanged(Editable editable) {
+    void onExpirationDateChanged(Editable editable) {
         // once the string length is as long as we require, enable the save button
         saveButton.setEnabled(editable.length() == expirationDateInputLength);
     }

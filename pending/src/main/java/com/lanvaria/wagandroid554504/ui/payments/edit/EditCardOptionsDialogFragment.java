@@ -22,7 +22,7 @@ public class EditCardOptionsDialogFragment extends AbstractFullScreenDialogFragm
     private EditCardScreen editCardScreen;
     private DialogEditCardOptionsBinding binding;
 
-    private View carat;
+    View carat;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -80,15 +80,15 @@ public class EditCardOptionsDialogFragment extends AbstractFullScreenDialogFragm
         binding.cancelButton.setOnClickListener(view -> handleCancelClick(this, view));
     }
 
-    private static void handleCancelClick(EditCardOptionsDialogFragment dialog, View view) {
+    static void handleCancelClick(EditCardOptionsDialogFragment dialog, View view) {
         dialog.handleCancelButtonClick(view);
     }
 
-    private static void handleDeleteClick(EditCardOptionsDialogFragment screen, View view) {
+    static void handleDeleteClick(EditCardOptionsDialogFragment screen, View view) {
         screen.handleDeleteButtonClick(view);
     }
 
-    private static void handleMakeDefaultClick(EditCardOptionsDialogFragment screen, View view) {
+    static void handleMakeDefaultClick(EditCardOptionsDialogFragment screen, View view) {
         screen.handleMakeDefaultButtonClick(view);
     }
 
@@ -108,12 +108,12 @@ public class EditCardOptionsDialogFragment extends AbstractFullScreenDialogFragm
      * The screen is notified before dismiss(), while editCardScreen is still set, because onDetach
      * nulls it.
      */
-    private void onDeleteCardClicked() {
+    void onDeleteCardClicked() {
         editCardScreen.onDeleteCardSelected();
         dismiss();
     }
 
-    private void onMakeDefaultClicked() {
+    void onMakeDefaultClicked() {
         editCardScreen.onMakeDefaultSelected();
         dismiss();
     }

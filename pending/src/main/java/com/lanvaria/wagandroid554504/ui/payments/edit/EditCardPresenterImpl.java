@@ -62,7 +62,7 @@ public final class EditCardPresenterImpl extends BasePaymentsPresenter<EditCardS
                         screen::onCardUpdateError);
     }
 
-    private static void startLoadingOnUpdate(EditCardScreen screen, Disposable d) {
+    static void startLoadingOnUpdate(EditCardScreen screen, Disposable d) {
         showUpdateLoading(screen, d);
     }
 
@@ -97,11 +97,11 @@ public final class EditCardPresenterImpl extends BasePaymentsPresenter<EditCardS
         screen.onCardDeleted(cardUnderEdit);
     }
 
-    private static void startLoadingOnDelete(EditCardScreen screen, Disposable d) {
+    static void startLoadingOnDelete(EditCardScreen screen, Disposable d) {
         showDeleteLoading(screen, d);
     }
 
-    private static void performDelete(EditCardPresenterImpl presenter, EditCardScreen screen) {
+    static void performDelete(EditCardPresenterImpl presenter, EditCardScreen screen) {
         presenter.removeCardAndNotify(screen);
     }
 
@@ -128,7 +128,7 @@ public final class EditCardPresenterImpl extends BasePaymentsPresenter<EditCardS
                         screen::onCardUpdateError);
     }
 
-    private static void startLoadingOnMakeDefault(EditCardScreen screen, Disposable d) {
+    static void startLoadingOnMakeDefault(EditCardScreen screen, Disposable d) {
         showMakeDefaultLoading(screen, d);
     }
 
@@ -148,7 +148,7 @@ public final class EditCardPresenterImpl extends BasePaymentsPresenter<EditCardS
         screen.onFinishLoading();
     }
 
-    private static void performMakeDefault(EditCardPresenterImpl presenter,
+    public static void performMakeDefault(EditCardPresenterImpl presenter,
                                            EditCardScreen screen,
                                            SetDefaultCardResponse defaultCardResponse) {
         presenter.setCardAsDefaultAndNotify(screen, defaultCardResponse);

@@ -1,7 +1,5 @@
 package com.lanvaria.wagandroid554504.ui.rebook.model;
 
-import androidx.room.a_2;
-
 import java.util.Date;
 
 /**
@@ -65,6 +63,6 @@ abstract class $AutoValue_TimeWindow extends TimeWindow {
         sb.append(", startTime=");
         sb.append(this.startTime);
         sb.append(", endTime=");
-        return a_2.r(sb, this.endTime, "}");
+        return sb.append(this.endTime).append("}").toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.lanvaria.wagandroid554504.ui.rebook.model;
 
-import androidx.concurrent.futures.a_2;
-
 import java.util.Date;
 import java.util.List;
 
@@ -77,6 +75,6 @@ abstract class $AutoValue_WalkerAvailability extends WalkerAvailability {
         sb.append(", preferredTimeRanges=");
         sb.append(this.preferredTimeRanges);
         sb.append(", specificTimes=");
-        return a_2.v(sb, this.specificTimes, "}");
+        return sb.append(this.specificTimes).append("}").toString();
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AlertDialogUtilKt")
+
 package com.lanvaria.wagandroid554504.ui.view.calendar.utils
 
 import android.content.Context

@@ -219,7 +219,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
 
             val callId = intent.getIntExtra("callId", 0)
 
-            val presenter = presenter ?: return
+            val presenter = this@ScheduledCallDialogFragment.presenter ?: return
             val call = presenter.localRepository.call
             if (call != null && call.id == callId) {
                 if (presenter.view.isActive()) {

@@ -54,7 +54,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
         // Without a context no presenter is created; every later presenter use is null-safe and
         // then does nothing.
         val context = context ?: return
-        presenter = ScheduleTimePresenter(context, ujetContext(), ServiceProvider2.provideApiManager(requireContext()),
+        presenter = ScheduleTimePresenter(context, ServiceProvider2.provideUjetContext(requireContext()), ServiceProvider2.provideApiManager(requireContext()),
             ServiceProvider2.provideLocalRepository(context), this,
                 ServiceProvider2.provideUseCaseHandler(), ServiceProvider2.provideGetSelectedMenuId(context),
                 ServiceProvider2.provideChooseLanguage(context))

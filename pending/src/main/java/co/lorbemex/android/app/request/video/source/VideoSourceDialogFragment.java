@@ -1,5 +1,6 @@
 package co.lorbemex.android.app.request.video.source;
 
+import co.lorbemex.android.Logger2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +34,6 @@ import co.lorbemex.android.FileUtils;
 import co.lorbemex.android.FragmentNavigator;
 import co.lorbemex.android.IoUtils;
 import co.lorbemex.android.LocaleUtils;
-import co.lorbemex.android.Logger;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.R;
 import co.lorbemex.android.ServiceProvider2;
@@ -235,15 +235,15 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 if (uri == null)
                 {
                     dismissOnError();
-                    Logger.logWarningMessage("Recorded video data doesn't exist");
+                    Logger2.logWarningMessage("Recorded video data doesn't exist");
                     return;
                 }
 
-                Logger.logDebug("Recorded video data: %s", uri);
+                Logger2.logDebug("Recorded video data: %s", uri);
                 String path = uri.getPath();
                 if (TextUtils.isEmpty(path))
                 {
-                    Logger.logWarningMessage("Filename of recorded video is null");
+                    Logger2.logWarningMessage("Filename of recorded video is null");
                     dismissOnError();
                 }
                 else
@@ -321,7 +321,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                     return;
                 }
 
-                Logger.logAssert("Canceled recording a video");
+                Logger2.logAssert("Canceled recording a video");
             }
         }
         else if (requestCode == REQUEST_VIDEO_REVIEW)
@@ -332,14 +332,14 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 if (data == null || data.getData() == null)
                 {
                     dismissOnError();
-                    Logger.logWarningMessage("Recorded video data doesn't exist");
+                    Logger2.logWarningMessage("Recorded video data doesn't exist");
                     return;
                 }
                 Uri uri = data.getData();
                 File externalFilesDir = getActivity().getExternalFilesDir(null);
                 if (externalFilesDir == null)
                 {
-                    Logger.logWarningMessage("Can't get save directory path");
+                    Logger2.logWarningMessage("Can't get save directory path");
                     dismissOnError();
                 }
                 else
@@ -354,7 +354,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                     }
                     else
                     {
-                        Logger.logWarningMessage("Recorded video is outside of the save directory");
+                        Logger2.logWarningMessage("Recorded video is outside of the save directory");
                         dismissOnError();
                     }
                 }
@@ -371,7 +371,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             presenter.onActivityResultHandled();
             MediaInfo mediaInfo = null;
             Uri uri = data.getData();
-            Logger.logDebug("Selected video data: %s (expected URI)", data.getData());
+            Logger2.logDebug("Selected video data: %s (expected URI)", data.getData());
             // From Android 10 (Q) the DATA column path is not used. The content is always copied
             // into the cache directory instead. The literal "mime_type" passed here contains no
             // "image", so the copy gets an ".mp4" suffix.
@@ -395,11 +395,11 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 }
                 catch (Exception ex)
                 {
-                    Logger.logWarningMessage("Failed to resolve the content", ex);
+                    Logger2.logWarningMessage("Failed to resolve the content", ex);
                 }
                 if (cursor == null)
                 {
-                    Logger.logWarningMessage("Couldn't resolve uri %s", uri);
+                    Logger2.logWarningMessage("Couldn't resolve uri %s", uri);
                 }
                 else
                 {
@@ -424,13 +424,13 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                         }
                         else
                         {
-                            Logger.logDebug("Couldn't find file with content resolver %s", uri);
+                            Logger2.logDebug("Couldn't find file with content resolver %s", uri);
                             mediaInfo = copyToTempFile(uri, mimeType);
                         }
                     }
                     catch (IllegalArgumentException ex)
                     {
-                        Logger.logWarningMessage("Failed to get information", ex);
+                        Logger2.logWarningMessage("Failed to get information", ex);
                     }
                     finally
                     {
@@ -441,7 +441,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
 
             if (mediaInfo != null)
             {
-                Logger.logDebug("Selected video information: %s", mediaInfo);
+                Logger2.logDebug("Selected video information: %s", mediaInfo);
                 // A size outside 0..MAX_FILE_SIZE only shows a toast. The dialog stays open so the
                 // user can pick again.
                 if (mediaInfo.size >= 0 && mediaInfo.size <= MAX_FILE_SIZE)
@@ -475,14 +475,14 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
      */
     public MediaInfo copyToTempFile(Uri uri, String mimeType)
     {
-        Logger.logDebug("convert temp file %s [%s]", uri, mimeType);
+        Logger2.logDebug("convert temp file %s [%s]", uri, mimeType);
         InputStream input = null;
         try
         {
             input = getActivity().getContentResolver().openInputStream(uri);
             if (input == null)
             {
-                Logger.logWarningMessage("Failed to open input stream");
+                Logger2.logWarningMessage("Failed to open input stream");
                 return null;
             }
 
@@ -497,17 +497,17 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 return new MediaInfo(outputFile.getAbsolutePath(), outputFile.length());
             }
 
-            Logger.logWarningMessage("Failed to write temp upload file");
+            Logger2.logWarningMessage("Failed to write temp upload file");
             return null;
         }
         catch (FileNotFoundException ex)
         {
-            Logger.logWarning(ex, "Upload file not found %s", uri);
+            Logger2.logWarning(ex, "Upload file not found %s", uri);
             return null;
         }
         catch (IOException ex)
         {
-            Logger.logWarning(ex, "Error write temp file");
+            Logger2.logWarning(ex, "Error write temp file");
             return null;
         }
         finally
@@ -616,7 +616,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             Toast.makeText(getActivity(), "No apps are available for getting a video",
                     Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage("No apps are available for getting a video");
+            Logger2.logWarningMessage("No apps are available for getting a video");
         }
     }
 
@@ -633,7 +633,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             Toast.makeText(getActivity(), "Can't create a directory to save a video",
                     Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage("Can't create a directory to save a video");
+            Logger2.logWarningMessage("Can't create a directory to save a video");
             return;
         }
 
@@ -675,7 +675,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             Toast.makeText(getActivity(), "There is no available Camcorder profile",
                     Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage("There is no available Camcorder profile");
+            Logger2.logWarningMessage("There is no available Camcorder profile");
             return;
         }
 
@@ -712,12 +712,12 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
     {
         if (!file.isFile())
         {
-            Logger.logWarningMessage("The file of recorded file doesn't exists");
+            Logger2.logWarningMessage("The file of recorded file doesn't exists");
             dismissOnError();
         }
         else
         {
-            Logger.logDebug("Recorded video name: %s", file.getName());
+            Logger2.logDebug("Recorded video name: %s", file.getName());
             long fileSize = file.length();
             if (fileSize >= 0 && fileSize <= MAX_FILE_SIZE)
             {

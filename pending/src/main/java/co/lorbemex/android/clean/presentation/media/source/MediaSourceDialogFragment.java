@@ -1,5 +1,6 @@
 package co.lorbemex.android.clean.presentation.media.source;
 
+import co.lorbemex.android.Logger2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -39,7 +40,6 @@ import co.lorbemex.android.CaptureIntentBuilder;
 import co.lorbemex.android.IoUtils;
 import co.lorbemex.android.FileUtils;
 import co.lorbemex.android.LocaleUtils;
-import co.lorbemex.android.Logger;
 import co.lorbemex.android.MediaItem2;
 import co.lorbemex.android.MessageScreen;
 import co.lorbemex.android.PermissionHelper;
@@ -321,7 +321,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         } else {
             String err = "No apps are available for getting a photo";
             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage(err);
+            Logger2.logWarningMessage(err);
         }
     }
 
@@ -342,7 +342,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         if (cp == null) {
             String msg = "There is no available Camcorder profile";
             Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage(msg);
+            Logger2.logWarningMessage(msg);
             return;
         }
         final int width = cp.videoFrameWidth;
@@ -361,7 +361,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         } else {
             String err = "Can't create a directory to save a photo";
             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage(err);
+            Logger2.logWarningMessage(err);
         }
     }
 
@@ -403,14 +403,14 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         if (!check) {
             String err = "Can't create a directory to save a video";
             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage(err);
+            Logger2.logWarningMessage(err);
             return;
         }
         final CamcorderProfile cp = getCamcorderProfile();
         if (cp == null) {
             String msg = "There is no available Camcorder profile";
             Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
-            Logger.logWarningMessage(msg);
+            Logger2.logWarningMessage(msg);
             return;
         }
         final int width = cp.videoFrameWidth;
@@ -495,7 +495,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         if (itemIndex >= Math.min(clipData.getItemCount(), 5 - selectedCount)) {
                             break;
                         }
-                        Logger.logDebug("Selected media data: %s (expected URI)", data.getClipData().getItemAt(itemIndex).getUri());
+                        Logger2.logDebug("Selected media data: %s (expected URI)", data.getClipData().getItemAt(itemIndex).getUri());
                         // Stops at the first item that handleMediaUri refuses, for example one
                         // over the size limit. The remaining picks are dropped rather than each
                         // raising its own alert.
@@ -504,7 +504,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         }
                     }
                 } else if (data.getData() != null) {
-                    Logger.logDebug("Selected media data: %s (expected URI)", data.getData());
+                    Logger2.logDebug("Selected media data: %s (expected URI)", data.getData());
                     handleMediaUri(data.getData());
                 }
             }
@@ -564,14 +564,14 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 Uri uri = data.getData();
                 if (uri == null) {
                     presenter.onRetry();
-                    Logger.logWarningMessage("Recorded video data doesn't exist");
+                    Logger2.logWarningMessage("Recorded video data doesn't exist");
                     return;
                 }
-                Logger.logDebug("Recorded video data: %s", uri);
+                Logger2.logDebug("Recorded video data: %s", uri);
 
                 String filepath = uri.getPath();
                 if (TextUtils.isEmpty(filepath)) {
-                    Logger.logWarningMessage("Filename of recorded video is null");
+                    Logger2.logWarningMessage("Filename of recorded video is null");
                     presenter.onRetry();
                     return;
                 }
@@ -617,7 +617,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 }
                 error.show();
             } else {
-                Logger.logAssert("Canceled recording a video");
+                Logger2.logAssert("Canceled recording a video");
             }
         } else if (requestCode == REQ_CAMERA_FALLBACK) {
             if (resultCode == Activity.RESULT_OK) {
@@ -647,11 +647,11 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         if (isInsideDirectory(storageDir, videoPath)) {
                             handleRecordedFile(videoPath);
                         } else {
-                            Logger.logWarningMessage("Recorded video path is outside of save directory");
+                            Logger2.logWarningMessage("Recorded video path is outside of save directory");
                             presenter.onRetry();
                         }
                     } else {
-                        Logger.logWarningMessage("Can't get save directory path");
+                        Logger2.logWarningMessage("Can't get save directory path");
                         presenter.onRetry();
                     }
                     // The permission is revoked only on this branch, once the returned uri has
@@ -660,7 +660,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                             | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     presenter.onRetry();
-                    Logger.logWarningMessage("Recorded video data doesn't exist");
+                    Logger2.logWarningMessage("Recorded video data doesn't exist");
                 }
             }
         }
@@ -684,10 +684,10 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         try {
             cursor = getActivity().getContentResolver().query(uri, mediaInfos, null, null, null);
         } catch (Exception e) {
-            Logger.logWarningMessage("Failed to resolve the content", e);
+            Logger2.logWarningMessage("Failed to resolve the content", e);
         }
         if (cursor == null) {
-            Logger.logWarningMessage("Couldn't resolve uri %s", uri);
+            Logger2.logWarningMessage("Couldn't resolve uri %s", uri);
         } else {
             try {
                 // The throwing column lookups send a missing column to the
@@ -703,13 +703,13 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 // If DATA holds no readable file path, the content is copied into the cache so a
                 // real file can be passed on.
                 if (filename == null || !new File(filename).isFile()) {
-                    Logger.logDebug("Couldn't find file with content resolver %s", uri);
+                    Logger2.logDebug("Couldn't find file with content resolver %s", uri);
                     mediaInfo = copyToTempFile(uri, mimeType);
                 } else {
                     mediaInfo = new MediaInfo(filename, fileSize);
                 }
             } catch (IllegalArgumentException e) {
-                Logger.logWarningMessage("Failed to get information", e);
+                Logger2.logWarningMessage("Failed to get information", e);
             } finally {
                 IoUtils.closeQuietly(cursor);
             }
@@ -718,7 +718,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         // A null mediaInfo, whether from a failed query or a failed copy, ends in onRetry and
         // counts as a rejection.
         if (uri != null && mediaInfo != null) {
-            Logger.logDebug("Selected media information: %s", mediaInfo);
+            Logger2.logDebug("Selected media information: %s", mediaInfo);
             if (presenter.acceptSize(mediaInfo.fileSize)) {
                 UploadRepository uploadRepository = presenter.uploadRepository;
                 if (uploadRepository == null) {
@@ -776,12 +776,12 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
     public final void handleRecordedFile(File videoPath) {
         // A missing or non-regular file triggers a retry rather than a size check.
         if (!videoPath.isFile()) {
-            Logger.logWarningMessage("The file of recorded file doesn't exists");
+            Logger2.logWarningMessage("The file of recorded file doesn't exists");
             presenter.onRetry();
             return;
         }
 
-        Logger.logDebug("Recorded video name: %s", videoPath.getName());
+        Logger2.logDebug("Recorded video name: %s", videoPath.getName());
         long fileSize = videoPath.length();
         if (presenter.acceptSize(fileSize)) {
             // true is passed for recorded files, while gallery videos pass false.
@@ -797,12 +797,12 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
     }
 
     public final MediaInfo copyToTempFile(Uri uri, String mimeType) {
-        Logger.logDebug("convert temp file %s [%s]", uri, mimeType);
+        Logger2.logDebug("convert temp file %s [%s]", uri, mimeType);
         InputStream input = null;
         try {
             input = getActivity().getContentResolver().openInputStream(uri);
             if (input == null) {
-                Logger.logWarningMessage("Failed to open input stream");
+                Logger2.logWarningMessage("Failed to open input stream");
                 return null;
             }
             // The temp file gets a .jpg suffix for image types and .mp4 for everything else.
@@ -813,12 +813,12 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 MediaInfo mediaInfo = new MediaInfo(copied.getAbsolutePath(), copied.length());
                 return mediaInfo;
             } else {
-                Logger.logWarningMessage("Failed to write temp upload file");
+                Logger2.logWarningMessage("Failed to write temp upload file");
             }
         } catch (FileNotFoundException e) {
-            Logger.logWarning(e, "Upload file not found %s", uri);
+            Logger2.logWarning(e, "Upload file not found %s", uri);
         } catch (IOException e) {
-            Logger.logWarning(e, "Error write temp file");
+            Logger2.logWarning(e, "Error write temp file");
         } finally {
             // The stream is closed on every path, including after a failed copy.
             IoUtils.closeQuietly((Closeable) input);
