@@ -11,4 +11,6 @@ public interface ChatListener extends BaseView {
     void showMessage(String message);
 
     void dismiss();
+
+    boolean isFragmentAdded();
 }

@@ -17,7 +17,7 @@ import java.util.TimeZone;
  */
 public final class AnalyticsParams {
     public static HashMap<String, Object> buildSessionEventParams(@NonNull UjetEventType ujetEventType,
-                                                                  @NonNull ConnectArgs connectArgs) {
+                                                                  @NonNull SessionEvent connectArgs) {
         HashMap<String, Object> hashMap = new HashMap<>();
         putCommonParams(hashMap);
         putMenuParams(hashMap, connectArgs.menuInfo);
@@ -52,7 +52,7 @@ public final class AnalyticsParams {
     /**
      * The flag z sets has_attachments and is used only for EmailSubmitted.
      */
-    public static HashMap<String, Object> buildMenuEventParams(@NonNull UjetEventType ujetEventType, @NonNull MenuInfo menuInfo,
+    public static HashMap<String, Object> buildMenuEventParams(@NonNull UjetEventType ujetEventType, @NonNull EventMenu menuInfo,
                                                                boolean z) {
         HashMap<String, Object> hashMap = new HashMap<>();
         putCommonParams(hashMap);
@@ -79,7 +79,7 @@ public final class AnalyticsParams {
         return hashMap;
     }
 
-    public static void putMenuParams(@NonNull HashMap<String, Object> hashMap, @NonNull MenuInfo menuInfo) {
+    public static void putMenuParams(@NonNull HashMap<String, Object> hashMap, @NonNull EventMenu menuInfo) {
         hashMap.put("menu_name", menuInfo.menuName);
         hashMap.put("menu_id", menuInfo.menuId);
         hashMap.put("menu_path", menuInfo.menuPath);

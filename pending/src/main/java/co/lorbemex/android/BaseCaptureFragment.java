@@ -78,8 +78,8 @@ public abstract class BaseCaptureFragment extends Fragment implements UriProvide
         int textColor;
         // A light primary color is darkened and gets the light text color; a dark primary color is
         // used as is with the dark text color.
-        if (ColorHelper.isLightColor(this.primaryColor)) {
-            primaryColor = ColorHelper.darkenColor(primaryColor);
+        if (DeviceUtils.isLightColor(this.primaryColor)) {
+            primaryColor = DeviceUtils.darkenColor(primaryColor);
             textColor = ContextCompat.getColor(view.getContext(), R.color.ujet_mcam_color_light);
         } else {
             textColor = ContextCompat.getColor(view.getContext(), R.color.ujet_mcam_color_dark);

@@ -209,7 +209,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
         }
         val status = currentCall?.status
         // Calls at status level 6 or above are polled every 30 s (5000 × 6), others every 5 s.
-        val refreshInterval = if (status != null && status.level >= 6)
+        val refreshInterval = if (status != null && status.ordinal >= CallStatus.Ringing.ordinal)
             CALL_REFRESH_INTERVAL_LONG
         else
             CALL_REFRESH_INTERVAL_SHORT
@@ -275,7 +275,7 @@ internal class CallManager2(val apiManager: ApiManager, private val callFactory:
         } else {
             // With no reason given, a cancelable status ends as Failed with EndUserCanceled, and
             // any other status ends as Finished.
-            if (status.isCancelable) {
+            if (status.ordinal < CallStatus.Connected.ordinal) {
                 apiManager.updateCall(callId,
                         CallEndReason(CallStatus.Failed, CallEndReason2.EndUserCanceled, null),
                     callback)

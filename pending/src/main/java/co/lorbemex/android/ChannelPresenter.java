@@ -32,7 +32,7 @@ public final class ChannelPresenter {
 
     public final ApiManager contactRepository;
     public final MenuRequestHandler permissionUseCase;
-    public final ChannelAction callUseCase;
+    public final GetCompany callUseCase;
 
     public final MenuPathUseCase channelUseCase;
     public final DeflectedEventManager analytics;
@@ -58,7 +58,7 @@ public final class ChannelPresenter {
                             @NonNull CallView2 view,
                             @NonNull UjetPreferences localization,
                             @NonNull UseCaseExecutor asyncRunner,
-                            @NonNull ChannelAction callUseCase,
+                            @NonNull GetCompany callUseCase,
                             @NonNull MenuPathUseCase channelUseCase,
                             @NonNull GetMenusUseCase menuUseCase,
                             @NonNull MenuRequestHandler permissionUseCase,
@@ -69,8 +69,8 @@ public final class ChannelPresenter {
         this.localRepository = localRepository;
         this.contactRepository = contactRepository;
 
-        this.localization = Preconditions2.checkNotNull(localization);
-        this.view = Preconditions2.checkNotNull(view);
+        this.localization = Preconditions.checkNotNull(localization);
+        this.view = Preconditions.checkNotNull(view);
 
         this.asyncRunner = asyncRunner;
         this.callUseCase = callUseCase;
@@ -84,25 +84,25 @@ public final class ChannelPresenter {
     public void start() {
         Logger2.logValue("presenter start");
 
-        ChannelAction.CompanySettingsRequest settingsRequest = new ChannelAction.CompanySettingsRequest(false, true);
-        CompanySettingsHandler settingsCallback = new CompanySettingsHandler(this);
+        GetCompany.ChannelResult settingsRequest = new GetCompany.ChannelResult(false, true);
+        CompanyLoadCallback settingsCallback = new CompanyLoadCallback(this);
 
         // The settings and channel requests are submitted asynchronously, so the threshold below
         // is computed from whatever fallbackSettings holds right now, which may not be refreshed
         // yet.
-        asyncRunner.submit(callUseCase, settingsRequest, settingsCallback);
+        asyncRunner.execute(callUseCase, settingsRequest, settingsCallback);
 
-        MenuRequestHandler.MenuRequest channelRequest = new MenuRequestHandler.MenuRequest(localization.locale);
+        MenuRequestHandler.MenuRequest channelRequest = new MenuRequestHandler.MenuRequest(localRepository.getUserPreferredLanguage());
         ChannelLoadCallback channelCallback = new ChannelLoadCallback(this);
 
-        asyncRunner.submit(permissionUseCase, channelRequest, channelCallback);
+        asyncRunner.execute(permissionUseCase, channelRequest, channelCallback);
 
         if (recordingPending) {
             // Company fallback sensitivity wins over the configured value when present.
-            if (fallbackSettings == null || fallbackSettings.getFallbackSensitivity() == null) {
+            if (fallbackSettings == null || fallbackSettings.getFallbackNumberThreshold() == null) {
                 sensitivityThreshold = menuRepository.pstnFallbackSensitivity;
             } else {
-                sensitivityThreshold = fallbackSettings.getFallbackSensitivity();
+                sensitivityThreshold = fallbackSettings.getFallbackNumberThreshold();
             }
         } else {
             sensitivityThreshold = 0.85d;
@@ -111,7 +111,7 @@ public final class ChannelPresenter {
         Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
 
         if (sensitivityEnabled) {
-            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createRoot(localization.locale);
+            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createRoot(localRepository.getUserPreferredLanguage());
 
             asyncRunner.execute(menuUseCase, parameters, new RootMenuCallback(this));
         }
@@ -126,7 +126,7 @@ public final class ChannelPresenter {
         } else {
             Menu menu = result.menus[0];
 
-            List<Channel> channels = menu.getChannelGroup().getChannels();
+            List<Channel> channels = menu.getChannels().getEnabledChannels();
 
             currentMenu = menu;
 
@@ -162,7 +162,7 @@ public final class ChannelPresenter {
 
     public void onChannelSelected(@NonNull Menu menu) {
 
-        List<Channel> list = menu.getChannelGroup().getChannels();
+        List<Channel> list = menu.getChannels().getEnabledChannels();
         // Only the first channel is acted on; an empty channel list throws here.
         Channel channel = list.get(0);
 
@@ -183,7 +183,7 @@ public final class ChannelPresenter {
             String stableMenuId = ((VoiceCallChannel2) channel).stableMenuId;
 
             if (view.isActive() && view.canStartCall()) {
-                boolean direct = menu.getChannelGroup().getChannels().size() == 1 && !menuRepository.showSingleChannelEnabled;
+                boolean direct = menu.getChannels().getEnabledChannels().size() == 1 && !menuRepository.showSingleChannelEnabled;
 
                 view.openCallScreen(direct, stableMenuId);
             } else if (view.isActive()) {
@@ -211,7 +211,7 @@ public final class ChannelPresenter {
                     if (view.hasSufficientNetwork(sensitivityThreshold)) {
                         onMenuSelected(menu);
                     } else if (recordingPending) {
-                        substituteWithPstn(menu.getChannelGroup().getChannels());
+                        substituteWithPstn(menu.getChannels().getEnabledChannels());
                     } else {
                         view.showPoorNetwork();
                     }
@@ -252,10 +252,10 @@ public final class ChannelPresenter {
                 if (!TextUtils.isEmpty(emailAddress)) {
                     if (view.isActive()) {
                         if (view.canSendEmail()) {
-                            MenuPathUseCase.PathRequest params = new MenuPathUseCase.PathRequest(menu.getId(), localization.locale);
+                            MenuPathUseCase.Request2 params = new MenuPathUseCase.Request2(menu.getId(), localRepository.getUserPreferredLanguage());
                             MenuSubmitCallback subscriber = new MenuSubmitCallback(this, emailAddress, closureReason, menu);
 
-                            asyncRunner.submit(channelUseCase, params, subscriber);
+                            asyncRunner.execute(channelUseCase, params, subscriber);
                         } else {
                             view.showEmailUnavailable();
                         }
@@ -271,7 +271,7 @@ public final class ChannelPresenter {
             // A null or empty link list does nothing at all.
             if (!(links == null) && !links.isEmpty()) {
                 ExternalDeflectionLink targetLink = links.get(0);
-                if (targetLink.isEnabled()) {
+                if (targetLink.getEnabled()) {
                     String url = targetLink.getUrl();
                     if (!TextUtils.isEmpty(url)) {
                         view.openDeflectionLink(url, targetLink.getDeflectionType());
@@ -293,7 +293,7 @@ public final class ChannelPresenter {
      * startChannelCall; without a setting both flags stay as they were.
      */
     public void applySmartAction(@NonNull Menu menu, @Nullable Channel channel) {
-        PreSessionSmartActionSetting setting = menu.getSettings().getPreSessionSmartAction();
+        PreSessionSmartActionSetting setting = menu.getSdkMenuSetting().getPreSessionSmartAction();
 
         if (setting != null) {
             SmartActionManager manager = SmartActionManager.instance;
@@ -467,15 +467,15 @@ public final class ChannelPresenter {
         // With no phone number on the channel, company settings are fetched; if that fetch fails
         // or returns no number, the configured fallback number is used.
         if (TextUtils.isEmpty(channel.phoneNumber)) {
-            ChannelAction.CompanySettingsRequest request = new ChannelAction.CompanySettingsRequest(false, false);
+            GetCompany.ChannelResult request = new GetCompany.ChannelResult(false, false);
 
-            UseCase.Callback2<ChannelAction.ChannelParams> companyCallback =
-                    new UseCase.Callback2<ChannelAction.ChannelParams>() {
+            UseCase.Callback2<GetCompany.ChannelParams> companyCallback =
+                    new UseCase.Callback2<GetCompany.ChannelParams>() {
 
                         @Override
-                        public void onSuccess(ChannelAction.ChannelParams response) {
+                        public void onSuccess(GetCompany.ChannelParams response) {
 
-                            CompanySettings settings = response.payload;
+                            CompanySettings settings = response.companySettings;
 
                             if (TextUtils.isEmpty(settings.getPhoneNumber())) {
                                 if (view.isActive()) {
@@ -496,7 +496,7 @@ public final class ChannelPresenter {
                         }
                     };
 
-            asyncRunner.submit(callUseCase, request, companyCallback);
+            asyncRunner.execute(callUseCase, request, companyCallback);
         } else {
             if (view.isActive()) {
                 view.startPhoneCall(CallType.InAppIvrCall, channel.phoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());

@@ -1,5 +1,6 @@
 package co.lorbemex.android
 
+import co.lorbemex.android.GetMenusUseCase.MenusResult
 import co.lorbemex.android.clean.entity.menu.MenuContactOption
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 import co.lorbemex.android.clean.presentation.menu.MenuFragment

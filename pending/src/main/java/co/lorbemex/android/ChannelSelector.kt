@@ -139,8 +139,8 @@ class ChannelSelector(
             }
         } else if (channel is VoiceCallChannel3) {
             if (delegate.isCallAvailable()) {
-                useCaseHandler.execute(getMenus,
-                    GetMenusUseCase.MenusRequest2.createNonRoot(ujetContext.menuKey),
+                useCaseHandler.executeUseCase(getMenus,
+                    GetMenusUseCase.MenusRequest.createNonRoot(ujetContext.menuKey),
                     MenusResultHandler2(this), NoOpFunction)
                 // Both branches start the call; the flag only marks an auto-selected
                 // single-channel menu.

@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Stores the fetched company, then loads it, or opens home and menu 0 directly when the view is
  * active.
  */
-public final class CompanyCallback implements UseCase.Callback2<ChannelAction.ChannelParams> {
+public final class CompanyCallback implements UseCase.Callback2<GetCompany.ChannelParams> {
     public final CompanyInitializer initializer;
 
     public CompanyCallback(CompanyInitializer initializer) {
@@ -12,8 +12,8 @@ public final class CompanyCallback implements UseCase.Callback2<ChannelAction.Ch
     }
 
     @Override
-    public final void onSuccess(ChannelAction.ChannelParams response) {
-        CompanySettings company = response.payload;
+    public final void onSuccess(GetCompany.ChannelParams response) {
+        CompanySettings company = response.companySettings;
         initializer.company = company;
         initializer.localRepository.setCompany(company);
 

@@ -17,7 +17,7 @@ public final class CompanyInitializer {
 
     public final UseCaseExecutor useCaseExecutor;
 
-    public final ChannelAction channelAction;
+    public final GetCompany channelAction;
 
     public CompanySettings company;
 
@@ -26,7 +26,7 @@ public final class CompanyInitializer {
                               @NonNull LocalRepository localRepository,
                               boolean fromSplash,
                               @NonNull UseCaseExecutor useCaseExecutor,
-                              @NonNull ChannelAction channelAction) {
+                              @NonNull GetCompany channelAction) {
         this.view = Preconditions.checkNotNull(view);
         this.preferences = preferences;
         this.localRepository = localRepository;
@@ -61,7 +61,7 @@ public final class CompanyInitializer {
         if (company != null) {
             navigate.run();
         } else {
-            useCaseExecutor.executeWithMainCallback(channelAction, new ChannelAction.ChannelResult(false),
+            useCaseExecutor.executeWithMainCallback(channelAction, new GetCompany.ChannelResult(false),
                     new RunnableCallback(this, navigate));
         }
     }
@@ -74,7 +74,7 @@ public final class CompanyInitializer {
         if (view.isActive() && view.hasMenu()) {
             // the menu is already shown
         } else if (preferences.getSkipSplash() && !fromSplash) {
-            useCaseExecutor.execute(channelAction, new ChannelAction.ChannelResult(true),
+            useCaseExecutor.execute(channelAction, new GetCompany.ChannelResult(true),
                     new CompanyCallback(this));
         } else {
             loadCompany();

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Stores the root menu id from the response. Errors leave the previous value unchanged.
  */
-public final class ConfigCallback implements UseCase.Callback2<GetSelectedMenuId.IdResponse> {
+public final class ConfigCallback implements UseCase.Callback2<TokenLookupUseCase.IdResponse> {
 
     public final DeflectedEventManager manager;
 
@@ -12,7 +12,7 @@ public final class ConfigCallback implements UseCase.Callback2<GetSelectedMenuId
     }
 
     @Override
-    public final void onSuccess(GetSelectedMenuId.IdResponse response) {
+    public final void onSuccess(TokenLookupUseCase.IdResponse response) {
         manager.rootMenuId = response.menuId;
     }
 

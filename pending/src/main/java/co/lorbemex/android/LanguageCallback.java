@@ -16,9 +16,9 @@ public final class LanguageCallback implements UseCase.Callback2 {
         owner.localRepository.setUserPreferredLanguage(language);
         // The repository is updated even when the fragment is gone; only the UI update depends on
         // it being added.
-        if (this.presenter.view.isFragmentAdded()) {
+        if (this.presenter.view.isActive()) {
             owner = this.presenter;
-            owner.view.showMessage(owner.savedText);
+            owner.view.onLanguageChanged(owner.savedText);
         }
     }
 
@@ -26,14 +26,14 @@ public final class LanguageCallback implements UseCase.Callback2 {
     public final void onError() {
         // Fall back to the first enabled language of the current menu
         if (this.presenter.currentMenu != null && this.presenter.currentMenu.getEnabledLanguages().length > 0) {
-            this.presenter.savedText = this.presenter.currentMenu.getEnabledLanguages()[0].getCode();
+            this.presenter.savedText = this.presenter.currentMenu.getEnabledLanguages()[0].getLanguage();
             this.presenter.localRepository.setUserPreferredLanguage(this.presenter.savedText);
         }
-        if (this.presenter.view.isFragmentAdded()) {
+        if (this.presenter.view.isActive()) {
             // If no fallback language was set and nothing was saved earlier, the view is left
             // unchanged.
             if (this.presenter.savedText != null) {
-                this.presenter.view.showMessage(this.presenter.savedText);
+                this.presenter.view.onLanguageChanged(this.presenter.savedText);
             }
         }
     }

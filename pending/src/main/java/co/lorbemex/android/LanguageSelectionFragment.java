@@ -60,15 +60,15 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
             selectedLanguage = null;
         }
         LocalRepository localRepository =
-                LocalRepository.getInstance(getContext(), SubConfiguration.scopeJsonManager());
-        UseCaseExecutor useCaseHandler = SubConfiguration.scopeUseCaseHandler();
+                LocalRepository.getInstance(getContext(), ServiceProvider2.provideConfiguration());
+        UseCaseExecutor useCaseHandler = ServiceProvider2.provideUseCaseHandler();
         FragmentActivity activity = getActivity();
-        ContactManager connectionRepository = SubConfiguration.scopeConnectionRepository(activity);
-        ContextRepository deviceInfo = SubConfiguration.scopeDeviceInfo(activity);
+        LanguageRepository connectionRepository = ServiceProvider2.provideConnectionRepository(activity);
+        ContextRepository deviceInfo = ServiceProvider2.provideDeviceInfo(activity);
         LanguageRequestHandler languageRequestHandler =
                 new LanguageRequestHandler(connectionRepository, deviceInfo);
-        SharedPrefsManager userRepository = SubConfiguration.scopeUserRepository(getActivity());
-        ActionMarker settings = SubConfiguration.scopeSettings(getActivity());
+        GetIvrMenuUseCase userRepository = ServiceProvider2.provideUserRepository(getActivity());
+        ActionMarker settings = ServiceProvider2.provideSettings(getActivity());
         SetLanguageUseCase setLanguageUseCase = new SetLanguageUseCase(settings);
         // The presenter is rebuilt on every onCreate from scoped dependencies.
         presenter =
@@ -92,9 +92,9 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
         UiStyler.applyFragmentBackground(getStyle(), view);
         picker = view.findViewById(R.id.picker);
         picker.setOnClickItemPickerListener(
-                new Picker.c() {
+                new Picker.OnClickItemPickerListener() {
                     @Override
-                    public final void a(int i) {
+                    public final void onItemSelected(int i) {
                         // Both picker callbacks map the index into the sorted code list, so
                         // languageCodes must be in the same order as the names given to the
                         // picker.
@@ -103,7 +103,7 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
                     }
 
                     @Override
-                    public final void a(int i, String s) {
+                    public final void onItemSelected(int i, String s) {
                         selectedLanguage = languageCodes.get(i);
                         presenter.pendingLanguage = languageCodes.get(i);
                     }
@@ -230,13 +230,13 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
             selected = 0;
         }
 
-        PickerSettings.b settings = new PickerSettings.b();
-        settings.a = languageNames;
-        settings.e = selected;
-        settings.d = getStyle().getPickerTheme();
+        PickerSettings.Builder settings = new PickerSettings.Builder()
+                .setItems(languageNames)
+                .setSelectedIndex(selected)
+                .setTextColor(getStyle().getPrimaryTextColor());
         // Assumes the view exists; called before onCreateView or after onDestroyView, the picker
         // is null and this throws.
-        picker.setSettings(settings.a());
+        picker.setSettings(settings.build());
         UiStyler.applyPickerStyle(getStyle(), picker);
     }
 

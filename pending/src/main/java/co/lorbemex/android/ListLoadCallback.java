@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class ListLoadCallback implements UseCase.Callback2 {
 
-    public final ChooseLanguagePresenter presenter;
+    public final LanguageSelectionPresenter presenter;
 
-    public ListLoadCallback(ChooseLanguagePresenter presenter) {
+    public ListLoadCallback(LanguageSelectionPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -17,7 +17,7 @@ public final class ListLoadCallback implements UseCase.Callback2 {
     public final void onSuccess(Object result) {
         LanguageRequestHandler.LanguagesResponse response = (LanguageRequestHandler.LanguagesResponse) result;
         presenter.languages = response.languages;
-        ChooseLanguagePresenter.render(presenter);
+        LanguageSelectionPresenter.render(presenter);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ListLoadCallback implements UseCase.Callback2 {
         // On failure the presenter gets an empty list rather than null, so render always has a
         // list to work with.
         presenter.languages = new ArrayList<>();
-        ChooseLanguagePresenter.render(presenter);
+        LanguageSelectionPresenter.render(presenter);
     }
 }

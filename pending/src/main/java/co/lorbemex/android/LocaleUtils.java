@@ -2,6 +2,7 @@ package co.lorbemex.android;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -60,5 +61,9 @@ public final class LocaleUtils {
             return false;
         }
         return setLocale(context, locale);
+    }
+
+    public static void showToast(@NonNull Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -29,17 +29,17 @@ public final class MenuLoadCallback implements UseCase.Callback2<GetMenusUseCase
                         : option.isVoicemail() ? ChannelRedirection.ChannelRedirectionVoiceMail : ChannelRedirection.ChannelNone);
                 return;
             } else if (menu.isLeaf() && menu.getChannels().getChildren().size() > 0) {
-                sessionManager.chatView.showChatMenu();
+                sessionManager.chatView.openChannels();
                 return;
             }
         }
 
-        sessionManager.chatView.setLoading(false);
+        sessionManager.chatView.openMenu(false);
     }
 
     @Override
     public final void onError() {
         // Clears loading so the view does not stay stuck after a failure.
-        sessionManager.chatView.setLoading(false);
+        sessionManager.chatView.openMenu(false);
     }
 }

@@ -10,12 +10,12 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
  */
 public final class MenuRootCallback implements Callback2 {
 
-    public final MenuRootTarget target;
+    public final MenuRepositoryImpl target;
     public final Callback2 callback;
     public final String channel;
     public final String token;
 
-    public MenuRootCallback(MenuRootTarget target, Callback2 callback, String channel, String token) {
+    public MenuRootCallback(MenuRepositoryImpl target, Callback2 callback, String channel, String token) {
         this.target = target;
         this.callback = callback;
         this.channel = channel;
@@ -23,14 +23,14 @@ public final class MenuRootCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(@NonNull Object result) {
+    public final void onSuccess(@NonNull Object result) {
         // Any result that is not a MenuRoot fails here with a ClassCastException.
         MenuRoot root = (MenuRoot) result;
-        callback.onResult(root);
+        callback.onSuccess(root);
     }
 
     @Override
     public final void onError() {
-        target.requestMenu(channel, token, callback);
+        target.loadMenu(channel, token, callback);
     }
 }

@@ -20,10 +20,10 @@ public final class MenuSubmitCallback implements UseCase.Callback2 {
 
 	@Override
 	public final void onSuccess(Object obj) {
-		MenuRootUseCase.MenuRootResult result = (MenuRootUseCase.MenuRootResult) obj;
+		MenuPathUseCase.Response2 result = (MenuPathUseCase.Response2) obj;
 		// A detached view is skipped so no results arrive after teardown.
 		if (this.presenter.view.isAttached()) {
-			this.presenter.view.showMenu(this.menuId, result.menu, this.menuName);
+			this.presenter.view.showMenu(this.menuId, result.path, this.menuName);
 		}
 	}
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Opens the dialer with the company number, or with the configured number as a fallback.
  */
-public final class PhoneDialer implements Callback2 {
+public final class PhoneDialer implements Callback2<CompanySettings> {
 
     public final UjetErrorNotifier notifier;
 
@@ -17,7 +17,7 @@ public final class PhoneDialer implements Callback2 {
     }
 
     @Override
-    public final void onSuccess(@NonNull Object result) {
+    public final void onSuccess(@NonNull CompanySettings result) {
         CompanySettings company = (CompanySettings) result;
         // Phone support being disabled stops the call even if a fallback number is configured.
         if (company.isPreventDirectPstnCall()) {

@@ -20,21 +20,21 @@ public final class ProfileCallback implements UseCase.Callback2<GetCompany.Chann
         presenter.interactor.execute(presenter.menuRequestUseCase, new GetIvrMenuUseCase.IvrMenuRequest(), new LanguageCallback(presenter));
 
         if (presenter.view.isActive()) {
-            presenter.view.showIntro();
+            presenter.view.enableNextButton();
         }
 
         if (presenter.view.isActive()) {
-            presenter.view.setTitle(company.getName());
+            presenter.view.setCompanyName(company.getName());
             // More than one enabled language turns on language selection.
             boolean multi = company.getEnabledLanguages().length > 1;
-            presenter.view.setMultiLanguage(multi);
+            presenter.view.setMenuItemEnabled(multi);
         }
     }
 
     @Override
     public final void onError() {
         if (presenter.view.isActive()) {
-            presenter.view.showError();
+            presenter.view.showServerError();
             presenter.view.finish();
         }
         presenter.initialized = false;

@@ -11,7 +11,7 @@ internal class RatePresenter(val localRepository: LocalRepository, val apiManage
     fun loadRating() {
         ratingValue = localRepository.rateRepository.prefs.getInt("co.lorbemex.android.rate.rating", 0)
         feedbackText = localRepository.rateRepository.prefs.getString("co.lorbemex.android.rate.feedback", "")
-        rating = localRepository.rateRepository.loadRating()
+        rating = localRepository.rateRepository.pendingRating
         // The view closes when there is no saved score (0), no stored rating, or rating is not
         // enabled.
         if (ratingValue == 0 || rating == null || rating!!.csatSettings?.isEnabled != true) {

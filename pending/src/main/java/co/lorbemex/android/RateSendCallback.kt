@@ -17,8 +17,8 @@ class RateSendCallback (
                 context.showProgress(false)
             }
         }
-        rateContext.localRepository.rateRepository.save(rateContext.rating)
-        rateContext.localRepository.rateRepository.save(rateContext.ratingFeedback)
+        rateContext.localRepository.rateRepository.saveRating(rateContext.rating)
+        rateContext.localRepository.rateRepository.saveFeedback(rateContext.comment)
         if (rateContext.view.isActive()) {
             rateContext.view.onRatingSendFailed()
         }
@@ -38,7 +38,7 @@ class RateSendCallback (
                 context.showProgress(false)
             }
         }
-        rateContext.localRepository.rateRepository.clear()
+        rateContext.localRepository.rateRepository.clearRatingState()
         if (rateContext.view.isActive()) {
             rateContext.view.onRatingSent()
         }

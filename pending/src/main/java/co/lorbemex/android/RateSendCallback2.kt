@@ -25,7 +25,7 @@ internal class RateSendCallback2(private val rating: Session2,
         }
         // Any HTTP response, including non-200, clears the stored rating and reports it as sent.
         with(ratePresenter) {
-            localRepository.rateRepository.clear()
+            localRepository.rateRepository.clearRatingState()
             if (view.isActive()) {
                 view.onRateSent()
             }

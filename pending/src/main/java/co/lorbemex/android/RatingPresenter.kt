@@ -14,7 +14,7 @@ class RatingPresenter(
     val view: CsatRatingView
 ) {
 
-    var communication: Communication? = null
+    var communication: Session2? = null
     var rating: Int = 0
     var comment: String? = null
     private var agent: Agent? = null
@@ -24,7 +24,7 @@ class RatingPresenter(
      * Update view with specific latest communication if available
      */
     fun loadRating() {
-        if (localRepository.getRateRepository().hasPendingRating()) {
+        if (localRepository.getRateRepository().pendingRating != null) {
             // Load the communication that is pending rating
             communication = localRepository.getRateRepository().getPendingRating()
             if (communication != null) {
@@ -41,7 +41,7 @@ class RatingPresenter(
             // show a null agent.
             updateView()
         } else {
-            localRepository.getRateRepository().clear()
+            localRepository.getRateRepository().clearRatingState()
             if (view.isActive) {
                 view.hide()
             }
@@ -53,7 +53,7 @@ class RatingPresenter(
      */
     private fun updateAgentAndView() {
         // Anything that is not a Call is treated as a chat.
-        if (communication is Call) {
+        if (communication is Call2) {
             updateAgentFromCall()
         } else {
             updateAgentFromChat()
@@ -71,7 +71,7 @@ class RatingPresenter(
         if (call != null && call.id == communicationId && call.agent != null) {
             agent = call.agent
             // Saving refreshes the pending rating with the call that carries the agent.
-            localRepository.getRateRepository().saveRating(call)
+            localRepository.getRateRepository().saveCallRating(call)
         } else {
             // If the call is not available in the local repository,
             // get it from the server again.
@@ -90,7 +90,7 @@ class RatingPresenter(
         // again.
         if (chat != null && chat.id == communicationId && chat.agent != null) {
             agent = chat.agent
-            localRepository.getRateRepository().saveRating(chat)
+            localRepository.getRateRepository().saveChatRating(chat)
         } else {
             // If the chat is not available in the local repository,
             // get it from the server again.
@@ -129,16 +129,16 @@ class RatingPresenter(
     /**
      * Task callback for fetching the communication to rate
      */
-    private inner class CommunicationCallback<T: Communication>() : TaskCallback {
+    private inner class CommunicationCallback<T: Session2>() : TaskCallback<T> {
 
-        override fun onTaskSuccess(obj: Any) {
-            val communication = obj as Communication
+        override fun onTaskSuccess(obj: T) {
+            val communication = obj as Session2
 
-            if (communication is Call) {
-                localRepository.getRateRepository().saveRating(communication)
+            if (communication is Call2) {
+                localRepository.getRateRepository().saveCallRating(communication)
             } else {
                 // Any result that is not a Call is cast to Chat; any other type would throw here.
-                localRepository.getRateRepository().saveRating(communication as Chat)
+                localRepository.getRateRepository().saveChatRating(communication as Chat)
             }
 
             // Update agent information

@@ -5,7 +5,7 @@ import android.text.TextUtils
 class RecordingPermissionListener(private val presenter: CallPresenter) : UseCase.Callback2<Any> {
 
     override fun onSuccess(result: Any?) {
-        val (menu) = result as MenuRequestHandler.MenuResult
+        val menu = (result as MenuRequestHandler.MenuResult).menu
         val loc = menu.getRecordingOption()
         var isRecordable = false
         if (!TextUtils.isEmpty(loc)) {

@@ -5,20 +5,20 @@ package co.lorbemex.android;
  */
 public final class SessionInfoCallback implements UseCase.Callback2 {
 
-    public final ChooseLanguagePresenter presenter;
+    public final LanguageSelectionPresenter presenter;
 
-    public SessionInfoCallback(ChooseLanguagePresenter presenter) {
+    public SessionInfoCallback(LanguageSelectionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(Object result) {
-        ChooseLanguage.IvrMenuResponse response = (ChooseLanguage.IvrMenuResponse) result;
+        GetIvrMenuUseCase.IvrMenuResponse response = (GetIvrMenuUseCase.IvrMenuResponse) result;
         presenter.ivrMenuId = response.ivrMenuId;
         // loaded becomes true even on error, so render can tell a failed load apart from one still
         // in progress.
         presenter.loaded = true;
-        ChooseLanguagePresenter.render(presenter);
+        LanguageSelectionPresenter.render(presenter);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SessionInfoCallback implements UseCase.Callback2 {
         // A failure leaves a null menu id.
         presenter.ivrMenuId = null;
         presenter.loaded = true;
-        ChooseLanguagePresenter.render(presenter);
+        LanguageSelectionPresenter.render(presenter);
     }
 }

@@ -75,7 +75,7 @@ public final class SessionManager2 {
      */
     public final void resumeSession() {
 
-        if (!chatView.isViewActive()) {
+        if (!chatView.isActive()) {
             return;
         }
 
@@ -85,40 +85,40 @@ public final class SessionManager2 {
         }
 
         if (repository.isOngoingPsa()) {
-            chatView.showPsaScreen();
+            chatView.openPsa();
             return;
         }
 
-        if (chatView.isCallInProgress()) {
-            chatView.showCallScreen();
+        if (chatView.isCallServiceRunning()) {
+            chatView.openCall();
             return;
         }
 
         // pendingFlag2 is used only once; it is reset after stopping the loading indicator.
         if (pendingFlag2 != null && pendingFlag2) {
-            chatView.setLoading(false);
+            chatView.openMenu(false);
             pendingFlag2 = false;
             return;
         }
 
-        if (chatView.isChatActive()) {
-            chatView.showIdleScreen();
+        if (chatView.isChatServiceRunning()) {
+            chatView.openChat();
             return;
         }
 
         // The return below means a restorable view never reaches the pending IVR path.
-        if (chatView.isRestorable()) {
+        if (chatView.isInAppIvrServiceRunning()) {
             Call2 call = repository.getCall();
 
             if (call != null && CallTypeUtils.isInAppIvrType(call.getType()) && call.isActive()) {
                 Logger2.logAssert("Resume in-app ivr call");
-                if (chatView.isViewActive()) {
-                    chatView.showInAppIvrCall();
+                if (chatView.isActive()) {
+                    chatView.startInAppIvr();
                 }
             } else if (!resumeSurveyOrRating()) {
-                if (chatView.isViewActive()) {
-                    chatView.clearCallScreen();
-                    chatView.showStartScreen();
+                if (chatView.isActive()) {
+                    chatView.stopInAppIvrService();
+                    chatView.resetCallIdAndNonce();
                 }
                 startNewSession();
             }
@@ -127,7 +127,7 @@ public final class SessionManager2 {
         }
 
         if (pendingIvrRequestId != null) {
-            chatView.showInAppIvrCall();
+            chatView.startInAppIvr();
 
         } else {
             if (!resumeSurveyOrRating()) {
@@ -146,19 +146,19 @@ public final class SessionManager2 {
                                     activeCall.getStatus() == CallStatus.Connected ||
                                     activeCall.getStatus() == CallStatus.VaAssigned ||
                                     activeCall.getStatus() == CallStatus.VaConnected) {
-                                if (chatView.isViewActive()) {
-                                    chatView.restoreCall(activeCall.getId());
+                                if (chatView.isActive()) {
+                                    chatView.startCallService(activeCall.getId());
                                 }
-                            } else if (chatView.isViewActive()) {
-                                chatView.showCallEnded();
+                            } else if (chatView.isActive()) {
+                                chatView.openCsat();
                             }
                         } else if (activeCall.getType() == 1) {
-                            if (chatView.isViewActive()) {
-                                chatView.restoreCall(activeCall.getId());
+                            if (chatView.isActive()) {
+                                chatView.startCallService(activeCall.getId());
                             }
                         } else if (CallTypeUtils.isInAppIvrType(activeCall.getType())) {
-                            if (chatView.isViewActive()) {
-                                chatView.showInAppIvrCall();
+                            if (chatView.isActive()) {
+                                chatView.startInAppIvr();
                             }
                         } else {
                             Logger2.logWarningMessage("Can't restore the communication so start new session");
@@ -173,7 +173,7 @@ public final class SessionManager2 {
                         startNewSession();
                     }
 
-                } else if (chatView.hasCallSession()) {
+                } else if (chatView.isBackStackEmpty()) {
                     startNewSession();
                 }
             }
@@ -189,35 +189,35 @@ public final class SessionManager2 {
         final CompanySettings company = repository.getCompany();
         // The menu is shown only when FAQ is enabled and no last menu ID is stored.
         boolean buildMenu = company != null && company.getFaqSetting() != null &&
-                company.getFaqSetting().isEnabled() && TextUtils.isEmpty(session.lastMenuId);
+                company.getFaqSetting().isEnabled() && session.lastMenuId == null;
 
         repository.clearSessionData();
         bus.execute(sessionEvent, new SurveyAction.SurveyActionParams());
 
-        if (chatView.isViewActive()) {
+        if (chatView.isActive()) {
             // A non-null but empty lastMenuId still takes this branch, although buildMenu treats
             // empty as absent.
             if (session.lastMenuId != null) {
-                if (chatView.isViewActive()) {
+                if (chatView.isActive()) {
                     // Loads the non-root menu asynchronously; MenuLoadCallback handles the result.
-                    bus.executeAsync(
+                    bus.executeWithMainCallback(
                             startEvent,
-                            ((GetMenusUseCase.MenusRequest) null).createNonRoot(session.lastMenuId),
+                            GetMenusUseCase.MenusRequest.createNonRoot(String.valueOf(session.lastMenuId)),
                             new MenuLoadCallback(this)
                     );
                 }
 
             } else if (pendingFlag1 != null && pendingFlag1) {
-                chatView.showContactForm();
+                chatView.openPhoneNumberInput();
             } else {
                 if (session.getSkipSplash()) {
                     if (buildMenu) {
-                        chatView.showOptions();
+                        chatView.openMenu(true);
                     } else {
-                        chatView.setLoading(true);
+                        chatView.openMenu(false);
                     }
                 } else {
-                    chatView.showDefaultScreen();
+                    chatView.openEntry();
                 }
             }
         }
@@ -229,17 +229,17 @@ public final class SessionManager2 {
      */
     public final boolean resumeSurveyOrRating() {
         final RatingPreferences preferences = repository.getRateRepository();
-        if (preferences.sharedPreferences.getBoolean("co.lorbemex.android.survey.unanswered", false)) {
-            if (chatView.isViewActive()) {
-                chatView.showSurveyScreen();
+        if (preferences.prefs.getBoolean("co.lorbemex.android.survey.unanswered", false)) {
+            if (chatView.isActive()) {
+                chatView.openSurvey();
             }
             Logger2.logVerbose("Resume survey screen");
             return true;
         }
 
         if (preferences.shouldShowRating()) {
-            if (chatView.isViewActive()) {
-                chatView.showRatingScreen();
+            if (chatView.isActive()) {
+                chatView.openCsat();
             }
             Logger2.logVerbose("Resume rating");
             return true;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Forwards the result of a deflected event request to the use case's callback.
  */
-public final class SmartActionCallback implements ResultCallback {
+public final class SmartActionCallback implements Callback2 {
     public final DeflectedEventUseCase useCase;
 
     public SmartActionCallback(DeflectedEventUseCase useCase) {
@@ -21,7 +21,7 @@ public final class SmartActionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onError() {
         useCase.callback.onError();
     }
 }

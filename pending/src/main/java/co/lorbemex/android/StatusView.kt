@@ -25,7 +25,7 @@ internal class StatusView(context: Context, val ujetStyle: UjetStyle) : LinearLa
         statusText.text = HtmlCompat.fromHtml("", 0)
 
         agentAvatar = findViewById(R.id.agent_avatar)
-        UiStyler.applyBackgroundFilter (ujetStyle, agentAvatar)
+        UiStyler.applyBackgroundTint(ujetStyle, agentAvatar)
 
         // The avatar keeps the layout's default image unless the style supplies a drawable.
         if (ujetStyle.agentAvatar != null) {

@@ -17,4 +17,7 @@ interface SurveyView {
     fun setSubmitIndicatorVisible(visible: Boolean)
     fun setRatingState(requestFocus: Boolean, isValid: Boolean)
     fun showCharacterCount(count: Int, textView: TextView)
+    fun setLoading(loading: Boolean)
+    fun showSurvey()
+    fun finishSurvey()
 }

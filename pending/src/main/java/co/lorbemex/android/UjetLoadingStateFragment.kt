@@ -67,11 +67,11 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
             this,
             router(),
             ServiceProvider2.provideUseCaseHandler(),
-            ServiceProvider2.provideGetMenus(activity),
-            ServiceProvider2.provideGetMenu(activity),
-            ServiceProvider2.provideGetCompany(activity),
-            ServiceProvider2.provideSelectChannel(activity),
-            ServiceProvider2.provideRatingPresenter(activity),
+            ServiceProvider2.provideGetMenus(requireActivity()),
+            ServiceProvider2.provideGetMenu(requireActivity()),
+            ServiceProvider2.provideGetCompany(requireActivity()),
+            ServiceProvider2.provideSelectChannel(requireActivity()),
+            ServiceProvider2.provideRatingPresenter(requireActivity()),
             fetchMenuDetails
         )
 
@@ -361,7 +361,7 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
             val message = Html.fromHtml(
                 getString(
                     R.string.ujet_ask_to_record_description,
-                    AppInfo.getAppName(context.applicationContext)
+                    AppUtils.getAppLabel(context.applicationContext)
                 )
             ).toString()
             val dialogTitle = getString(R.string.ujet_channel_title)
@@ -625,7 +625,7 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         get() {
             val activity = activity
             return if (activity is UjetActivity) {
-                activity.j
+                activity.voipAvailability
             } else {
                 null
             }

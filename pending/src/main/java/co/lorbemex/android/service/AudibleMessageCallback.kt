@@ -19,13 +19,13 @@ internal class AudibleMessageCallback(
         // A null response, missing messageData or missing waiting text stores null, replacing any
         // earlier text.
         messageRef.set((data as AudibleMessageUseCase.ResponseValue?)?.messageData?.waiting?.text)
-        UjetCallService.playAudibleMessage(service, call, messageRef.get())
+        service.playAudibleMessages(call, messageRef.get())
     }
 
     override fun onError() {
         Logger2.logWarningMessage("Couldn't get audible message data")
         // Plays whatever messageRef already holds, which may be null when nothing was fetched
         // before.
-        UjetCallService.playAudibleMessage(service, call, messageRef.get())
+        service.playAudibleMessages(call, messageRef.get())
     }
 }

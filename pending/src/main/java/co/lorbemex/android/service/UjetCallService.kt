@@ -30,7 +30,7 @@ import co.lorbemex.android.CallManager
 import co.lorbemex.android.CallManager2
 import co.lorbemex.android.CallNotificationManager
 import co.lorbemex.android.CallScreenListener
-import co.lorbemex.android.CallStateHandler
+import co.lorbemex.android.SmartActionManager
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.CallTransportOptions
 import co.lorbemex.android.ChatState
@@ -48,7 +48,7 @@ import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.PushReceiverHandler
 import co.lorbemex.android.R
 import co.lorbemex.android.RequestType
-import co.lorbemex.android.ServiceCoroutineScope
+import co.lorbemex.android.MainCoroutineHolder
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SessionEvent
@@ -184,7 +184,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // type sends null for both.
         return if (type == UjetEventType.SessionEnded) {
             SessionEvent(
-                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appId),
+                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appKey),
                 "call",
                 call.id.toString(),
                 call.endUser?.id,
@@ -197,7 +197,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             )
         } else {
             SessionEvent(
-                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appId),
+                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appKey),
                 "call",
                 call.id.toString(),
                 call.endUser?.id,
@@ -223,7 +223,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         val currentMenuId = callController?.currentCall?.lastMenuId ?: 0
         if (menuPath.isNotEmpty() && currentMenuId > 0) {
             callController?.setPolling(false)
-            localRepository.rateRepository.resetRating()
+            localRepository.rateRepository.clearRatingState()
 
             val intent = Intent(this, UjetCallActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -314,7 +314,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     }
 
     fun isNetworkDisconnected(): Boolean {
-        return networkMonitor?.isDisconnected ?: false
+        return networkMonitor?.online == false
     }
 
     /**
@@ -358,7 +358,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
     // Checks every 5 seconds whether a cellular call took over the audio
     fun scheduleCallTimeout() {
-        pollJob = ServiceCoroutineScope.scope.launch(
+        pollJob = MainCoroutineHolder.scope.launch(
             LoggingExceptionHandler(CoroutineExceptionHandler.Key)
         ) {
             delay(5000L)
@@ -452,7 +452,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             localRepository
         )
 
-        callStateHandler?.registerReceiver2()
+        callStateHandler?.register()
 
         callUpdater = CustomDataSender(apiManager)
         callController = CallManager2(
@@ -484,7 +484,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         applySpeakerState()
 
         // The call screen is launched here only when auto-open is disabled.
-        if (!ServiceProvider2.provideConfiguration().autoOpenCallScreen) {
+        if (!ServiceProvider2.provideConfiguration().autoMinimizeCallView) {
             UjetCallActivity.start(this)
         }
 
@@ -604,7 +604,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 .apply()
         }
         BitmapCache.access.evictAll()
-        CallStateHandler.resetSmartActions()
+        SmartActionManager.resetSmartActions()
         super.onDestroy()
     }
 
@@ -665,7 +665,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             if (menuId == 0) {
                 ServiceProvider2.provideUseCaseHandler().execute(
                     ServiceProvider2.provideGetSelectedMenuId(applicationContext),
-                    GetSelectedMenuId.IdRequest(ujetContext.appId),
+                    GetSelectedMenuId.IdRequest(ujetContext.appKey),
                     MenuIdCallback(this)
                 )
             }
@@ -803,7 +803,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             callController?.endCall(reason, message)
         }
         uploadRepository.clearAll()
-        CallStateHandler.resetSmartActions()
+        SmartActionManager.resetSmartActions()
     }
 
     fun handleCallStatus(call: Call2) {
@@ -1108,7 +1108,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 return
             }
 
-            if (Cobrowse.sessionState != Cobrowse.State.INACTIVE) {
+            if (Cobrowse.getSessionState() != Cobrowse.State.INACTIVE) {
                 Cobrowse.stopSession(CallClearedCobrowseStopper(call))
             }
 
@@ -1131,7 +1131,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             localRepository.setCall(call)
 
             if (!deflectedToVoicemail) {
-                localRepository.rateRepository.resetRating()
+                localRepository.rateRepository.clearRatingState()
             }
 
             // Only a newer voicemail call id resets the voicemail flow to 1; a repeat of the same
@@ -1204,7 +1204,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         object : PushReceiverHandler.Callback {
 
             fun isAppInBackground(): Boolean {
-                return !AppUtils.isInForeground(this@UjetCallService)
+                return !AppUtils.isAppInForeground(this@UjetCallService)
             }
 
             fun isCallScreenHidden(): Boolean {

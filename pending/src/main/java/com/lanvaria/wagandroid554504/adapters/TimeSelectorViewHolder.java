@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.app.core.schedule.TimeSlot;
+import com.lanvaria.wagandroid554504.model.TimeSlot;
 
 import com.lanvaria.wagandroid554504.R;
 

@@ -205,6 +205,11 @@ public class WagEventsManager extends ViewModel {
         return persistentDataManager.getBranchTriggersData();
     }
 
+    /** Posts a Segment event; a null map sends it without extra values. */
+    public void trackEvent(@NonNull String eventName, @Nullable Map<String, Object> valueMap) {
+        postSegmentEvent(eventName, valueMap != null ? valueMap : new HashMap<>());
+    }
+
     public void postSegmentEvent(@NonNull String eventName, @NonNull Map<String, Object> valueMap) {
         boolean isSegmentAnalyticsEnabled = isSegmentAnalyticsEnabled();
         Analytics segmentAnalytics = ((WagApp) wagApp).getSegmentAnalytics();
@@ -289,6 +294,12 @@ public class WagEventsManager extends ViewModel {
                 }
             }
         }
+    }
+
+    /** Sends one owner to Braze, then to Segment. */
+    static void syncOwnerProfiles(WagEventsManager manager, Owner owner) {
+        manager.syncBrazeOwnerProfile(owner);
+        manager.syncSegmentProfile(owner);
     }
 
     private void syncBrazeOwnerProfile(Owner owner) {

@@ -6,7 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvaria.wagandroid554504.R;
+
 import com.galtara.owner.api.response.Owner;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.regex.Pattern;
 
 public final class StringUtils {
 
@@ -31,5 +37,16 @@ public final class StringUtils {
             return region;
         }
         return region.isEmpty() ? street : street + ", " + region;
+    }
+
+    /** "Rex+Fido+Max" with separator "+" becomes "Rex, Fido and Max"; a single name is returned as is. */
+    @NonNull
+    public static String putNameListInFormat(@NonNull Context context, @NonNull String names, @NonNull String separator) {
+        String[] parts = names.split(Pattern.quote(separator));
+        if (parts.length < 2) {
+            return names;
+        }
+        String and = context.getString(R.string.and).toLowerCase(Locale.getDefault());
+        return TextUtils.join(", ", Arrays.copyOf(parts, parts.length - 1)) + " " + and + " " + parts[parts.length - 1];
     }
 }

@@ -727,7 +727,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             return
         }
         val message = HtmlCompat.fromHtml(getString(R.string.ujet_ask_to_record_description,
-                AppUtils.getAppName(activity.applicationContext)), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                AppUtils.getAppLabel(activity.applicationContext)), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         ConfirmationDialogFragment.newInstance(
                 "ChannelFragment",
                 1004,
@@ -856,8 +856,8 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         if (message != null) {
             // Link-bearing messages need LinkMovementMethod to make their spans clickable. Plain
             // text and HTML take the other paths.
-            if (AfterHoursMessageHelper.containsLinks(message)) {
-                val formattedMessage = AfterHoursMessageHelper.buildLinkText(message, context.applicationContext, "after_hours")
+            if (AfterHoursMessageHelper.hasLinkMarkup(message)) {
+                val formattedMessage = AfterHoursMessageHelper.parseLinks(message, context.applicationContext, "after_hours")
                 descriptionView?.text = formattedMessage
                 descriptionView?.isClickable = true
                 descriptionView?.movementMethod = LinkMovementMethod.getInstance()

@@ -19,10 +19,10 @@ implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Exception {
         switch (this.caseId) {
             case 1: {
-                DrawerActivity.onDeleteBranchTemplateData((DrawerActivity) this.activity);
+                ((DrawerActivity) this.activity).removeAllData();
                 return;
             }
             case 0: {

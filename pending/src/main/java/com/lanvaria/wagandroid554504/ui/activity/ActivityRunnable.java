@@ -21,7 +21,7 @@ implements Runnable {
         // Ids other than 0 to 3 run the SplashActivity start step.
         switch (this.caseId) {
             case 3: {
-                DrawerActivity.onGenericDeepLinkHandled((DrawerActivity) this.target);
+                DrawerActivity.dispatchGenericDeepLink((DrawerActivity) this.target);
                 return;
             }
             case 2: {
@@ -29,11 +29,11 @@ implements Runnable {
                 return;
             }
             case 1: {
-                CurrentWalkVideoPlayer.DownloadVideoListener.showFailureToast((CurrentWalkVideoPlayer.DownloadVideoListener) this.target);
+                ((CurrentWalkVideoPlayer.DownloadVideoListener) this.target).toastRetrievalError();
                 return;
             }
             case 0: {
-                CurrentWalkVideoPlayerCallback.tickProgress((CurrentWalkVideoPlayerCallback) this.target);
+                CurrentWalkVideoPlayer.refreshUI((CurrentWalkVideoPlayer) this.target);
                 return;
             }
         }

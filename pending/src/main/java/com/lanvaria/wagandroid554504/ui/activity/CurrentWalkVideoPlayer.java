@@ -488,7 +488,7 @@ public class CurrentWalkVideoPlayer extends BaseActivity implements View.OnClick
       return file.getCanonicalPath().startsWith(base);
     }
 
-    private void toastRetrievalError() {
+    void toastRetrievalError() {
       Toast.makeText(getApplicationContext(), R.string.error_retrieving_video, Toast.LENGTH_SHORT).show();
     }
 

@@ -320,7 +320,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 // The fresh activity instance is started before the chat is opened, so the chat
                 // screen lands on top of a new drawer.
                 DrawerActivity.newInstance(DrawerActivity.this);
-                DrawerActivity.handlePushChat(DrawerActivity.this);
+                DrawerActivity.callLaunchChatFromPush(DrawerActivity.this);
             }
         }
     };
@@ -333,7 +333,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         public void handleMessage(Message message) {
             if (message.what == 1) {
                 DrawerActivity.newInstance(DrawerActivity.this);
-                DrawerActivity.handlePendingDeepLink(DrawerActivity.this);
+                DrawerActivity.callLaunchChatInboxFromDeepLink(DrawerActivity.this);
             }
         }
     };
@@ -354,7 +354,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 // The message text is filled with the stored minutes and end time. Both fields
                 // start as empty strings, so if they were never set the dialog shows blank values.
                 activity.showAlertDialog(title, activity.getString(R.string.service_extension_update_message,
-                        DrawerActivity.getServiceExtensionMinutes(activity),
+                        DrawerActivity.accessServiceExtensionMinutes(activity),
                         DrawerActivity.getServiceExtensionEndTime(DrawerActivity.this)));
             }
         }
@@ -409,7 +409,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             // A null or empty stored list, or an id not in that list, leads only to logging;
             // nothing is shown to the user.
             if (rebookList != null && !rebookList.isEmpty() && rebookList.contains(rebookRequestResponse.rebook_request.id)) {
-                DrawerActivity.processRebookStatusClick(DrawerActivity.this, rebookRequestResponse);
+                DrawerActivity.callProcessRebookStatus(DrawerActivity.this, rebookRequestResponse);
             } else {
                 if (rebookList != null) {
                     Timber.i("rebookListener rebook request empty %s", rebookList.isEmpty());
@@ -643,7 +643,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // The flush-cache argument is decided separately from whether to fetch at all. A fetch can
         // therefore happen either with or without flushing the server cache.
         Disposable d = mApiClient.getBackEndFeatureFlags(userId, FeatureFlagUtil.shouldFlushCache(persistentDataManager)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(backEndFeatureFlagsResponse -> handleBackEndFeatureFlagsResponse(userId, triggerUserUpdateAndDbSave, backEndFeatureFlagsResponse),
+                .subscribe(backEndFeatureFlagsResponse -> fetchFeatureFlagsAndSave(userId, triggerUserUpdateAndDbSave, backEndFeatureFlagsResponse),
                         throwable -> Timber.e("fetchBackEndFeatureFlagsAndSaveInDB: %s", throwable));
 
         // When a user update and database save are requested, the subscription goes through
@@ -923,7 +923,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                                     disposable.dispose();
                                 }
                             })
-                            .subscribe(trustedContactResponse -> handleTrustedContactListResponse(isShouldFetchBackEndFeatureFlags, dogNames, dogImages, trustedContactResponse),
+                            .subscribe(trustedContactResponse -> onTrustedContactsResponse(isShouldFetchBackEndFeatureFlags, dogNames, dogImages, trustedContactResponse),
                                     error -> startActivity(TrustedContactActivity.createIntent(DrawerActivity.this, dogNames.toString(), dogImages.toString()))));
                 } else if (isShouldFetchBackEndFeatureFlags) {
                     startActivity(TrustedContactActivity.createIntent(DrawerActivity.this, dogNames.toString(), dogImages.toString()));
@@ -970,7 +970,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
      */
     public static void dispatchDefaultCardUpdated(DrawerActivity activity, String s, SetDefaultCardResponse response) {
         try {
-            activity.onDefaultCardUpdated(s, response);
+            activity.onUpdateDefaultCardSuccess(s, response);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -981,7 +981,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     public static void dispatchTermsOfUseStatusChecked(DrawerActivity activity, Boolean result) {
-        activity.onTermsOfUseStatusChecked(result);
+        activity.handleTermsStatus(result);
     }
 
     public static void dispatchGetUserError(DrawerActivity activity, Throwable e) {
@@ -989,12 +989,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     public static void dispatchGiveWalkGetWalkResponse(DrawerActivity activity, GiveWalkGetWalkResponse response) {
-        activity.onGiveWalkGetWalkResponse(response);
+        activity.onGiveWalkResponse(response);
     }
 
     public static void dispatchOptionSelectedSubscribed(DrawerActivity activity, Disposable disposable) {
         try {
-            activity.onOptionSelectedSubscribed(disposable);
+            activity.onRebookRequestSubmitting(disposable);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1002,7 +1002,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchWagPremiumDeepLinkInfo(DrawerActivity activity, String s, WagPremiumDataInfo info) {
         try {
-            activity.onWagPremiumDeepLinkInfo(s, info);
+            activity.onWagPremiumInfo(s, info);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1010,7 +1010,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchLockboxStatus(DrawerActivity activity, Boolean result) {
         try {
-            activity.onLockboxStatus(result);
+            activity.onLockBoxChecked(result);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1018,24 +1018,24 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchPetParentMatchBannerClicked(DrawerActivity activity, BookedServicesItems items,
             PetParentMatchesCountResponse response, View view) {
-        activity.onPetParentMatchBannerClicked(items, response, view);
+        activity.onPetParentMatchBannerClick(items, response, view);
     }
 
     public static void dispatchPriceInfoDeleted(DrawerActivity activity, List list) {
         try {
-            activity.onPriceInfoDeleted(list);
+            activity.saveEstimatePrices(list);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     public static void dispatchServicesChanged(DrawerActivity activity, Triple triple) {
-        activity.onServicesChanged(triple);
+        activity.showPetParentMatchBanner(triple);
     }
 
     public static void dispatchRetryCardResponse(DrawerActivity activity, PayPastDueBalanceResponse response) {
         try {
-            activity.onRetryCardResponse(response);
+            activity.onRetryCardSuccess(response);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1043,7 +1043,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchOptionSelectedError(DrawerActivity activity, Throwable e) {
         try {
-            activity.onOptionSelectedError(e);
+            activity.onRebookRequestError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1059,7 +1059,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchResumeSubscribed(DrawerActivity activity, Disposable disposable) {
         try {
-            activity.onResumeSubscribed(disposable);
+            activity.onResumeDisposable(disposable);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1067,7 +1067,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchRetryCardSubscribed(DrawerActivity activity, Disposable disposable) {
         try {
-            activity.onRetryCardSubscribed(disposable);
+            activity.onRetryCardSubmitting(disposable);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1079,7 +1079,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchPremiumInfoReceived(DrawerActivity activity, WagPremiumDataInfo info) {
         try {
-            activity.onPremiumInfoReceived(info);
+            activity.onPremiumInfoLoaded(info);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1091,7 +1091,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchUpdateDefaultCardSubscribed(DrawerActivity activity, Disposable disposable) {
         try {
-            activity.onUpdateDefaultCardSubscribed(disposable);
+            activity.onUpdateDefaultCardSubmitting(disposable);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1109,17 +1109,17 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     public static void dispatchGenericDeepLink(DrawerActivity activity) {
-        activity.runGenericDeepLink();
+        activity.deepLinkSignUpAndClear();
     }
 
     public static void dispatchMivoRixResponse(DrawerActivity activity, MivoRixResponse response) {
-        activity.onMivoRixResponse(response);
+        activity.showMivoRixDialog(response);
     }
 
     public static void dispatchTrustedContactScreenError(DrawerActivity activity, StringBuilder firstBuilder,
             StringBuilder secondBuilder, Throwable e) {
         try {
-            activity.onTrustedContactScreenError(firstBuilder, secondBuilder, e);
+            activity.onTrustedContactsError(firstBuilder, secondBuilder, e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1127,7 +1127,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchNonReviewedWalksResponse(DrawerActivity activity, NonReviewedWalksResponse response) {
         try {
-            activity.onNonReviewedWalksResponse(response);
+            activity.onNonReviewedWalksLoaded(response);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1250,7 +1250,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // The request runs on the io scheduler, and its result is delivered to
         // onPremiumInfoReceived on the main thread. The subscription is disposed on stop or
         // destroy.
-        ErrorHandler errorHandler = new ErrorHandler(this, 1);
+        DrawerErrorHandler errorHandler = new DrawerErrorHandler(this, 1);
 
         addDisposableToClearOnStopOrDestroy(
                 wagPremiumSubscribeRepository.getWagPremiumDetailsFromDbIfAvailableOrAPI(
@@ -1259,7 +1259,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                this::onPremiumInfoReceived
+                                this::onPremiumInfoLoaded
                         )
         );
     }
@@ -1356,6 +1356,11 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     return intent;
   }
 
+  /** Brings the drawer back to the top before a deferred push, deep-link or extension action runs. */
+  static void newInstance(DrawerActivity activity) {
+    activity.startActivity(createIntentWithFlags(activity));
+  }
+
 
   public static Intent createSpecialtyServicesDeepLinkIntent(@NotNull Context context, @NonNull String specialtyServicesDeepLinkType, String serviceType) {
     Intent intent = new Intent(context, DrawerActivity.class);
@@ -1392,10 +1397,10 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   }
 
   private void deleteBranchTemplateData() {
-    addDisposableToClearOnStopOrDestroy(Completable.fromAction(new DrawerActivityAction(this, 1))
+    addDisposableToClearOnStopOrDestroy(Completable.fromAction(new ActivityAction(this, 0))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new CompleteAction(1), new LoggingErrorConsumer(18)));
+        .subscribe(new StaticCallAction(1), new LoggingErrorConsumer(18)));
   }
 
   private void deletePriceInfoAndGetAllServiceLatest() {
@@ -1448,7 +1453,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
   // Static entry point for the social login observer callback.
   public static void dispatchSocialLoginResult(DrawerActivity activity, String s) {
-    activity.onSocialLoginResult(s);
+    activity.onSocialLoginError(s);
   }
 
   public static void dispatchBooleanCallback(Boolean b1) {
@@ -1475,7 +1480,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   // Static entry point for the owner callback of handleWagPremiumDeepLinkIfApplicable.
   public static void dispatchWagPremiumDeepLinkOwner(DrawerActivity activity, Intent intent, Owner owner) {
     try {
-      activity.onWagPremiumDeepLinkOwner(intent, owner);
+      activity.handleWagPremiumForOwner(intent, owner);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -1614,7 +1619,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   // Static entry point for the owner callback of displayWagAppGoogleRatingDialogIfApplicable.
   public static void dispatchRatingDialogOwner(DrawerActivity activity, Owner owner) {
     try {
-      activity.onRatingDialogOwner(owner);
+      activity.onOwnerForReview(owner);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -1632,13 +1637,13 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
   private void handleGenericDeepLinkIfPossible() {
     if (!TextUtils.isEmpty(branchSignUpDeepLink)) {
-      new Handler().postDelayed(new DrawerActivityRunnable(this, 3), 2000L);
+      new Handler().postDelayed(new ActivityRunnable(this, 3), 2000L);
     } else {
       addDisposableToClearOnStopOrDestroy(branchWorkRepository.getSignUpAndFWETemplateResponse()
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe(new DrawerResponseConsumer(this, 28))
-          .subscribe(new BranchTemplateConsumer(this, 1), new BranchTemplateConsumer(this, 0)));
+          .subscribe(new DrawerListConsumer(this, 1), new DrawerListConsumer(this, 0)));
     }
   }
 
@@ -1680,7 +1685,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     public static void runApplyPremiumPlans(DrawerActivity activity, List list) {
-        activity.applyPremiumPlans(list);
+        activity.onPremiumPlansLoaded(list);
     }
 
     public static void runDoNothing() {
@@ -1717,13 +1722,13 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runHandleOwnerOnCreate(DrawerActivity activity, Owner owner) {
         try {
-            activity.handleOwnerOnCreate(owner);
+            activity.onOwnerLoaded(owner);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    private void removeAllData() throws Exception {
+    void removeAllData() throws Exception {
         branchWorkRepository.removeAllSplashAndFWETemplateData();
     }
 
@@ -2541,7 +2546,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // Static entry points like this one forward to the instance callback. Checked exceptions
         // thrown by the callback come back as unchecked, so callers need no throws clause.
         try {
-            activity.onHomeLandingDisposable(disposable);
+            activity.showProgressOnDisposable(disposable);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -2556,7 +2561,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runTrustedContactDisposable(DrawerActivity activity, Disposable disposable) {
         try {
-            activity.onTrustedContactDisposable(disposable);
+            activity.showProgressForTrusted(disposable);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -2629,7 +2634,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runGoToFragmentError(DrawerActivity activity, Throwable e) {
         try {
-            activity.onGoToFragmentError(e);
+            activity.showPremiumBenefitsOnFailure(e);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -2640,7 +2645,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // Lets a checked exception from the target method leave this static bridge without
         // declaring it. rethrow rethrows what was caught.
         try {
-            activity.handleGenericDeepLinkSubscription(subscription);
+            activity.showProgressOnSubscription(subscription);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2652,14 +2657,14 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void callHandleWagPremiumDeepLinkError(DrawerActivity activity, Throwable e) {
         try {
-            activity.handleWagPremiumDeepLinkError(e);
+            activity.onWagPremiumFetchError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     public static void callOnAppUpgradeDialogClick(DrawerActivity activity, DialogInterface dialog, int which) {
-        activity.onAppUpgradeDialogClick(dialog, which);
+        activity.onUpgradeDialogConfirmed(dialog, which);
     }
 
     public static void callLaunchChatInboxFromDeepLink(DrawerActivity activity) {
@@ -2667,12 +2672,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     public static void callOnPremiumSubscriptionReceived(DrawerActivity activity, PremiumSubscription subscription) {
-        activity.onPremiumSubscriptionReceived(subscription);
+        activity.onPremiumSubscriptionLoaded(subscription);
     }
 
     public static void callOnGoToHomeLandingFragmentError(DrawerActivity activity, Throwable e) {
         try {
-            activity.onGoToHomeLandingFragmentError(e);
+            activity.onHomeLandingError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2683,15 +2688,15 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     public static void callOnGiveWalkGetWalkResult(DrawerActivity activity, String s) {
-        activity.onGiveWalkGetWalkResult(s);
+        activity.onGiveWalkError(s);
     }
 
     public static void callOnServiceExtensionUpdate(DrawerActivity activity, Pair pair) {
-        activity.onServiceExtensionUpdate(pair);
+        activity.onServiceExtensionUpdateError(pair);
     }
 
     public static void callOnCallPremiumEndpointError(DrawerActivity activity, Throwable e) {
-        activity.onCallPremiumEndpointError(e);
+        activity.showPremiumBenefitsOnError(e);
     }
 
     public static void callApplyToBeWalkerLink(View view, DrawerActivity activity) {
@@ -3184,7 +3189,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     private Observable<Boolean> shouldShowLockBoxPricing(int featureFlagId) {
         // The back-end feature flag for the given id is mapped to a boolean that says whether lock
         // box pricing is shown.
-        return featureFlagsDBRepository.getBEFeatureFlags(featureFlagId).map(new DrawerActivityMapper(0)).toObservable();
+        return featureFlagsDBRepository.getBEFeatureFlags(featureFlagId).map(new ResponseMapperFunction(0)).toObservable();
     }
 
     private void showCustomNotification(String title, String subtext) {
@@ -3304,7 +3309,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         RebookRequestTimeoutSuccessDialog rebookRequestTimeoutSuccessDialog = RebookRequestTimeoutSuccessDialog.newInstance();
         rebookRequestTimeoutSuccessDialog.show(getFragmentManager(), RebookRequestTimeoutSuccessDialog.class.getSimpleName());
         // The dismiss listener is attached after show().
-        rebookRequestTimeoutSuccessDialog.setOnDismissListener(dialog -> handleRebookSuccessDismissed(dialog));
+        rebookRequestTimeoutSuccessDialog.setOnDismissListener(dialog -> onRebookSuccessDialogDismissed(dialog));
     }
 
     private void showTermsOfUse() {
@@ -3405,13 +3410,13 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new DrawerResponseConsumer(this, 17))
-                        .subscribe(new DrawerActivityCapturingConsumer(1, this, cardId), new DrawerResponseConsumer(this, 18)));
+                        .subscribe(new DrawerStringConsumer(1, this, cardId), new DrawerResponseConsumer(this, 18)));
     }
 
     // Static entry points forwarding to the instance callbacks; checked exceptions are rethrown unchecked.
     public static void runGoToTrustedContactScreen(DrawerActivity activity, String firstValue, String secondValue, Owner owner) {
         try {
-            activity.handleTrustedContactScreenOwner(firstValue, secondValue, owner);
+            activity.onTrustedOwnerLoaded(firstValue, secondValue, owner);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3419,7 +3424,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runGetWalkSummary(Boolean result) {
         try {
-            handleWalkSummaryResult(result);
+            ignoreWalkSummaryResult(result);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3427,7 +3432,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runGoToFragment(DrawerActivity activity, Owner owner) {
         try {
-            activity.handleGoToFragmentOwner(owner);
+            activity.callPremiumEndpointForOwner(owner);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3437,19 +3442,19 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
      * Unlike most forwarders here, this one calls straight through with no rethrow wrapper.
      */
     public static void runWagPremiumDeepLinkError(DrawerActivity activity, Throwable error) {
-        activity.handleWagPremiumDeepLinkError(error);
+        activity.onWagPremiumFetchError(error);
     }
 
     /**
      * This forwards the dialog and button index unchanged to the static click handler.
      */
     public static void runLockBoxConfirmed(DialogInterface dialog, int which) {
-        handleLockBoxConfirmedClick(dialog, which);
+        dismissDialog(dialog, which);
     }
 
     public static void runGenericDeepLinkError(DrawerActivity activity, Throwable error) {
         try {
-            activity.handleGenericDeepLinkError(error);
+            activity.onBranchTemplatesError(error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3457,7 +3462,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runGoToTrustedContactScreenWithFlag(DrawerActivity activity, boolean flag, Owner owner) {
         try {
-            activity.handleTrustedContactScreenFlagOwner(flag, owner);
+            activity.onTrustedOwnerLoadedNoArgs(flag, owner);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3465,7 +3470,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runWagPremiumDeepLinkFlags(DrawerActivity activity, int value, String text, BackEndFeatureFlagsResponse response) {
         try {
-            activity.handleWagPremiumDeepLinkFlags(value, text, response);
+            activity.fetchPremiumTreatment(value, text, response);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3475,12 +3480,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
      * A direct pass-through, with no exception wrapping.
      */
     public static void runServiceExtensionUpdate(DrawerActivity activity, Boolean updated) {
-        activity.handleServiceExtensionUpdate(updated);
+        activity.onServiceExtensionUpdated(updated);
     }
 
     public static void runGoToHomeFragment(DrawerActivity activity, WagServiceType type, FrontEndFeatureFlagsResponse response) {
         try {
-            activity.handleGoToHomeFragmentFlags(type, response);
+            activity.routeToServiceFragment(type, response);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3488,7 +3493,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void runGoToHomeLandingFragment(DrawerActivity activity, Owner owner) {
         try {
-            activity.handleGoToHomeLandingFragmentOwner(owner);
+            activity.onHomeOwnerLoaded(owner);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3497,7 +3502,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     // Static bridge to the premium deep link subscription callback, rethrowing any checked exception unchecked
     public static void runWagPremiumDeepLinkSubscribe(DrawerActivity activity, Disposable disposable) {
         try {
-            activity.onWagPremiumDeepLinkSubscribe(disposable);
+            activity.showProgressOnPremium(disposable);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3584,12 +3589,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerResponseConsumer(this, 14)).toObservable(),
                     this.apiClient.getCreditCheck().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerResponseConsumer(this, 15)).toObservable(),
-                    (response, credit) -> activity.combineWalkSummaryAndCredit(showSummary, response, credit))
+                    (response, credit) -> activity.computeWalkSummaryResult(showSummary, response, credit))
                     .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
             // The Disposable from this subscription is not kept, so it is not cleared with the
             // activity's other disposables.
-            observable.subscribe(new com.lanvaria.wagandroid554504.StatelessConsumer(16),
-                    new com.lanvaria.wagandroid554504.StatelessConsumer(17));
+            observable.subscribe(new com.lanvaria.wagandroid554504.CallbackConsumer(16),
+                    new com.lanvaria.wagandroid554504.CallbackConsumer(17));
         }
     }
 
@@ -3792,7 +3797,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             WagServiceType wagServiceType = WagServiceType.getWagServiceType(persistentDataManager.getInt("active_service_type"));
             addDisposable(featureFlagsDBRepository.getFEFeatureFlags().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DrawerActivityServiceTypeConsumer(this, wagServiceType, 1)));
+                    .subscribe(new ActivityOwnerConsumer(this, wagServiceType, 1)));
         } else {
             // Resetting the flag means a skip only applies once; the next home request can show
             // the takeover again.
@@ -4174,7 +4179,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 creditDollarMenu.setVisible(isOnHomeScreen());
                 setCreditAmtOptionMenu(creditAmt, txtUnreadCount);
                 creditDollarMenu.getActionView().setOnClickListener(
-                        view -> onCreditDollarsActionViewClicked(creditDollarMenu, view));
+                        view -> onOptionsMenuItemClick(creditDollarMenu, view));
             }
         } else {
             // With no owner yet, the menu is built without credits and an owner subscription is
@@ -4432,10 +4437,10 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(mDrawerResponseConsumer::onSubscribe)
+                        .doOnSubscribe(this::onRebookRequestSubmitting)
                         .subscribe(
-                                () -> onOptionSelectedComplete(walkId),
-                                mDrawerResponseConsumer::onError
+                                () -> onRebookRequestSuccess(walkId),
+                                this::onRebookRequestError
                         )
         );
         rebookRequestDeclinedFragmentDialog = null;
@@ -4536,7 +4541,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         mPollingSingleton.getRebookPublisher()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(mDrawerResponseConsumer::onSubscribe)
+                .doOnSubscribe(this::onResumeDisposable)
                 .subscribe(rebookListener);
 
         Timber.v("\n\tfetchDogList() in onResume()");
@@ -4588,10 +4593,10 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 apiClient.postPayDueBalance(cardId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(mDrawerResponseConsumer::onSubscribe)
+                        .doOnSubscribe(this::onRetryCardSubmitting)
                         .subscribe(
-                                mDrawerResponseConsumer::onSuccessPostPayDueBalance,
-                                mDrawerResponseConsumer::onErrorPostPayDueBalance
+                                this::onRetryCardSuccess,
+                                this::onRetryCardError
 
                         )
         );

@@ -36,9 +36,9 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 	@Inject
 	public ApiClient apiClient;
 
-	@BindView
+	@BindView(R.id.fragment_container)
 	public LinearLayout fragmentContainer;
-	@BindView
+	@BindView(R.id.fab)
 	public FloatingActionButton floatingActionButton;
 
 	public ActionBarUtils.ToolbarViewHolder toolbarViewHolder;

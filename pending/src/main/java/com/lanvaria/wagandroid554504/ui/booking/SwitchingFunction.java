@@ -35,7 +35,7 @@ public final class SwitchingFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object apply(Object arg) throws Exception {
         switch (caseIndex) {
             case 0:
                 // Same as the presenter's flatMap step; the Boolean argument is ignored there.
@@ -44,8 +44,8 @@ public final class SwitchingFunction implements Function {
                 return DogInfoPresenter.toDogBreedsState(
                         (DogResponse) target, (DogBreeds) arg);
             case 2:
-                return DogManagerPresenter.loadOwnerDogs(
-                        (DogManagerPresenter) target, (String) arg);
+                return ((DogManagerPresenter) target).loadOwnerDogs(
+                        (String) arg);
             case 3:
                 return DogQuestionnairePresenter.fetchQuestionnaire(
                         (DogQuestionnairePresenter) target, (DogQuestionnaireRequest) arg);

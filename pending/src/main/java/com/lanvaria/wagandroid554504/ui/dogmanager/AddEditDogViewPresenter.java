@@ -86,7 +86,7 @@ public class AddEditDogViewPresenter
    * Keeps the original id before the request's dog id is overwritten; the saved value is what the
    * update call is keyed on.
    */
-  private ObservableSource updateDogStreamBody(AddEditDogRequest addEditDogRequest) throws Exception {
+  private ObservableSource<AddEditDogViewState> updateDogStreamBody(AddEditDogRequest addEditDogRequest) throws Exception {
     Timber.tag(TAG).v("addEditDogRequest picture file " + addEditDogRequest.getPictureFile());
 
     Integer oldDogId = addEditDogRequest.getDogV2().id;
@@ -107,7 +107,7 @@ public class AddEditDogViewPresenter
   /**
    * Questionnaire answers need the new server id, so they are posted after postDog returns.
    */
-  private ObservableSource postDogStreamBody(AddEditDogRequest addEditDogRequest) throws Exception {
+  private ObservableSource<AddEditDogViewState> postDogStreamBody(AddEditDogRequest addEditDogRequest) throws Exception {
     Timber.tag(TAG).d("addEditDogRequest picture file " + addEditDogRequest.getPictureFile());
     return apiClient.postDog(addEditDogRequest.getDogV2())
                 .subscribeOn(Schedulers.io())
@@ -131,12 +131,12 @@ public class AddEditDogViewPresenter
   /**
    * The questionnaire response is ignored; success carries only the dog data from the first call.
    */
-  private static ObservableSource postSuccessBody(PostDogResponse postDogResponse,
+  private static ObservableSource<AddEditDogViewState> postSuccessBody(PostDogResponse postDogResponse,
                                                   PostQuestionnaireResponse postQuestionnaireResponse) throws Exception {
     return Observable.just(AddEditDogViewState.success(postDogResponse.data));
   }
 
-  private static ObservableSource updateSuccessBody(PostDogResponse postDogResponse,
+  private static ObservableSource<AddEditDogViewState> updateSuccessBody(PostDogResponse postDogResponse,
                                                         PostQuestionnaireResponse postQuestionnaireResponse) throws Exception {
     return Observable.just(AddEditDogViewState.success(postDogResponse.data));
   }
@@ -149,7 +149,7 @@ public class AddEditDogViewPresenter
     return AddEditDogViewState.error(throwable);
   }
 
-  private ObservableSource postQuestionnaireAfterPostBody(AddEditDogRequest addEditDogRequest,
+  private ObservableSource<AddEditDogViewState> postQuestionnaireAfterPostBody(AddEditDogRequest addEditDogRequest,
                                                           PostDogResponse postDogResponse) throws Exception {
     // Uses the id assigned by the server in the post response, not any id on the request.
     return apiClient.postQuestionnaireAnswers(addEditDogRequest.getQuestionnaireAnswers(),
@@ -159,7 +159,7 @@ public class AddEditDogViewPresenter
             .flatMap(postQuestionnaireResponse -> postSuccessBody(postDogResponse, postQuestionnaireResponse));
   }
 
-  private ObservableSource postQuestionnaireAfterUpdateBody(AddEditDogRequest addEditDogRequest,
+  private ObservableSource<AddEditDogViewState> postQuestionnaireAfterUpdateBody(AddEditDogRequest addEditDogRequest,
                                                             PostDogResponse postDogResponse) throws Exception {
     return apiClient.postQuestionnaireAnswers(addEditDogRequest.getQuestionnaireAnswers(),
                     String.valueOf(postDogResponse.data.id))

@@ -236,7 +236,7 @@ public class WagQuestionnaireFactory {
                     public void afterTextChanged(Editable s) {
                         // Every edit, including the setText above if a watcher is already
                         // attached, stores the full current text as the answer.
-                        overnightQuestionsWithInputText.value = s.toString();
+                        overnightQuestionsWithInputText.value = !TextUtils.isEmpty(s);
                     }
                 });
             }

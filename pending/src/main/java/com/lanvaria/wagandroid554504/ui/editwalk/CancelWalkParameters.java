@@ -1,6 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.editwalk;
 
-import app.main.core.ui.editwalk.AutoValue_CancelWalkParameters;
+import com.lanvaria.wagandroid554504.ui.editwalk.AutoValue_CancelWalkParameters;
 
 import java.util.Date;
 

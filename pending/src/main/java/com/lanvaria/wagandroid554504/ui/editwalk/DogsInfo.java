@@ -3,7 +3,7 @@ package com.lanvaria.wagandroid554504.ui.editwalk;
 import android.os.Parcelable;
 
 import com.lanvaria.wagandroid554504.model.Dog;
-import app.main.core.ui.editwalk.AutoValue_DogsInfo;
+import com.lanvaria.wagandroid554504.ui.editwalk.AutoValue_DogsInfo;
 import com.lanvaria.wagandroid554504.ui.getin.SchedulingInfo;
 
 import java.util.List;

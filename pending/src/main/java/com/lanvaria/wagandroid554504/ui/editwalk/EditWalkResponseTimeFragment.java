@@ -49,17 +49,17 @@ public class EditWalkResponseTimeFragment extends MviFragment implements EditWal
         .getName() + ".EDIT_WALK_DATA";
     @Inject
     public ApiClient apiClient;
-    @BindView
+    @BindView(R.id.keep_as_is)
     public CheckBox keepAsIsCheckBox;
-    @BindView
+    @BindView(R.id.change_new_walker_checkBox)
     public CheckBox changeNewWalkerCheckBox;
-    @BindView
+    @BindView(R.id.cancel_if_walker_checkBox)
     public CheckBox cancelIfUnavailableCheckBox;
-    @BindView
+    @BindView(R.id.cancellation_fee)
     public TextView cancellationFee;
-    @BindView
+    @BindView(R.id.try_preferred_title_text)
     public TextView preferredTitleText;
-    @BindView
+    @BindView(R.id.walker_status_view)
     public ViewStub walkerStatusViewStub;
 
     public final DecimalFormat responseTimeFormat = new DecimalFormat("#.##");
@@ -300,11 +300,11 @@ public class EditWalkResponseTimeFragment extends MviFragment implements EditWal
     }
 
     public class WalkerAvailableHolder {
-        @BindView
+        @BindView(R.id.response_time_title_text_view)
         public TextView  responseTimeTitleTextView;
-        @BindView
+        @BindView(R.id.seekbar_text_view)
         public TextView seekBarTextView;
-        @BindView
+        @BindView(R.id.response_time_seekbar)
         public SeekBar  responseTimeSeekBar;
 
 
@@ -317,7 +317,7 @@ public class EditWalkResponseTimeFragment extends MviFragment implements EditWal
     }
 
     public class WalkerUnAvailableHolder {
-        @BindView
+        @BindView(R.id.response_time_unavailable_title_text_view)
         public TextView  responseTimeWalkerUnavailable;
 
         public Unbinder unbinder;

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.core.common.di.Injector;
+import com.lanvaria.wagandroid554504.Injector;
 import com.lanvaria.wagandroid554504.ui.fragments.BaseFragment;
-import app.core.common.viewmodel.ViewModelProviderHolder;
+import com.lanvaria.wagandroid554504.managers.WagEventsManager;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.adapters.SupportAnswerAdapter;
@@ -25,10 +25,10 @@ import java.util.HashMap;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public class HelpFragment extends BaseFragment implements SupportAnswerAdapter.AnswerListener {
+public class HelpFragment extends BaseFragment implements SupportAnswerAdapter.AnswerClickListener {
 
     @BindView(R.id.answers_recycler_view) public RecyclerView recyclerView;
-    public ViewModelProviderHolder viewModel;
+    public WagEventsManager viewModel;
     public Unbinder unbinder;
 
     public HelpFragment() {
@@ -40,8 +40,8 @@ public class HelpFragment extends BaseFragment implements SupportAnswerAdapter.A
         super.onCreate(savedInstanceState);
         // Injection runs first, so injected dependencies are in place before the view model is
         // fetched and the event is tracked.
-        Injector.component.inject(this);
-        this.viewModel = new ViewModelProvider(this).get(ViewModelProviderHolder.class);
+        Injector.obtain().applicationComponent().inject(this);
+        this.viewModel = new ViewModelProvider(this).get(WagEventsManager.class);
         // The "View Help" event is tracked only when a holder was obtained. A null holder skips
         // tracking without failing.
         if (viewModel != null) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.ui.fragments.BaseFragment;
-import app.core.common.viewmodel.ViewModelProviderHolder;
+import com.lanvaria.wagandroid554504.managers.WagEventsManager;
 
 import com.lanvaria.wagandroid554504.R;
 
@@ -33,7 +33,7 @@ public class SupportFragment extends BaseFragment {
     @BindView(R.id.support_text_button) public Button supportTextButton;
 
     public Unbinder unbinder;
-    public ViewModelProviderHolder viewModel;
+    public WagEventsManager viewModel;
     /**
      * Disposed and reset in onDestroyView. It is null when nothing was assigned.
      */
@@ -49,7 +49,7 @@ public class SupportFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        viewModel = new ViewModelProvider(this).get(ViewModelProviderHolder.class);
+        viewModel = new ViewModelProvider(this).get(WagEventsManager.class);
 
         return view;
     }

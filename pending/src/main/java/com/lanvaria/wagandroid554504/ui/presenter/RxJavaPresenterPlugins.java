@@ -86,7 +86,7 @@ public class RxJavaPresenterPlugins {
      * Stores the fetched owner before the settings call, since makeApiCall reads the user id from
      * the manager.
      */
-    private static SingleSource<? extends AutoRefillSettings> autoRefillSettingsAfterUser(ApiPresenter presenter, Owner owner) throws Exception {
+    public static SingleSource<? extends AutoRefillSettings> autoRefillSettingsAfterUser(ApiPresenter presenter, Owner owner) throws Exception {
         if (presenter.getWagUserManager() != null) {
             presenter.getWagUserManager().setOwner(owner);
             return makeApiCall(presenter);

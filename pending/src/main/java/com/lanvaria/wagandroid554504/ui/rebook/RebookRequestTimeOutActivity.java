@@ -50,7 +50,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
     private CheckBox bestAvailableCheckBox;
     private CheckBox preferredCheckBox;
     private CheckBox cancelRequest;
-    private TextView seekBarTextView;
+    TextView seekBarTextView;
     private SeekBar seekBar;
     private CheckBox extendedTimeCheckBox;
     private LinearLayout extendTimeLinearLayout;
@@ -119,7 +119,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         }
     }
 
-    private String getResponseTimeString(@IntRange(from = 0, to = RESPONSE_WAIT_TIME_SEEK_BAR_MAX) int progress) {
+    String getResponseTimeString(@IntRange(from = 0, to = RESPONSE_WAIT_TIME_SEEK_BAR_MAX) int progress) {
         // Progress 0 gives 15 minutes and progress 7 gives 120; values over 60 are shown as
         // fractional hours, e.g. 90 minutes becomes "1.5" through the "#.##" format.
         final int minutes = (progress + 1) * RESPONSE_WAIT_INTERVAL;
@@ -170,7 +170,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         }
     }
 
-    private void onWouldLikeToExtendTimeChanged(CompoundButton buttonView, boolean isChecked) {
+    void onWouldLikeToExtendTimeChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             extendTimeLinearLayout.setVisibility(View.VISIBLE);
         } else {
@@ -183,7 +183,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
      * available, and checking either of those clears cancel. Each setChecked call re-enters this
      * listener, so the model stays in step with the boxes.
      */
-    private void OnCheckChanged(CompoundButton buttonView, boolean isChecked) {
+    void OnCheckChanged(CompoundButton buttonView, boolean isChecked) {
         //handling checked uncheck event by this listener
         switch (buttonView.getId()) {
             case R.id.try_preferred_checkbox:
@@ -265,7 +265,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         binding.extendTimeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onWouldLikeToExtendTimeChanged(buttonView, isChecked));
     }
 
-    private void onUpdateError(Throwable throwable) {
+    void onUpdateError(Throwable throwable) {
         dismissProgressDialog();
         final String title = getString(R.string.ruh_roh_label);
         final String message = getString(R.string.unable_to_edit_your_request_error_msg);
@@ -277,12 +277,12 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         showRebookRequestSuccess();
     }
 
-    private void onRequestStarted(Disposable disposable) {
+    void onRequestStarted(Disposable disposable) {
         addDisposable(disposable);
         showProgressDialog();
     }
 
-    private void onExtendUpdateError(Throwable throwable) {
+    void onExtendUpdateError(Throwable throwable) {
         dismissProgressDialog();
         final String title = getString(R.string.ruh_roh_label);
         final String message = getString(R.string.unable_to_edit_your_request_error_msg);
@@ -294,7 +294,7 @@ public class RebookRequestTimeOutActivity extends BaseActivity {
         showRebookRequestSuccess();
     }
 
-    private void onRequestSubscribed(Disposable disposable) {
+    void onRequestSubscribed(Disposable disposable) {
         addDisposable(disposable);
         showProgressDialog();
     }

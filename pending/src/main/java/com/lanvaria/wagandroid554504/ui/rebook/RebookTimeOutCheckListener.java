@@ -19,16 +19,16 @@ public final class RebookTimeOutCheckListener implements CompoundButton.OnChecke
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                RebookRequestTimeOutActivity.onOptionToggled(this.activity, compoundButton, isChecked);
+                this.activity.OnCheckChanged(compoundButton, isChecked);
                 return;
             case 1:
-                RebookRequestTimeOutActivity.onOptionToggled(this.activity, compoundButton, isChecked);
+                this.activity.OnCheckChanged(compoundButton, isChecked);
                 return;
             case 2:
-                RebookRequestTimeOutActivity.onOptionToggled(this.activity, compoundButton, isChecked);
+                this.activity.OnCheckChanged(compoundButton, isChecked);
                 return;
             default:
-                RebookRequestTimeOutActivity.onExtendTimeToggled(this.activity, compoundButton, isChecked);
+                this.activity.onWouldLikeToExtendTimeChanged(compoundButton, isChecked);
                 return;
         }
     }

@@ -22,20 +22,20 @@ public final class RebookTimeOutConsumer implements Consumer {
         // fails with ClassCastException.
         switch (this.type) {
             case 0:
-                RebookRequestTimeOutActivity.onRequestSubscribed(this.activity, (Disposable) obj);
+                this.activity.onRequestSubscribed((Disposable) obj);
                 return;
             case 1:
-                RebookRequestTimeOutActivity.onRequestError(this.activity, (Throwable) obj);
+                this.activity.onExtendUpdateError((Throwable) obj);
                 return;
             case 2:
-                RebookRequestTimeOutActivity.onSecondRequestSubscribed(this.activity, (Disposable) obj);
+                this.activity.onRequestStarted((Disposable) obj);
                 return;
             case 3:
-                RebookRequestTimeOutActivity.onSecondRequestError(this.activity, (Throwable) obj);
+                this.activity.onUpdateError((Throwable) obj);
                 return;
             default:
                 // Any type outside 0 to 3 lands here and expects an Integer.
-                RebookRequestTimeOutActivity.onSeekBarChanged(this.activity, (Integer) obj);
+                this.activity.seekBarTextView.setText(this.activity.getResponseTimeString((Integer) obj));
                 return;
         }
     }

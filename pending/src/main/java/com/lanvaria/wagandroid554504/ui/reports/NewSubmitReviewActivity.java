@@ -1109,11 +1109,10 @@ public class NewSubmitReviewActivity extends BaseActivity implements PrioritizeW
             for (DogV2 dog : dogs) {
                 names.append(dog.name).append("+");
             }
-            StringUtils.Companion companion = StringUtils.Companion;
             // Removes the trailing "+" added after the last dog, so "Rex+Fido+" becomes "Rex+Fido"
             // before formatting.
             String substring = names.substring(0, names.length() - 1);
-            dogsInTheWalk = companion.putNameListInFormat(this, substring, "+");
+            dogsInTheWalk = StringUtils.putNameListInFormat(this, substring, "+");
         }
     }
 

@@ -12,7 +12,6 @@ import com.lanvaria.wagandroid554504.Injector;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.databinding.ReceiptDialogBinding;
 import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.AbstractFullScreenDialogFragment;
-import com.lanvaria.wagandroid554504.ui.fragments.signup.ViewClickDispatcher;
 
 /**
  * Full-screen dialog that shows the email address the receipt goes to and closes on OK.
@@ -90,7 +89,7 @@ public class ReceiptDialogFragment extends AbstractFullScreenDialogFragment {
 		String email = getString(R.string.email_receipt_message, report.getReceiptEmail());
 		binding.receiptPrompt.setText(email);
 		// Id 11 is the action the dispatcher maps to this fragment's OK handler.
-		binding.okButton.setOnClickListener(new ViewClickDispatcher(this, 11));
+		binding.okButton.setOnClickListener(v -> onOkButtonClick(this, v));
 
 	}
 }

@@ -47,14 +47,14 @@ public class ReportImageFragment extends BaseFragment {
     public static final String REPORT_EXTRA = ReportImageFragment.class.getCanonicalName() + ".report";
     public static final String TYPE_EXTRA = ReportImageFragment.class.getCanonicalName() + ".type";
 
-    @BindView
+    @BindView(R.id.photo)
     public ImageView photo;
-    @BindView
+    @BindView(R.id.mapview)
     public MapView mapview;
-    @BindView
+    @BindView(R.id.swipe_button)
     public ImageView swipeButton;
 
-    @BindView
+    @BindView(R.id.report_image_frameLayout)
     public FrameLayout frameLayout;
 
     @Inject

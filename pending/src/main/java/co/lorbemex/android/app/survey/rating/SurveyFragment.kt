@@ -568,6 +568,17 @@ class SurveyFragment : BaseFragment2, SurveyView {
         }
     }
 
+    override fun setLoading(loading: Boolean) = setSubmitIndicatorVisible(loading)
+
+    /** The questions are laid out; the survey becomes visible. */
+    override fun showSurvey() {
+        mainLayout?.visibility = View.VISIBLE
+    }
+
+    override fun finishSurvey() {
+        listener?.onSurveyDone()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun showCharacterCount(count: Int, textView: TextView) {
         // The limit shown is always 10,000 characters, whatever length the field itself allows.

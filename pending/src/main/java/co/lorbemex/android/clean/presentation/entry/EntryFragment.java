@@ -60,13 +60,13 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
         super.onCreate(savedInstanceState);
 
         presenter = new IntroPresenter(
-                getUseCaseHandler(),
-                LocalRepository.getInstance(getActivity(), ServiceProvider2.provideSerializer()),
+                ServiceProvider2.provideUseCaseHandler(),
+                LocalRepository.getInstance(getActivity(), ServiceProvider2.provideConfiguration()),
                 this,
-                ServiceProvider2.provideApiManager(),
+                ServiceProvider2.provideApiManager(getActivity()),
                 ServiceProvider2.provideGetCompany(getActivity()),
-                ServiceProvider2.provideGetSelectedLanguage(getActivity()),
-                ServiceProvider2.provideGetMenus(getActivity())
+                ServiceProvider2.provideGetIvrMenuUseCase(getActivity()),
+                ServiceProvider2.provideGetMenusUseCase(getActivity())
         );
     }
 
@@ -141,6 +141,13 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
         // view exists.
         setHasOptionsMenu(true);
         return view;
+    }
+
+    /** Rebuilds the options menu so the language item shows the current name and state. */
+    private void updateActionBar() {
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
+        }
     }
 
     @Override

@@ -99,15 +99,15 @@ class MenuFragment : BaseFragment2, MenuView {
             ServiceProvider2.provideUseCaseHandler(),
             ServiceProvider2.provideChannelAction(activity),
             ChatRequests(
-                ServiceProvider2.provideCallMarker(getActivity()),
-                ServiceProvider2.provideLanguageController(getActivity())
+                ServiceProvider2.provideCallMarker(activity),
+                ServiceProvider2.provideLanguageController(activity)
             ),
-            ServiceProvider2.provideGetMenusUseCase(getActivity()),
-            ServiceProvider2.provideMenuRequestHandler(getActivity()),
-            ServiceProvider2.provideMenuPathUseCase(getActivity()),
-            ServiceProvider2.provideCallRequestSender(getActivity()),
-            ServiceProvider2.provideChatInitUseCase(getActivity()),
-            ServiceProvider2.provideRatingPresenter(getActivity())
+            ServiceProvider2.provideGetMenusUseCase(activity),
+            ServiceProvider2.provideMenuRequestHandler(activity),
+            ServiceProvider2.provideMenuPathUseCase(activity),
+            ServiceProvider2.provideCallRequestSender(activity),
+            ServiceProvider2.provideChatInitUseCase(activity),
+            ServiceProvider2.provideRatingPresenter(activity)
         )
         registerResultListener()
     }

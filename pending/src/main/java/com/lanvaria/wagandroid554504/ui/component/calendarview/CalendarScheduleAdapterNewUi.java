@@ -184,7 +184,7 @@ public class CalendarScheduleAdapterNewUi extends RecyclerView.Adapter {
     }
 
     public class MonthViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.month)
         public TextView label;
 
         public MonthViewHolder(View itemView) {

@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DogAddDetailFragment.onForwardAvatarOptionDialogClick((DogAddDetailFragment) target, dialog, i);
                 return;
             case 2:
-                DogInfoFragment.onForwardErrorDialogClick((DogInfoFragment) target, dialog, i);
+                ((DogInfoFragment) target).onErrorDialogClick(dialog, i);
                 return;
             case 3:
                 BaseRebookRequestDetailActivity.onAddDisclaimerCheckBoxDialogClick((BaseRebookRequestDetailActivity) target, dialog, i);

@@ -1,6 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.fragments.calendar;
 
-import common.app.base.ui.screens.calendar.TimeRangeWindowBindingModel;
+import com.lanvaria.wagandroid554504.ui.fragments.calendar.TimeRangeWindowBindingModel;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 

@@ -69,9 +69,9 @@ public class ActionableCSDialogFragment extends AbstractFullScreenDialogFragment
     private void setupClickListeners() {
         // The indexes 0, 1 and 2 are the values the click listener switches on, so they must stay
         // in step with it.
-        binding.emailMeButton.setOnClickListener(new ActionableCsClickListener(this, 0));
-        binding.callMeButton.setOnClickListener(new ActionableCsClickListener(this, 1));
-        binding.noThanksTextView.setOnClickListener(new ActionableCsClickListener(this, 2));
+        binding.emailMeButton.setOnClickListener(new ActionableCSClickListener(this, 0));
+        binding.callMeButton.setOnClickListener(new ActionableCSClickListener(this, 1));
+        binding.noThanksTextView.setOnClickListener(new ActionableCSClickListener(this, 2));
     }
 
     /*

@@ -16,9 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.app.core.ErrorMessages;
-import com.app.core.adapters.TimeSelectorAdapter;
-import com.app.core.models.TimeSlot;
+import com.lanvaria.wagandroid554504.adapters.TimeSelectorAdapter;
+import com.lanvaria.wagandroid554504.model.TimeSlot;
 import app.common.core.ui.base.dialog.BaseDialogFragment;
 
 import com.lanvaria.wagandroid554504.R;
@@ -60,7 +59,7 @@ public class OvernightTimePickerDialogFragment extends BaseDialogFragment implem
         try {
             listener = (OnOvernightTimeSelectedListener) context;
         } catch (ClassCastException e) {
-            throw new RuntimeException(ErrorMessages.mustImplementMessage(context, OnOvernightTimeSelectedListener.class));
+            throw new RuntimeException(context + " must implement " + OnOvernightTimeSelectedListener.class.getSimpleName());
         }
     }
 
@@ -81,7 +80,7 @@ public class OvernightTimePickerDialogFragment extends BaseDialogFragment implem
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.P1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -378,7 +378,7 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
         }
     }
 
-    private void onErrorDialogClick(DialogInterface dialog, int which) {
+    public void onErrorDialogClick(DialogInterface dialog, int which) {
         getActivity().finish();
     }
 

@@ -42,7 +42,7 @@ public class DogManagerPresenter extends MviBasePresenter<DogManagerView, DogMan
    * Errors are also turned into states per request, so one failed fetch leaves the outer intent
    * stream alive for the next owner id.
    */
-  private ObservableSource<DogManagerViewState> loadOwnerDogs(String ownerId) {
+  public ObservableSource<DogManagerViewState> loadOwnerDogs(String ownerId) {
     return apiClient.getDogs(ownerId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,6 @@ import com.hannesdorfmann.mosby3.mvi.MviBasePresenter;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.ui.activity.ResponseMapperFunction;
 import com.lanvaria.wagandroid554504.ui.booking.SwitchingFunction;
-import com.lanvaria.wagandroid554504.ui.dogmanager.DogMviDispatcher;
 import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.response.DogQuestionnaireResponse;
 import com.galtara.owner.api.response.WagQuestion;
@@ -35,12 +34,12 @@ public class DogQuestionnairePresenter extends MviBasePresenter<DogQuestionnaire
     public void bindIntents() {
         // Intents come from the view's questionnaire request stream. Each request is flat-mapped
         // into its own fetch, so overlapping requests are not cancelled.
-        Observable<DogQuestionnaireViewState> dogQuestionnaireViewStateObservable = intent(new DogMviDispatcher(8))
+        Observable<DogQuestionnaireViewState> dogQuestionnaireViewStateObservable = intent(DogQuestionnaireView::getDogQuestionnaire)
                 .flatMap(new SwitchingFunction(this, 3));
 
         // The view-state stream is bound once here; Mosby replays the latest state to a reattached
         // view.
-        subscribeViewState(dogQuestionnaireViewStateObservable, new DogMviDispatcher(9));
+        subscribeViewState(dogQuestionnaireViewStateObservable, DogQuestionnaireView::render);
     }
 
     /**

@@ -79,11 +79,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                AddCreditCardActivity.onViewClicked((AddCreditCardActivity) target, view);
+                AddCreditCardActivity.onSaveButtonClick((AddCreditCardActivity) target, view);
                 break;
             }
             case 7: {
-                EditCardActivity.onViewClicked((EditCardActivity) target, view);
+                EditCardActivity.onSaveButtonClicked((EditCardActivity) target, view);
                 break;
             }
             case 8: {
@@ -99,7 +99,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ReceiptDialogFragment.onViewClicked((ReceiptDialogFragment) target, view);
+                ReceiptDialogFragment.onOkButtonClick((ReceiptDialogFragment) target, view);
                 break;
             }
             case 12: {

@@ -12,7 +12,6 @@ import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.ui.ActionBarUtils;
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity;
-import com.lanvaria.wagandroid554504.ui.fragments.signup.ViewClickDispatcher;
 import com.lanvaria.wagandroid554504.ui.payments.WagCreditCardExpirationDateInputManager;
 import com.lanvaria.wagandroid554504.ui.payments.WagCreditCardInputManager;
 import com.lanvaria.wagandroid554504.ui.payments.model.CreditCard;
@@ -172,8 +171,8 @@ public class AddCreditCardActivity extends BaseActivity
 
         // The save button is routed through the dispatcher with id 6, which must map to
         // onSaveButtonClick.
-        binding.addCreditCardSaveButton.setOnClickListener(new ViewClickDispatcher(this,
-                6));
+        binding.addCreditCardSaveButton.setOnClickListener(v -> onSaveButtonClick(this,
+                v));
         // The anonymous subclass overrides afterTextChanged to drive focus, while the rest of the
         // watcher's behaviour is inherited.
         binding.addCreditCardNumberEditText.addTextChangedListener(new WagCreditCardNumberTextWatcher(

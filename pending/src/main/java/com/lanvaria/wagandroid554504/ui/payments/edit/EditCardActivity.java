@@ -129,7 +129,7 @@ public class EditCardActivity extends BaseActivity implements EditCardScreen {
     }
 
     // == Event handlers ==
-    private static void onSaveButtonClicked(EditCardActivity screen, View view) {
+    public static void onSaveButtonClicked(EditCardActivity screen, View view) {
         screen.handleSaveButtonClick(view);
     }
 

@@ -203,7 +203,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Finishes the host only for a broadcast whose parsed call type is 2 and whose callId matches

@@ -115,16 +115,16 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             descriptionView.setVisibility(View.VISIBLE);
 
-            UiStyler.applyTypeface(getStyle(), descriptionView);
-            descriptionView.setTextColor(getStyle().getTextColor());
+            UiStyler.applyTypeface(ujetStyle(), descriptionView);
+            descriptionView.setTextColor(ujetStyle().getTextColor());
             descriptionView.setText(description);
         }
 
         ImageView iconView = (ImageView) dialog.findViewById(R.id.icon);
-        iconView.setColorFilter(getStyle().getIconColor());
+        iconView.setColorFilter(ujetStyle().getIconColor());
 
         FancyButton selectButton = (FancyButton) dialog.findViewById(R.id.select_library);
-        UiStyler.applyPrimaryButton(getStyle(), selectButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), selectButton);
 
         selectButton.setOnClickListener(new View.OnClickListener()
         {
@@ -142,7 +142,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         });
 
         FancyButton takeButton = (FancyButton) dialog.findViewById(R.id.take_video);
-        UiStyler.applyPrimaryButton(getStyle(), takeButton);
+        UiStyler.applyPrimaryButton(ujetStyle(), takeButton);
 
         takeButton.setOnClickListener(new View.OnClickListener()
         {

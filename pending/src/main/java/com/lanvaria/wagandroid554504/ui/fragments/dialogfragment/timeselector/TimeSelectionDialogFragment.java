@@ -18,9 +18,9 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.core.ui.base.dialog.BaseDialogFragment;
-import app.shared.core.util.TimeFormatter;
-import app.shared.core.adapters.TimeSelectorAdapter;
-import app.shared.core.model.TimeSlot;
+import com.lanvaria.wagandroid554504.util.DateUtil;
+import com.lanvaria.wagandroid554504.adapters.TimeSelectorAdapter;
+import com.lanvaria.wagandroid554504.model.TimeSlot;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.adapters.TimeSelectorViewHolder;
@@ -65,7 +65,7 @@ public class TimeSelectionDialogFragment extends BaseDialogFragment implements T
         calendar.set(Calendar.MILLISECOND, 0);
 
         for (int i = 0; i < 17; i++) {
-            timeSlots.add(TimeFormatter.format(calendar.getTime()));
+            timeSlots.add(DateUtil.getDisplayedTime(calendar.getTime()));
             calendar.add(Calendar.HOUR_OF_DAY, 1); // 1 hour bins
         }
         return timeSlots;
@@ -104,7 +104,7 @@ public class TimeSelectionDialogFragment extends BaseDialogFragment implements T
         super.onViewCreated(view, savedInstanceState);
         TimeSelectorAdapter adapter = new TimeSelectorAdapter(this, createTimeSlotLabels());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.P1(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         timePickerRecyclerView.setLayoutManager(linearLayoutManager);
         timePickerRecyclerView.setAdapter(adapter);
         // Preselects the first label so confirming without a tap still sends a slot. This replaces

@@ -1,0 +1,82 @@
+package co.lorbemex.android
+
+/**
+ * Records deflection events (the user was sent to a link, a phone number, an email or a message) for
+ * the selected menu, in the language in use. One instance is shared (getInstance/setInstance).
+ */
+class DeflectedEventManager internal constructor(
+    private val ujetContext: UjetPreferences,
+    private val useCaseHandler: UseCaseHandler,
+    private val deflectedEventUseCase: DeflectedEventUseCase,
+    private val getSelectedMenuId: TokenLookupUseCase,
+    private val getLanguage: GetIvrMenuUseCase,
+    private val getCompany: GetCompany
+) {
+    /** Events posted for later are dropped once this is cleared. */
+    @JvmField var active = true
+    @JvmField var rootMenuId = 0
+
+    fun saveDeflectedEvent(deflectionType: String?, channel: String?) =
+        record { lang, menuId -> AnalyticsEvent.createDeflected(lang, menuId, deflectionType, channel) }
+
+    fun saveDeflectedEvent(deflectionType: String?, channel: String?, phoneNumber: String?) =
+        record { lang, menuId -> AnalyticsEvent.createDeflectedDetailed(lang, menuId, deflectionType, channel, phoneNumber) }
+
+    fun saveExternalLinkDeflection(url: String, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createExternalLinkSelected(lang, menuId, url, deflectionType) }
+
+    fun saveDeflectionType(email: String?, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createEmailDeflected(lang, deflectionType, email.orEmpty(), menuId) }
+
+    fun saveEmailDeflection(email: String?, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createEmailSelected(lang, menuId, email.orEmpty(), deflectionType, false) }
+
+    /** A manual redirection from a menu contact option: to a url when one is given, else to [mode]. */
+    fun trackDeflection(mode: String, url: String?) = record { lang, menuId ->
+        if (url != null) AnalyticsEvent.createManualRedirect(menuId, lang, mode, url)
+        else AnalyticsEvent.createDeflected(lang, menuId, "manual_redirection", mode)
+    }
+
+    fun handleEvent(params: DeflectedEventUseCase.DeflectedEventParams) = dispatch(params)
+
+    fun dispatch(params: DeflectedEventUseCase.DeflectedEventParams) {
+        useCaseHandler.execute(deflectedEventUseCase, params)
+    }
+
+    /** Looks up the selected menu id (kept in [rootMenuId] when found) and the language, then sends the event. */
+    private fun record(build: (String, Int) -> AnalyticsEvent) {
+        useCaseHandler.execute(getSelectedMenuId, TokenLookupUseCase.IdRequest(ujetContext.menuKey),
+            object : UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+                override fun onSuccess(response: TokenLookupUseCase.IdResponse) {
+                    rootMenuId = response.resultCode
+                    sendWithLanguage(build)
+                }
+
+                override fun onError() = sendWithLanguage(build)
+            })
+    }
+
+    private fun sendWithLanguage(build: (String, Int) -> AnalyticsEvent) {
+        useCaseHandler.execute(getLanguage, GetIvrMenuUseCase.IvrMenuRequest(),
+            object : UseCase.Callback2<GetIvrMenuUseCase.IvrMenuResponse> {
+                override fun onSuccess(response: GetIvrMenuUseCase.IvrMenuResponse) {
+                    if (active) dispatch(DeflectedEventUseCase.DeflectedEventParams(
+                        PhoneNumberRepository.createRequest(build(response.languageCode, rootMenuId))))
+                }
+
+                override fun onError() {}
+            })
+    }
+
+    companion object {
+        private var instance: DeflectedEventManager? = null
+
+        @JvmStatic
+        fun getInstance(): DeflectedEventManager? = instance
+
+        @JvmStatic
+        fun setInstance(manager: DeflectedEventManager?) {
+            instance = manager
+        }
+    }
+}
