@@ -15,6 +15,11 @@ for f in "$T"/aar/*.aar; do
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && python3 scripts/aapt1-compat.py "$d" && touch "$d/.done"
   [ -f "$d/classes.jar" ] || (cd "$d" && zip -q classes.jar AndroidManifest.xml)
 done
+for d in "$T"/aar/com.hannesdorfmann.mosby3_*/; do
+  [ -f "$d/.jetified" ] && continue
+  java -cp "$(cat "$T/jetifier.cp")" scripts/Jetify.java "$d/classes.jar" "$d/classes-androidx.jar"
+  mv "$d/classes-androidx.jar" "$d/classes.jar" && touch "$d/.jetified"
+done
 res=(-S src/main/res)
 for d in "$T"/aar/*/; do [ -d "$d/res" ] && res+=(-S "$d/res"); done
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"

@@ -1,6 +1,7 @@
 package co.lorbemex.android;
 
 import android.text.TextUtils;
+import android.util.Patterns;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public final class ActivityMediaPresenter {
     public final CallScreen getScreen() { return view; }
 
     public final UjetPreferences navigator;
-    public final UseCaseExecutor asyncRunner;
+    public final UseCaseExecutor useCaseHandler;
 
     public final MenuRequestHandler permissionUseCase;
     public final MenuPathUseCase channelUseCase;
@@ -35,11 +36,11 @@ public final class ActivityMediaPresenter {
 
     public final UploadRepository mediaRepository;
     public final LocalRepository localRepository;
-    public final SendEmailUseCase tracker;
+    public final SendEmailUseCase sendEmailUseCase;
     public final DeflectedEventManager analytics;
 
-    public final String mediaTitle;
-    public final String mediaSubtitle;
+    public final String customerEmail;
+    public final String emailDeflectionType;
     public boolean isFinishing;
 
     /**
@@ -65,10 +66,12 @@ public final class ActivityMediaPresenter {
     public boolean hasAllowedPhoto;
     public boolean isPendingDialog;
     public boolean isWaitingForResult;
+    public boolean isEmailValid;
+    public boolean isMessageValid;
 
     public ActivityMediaPresenter(@NonNull UjetPreferences navigator,
                                   @NonNull CallScreen view,
-                                  @NonNull UseCaseExecutor asyncRunner,
+                                  @NonNull UseCaseExecutor useCaseHandler,
                                   @NonNull MenuRequestHandler permissionUseCase,
                                   @NonNull MenuPathUseCase channelUseCase,
                                   @NonNull GetMenusUseCase menuUseCase,
@@ -76,14 +79,14 @@ public final class ActivityMediaPresenter {
                                   @NonNull EndUserLoadTask cameraUseCase,
                                   @NonNull UploadRepository mediaRepository,
                                   @NonNull LocalRepository localRepository,
-                                  @NonNull SendEmailUseCase tracker,
+                                  @NonNull SendEmailUseCase sendEmailUseCase,
                                   @NonNull DeflectedEventManager analytics,
-                                  @Nullable String mediaTitle,
-                                  @Nullable String mediaSubtitle,
+                                  @Nullable String customerEmail,
+                                  @Nullable String emailDeflectionType,
                                   boolean isFinishing) {
         this.navigator = navigator;
         this.view = view;
-        this.asyncRunner = asyncRunner;
+        this.useCaseHandler = useCaseHandler;
 
         this.permissionUseCase = permissionUseCase;
         this.channelUseCase = channelUseCase;
@@ -94,11 +97,11 @@ public final class ActivityMediaPresenter {
 
         this.mediaRepository = mediaRepository;
         this.localRepository = localRepository;
-        this.tracker = tracker;
+        this.sendEmailUseCase = sendEmailUseCase;
         this.analytics = analytics;
 
-        this.mediaTitle = mediaTitle;
-        this.mediaSubtitle = mediaSubtitle;
+        this.customerEmail = customerEmail;
+        this.emailDeflectionType = emailDeflectionType;
         this.isFinishing = isFinishing;
 
         // Each new presenter starts with the email-sent flag cleared.
@@ -115,7 +118,7 @@ public final class ActivityMediaPresenter {
         // A pending submit closes the screen with its result on return; without one, returning to
         // the screen cancels and finishes it.
         if (isWaitingForResult) {
-            if (view.isActive()) {
+            if (view.isViewAttached()) {
 
                 // Success needs both photo and video allowed, unless the finishing flag was passed
                 // in, which forces success.
@@ -127,7 +130,7 @@ public final class ActivityMediaPresenter {
             // Reset even when the view is inactive, so a later start doesn't close again.
             isWaitingForResult = false;
         } else {
-            if (view.isActive()) {
+            if (view.isViewAttached()) {
                 view.onCancelled();
                 view.finish();
             }
@@ -141,11 +144,11 @@ public final class ActivityMediaPresenter {
         // shown first.
         isWaitingForResult = true;
 
-        if (view.isActive()) {
+        if (view.isViewAttached()) {
             // An upload in progress or a dialog already pending holds the close until the upload
             // dialog resolves.
             if (view.hasPendingUpload() || isPendingDialog) {
-                view.showUploadDialog(true, false);
+                view.showDismissOrResultAlert(true, false);
             } else {
                 boolean success = (hasAllowedVideo && hasAllowedPhoto) || isFinishing;
 
@@ -174,8 +177,25 @@ public final class ActivityMediaPresenter {
     /**
      * Null and empty text are rejected before the validator runs.
      */
-    public boolean isValidInput(@Nullable String text) {
-        return !TextUtils.isEmpty(text) && InputValidator.isValid(text);
+    public boolean validateEmailValue(@Nullable String text) {
+        return !TextUtils.isEmpty(text) && Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
+    /** Send is possible once both the email address and the message are valid. */
+    public boolean isSendable() {
+        return isEmailValid && isMessageValid;
+    }
+
+    public void openCsat() {
+        if (view.isViewAttached()) {
+            view.openCsat();
+        }
+    }
+
+    public void closeSurvey() {
+        if (view.isViewAttached()) {
+            view.closeSurvey();
+        }
     }
 
     public void updateRating() {
@@ -189,17 +209,17 @@ public final class ActivityMediaPresenter {
         // A survey takes priority over rating and is shown at most once, because rating is
         // disabled before showing it. A null survey flag counts as disabled.
         if (repository.getPendingRating() != null
-                && repository.getPendingRating().isSurveyEnabled() != null
-                && repository.getPendingRating().isSurveyEnabled()) {
+                && repository.getPendingRating().getSurveyEnabled() != null
+                && repository.getPendingRating().getSurveyEnabled()) {
 
             repository.setRatingPossible(false);
             repository.markSurveyUnanswered();
 
-            view.showSurvey();
+            view.closeSurvey();
 
         } else {
             if (repository.shouldShowRating()) {
-                view.showRating();
+                view.openCsat();
             }
         }
     }
@@ -214,25 +234,25 @@ public final class ActivityMediaPresenter {
         if (!permissionsChecked) {
             AgentInfoCallback subscriber = new AgentInfoCallback(this);
 
-            asyncRunner.execute(cameraUseCase, new EndUserLoadTask.Params(), subscriber);
+            useCaseHandler.execute(cameraUseCase, new EndUserLoadTask.Params(), subscriber);
         }
 
         if (!locationChecked) {
             ContactCallback contactCallback = new ContactCallback(this);
 
-            MenuRequestHandler.MenuRequest params = new MenuRequestHandler.MenuRequest(navigator.locale);
+            MenuRequestHandler.MenuRequest params = new MenuRequestHandler.MenuRequest(navigator.menuKey);
 
-            asyncRunner.execute(permissionUseCase, params, contactCallback);
+            useCaseHandler.execute(permissionUseCase, params, contactCallback);
         }
 
         GetIvrMenuUseCase.IvrMenuRequest sessionParams = new GetIvrMenuUseCase.IvrMenuRequest();
 
-        asyncRunner.execute(sessionUseCase, sessionParams, new StateCallback(this));
+        useCaseHandler.execute(sessionUseCase, sessionParams, new StateCallback(this));
 
-        GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createNonRoot(navigator.locale);
+        GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createNonRoot(navigator.menuKey);
 
         // Non-root menus are loaded with submit, while the other loads use execute.
-        asyncRunner.submit(menuUseCase, parameters, new MenuAvailabilityCallback(this));
+        useCaseHandler.execute(menuUseCase, parameters, new MenuAvailabilityCallback(this));
     }
 
     public int getActiveCount() {
@@ -257,12 +277,12 @@ public final class ActivityMediaPresenter {
     }
 
     public void checkMediaLimits() {
-        if (view.isActive()) {
+        if (view.isViewAttached()) {
             boolean flag;
 
             // With no active items, adding is always enabled.
             if (getActiveCount() <= 0) {
-                view.setAddMediaEnabled(true);
+                view.setAttachmentImageVisible(true);
             } else {
                 // At most 5 selected or pending items are allowed
                 mediaRepository.refresh();
@@ -272,21 +292,21 @@ public final class ActivityMediaPresenter {
                 Logger2.logDebug("is full : %s", flag);
 
                 if (flag) {
-                    view.setAddMediaEnabled(false);
+                    view.setAttachmentImageVisible(false);
                 } else {
                     mediaRepository.refresh();
                     Logger2.logDebug("media number : %d", mediaRepository.getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size());
-                    view.setAddMediaEnabled(true);
+                    view.setAttachmentImageVisible(true);
                 }
             }
         }
 
-        if (view.isActive()) {
+        if (view.isViewAttached()) {
             // 18000000 is the total size budget. The first value is what remains and the second is
             // what is used, both passed through nanosToMillisRounded; for example, 6000000 used
             // leaves 12000000 before conversion.
             view.showMediaUsage(FileUtils.nanosToMillisRounded(18000000L - mediaRepository.totalFileSize(activeStatuses)).doubleValue(), FileUtils.nanosToMillisRounded(mediaRepository.totalFileSize(activeStatuses)).doubleValue(), getActiveCount());
-            view.refreshMediaList();
+            view.refresh();
         }
     }
 }

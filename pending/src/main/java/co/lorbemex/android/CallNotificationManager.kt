@@ -16,14 +16,17 @@ import co.lorbemex.android.service.UjetCallService
  * runs the call service in the foreground.
  */
 class CallNotificationManager(
-    private val service: UjetCallService
+    val service: UjetCallService
 ): NotificationHelper(service) {
     /**
      * Guards startForegroundNotification so the service is promoted and the receiver registered at
      * most once.
      */
-    private var isForeground = false
-    private val muteSpeakerReceiver = MuteSpeakerReceiver()
+    var isForeground = false
+    val muteSpeakerReceiver = MuteSpeakerReceiver()
+
+    /** Id of the notification that updateContentText posts. */
+    private var foregroundId = 100011
     init {
         this.createNotificationChannel(
             "ujet_call_channel",
@@ -35,7 +38,7 @@ class CallNotificationManager(
      * Handles the mute and speaker notification actions by flipping the current call state, then
      * asking the service to apply it; the notification text is not changed here.
      */
-    private inner class MuteSpeakerReceiver: BroadcastReceiver() {
+    inner class MuteSpeakerReceiver: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (ACTION_MUTE == intent.action) {
                 service.callState.isMuted = service.callState.isMuted.not()
@@ -79,14 +82,18 @@ class CallNotificationManager(
         return notificationBuilder.build()
     }
 
-    fun updateNotification(text: String?) {
+    fun setForegroundId(id: Int) {
+        foregroundId = id
+    }
+
+    fun updateContentText(text: String?) {
         // A null text leaves the current notification untouched rather than clearing it.
         if (text == null) {
             return
         }
         // This id differs from FOREGROUND_CALL_NOTIFICATION_ID, so it posts a notification
         // separate from the foreground one.
-        showNotification(100011, text)
+        showNotification(foregroundId, text)
     }
 
     fun startForegroundNotification(text: String) {

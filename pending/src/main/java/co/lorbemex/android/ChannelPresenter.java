@@ -92,7 +92,7 @@ public final class ChannelPresenter {
         // yet.
         asyncRunner.execute(callUseCase, settingsRequest, settingsCallback);
 
-        MenuRequestHandler.MenuRequest channelRequest = new MenuRequestHandler.MenuRequest(localRepository.getUserPreferredLanguage());
+        MenuRequestHandler.MenuRequest channelRequest = new MenuRequestHandler.MenuRequest(localization.menuKey);
         ChannelLoadCallback channelCallback = new ChannelLoadCallback(this);
 
         asyncRunner.execute(permissionUseCase, channelRequest, channelCallback);
@@ -111,7 +111,7 @@ public final class ChannelPresenter {
         Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
 
         if (sensitivityEnabled) {
-            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createRoot(localRepository.getUserPreferredLanguage());
+            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createRoot(localization.menuKey);
 
             asyncRunner.execute(menuUseCase, parameters, new RootMenuCallback(this));
         }

@@ -26,7 +26,7 @@ internal class ChannelPresenterMenuCallback(private val presenter: ChannelPresen
                     val contactOption: MenuContactOption = menu.redirect
                     presenter.openRedirect(menu, contactOption)
                 } else {
-                    val channels: List<Channel> = menu.channels.channelList
+                    val channels: List<Channel> = menu.channels.enabledChannels
                     // Channels are shown only when the fragment is active, VoIP is unavailable at
                     // the threshold and shouldSelectChannel is set. The branches below still run
                     // either way.

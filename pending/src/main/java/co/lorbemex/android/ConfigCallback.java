@@ -13,7 +13,7 @@ public final class ConfigCallback implements UseCase.Callback2<TokenLookupUseCas
 
     @Override
     public final void onSuccess(TokenLookupUseCase.IdResponse response) {
-        manager.rootMenuId = response.menuId;
+        manager.rootMenuId = response.resultCode;
     }
 
     @Override

@@ -12,7 +12,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 
 internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView {
     private var resendButton: FancyButton? = null
-    private var listener: ViewCallback? = null
+    private var listener: OnCsatRatingListener? = null
 
     private var presenter: RatePresenter? = null
 
@@ -27,7 +27,7 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
         // Hosting context must implement ViewCallback; the rethrow gives a clearer message than
         // the bare cast failure.
         listener = try {
-            context as ViewCallback
+            context as OnCsatRatingListener
         } catch (ex: ClassCastException) {
             throw ClassCastException("$context should implement OnCsatRatingListener")
         }
@@ -38,15 +38,17 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
         // Presenter is built in onCreate, before onCreateDialog runs, so the click handlers below
         // can rely on it unless creation failed.
         val localRepository = LocalRepository.getInstance(requireContext(), ServiceProvider2.provideConfiguration())
-        val apiManager = getApiManager()
+        val apiManager = ServiceProvider2.provideApiManager(requireContext())
         presenter = RatePresenter(localRepository, apiManager, this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val host =
-            dialogBuilder().setView(R.layout.ujet_dialog_rating_resend)
-                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setGravity(Gravity.CENTER)
+            dialogBuilder().apply {
+                messageRes = R.layout.ujet_dialog_rating_resend
+                themeRes = ViewGroup.LayoutParams.WRAP_CONTENT
+                gravity = Gravity.CENTER
+            }
         // Not cancelable, and onBackPressed is empty, so the user leaves only via resend or skip.
         val dialog = host.setCancelable(false).create()
 

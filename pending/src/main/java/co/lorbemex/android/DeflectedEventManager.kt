@@ -37,10 +37,11 @@ class DeflectedEventManager internal constructor(
         else AnalyticsEvent.createDeflected(lang, menuId, "manual_redirection", mode)
     }
 
-    fun handleEvent(params: DeflectedEventUseCase.DeflectedEventParams) = dispatch(params)
+    /** [params] is a DeflectedEventUseCase.DeflectedEventParams. */
+    fun handleEvent(params: UseCase.Request2) = dispatch(params)
 
-    fun dispatch(params: DeflectedEventUseCase.DeflectedEventParams) {
-        useCaseHandler.execute(deflectedEventUseCase, params)
+    fun dispatch(params: UseCase.Request2) {
+        useCaseHandler.execute(deflectedEventUseCase, params as DeflectedEventUseCase.DeflectedEventParams)
     }
 
     /** Looks up the selected menu id (kept in [rootMenuId] when found) and the language, then sends the event. */

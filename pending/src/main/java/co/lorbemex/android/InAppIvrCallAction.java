@@ -9,9 +9,9 @@ import co.lorbemex.android.clean.entity.inappivrcall.InAppIvrCallArgs;
  */
 public final class InAppIvrCallAction extends UseCase {
 
-    public final ViewControllerPair dependencies;
+    public final InAppIvrCallContract dependencies;
 
-    public InAppIvrCallAction(@NonNull ViewControllerPair dependencies) {
+    public InAppIvrCallAction(@NonNull InAppIvrCallContract dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -19,7 +19,7 @@ public final class InAppIvrCallAction extends UseCase {
     public final void execute(UseCase.Request2 request) {
         // The request carries no data; the cast only enforces the expected request type.
         InAppIvrCallInput input = (InAppIvrCallInput) request;
-        final InAppIvrCallArgs callArgs = dependencies.contract.getCallArgs();
+        final InAppIvrCallArgs callArgs = dependencies.getCallArgs();
         // This always reports success, even when no arguments are stored and callArgs is null.
         this.callback.onSuccess(new InAppIvrCallEvent(callArgs));
     }

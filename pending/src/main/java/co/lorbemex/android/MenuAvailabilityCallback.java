@@ -14,7 +14,7 @@ public final class MenuAvailabilityCallback implements UseCase.Callback2 {
 
 	@Override
 	public final void onSuccess(Object obj) {
-		MenusUseCase.MenusResult menusResult = (MenusUseCase.MenusResult) obj;
+		GetMenusUseCase.MenusResult menusResult = (GetMenusUseCase.MenusResult) obj;
 		ActivityMediaPresenter activityMediaPresenter = this.presenter;
 		boolean z = false;
 		if (menusResult.hasRootMenu) {
@@ -25,7 +25,7 @@ public final class MenuAvailabilityCallback implements UseCase.Callback2 {
 				z = true;
 			}
 		}
-		ActivityMediaPresenter.setPhotoAllowed(activityMediaPresenter, z);
+		activityMediaPresenter.hasAllowedPhoto = z;
 	}
 
 	@Override

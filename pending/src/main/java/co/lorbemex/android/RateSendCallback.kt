@@ -13,14 +13,14 @@ class RateSendCallback (
             session.transportType, session.id)
         // Progress and result callbacks are skipped when the view is no longer active.
         rateContext.view.let { context ->
-            if (context.isActive()) {
+            if (context.isAttached) {
                 context.showProgress(false)
             }
         }
         rateContext.localRepository.rateRepository.saveRating(rateContext.rating)
         rateContext.localRepository.rateRepository.saveFeedback(rateContext.comment)
-        if (rateContext.view.isActive()) {
-            rateContext.view.onRatingSendFailed()
+        if (rateContext.view.isAttached) {
+            rateContext.view.showRetryDialog()
         }
     }
 
@@ -34,13 +34,13 @@ class RateSendCallback (
                 "Rate send error with code %d [%s %d]", statusCode, session.transportType, session.id)
         }
         rateContext.view.let { context ->
-            if (context.isActive()) {
+            if (context.isAttached) {
                 context.showProgress(false)
             }
         }
         rateContext.localRepository.rateRepository.clearRatingState()
-        if (rateContext.view.isActive()) {
-            rateContext.view.onRatingSent()
+        if (rateContext.view.isAttached) {
+            rateContext.view.showSuccessDialog()
         }
     }
 }

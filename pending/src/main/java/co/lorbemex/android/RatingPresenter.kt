@@ -42,7 +42,7 @@ class RatingPresenter(
             updateView()
         } else {
             localRepository.getRateRepository().clearRatingState()
-            if (view.isActive) {
+            if (view.isAttached) {
                 view.hide()
             }
         }
@@ -110,7 +110,7 @@ class RatingPresenter(
     fun updateView() {
         // Nothing is drawn while the view is inactive; calling again once it is active shows the
         // current state.
-        if (!view.isActive) {
+        if (!view.isAttached) {
             return
         }
 
@@ -146,8 +146,8 @@ class RatingPresenter(
 
             // The response can arrive after the view has gone, so the agent is shown only while it
             // is active.
-            if (view.isActive) {
-                view.showAgent(agent)
+            if (view.isAttached) {
+                view.updateAgent(agent)
             }
         }
 

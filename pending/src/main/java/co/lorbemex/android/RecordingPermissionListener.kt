@@ -6,7 +6,7 @@ class RecordingPermissionListener(private val presenter: CallPresenter) : UseCas
 
     override fun onSuccess(result: Any?) {
         val menu = (result as MenuRequestHandler.MenuResult).menu
-        val loc = menu.getRecordingOption()
+        val loc = menu.getChannelValue()
         var isRecordable = false
         if (!TextUtils.isEmpty(loc)) {
             val callId = presenter.view.callId

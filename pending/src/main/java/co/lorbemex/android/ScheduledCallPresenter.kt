@@ -5,7 +5,7 @@ import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 import java.util.Date
 
-class ScheduledCallPresenter(private val context: Context, val view: CallView, val localRepository: LocalRepository, private val apiManager: ApiManager) {
+class ScheduledCallPresenter(private val context: Context, val view: ScheduledCallDialogView, val localRepository: LocalRepository, private val apiManager: ApiManager) {
     private var canceling: Boolean = false
 
     fun cancel() {
@@ -24,12 +24,12 @@ class ScheduledCallPresenter(private val context: Context, val view: CallView, v
         }
 
         // Either outcome of the status update clears the local call and restarts the view.
-        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call2> {
+        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call2?> {
             override fun onTaskFailure() {
                 reset()
             }
 
-            override fun onTaskSuccess(result: Call2) {
+            override fun onTaskSuccess(result: Call2?) {
                 reset()
             }
         })

@@ -27,24 +27,24 @@ public final class ScreenshotController {
     public final ApiManager apiManager;
 
     @Nullable
-    public final UploadRepository uploadRepository;
+    public final UploadRepository uploadHelper;
 
     /**
      * The bitmap is owned here. releaseScreenshot recycles it and sets it to null, so it must not
      * be used after a release.
      */
-    public Bitmap screenshotBitmap;
-    public boolean isSending;
+    public Bitmap screenshot;
+    public boolean isSent;
 
     public ScreenshotController(@NonNull Context context,
                                 @NonNull LocalRepository localRepository,
-                                @Nullable UploadRepository uploadRepository,
+                                @Nullable UploadRepository uploadHelper,
                                 @NonNull ApiManager apiManager,
                                 @NonNull ScreenshotPreviewView view) {
         this.context = context;
         this.localRepository = localRepository;
         this.view = view;
-        this.uploadRepository = uploadRepository;
+        this.uploadHelper = uploadHelper;
         this.apiManager = apiManager;
     }
 
@@ -53,7 +53,7 @@ public final class ScreenshotController {
      * status. Any other photo action is cancelled directly. Either way the ongoing action is
      * cleared before the dialog and bitmap are released.
      */
-    public final void cancel() {
+    public final void cancelRequest() {
         if (localRepository.isOngoingSmartActionAgentRequest()) {
             SmartActionNotifier.sendInSessionStatus(apiManager, localRepository,
                     "photo", "canceled");
@@ -73,9 +73,9 @@ public final class ScreenshotController {
         if (((ScreenshotPreviewDialogFragment) view).isAdded()) {
             ((ScreenshotPreviewDialogFragment) view).dismiss();
         }
-        if (screenshotBitmap != null) {
-            screenshotBitmap.recycle();
-            screenshotBitmap = null;
+        if (screenshot != null) {
+            screenshot.recycle();
+            screenshot = null;
         }
     }
 
@@ -84,16 +84,16 @@ public final class ScreenshotController {
      * selected screenshots are reset, then an upload broadcast is sent, and only then is the local
      * preview released.
      */
-    public final void sendScreenshot() {
-        if (uploadRepository == null) {
+    public final void onConversionFinished() {
+        if (uploadHelper == null) {
             return;
         }
-        if (uploadRepository.countSelected(MediaItem2.MediaType2.Screenshot) == 0) {
+        if (uploadHelper.countSelected(MediaItem2.MediaType2.Screenshot) == 0) {
             Logger2.logValue("No screenshot to send");
             return;
         }
 
-        uploadRepository.resetSelectedOfType(MediaItem2.MediaType2.Screenshot);
+        uploadHelper.resetSelectedOfType(MediaItem2.MediaType2.Screenshot);
         Intent intent = new Intent();
         intent.setAction("co.lorbemex.android.SMART_ACTION.UPLOAD_SCREENSHOT");
         LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
@@ -107,14 +107,14 @@ public final class ScreenshotController {
      * shot.
      */
     public final void showPreview() {
-        if (uploadRepository == null) {
-            cancel();
+        if (uploadHelper == null) {
+            cancelRequest();
             return;
         }
 
-        if (screenshotBitmap != null) {
+        if (screenshot != null) {
             if (((ScreenshotPreviewDialogFragment) view).isAdded()) {
-                ((ScreenshotPreviewDialogFragment) view).screenshotImageView.setImageBitmap(screenshotBitmap);
+                ((ScreenshotPreviewDialogFragment) view).getPreviewImage().setImageBitmap(screenshot);
                 ((ScreenshotPreviewDialogFragment) view).setPreviewVisible(true);
             }
         } else {

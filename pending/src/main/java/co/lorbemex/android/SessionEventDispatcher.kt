@@ -5,7 +5,7 @@ import co.lorbemex.android.internal.UjetInternal
 /**
  * Single instance, created through getInstance with double-checked locking.
  */
-internal class SessionEventDispatcher private constructor() {
+class SessionEventDispatcher private constructor() {
 
     private var sessionActive: Boolean = false
     private var sessionPaused: Boolean = false
@@ -15,7 +15,7 @@ internal class SessionEventDispatcher private constructor() {
     /**
      * End the session if one is active.
      */
-    fun endSession(eventData: ConnectArgs) {
+    fun endSession(eventData: SessionEvent) {
         // Unbalanced or repeated start and end calls are logged and ignored, so listeners never
         // get two Created or Ended events in a row.
         if (!sessionActive) {
@@ -32,7 +32,7 @@ internal class SessionEventDispatcher private constructor() {
         }
     }
 
-    fun startSession(eventData: ConnectArgs) {
+    fun startSession(eventData: SessionEvent) {
         if (sessionActive) {
             Logger2.logWarningMessage("Duplicate call to communicationSessionStarted")
             return
@@ -82,6 +82,18 @@ internal class SessionEventDispatcher private constructor() {
             }
         }
     }
+
+    /** True while an SDK screen exists; going false reports SdkTerminated as setSdkTerminated does. */
+    var isAppActive: Boolean
+        get() = sdkTerminated
+        set(value) = setSdkTerminated(value)
+
+    /** The screen in front ("call", "chat") is the session type that resume and pause report. */
+    fun setActiveScreen(screen: String) {
+        sessionType = screen
+    }
+
+    fun track(screen: String) = setActiveScreen(screen)
 
     fun setSdkTerminated(terminated: Boolean) {
         // SdkTerminated is sent only on a true-to-false change and only when no session is active.

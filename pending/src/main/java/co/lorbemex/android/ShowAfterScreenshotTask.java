@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import common.ArrowClickListener;
 
 import co.lorbemex.android.app.call.inappivr.incall.InAppIvrCallDialogFragment;
 import co.lorbemex.android.app.call.incall.InCallFragment;
@@ -33,12 +32,12 @@ public final class ShowAfterScreenshotTask implements Runnable {
     public final void run() {
         // A detached preview has no fragment manager to search, so the capture is abandoned and
         // the controller cancelled.
-        if (!((ScreenshotPreviewDialogFragment) presenter.previewFragment).isAdded()) {
-            presenter.cancel();
+        if (!((ScreenshotPreviewDialogFragment) presenter.view).isAdded()) {
+            presenter.cancelRequest();
             return;
         }
 
-        FragmentManager manager = ((ScreenshotPreviewDialogFragment) presenter.previewFragment).getFragmentManager();
+        FragmentManager manager = ((ScreenshotPreviewDialogFragment) presenter.view).getFragmentManager();
         Fragment fragment = null;
         if (manager != null) {
             // Only the first call, chat, in-app IVR or scheduled-call fragment is used; the order
@@ -55,13 +54,13 @@ public final class ShowAfterScreenshotTask implements Runnable {
         }
 
         if (fragment == null) {
-            FragmentManager m = ((ScreenshotPreviewDialogFragment) presenter.previewFragment).getFragmentManager();
+            FragmentManager m = ((ScreenshotPreviewDialogFragment) presenter.view).getFragmentManager();
             if (m != null) {
                 List<Fragment> fragments = m.getFragments();
                 // Fallback when none of those fragments is present; the fragment at index 1 of the
                 // list is used instead.
                 if (fragments.size() != 0) {
-                    fragment = (Fragment) ArrowClickListener.getFragment(fragments, 1);
+                    fragment = fragments.size() > 1 ? fragments.get(1) : null;
                 }
             }
         }
@@ -74,6 +73,6 @@ public final class ShowAfterScreenshotTask implements Runnable {
 
         FragmentActivity activity = fragment.getActivity();
         // The main-looper handler lets the capture callback run on the UI thread.
-        ScreenshotHelper.capture(activity, new Handler(Looper.getMainLooper()), new ScreenshotCallback(presenter));
+        ScreenshotCapturer.capture(activity, new Handler(Looper.getMainLooper()), new ScreenshotPreviewListener(presenter));
     }
 }

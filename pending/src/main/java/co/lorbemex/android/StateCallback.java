@@ -12,7 +12,7 @@ public final class StateCallback implements UseCase.Callback2 {
 
 	@Override
 	public final void onSuccess(Object obj) {
-		this.presenter.displayName = ((IvrMenuUseCase.IvrMenuResponse) obj).ivrMenuId;
+		this.presenter.displayName = ((GetIvrMenuUseCase.IvrMenuResponse) obj).ivrMenuId;
 	}
 
 	@Override

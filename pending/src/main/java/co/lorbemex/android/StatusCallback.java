@@ -14,12 +14,12 @@ public final class StatusCallback implements UseCase.Callback2 {
         SendEmailUseCase.SendEmailResponse response2 = (SendEmailUseCase.SendEmailResponse) r;
         ActivityMediaPresenter activityMediaPresenter = this.presenter;
 
-        if (!activityMediaPresenter.view.isFragmentAdded()) {
+        if (!activityMediaPresenter.view.isViewAttached()) {
             return;
         }
 
-        ActivityScreen screen = this.presenter.view;
-        screen.hideProgress();
+        CallScreen screen = this.presenter.view;
+        screen.hideSendingState();
         String status = response2.response.status;
         // Only the first two status codes are compared with the response status.
         int[] statuses = Digits.copyPrefix(2);
@@ -33,22 +33,13 @@ public final class StatusCallback implements UseCase.Callback2 {
                 if (candidate == 1) {
                     // The analytics event is sent only when a media title exists; the media state
                     // is set to sent either way.
-                    if (!TextUtils.isEmpty(this.presenter.mediaTitle)) {
+                    if (!TextUtils.isEmpty(this.presenter.customerEmail)) {
+                        // The deflection manager resolves the menu and language before it sends.
                         DeflectedEventManager analytics = this.presenter.analytics;
-                        SendEventUseCase.SendEventRequest request = new SendEventUseCase.SendEventRequest(
-                                EventSerializer.serialize(AnalyticsEvent.createEmailSent(analytics.callId, analytics.channelType,
-                                        this.presenter.mediaTitle, this.presenter.mediaSubtitle, analytics.sent)));
-                        // If the event manager is not ready, the event is posted to the main
-                        // handler to be sent 1000 ms later.
-                        if (analytics.ready) {
-                            analytics.sendEvent(request);
-                        } else {
-                            // Retry once the event manager is ready
-                            MainHandler.postDelayed(new DeferredEventSender(analytics, request), 1000L);
-                        }
+                        analytics.saveEmailSent(this.presenter.customerEmail, this.presenter.emailDeflectionType);
                     }
 
-                    this.presenter.view.setMediaState(false, true);
+                    this.presenter.view.showDismissOrResultAlert(false, true);
                     return;
                 }
 
@@ -59,19 +50,19 @@ public final class StatusCallback implements UseCase.Callback2 {
         }
 
         // Reached when no status matches or a non-sent status matched.
-        this.presenter.view.setMediaState(false, false);
+        this.presenter.view.showDismissOrResultAlert(false, false);
     }
 
     @Override // co.lorbemex.android.UseCase.Callback2
     public final void onError() {
         // When the fragment is detached, nothing in the UI is touched.
-        if (!this.presenter.view.isFragmentAdded()) {
+        if (!this.presenter.view.isViewAttached()) {
             return;
         }
 
-        ActivityScreen screen = this.presenter.view;
-        screen.hideProgress();
+        CallScreen screen = this.presenter.view;
+        screen.hideSendingState();
         screen = this.presenter.view;
-        screen.setMediaState(false, false);
+        screen.showDismissOrResultAlert(false, false);
     }
 }

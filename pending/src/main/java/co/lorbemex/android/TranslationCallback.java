@@ -15,14 +15,14 @@ public final class TranslationCallback implements LanguageController.Listener {
         GetMenusUseCase.MenusRequest request2 = this.request;
         // Root requests mark the root as fetched before any fetch is issued.
         if (request2.fromRoot) {
-            ((MenuRepositoryImpl) owner2.menuRepository).rootFetched = true;
+            ((CallMarkerImpl) owner2.menuRepository).menuRepository.rootFetched = true;
         }
         // Menu requests always go straight to the remote source, bypassing the repository cache.
         if (request2.expectsMenu) {
             CallMarker callMarker = owner2.menuRepository;
             String menuId = request2.text;
             Callback2 menuCallback = owner2.menuCallback;
-            MenuRemoteDataSource menuRemoteDataSource = ((MenuRepositoryImpl) callMarker).remoteSource;
+            MenuRemoteDataSource menuRemoteDataSource = ((CallMarkerImpl) callMarker).menuRepository.remoteSource;
 
             MenuCallbackDelegate callback = new MenuCallbackDelegate(menuCallback);
             menuRemoteDataSource.fetchMenu(language, menuId, callback);
@@ -32,7 +32,7 @@ public final class TranslationCallback implements LanguageController.Listener {
         CallMarker callMarker = owner2.menuRepository;
         String menuId = request2.text;
         Callback2 menuCallback = owner2.menuCallback;
-        MenuRepositoryImpl menuRepository = (MenuRepositoryImpl) callMarker;
+        MenuRepositoryImpl menuRepository = ((CallMarkerImpl) callMarker).menuRepository;
         // Once the root is known, the repository loads the menu; otherwise the root is fetched
         // remotely first.
         if (menuRepository.rootFetched) {

@@ -38,7 +38,7 @@ import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.CreateCallUseCase
 import co.lorbemex.android.CustomDataSender
 import co.lorbemex.android.EventMenu
-import co.lorbemex.android.GetSelectedMenuId
+import co.lorbemex.android.TokenLookupUseCase
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.LoggingExceptionHandler
 import co.lorbemex.android.MediaItem2
@@ -57,7 +57,7 @@ import co.lorbemex.android.SmartActionNotifier
 import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.UjetEventType
 import co.lorbemex.android.VirtualAgentSettings
-import co.lorbemex.android.VoipTokenFetcher
+import co.lorbemex.android.VoipTokenFetcher2
 import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.internal.UjetInternal
@@ -184,7 +184,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // type sends null for both.
         return if (type == UjetEventType.SessionEnded) {
             SessionEvent(
-                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appKey),
+                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.menuKey),
                 "call",
                 call.id.toString(),
                 call.endUser?.id,
@@ -193,11 +193,11 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 call.agent?.displayName,
                 endedBy,
                 duration,
-                ujetContext.deviceInfo
+                ujetContext.preferredChannel
             )
         } else {
             SessionEvent(
-                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.appKey),
+                EventMenu(call.lastMenuId.toString(), call.lastMenuName, call.menuPath, ujetContext.menuKey),
                 "call",
                 call.id.toString(),
                 call.endUser?.id,
@@ -206,7 +206,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 null,
                 null,
                 duration,
-                ujetContext.deviceInfo
+                ujetContext.preferredChannel
             )
         }
     }
@@ -664,8 +664,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             // CreateCallUseCase below still receives the current menuId, which may be 0.
             if (menuId == 0) {
                 ServiceProvider2.provideUseCaseHandler().execute(
-                    ServiceProvider2.provideGetSelectedMenuId(applicationContext),
-                    GetSelectedMenuId.IdRequest(ujetContext.appKey),
+                    ServiceProvider2.provideTokenLookupUseCase(applicationContext),
+                    TokenLookupUseCase.IdRequest(ujetContext.menuKey),
                     MenuIdCallback(this)
                 )
             }
@@ -708,7 +708,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 this,
                 call.id,
                 this,
-                VoipTokenFetcher(apiManager, call.id),
+                VoipTokenFetcher2(apiManager, call.id),
                 CallTransportOptions.defaultOptions
             )
             // Mute is applied before connect so the transport never starts with the wrong

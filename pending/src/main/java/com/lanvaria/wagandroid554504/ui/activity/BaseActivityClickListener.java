@@ -32,7 +32,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 BrowseAndBookFiltersSpecialtyServiceActivity.onViewClick((BrowseAndBookFiltersSpecialtyServiceActivity) baseActivity, v);
                 return;
             case 3:
-                DrawerActivity.onViewClick(v, (DrawerActivity) baseActivity);
+                DrawerActivity.callApplyToBeWalkerLink(v, (DrawerActivity) baseActivity);
                 return;
             case 4:
                 FeedbackWalkTooShortActivity.onCloseClick((FeedbackWalkTooShortActivity) baseActivity, v);

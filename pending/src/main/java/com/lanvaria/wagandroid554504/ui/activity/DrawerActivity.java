@@ -145,7 +145,8 @@ import android.os.BaseBundle;
 import android.view.MenuItem;
 import com.lanvaria.wagandroid554504.managers.ExtoleClientManager;
 import com.lanvaria.wagandroid554504.model.PremiumSubscription;
-import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
+import com.lanvaria.wagandroid554504.managers.WagAuthenticationWorkManager;
+import com.lanvaria.wagandroid554504.ui.reports.NewReportCardActivity;
 import com.galtara.owner.api.response.WagPremiumAvailablePlan;
 import com.galtara.owner.api.response.WellnessQuotesResponse;
 import com.galtara.owner.api.response.social.SocialLoginUpdateRequest;
@@ -163,7 +164,6 @@ import com.galtara.owner.ui.activity.speciality.services.booking.CustomServiceDe
 import com.galtara.owner.ui.chat.ChatInboxActivity;
 import com.galtara.owner.ui.chat.ChatMessageActivity;
 import kotlin.Pair;
-import callbacks.DialogPositionClickListener;
 import androidx.lifecycle.ViewModelProvider;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.lanvaria.wagandroid554504.CallbackConsumer;
@@ -183,6 +183,7 @@ import com.lanvaria.wagandroid554504.ui.home.ModulePositiveReviewDialogFragment;
 import com.lanvaria.wagandroid554504.ui.home.NegativeReviewActivity;
 import com.lanvaria.wagandroid554504.ui.home.model.UpcomingServicesViewModelFactory;
 import com.lanvaria.wagandroid554504.ui.view.calendar.utils.AlertDialogUtilKt;
+import com.lanvaria.wagandroid554504.ui.view.calendar.utils.AlertDialogUtil;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.galtara.owner.viewmodels.PremiumBenefitsViewModelFactory;
 import com.galtara.owner.viewmodels.PremiumSubscriptionPlanViewModelFactory;
@@ -190,7 +191,6 @@ import com.galtara.owner.viewmodels.ServiceExtensionViewModelFactory;
 import com.galtara.owner.viewmodels.WagWellnessViewModelFactory;
 import com.galtara.owner.viewmodels.specialty.services.SpecialtyServicesViewModelFactory;
 import io.reactivex.Observable;
-import app.channel.ArrowClickListener;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -220,7 +220,9 @@ import android.content.res.Configuration;
 import android.view.Menu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
+import java.util.concurrent.TimeUnit;
 import com.lanvaria.wagandroid554504.Injector;
 import com.lanvaria.wagandroid554504.ui.home.model.GenericLargeImageModule;
 import com.lanvaria.wagandroid554504.ui.home.model.LargeImageDeepLinkModule;
@@ -532,6 +534,11 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     View progressBarConstraintLayout;
     private TextView drawerMenuFooterTextView;
     TextView versionWithBEURLTextView;
+    // Set only by DrawerActivity_ViewBinding.
+    TextView ownerProfileDogCount, viewProfileLink;
+    android.widget.FrameLayout drawerContent;
+    View drawerMenuFooter;
+    ConstraintLayout navHeader;
     private ActionBarUtils.WagActionBarViewHolderViewBinding toolbarViewHolder;
     /**
      * Kept non-null once shown so that repeated rebook status updates (statuses 4 and 7) do not
@@ -781,18 +788,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                     Disposable wagPremiumBenefitsSubscriber = featureFlagsDBRepository.getBEFeatureFlags(ownerId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(featureFlagsDBModel -> {
-                                // Nothing opens unless the premium feature flag is on. When it is
-                                // on, a screen-view event is tracked first. Existing premium
-                                // members and non-members then get different intents built from
-                                // the same host name.
-                                if (wagUserManager.isWagPremiumFeatureFlag()) {
-                                    mWagAnalyticsManagerUtil.trackEvent(WagEventsManager.WAG_PREMIUM_SCREEN_VIEW_ANALYTICS, null, true);
-                                    if (mWagUserManager.isWagPremium()) {
-                                        startActivity(WagPremiumBuyActivity.createWagPremiumIntentForDeepLink(DrawerActivity.this, deepLinkHostName));
-                                    } else {
-                                        startActivity(WagPremiumBuyActivity.createWagPremiumIntent(DrawerActivity.this, deepLinkHostName));
-                                    }
-                                }
+                                // Nothing opens unless a premium treatment flag is on.
+                                fetchPremiumTreatment(ownerId, deepLinkHostName, featureFlagsDBModel);
                             }, throwable -> Timber.e("Unable to get backend feature flags from db: %s", throwable));
                     addDisposableToClearOnStopOrDestroy(wagPremiumBenefitsSubscriber);
                 } else {
@@ -1051,7 +1048,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     public static void dispatchBranchTemplateDataDeleted(DrawerActivity activity) {
         try {
-            activity.onBranchTemplateDataDeleted();
+            doNothing();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1457,7 +1454,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   }
 
   public static void dispatchBooleanCallback(Boolean b1) {
-    onBooleanCallback(b1);
+    onNotificationPermissionResult(b1);
   }
 
   private boolean fetchMivoRixPromoCodeIfApplicable() {
@@ -2039,7 +2036,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         hideProgress();
         // A failed response, a null list and an empty list all lead to the takeover screen; an
         // existing contact list opens the contact screen only when launchScreen is set.
-        if (!data.isSuccess() || data.getContacts() == null || data.getContacts().isEmpty()) {
+        if (!data.success || data.contacts == null || data.contacts.isEmpty()) {
             navigateToTrustedContactTakeOver(firstName.toString(), lastName.toString());
         } else {
             if (launchScreen) {
@@ -2238,7 +2235,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         mOwner = owner;
         callRequireAPIsAndSaveInDB(mOwner.id);
         checkSplitTreatments();
-        AuthenticatorUtilKt.tokenRefreshPeriodicWork();
+        WorkManager.getInstance(WagApp.getAppContext()).enqueue(new PeriodicWorkRequest.Builder(
+                WagAuthenticationWorkManager.class, 15, TimeUnit.MINUTES).addTag("ACCESS_TOKEN_UPDATE").build());
         checkGiveGetCredit(mOwner);
         forceUpgradeViewModel.checkForceUpgrade(apiClientKotlin);
         mWagUserManager.setSegmentUserData(mOwner.id.toString(), mOwner.first_name, mOwner.last_name, mOwner.email, mOwner.phone);
@@ -2527,7 +2525,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         BaseBundle intentExtras = getIntent().getExtras();
         if (intentExtras != null && intentExtras.getBoolean("lockbox_confirmed", false)) {
             String message = getString(R.string.lockbox_request_success_body);
-            showAlertDialog(message, new DialogPositionClickListener(2));
+            showAlertDialog(null, message, DrawerActivity::runLockBoxConfirmed);
             // The flag is removed after the dialog is shown, so the dialog appears once per
             // intent.
             getIntent().removeExtra("lockbox_confirmed");
@@ -2882,7 +2880,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             }
             // This reads mOwner.id. It assumes an owner has already been loaded when a summary
             // arrives.
-            triggerReportCardFlow(report, walkSummary.walker, mOwner.id, shouldDirectlyShowRatings);
+            startActivity(NewReportCardActivity.createIntent(this, report, walkSummary.walker, mOwner.id, shouldDirectlyShowRatings));
         }
     }
 
@@ -3279,7 +3277,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // The click listener is set again on every call, so a reused snackbar always opens the
         // latest request and counts. This must run after setUpPPMSnackBar, because
         // searchingMatchesView is only assigned there.
-        searchingMatchesView.getRoot().setOnClickListener(new ArrowClickListener(this, 7, openPetParentMatchRequest, matchesResponse));
+        searchingMatchesView.getRoot().setOnClickListener(view -> onPetParentMatchBannerClick(openPetParentMatchRequest, matchesResponse, view));
     }
 
     private void showPetParentMatchSnackBarAndGetFreshData() {
@@ -3589,7 +3587,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerResponseConsumer(this, 14)).toObservable(),
                     this.apiClient.getCreditCheck().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DrawerResponseConsumer(this, 15)).toObservable(),
-                    (response, credit) -> activity.computeWalkSummaryResult(showSummary, response, credit))
+                    (response, credit) -> activity.computeWalkSummaryResult(showSummary, (WalkSummaryResponse) response, (CheckCredit) credit))
                     .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
             // The Disposable from this subscription is not kept, so it is not cleared with the
             // activity's other disposables.
@@ -3614,8 +3612,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         if (!TextUtils.isEmpty(serverMinVersion) && StringUtilKt.appVersionCompare(serverMinVersion, mAppVersion) > 0) {
             // The final false argument is passed to showAlertDialog along with the update button
             // listener.
-            showAlertDialog(this, getString(R.string.app_update_title), getString(R.string.app_update_message)
-                    , getString(R.string.update), new DialogClickListener(this, 0), false);
+            AlertDialogUtil.showDialog(this, getString(R.string.app_update_title), getString(R.string.app_update_message)
+                    , getString(R.string.update), false, new DialogClickListener(this, 0));
         }
     }
 

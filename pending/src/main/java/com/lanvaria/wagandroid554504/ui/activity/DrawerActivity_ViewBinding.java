@@ -39,7 +39,7 @@ public class DrawerActivity_ViewBinding implements Unbinder {
         footer.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.applyToBeWalkerLink();
+                DrawerActivity.callApplyToBeWalkerLink(v, activity);
             }
         });
         activity.navHeader = Utils.castView(Utils.findRequiredView(view, R.id.root_header, "field 'navHeader'"), R.id.root_header, "field 'navHeader'", ConstraintLayout.class);

@@ -101,6 +101,9 @@ public class LoginLandingActivity extends BaseActivity {
     View swooshTopView;
     ProgressBar progressBar;
     LinearLayout googleSignInButton;
+    // Set only by LoginLandingActivity_ViewBinding; this screen's layout has no Facebook button.
+    LinearLayout facebookButton;
+    android.widget.RelativeLayout mainOuterRelativeLayout;
 
     private GoogleSignInClient googleSignInClient;
     TextView versionWithBEURLTextView;
@@ -306,6 +309,10 @@ public class LoginLandingActivity extends BaseActivity {
         if (googleSignInClient != null) {
             startActivityForResult(googleSignInClient.getSignInIntent(), RC_SIGN_IN);
         }
+    }
+
+    // Facebook sign-in is not offered here; the legacy binding's Facebook click does nothing.
+    void onFacebookButtonClicked() {
     }
 
     void onGoogleClicked(final View ignored) {

@@ -49,7 +49,7 @@ public class LoginLandingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onSignUpClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.splash_login_textview, "field 'splashLoginTextview' and method 'onViewClicked'");
@@ -58,7 +58,7 @@ public class LoginLandingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onLoginClicked(v);
       }
     });
     target.branchDynamicImageView = Utils.castView(Utils.findRequiredView(source, R.id.branchDynamicImageView, "field 'branchDynamicImageView'"), R.id.branchDynamicImageView, "field 'branchDynamicImageView'", ImageView.class);
@@ -80,7 +80,7 @@ public class LoginLandingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onGoogleButtonClicked();
+        target.onGoogleClicked(v);
       }
     });
     target.versionWithBEURLTextView = Utils.castView(Utils.findRequiredView(source, R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'"), R.id.version_with_BE_url_textView, "field 'versionWithBEURLTextView'", TextView.class);

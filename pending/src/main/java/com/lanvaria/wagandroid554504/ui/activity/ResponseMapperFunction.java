@@ -40,7 +40,7 @@ public final class ResponseMapperFunction
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object object) throws Exception {
         // Case labels run from 20 down to 0; any id outside 0..20 falls through to
         // mapPaymentMethod, so the default branch is also a live mapping.
         switch (this.caseId) {
@@ -108,10 +108,10 @@ public final class ResponseMapperFunction
             case 1: {
                 return DatePickerPresenter.toWalkState((WalksResponse) object);
             }
-            // Returns the boxed Boolean from isLockboxPricing, so the downstream stream carries a
+            // Returns the boxed lockboxPricing flag, so the downstream stream carries a
             // Boolean rather than a view state.
             case 0:
-                return ((BackEndFeatureFlagsResponse) object).isLockboxPricing();
+                return ((BackEndFeatureFlagsResponse) object).lockboxPricing;
         }
         return PaymentsRepositoryImpl.mapPaymentMethod((PaymentMethodResponse) object);
     }

@@ -88,7 +88,7 @@ public class ReceiptDialogFragment extends AbstractFullScreenDialogFragment {
 
 		String email = getString(R.string.email_receipt_message, report.getReceiptEmail());
 		binding.receiptPrompt.setText(email);
-		// Id 11 is the action the dispatcher maps to this fragment's OK handler.
+		// The OK button goes to this fragment's OK handler.
 		binding.okButton.setOnClickListener(v -> onOkButtonClick(this, v));
 
 	}

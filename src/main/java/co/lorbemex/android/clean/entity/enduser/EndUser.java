@@ -82,6 +82,10 @@ public class EndUser {
         return "Customer";
     }
 
+    public final int getId() {
+        return id;
+    }
+
     @Nullable
     public final String getEmail() {
         return email;

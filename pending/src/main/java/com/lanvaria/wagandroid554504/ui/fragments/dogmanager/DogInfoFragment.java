@@ -359,7 +359,7 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
         String textInDropDownTxtView = dropDownTxtView.getText().toString();
         ListAdapter listAdapter = dropDownTxtView.getAdapter();
         return listAdapter instanceof ArrayAdapter
-                && ((ArrayAdapter<?>) listAdapter).getPosition(textInDropDownTxtView) != -1;
+                && ((ArrayAdapter<String>) listAdapter).getPosition(textInDropDownTxtView) != -1;
     }
 
     // Click handling

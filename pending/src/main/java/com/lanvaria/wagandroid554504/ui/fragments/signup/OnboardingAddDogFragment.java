@@ -159,9 +159,9 @@ implements SignUpDogListAdapter.Listener {
         if (this.getActivity() == null) {
             return;
         }
-        Intent intent = AddEditDogActivity.newInstance((Context)this.getActivity(), AddEditDogActivity.NavigatedFrom.SIGN_UP);
+        Intent intent = AddEditDogActivity.newInstance(this.getActivity(), AddEditDogActivity.NavigatedFrom.SIGN_UP);
         // An existing pet with an id opens in edit mode; otherwise the add flow is used.
-        Intent target = dogV2 != null && dogV2.id != null ? AddEditDogActivity.newInstance((Context)this.getActivity(), dogV2.id, AddEditDogActivity.NavigatedFrom.SIGN_UP) : intent;
+        Intent target = dogV2 != null && dogV2.id != null ? AddEditDogActivity.newInstance(this.getActivity(), dogV2.id, AddEditDogActivity.NavigatedFrom.SIGN_UP) : intent;
         // Request code 101 matches ADD_EDIT_DOG_REQUEST, which onActivityResult checks before
         // reloading the list.
         this.startActivityForResult(target, 101);

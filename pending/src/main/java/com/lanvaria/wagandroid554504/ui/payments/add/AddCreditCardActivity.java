@@ -114,7 +114,7 @@ public class AddCreditCardActivity extends BaseActivity
     }
 
     /**
-     * Invoked by the save button's click dispatcher.
+     * Invoked by the save button's click listener.
      */
     public static void onSaveButtonClick(AddCreditCardActivity activity, View view) {
         activity.handleSaveClick();
@@ -169,8 +169,7 @@ public class AddCreditCardActivity extends BaseActivity
         expirationDate = binding.addCreditCardExpirationEditText;
         cvv = binding.addCreditCardCvvEditText;
 
-        // The save button is routed through the dispatcher with id 6, which must map to
-        // onSaveButtonClick.
+        // The save button goes to onSaveButtonClick.
         binding.addCreditCardSaveButton.setOnClickListener(v -> onSaveButtonClick(this,
                 v));
         // The anonymous subclass overrides afterTextChanged to drive focus, while the rest of the

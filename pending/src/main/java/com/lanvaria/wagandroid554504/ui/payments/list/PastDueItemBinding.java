@@ -7,14 +7,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvaria.wagandroid554504.util.Analytics;
-import app.main.base.ui.screens.paymentdata.PastDueBalance;
+import com.lanvaria.wagandroid554504.ui.payments.model.PendingBalance;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import com.lanvaria.wagandroid554504.R;
 
 public abstract class PastDueItemBinding extends EpoxyModelWithHolder<PastDueItemBinding.ViewHolder> {
-  public PastDueBalance pastDueInfo;
+  public PendingBalance pastDueInfo;
   public View.OnClickListener clickListener;
 
   @Override
@@ -22,7 +22,7 @@ public abstract class PastDueItemBinding extends EpoxyModelWithHolder<PastDueIte
     super.bind(viewHolder);
     // The amount is negated before formatting, so a positive past-due balance shows as a negative
     // figure; the round trip through a string does not change the value.
-    String msg = Analytics.formatAmount(Double.parseDouble(Double.toString(-pastDueInfo.amount)), 2);
+    String msg = Analytics.formatAmount(Double.parseDouble(Double.toString(-pastDueInfo.getBalance())), 2);
     viewHolder.pastDueBalance.setText(msg);
     // The click listener sits on the whole row, not on the balance text view.
     viewHolder.rootView.setOnClickListener(clickListener);

@@ -56,7 +56,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView
         val context = context ?: return
         presenter = ScheduleTimePresenter(context, ServiceProvider2.provideUjetContext(requireContext()), ServiceProvider2.provideApiManager(requireContext()),
             ServiceProvider2.provideLocalRepository(context), this,
-                ServiceProvider2.provideUseCaseHandler(), ServiceProvider2.provideGetSelectedMenuId(context),
+                ServiceProvider2.provideUseCaseHandler(), ServiceProvider2.provideTokenLookupUseCase(context),
                 ServiceProvider2.provideChooseLanguage(context))
     }
 
