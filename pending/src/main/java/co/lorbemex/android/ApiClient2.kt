@@ -17,7 +17,7 @@ interface ApiClient2 {
 
     fun uploadMedia(commType: String, commId: Int, mediaType: String, callback: TaskCallback<UploadTarget?>)
 
-    fun rateCommunication(communicationType: String, commId: Int, ratingRequest: CsatSubmission, callback: Callback3<RatingRequest2?>)
+    fun rateCommunication(communicationType: String, commId: Int, ratingRequest: CsatSubmission, callback: Callback3<RatingRequest2>)
 
     fun sendCustomData(callModel: Session2, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
 

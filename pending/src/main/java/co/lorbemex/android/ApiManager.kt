@@ -97,7 +97,7 @@ class ApiManager constructor(
         communicationType: String,
         commId: Int,
         ratingRequest: CsatSubmission,
-        callback: Callback3<RatingRequest2?>
+        callback: Callback3<RatingRequest2>
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/rating", HttpMethod.Put)
             .pathParam("commType", communicationType)

@@ -6,20 +6,20 @@ import java.util.Date
 
 internal class CallPresenter2 constructor(
         val context: Context,
-        private val ujetContext: UjetContext,
+        private val ujetContext: UjetPreferences,
         private val apiManager: ApiManager,
         private val localRepository: LocalRepository,
-        val view: CallView2,
-        private val useCaseHandler: UseCaseHandler,
-        private val chooseLanguage: ChooseLanguage,
-        private val getSelectedMenuId: GetSelectedMenuId,
+        val view: CallView7,
+        private val useCaseHandler: UseCaseExecutor,
+        private val chooseLanguage: GetIvrMenuUseCase,
+        private val getSelectedMenuId: TokenLookupUseCase,
         val extra: String?) : ActionCallback {
 
     /**
      * Status 2 on the stored call closes the call screen; other statuses leave it open.
      */
     override fun onCallStatusChanged() {
-        if (localRepository.getCall()?.getStatus() == 2) {
+        if (localRepository.getCall()?.status?.ordinal == 2) {
             view.finish()
         }
     }
@@ -30,8 +30,8 @@ internal class CallPresenter2 constructor(
     override fun createCall(extraData: String?, unused: String?, scheduledAt: Date?) {
 
         useCaseHandler.execute(
-                getSelectedMenuId, GetSelectedMenuId.IdRequest(ujetContext.menuKey), object : UseCase.Callback2<GetSelectedMenuId.IdResponse> {
-            override fun onResponse(response: GetSelectedMenuId.IdResponse) {
+                getSelectedMenuId, TokenLookupUseCase.IdRequest(ujetContext.menuKey), object : UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+            override fun onSuccess(response: TokenLookupUseCase.IdResponse) {
                 val menuId = response.resultCode
                 val applicationContext = context.applicationContext
                 val prefs = applicationContext.getSharedPreferences("co.lorbemex.android.preferences.app.internal_data", Context.MODE_PRIVATE)
@@ -52,7 +52,7 @@ internal class CallPresenter2 constructor(
                 if (scheduledAt == null) {
                     callCreateCallback.onError(0, null)
                 } else {
-                    callManager.schedule(ScheduleCallRequest(callManager,
+                    callManager.requestVoipProvider(ScheduleCallRequest(callManager,
                             menuId, scheduledAt, extraData, recordingPermissionStatus, callCreateCallback))
                 }
             }

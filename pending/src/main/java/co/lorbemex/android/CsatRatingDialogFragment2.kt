@@ -96,7 +96,7 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
             val presenter = presenter
             if (presenter !== null) {
                 // Skipping discards the stored rating so it is not offered for resend again.
-                presenter.localRepository.getRateRepository().clear()
+                presenter.localRepository.getRateRepository().clearRatingState()
                 if (presenter.view.isFragmentAdded()) {
                     presenter.view.notifyListener()
                 }

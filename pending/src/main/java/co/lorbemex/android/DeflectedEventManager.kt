@@ -37,6 +37,26 @@ class DeflectedEventManager internal constructor(
         else AnalyticsEvent.createDeflected(lang, menuId, "manual_redirection", mode)
     }
 
+    fun saveLinkClicked(url: String, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createLinkClicked(lang, menuId, url, deflectionType) }
+
+    fun saveCallScheduled(callId: Int, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createCallScheduled(lang, menuId, callId, deflectionType) }
+
+    // The screens name the same records differently.
+    fun logEvent(deflectionType: String?, channel: String?) = saveDeflectedEvent(deflectionType, channel)
+    fun logEvent(deflectionType: String?, channel: String?, phoneNumber: String?) = saveDeflectedEvent(deflectionType, channel, phoneNumber)
+    fun trackChannelDeflection(deflectionType: String?, channel: String?) = saveDeflectedEvent(deflectionType, channel)
+    fun trackRedirection(deflectionType: String?, channel: String?, phoneNumber: String?) = saveDeflectedEvent(deflectionType, channel, phoneNumber)
+    fun logExternalLink(url: String, deflectionType: String?) = saveExternalLinkDeflection(url, deflectionType)
+    fun trackExternalLink(url: String, deflectionType: String?) = saveExternalLinkDeflection(url, deflectionType)
+    fun logLink(url: String, deflectionType: String?) = saveLinkClicked(url, deflectionType)
+    fun logFeedback(email: String?, deflectionType: String?) = saveDeflectionType(email, deflectionType)
+    fun trackEmailDeflection(email: String?, deflectionType: String?) = saveDeflectionType(email, deflectionType)
+    fun logDeflectedEvent(email: String?, deflectionType: String?) = saveEmailDeflection(email, deflectionType)
+    fun trackEmail(email: String?, deflectionType: String?) = saveEmailDeflection(email, deflectionType)
+    fun scheduleTrack(callId: Int, deflectionType: String?) = saveCallScheduled(callId, deflectionType)
+
     /** [params] is a DeflectedEventUseCase.DeflectedEventParams. */
     fun handleEvent(params: UseCase.Request2) = dispatch(params)
 

@@ -10,14 +10,14 @@ import co.lorbemex.android.data.LocalRepository
  */
 class IncomingCallScheduler(
     client: UjetContext, localRepository: LocalRepository,
-    apiManager: ApiManager, callController: ChatView2,
+    apiManager: ApiManager, callController: IncomingCallScreen,
     callRepository: UseCaseHandler, requestSender: CallRequestSender,
     val callId: Int, incomingCallState: CallResponse
 ) {
     val client: UjetContext
     val localRepository: LocalRepository
     val callApi: ApiManager
-    val callController: ChatView2
+    val callController: IncomingCallScreen
     val callRepository: UseCaseHandler
     val requestSender: CallRequestSender
     var incomingCallState: CallResponse
@@ -83,7 +83,7 @@ class IncomingCallScheduler(
                             if (queueId > 0) {
                                 callRepository.execute(
                                     requestSender,
-                                    CallRequestSender.Params(queueId, client.language),
+                                    CallRequestSender.Params(queueId, localRepository.userPreferredLanguage),
                                     RecordingStopCallback(this@IncomingCallScheduler)
                                 )
                             } else {

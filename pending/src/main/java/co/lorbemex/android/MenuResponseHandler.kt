@@ -22,7 +22,7 @@ class MenuResponseHandler(val presenter: CallPresenter3) :
             // After a channel has been chosen, the result goes to the loading interactor and the
             // flag is reset, skipping the redirect logic.
             if (presenter.channelSelected) {
-                presenter.loadingStateInteractor.onMenusLoaded(result)
+                presenter.loadingStateInteractor.forwardMenuResponse(result)
                 presenter.channelSelected = false
             } else {
                 if (result.hasRootMenu) {
@@ -31,45 +31,45 @@ class MenuResponseHandler(val presenter: CallPresenter3) :
                     if (redirect != null) {
                         if (presenter.view.isAttached()) {
                             if (redirect.isUrl()) {
-                                presenter.deflectedEventManager.onDeflected(
+                                presenter.deflectedEventManager.trackDeflection(
                                     "url",
                                     redirect.getData()
                                 )
-                                presenter.view.openUrl(redirect.getData())
+                                presenter.loadingStateInteractor.openUrl(redirect.getData())
                             } else if (redirect.isPhone()) {
                                 // An empty redirect number falls back to the configured default
                                 // phone.
                                 if (TextUtils.isEmpty(redirect.getData())) {
                                     // If the menu does not have a phone number, launch the env default phone number
-                                    presenter.view.dialPhone(
-                                        presenter.configuration.phone,
+                                    presenter.loadingStateInteractor.startManualRedirection(
+                                        presenter.configuration.fallbackPhoneNumber,
                                         "manual_redirection"
                                     )
                                 } else {
                                     // If menu has a phone number launch it
-                                    presenter.view.dialPhone(
+                                    presenter.loadingStateInteractor.startManualRedirection(
                                         redirect.getData(),
                                         "manual_redirection"
                                     )
                                 }
                             } else if (redirect.isMessage()) {
-                                presenter.deflectedEventManager.onDeflected(
+                                presenter.deflectedEventManager.trackDeflection(
                                     "message",
                                     null
                                 )
-                                presenter.view.sendMessage(null, redirect.getData())
+                                presenter.loadingStateInteractor.showMessage(null, redirect.getData())
                             } else if (redirect.isVoicemail()) {
                                 // This branch checks camera permission, not microphone permission,
                                 // before starting voicemail.
-                                if (!PermissionUtils.hasCameraPermission(presenter.context)) {
+                                if (presenter.context?.let { PermissionHelper.hasCameraPermission(it) } != true) {
                                     presenter.showGenericError()
                                 } else if (presenter.view.isAttached()) {
                                     val menuId: Int = firstMenu.getId()
-                                    presenter.view.startVoicemail(
+                                    presenter.loadingStateInteractor.startCallFlow(
                                         menuId,
                                         "temporary_redirection"
                                     )
-                                    presenter.view.showVoicemailRedirect(
+                                    presenter.loadingStateInteractor.showNotification(
                                         menuId,
                                         "temporary_redirection"
                                     )
@@ -79,30 +79,30 @@ class MenuResponseHandler(val presenter: CallPresenter3) :
                     } else if (firstMenu.isLeaf()) {
                         // isAfterHours is set for every leaf menu, even when no channels follow.
                         presenter.isAfterHours = true
-                        if (firstMenu.getChannels().getChannelList().isNotEmpty()) {
+                        if (firstMenu.getChannels().enabledChannels.isNotEmpty()) {
                             presenter.menu = firstMenu
                             if (presenter.view.isAttached()) {
-                                if (!presenter.view.hasVoicemail(presenter.sensitivity)) {
+                                if (!presenter.loadingStateInteractor.isVoipAvailable(presenter.sensitivity)) {
                                     if (presenter.isFallbackEnabled) {
                                         // The fallback substitute is used only when the view is
                                         // attached, no voicemail is available for the sensitivity,
                                         // and fallback is enabled.
                                         presenter.substituteBadNetworkCall(firstMenu.getChannels()
-                                            .getChannelList())
+                                            .enabledChannels)
                                     }
                                 }
                             }
 
                             // Select the preferred channel if the menu has one
                             val selectedChannel: Channel? =
-                                ChannelUtils.selectChannel(firstMenu.channels.channelList, presenter.ujetContext.preferredChannel)
+                                PreferredChannelSelectorKt.selectChannel(firstMenu.channels.enabledChannels, presenter.ujetContext.preferredChannel)
                             if (selectedChannel != null) {
                                 presenter.selectChannel(selectedChannel)
                             } else {
-                                presenter.onChannelsLoaded(firstMenu.channels.channelList)
+                                presenter.onChannelsLoaded(firstMenu.channels.enabledChannels)
                                 val params = CallRequestSender.Params(
                                     firstMenu.id,
-                                    presenter.ujetContext.language
+                                    presenter.context?.let { ServiceProvider2.provideLocalRepository(it).userPreferredLanguage }
                                 )
                                 presenter.useCaseHandler.execute(
                                     presenter.saveSelectedMenu,
@@ -113,27 +113,27 @@ class MenuResponseHandler(val presenter: CallPresenter3) :
                             }
                         } else if (presenter.view.isAttached()) {
                             // Show no agents available
-                            presenter.view.showNoAgents()
+                            presenter.view.showNoChannel()
                         }
                     } else if (presenter.view.isAttached()) {
-                        presenter.view.showNoChannelAvailable()
+                        presenter.view.showNoChannel()
                     }
                 } else if (presenter.view.isAttached()) {
-                    presenter.view.showNoChannelAvailable()
+                    presenter.view.showNoChannel()
                 }
             }
         } else {
             if (presenter.view.isAttached()) {
-                presenter.view.showNoChannelAvailable()
+                presenter.view.showNoChannel()
             }
         }
         // This is reset on every success path, but not in onError.
-        presenter.forceUpdate = false
+        presenter.isForceUpdated = false
     }
 
     override fun onError() {
         if (presenter.view.isAttached()) {
-            presenter.view.showNoAgents()
+            presenter.view.showNoChannel()
         }
     }
 }

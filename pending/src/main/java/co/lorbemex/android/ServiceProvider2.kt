@@ -259,7 +259,7 @@ object ServiceProvider2 {
 
     @JvmStatic
     fun provideSurveySubmitUseCase(context: Context): SurveySubmitUseCase {
-        val api = ApiProvider.getInstance(provideApiManager(context))
+        val api = ApiProvider(provideApiManager(context))
         return SurveySubmitUseCase(api)
     }
 

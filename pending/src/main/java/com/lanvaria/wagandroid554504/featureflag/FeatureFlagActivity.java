@@ -30,6 +30,9 @@ public class FeatureFlagActivity extends BaseActivity implements FrontEndFeature
      * Set in onCreate; null before that.
      */
     private ActivityFeatureFlagBinding binding;
+    // Set only by FeatureFlagActivity_ViewBinding.
+    TabLayout featureFlagsTabLayout;
+    ViewPager featureFlagsViewPager;
     /**
      * Filled by the members injector during onCreate; read when the tab list is built.
      */

@@ -58,7 +58,7 @@ public class ModulePositiveReviewDialogFragment extends AbstractFullScreenDialog
     /**
      * Switches on view ids, so a new button needs its own case or its click is ignored.
      */
-    private void onDialogMenuOptionClicked(View view) {
+    void onDialogMenuOptionClicked(View view) {
         switch (view.getId()) {
             case R.id.ok_button:
             if (listener != null) {

@@ -29,7 +29,7 @@ public class ApplyPromoCodeActivity_ViewBinding implements Unbinder {
         button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.onViewClicked();
+                activity.handlePromoButtonClick(v);
             }
         });
     }

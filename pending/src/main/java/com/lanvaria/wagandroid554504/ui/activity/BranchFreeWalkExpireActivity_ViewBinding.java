@@ -37,7 +37,7 @@ public class BranchFreeWalkExpireActivity_ViewBinding implements Unbinder {
         scheduleWalk.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.onScheduleWalkClicked();
+                activity.scheduleWalkClickHandler(v);
             }
         });
         View bookLater = Utils.findRequiredView(view, R.id.book_later, "field 'bookLater' and method 'onBookLaterClicked'");
@@ -46,7 +46,7 @@ public class BranchFreeWalkExpireActivity_ViewBinding implements Unbinder {
         bookLater.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.onBookLaterClicked();
+                activity.bookLaterClickHandler(v);
             }
         });
         activity.branchDynamicImageView = Utils.castView(Utils.findRequiredView(view, R.id.branchDynamicImageView, "field 'branchDynamicImageView'"), R.id.branchDynamicImageView, "field 'branchDynamicImageView'", ImageView.class);

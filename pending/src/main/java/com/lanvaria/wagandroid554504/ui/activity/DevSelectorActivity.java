@@ -65,6 +65,9 @@ public class DevSelectorActivity extends BaseActivity {
 	private TextView envProdButton;
 
 	Button featureFlagButton;
+	// Set only by DevSelectorActivity_ViewBinding.
+	TextView envMasterButton;
+	Button devSelectorButton;
 
 	SwitchCompat segmentToggleSwitchCompact;
 

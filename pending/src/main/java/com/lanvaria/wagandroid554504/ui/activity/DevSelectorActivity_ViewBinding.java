@@ -96,9 +96,8 @@ public class DevSelectorActivity_ViewBinding implements Unbinder {
         featureFlag.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Unlike the others, this calls the no-argument onViewClicked, so the feature flag
-                // button goes to a different overload.
-                activity.onViewClicked();
+                // Unlike the others, the feature flag button goes to its own handler.
+                activity.onFeatureFlagButtonClicked(v);
             }
         });
         // A check listener is not debounced, so every toggle reaches onCompoundButtonCheckChanged.

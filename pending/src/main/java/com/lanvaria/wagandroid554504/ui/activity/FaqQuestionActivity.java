@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lanvaria.wagandroid554504.util.Analytics;
 
 import com.lanvaria.wagandroid554504.R;
-import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.Injector;
 
 /**
  * Shows one FAQ question and its HTML answer, taken from the "bundle" extra of the starting
@@ -31,7 +31,7 @@ public class FaqQuestionActivity extends BaseActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((WagApp) getApplication()).netComponent.inject(this);
+    Injector.obtain().applicationComponent().inject(this);
     setContentView(R.layout.activity_faq_question);
     ButterKnife.bind(this, getWindow().getDecorView());
     Bundle extras = getIntent().getBundleExtra("bundle");

@@ -28,7 +28,7 @@ open class PetParentMatchPCGProfileV4Activity : PCGProfileActivity(), WalkersPro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindingPPMatchV4 = ActivityPetParentMatchCaregiverProfileV4Binding.inflate(layoutInflater)
-        setWalkerProfileBinding(bindingPPMatchV4.walkerProfileV4ViewInclude)
+        walkerProfileBinding = bindingPPMatchV4.walkerProfileV4ViewInclude
         setContentView(bindingPPMatchV4.root)
         setupUi(bindingPPMatchV4)
         // Clearing the navigation listener leaves the close button as the way out of this screen.

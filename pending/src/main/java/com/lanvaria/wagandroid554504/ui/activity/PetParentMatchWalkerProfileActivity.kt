@@ -24,7 +24,7 @@ import timber.log.Timber
  * Shows a horizontal strip of matched caregivers, books the selected one, or shows an empty state
  * when no matches exist.
  */
-class PetParentMatchWalkerProfileActivity : BaseWalkerProfileActivity(), WalkersProfileMatchAdapter.OnItemClickListener {
+open class PetParentMatchWalkerProfileActivity : BaseWalkerProfileActivity(), WalkersProfileMatchAdapter.OnItemClickListener {
 
     private lateinit var binding: ActivityPetParentMatchCaregiverBinding
 

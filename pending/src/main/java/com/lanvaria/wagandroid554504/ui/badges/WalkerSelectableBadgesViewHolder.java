@@ -30,6 +30,8 @@ public class WalkerSelectableBadgesViewHolder extends RecyclerView.ViewHolder {
     public SelectableBadge selectableBadge;
     public ImageView walkerBadgesCheckmarkImageView;
     public ImageView walkerBadgesImageView;
+    // Set only by WalkerSelectableBadgesViewHolder_ViewBinding.
+    public android.widget.LinearLayout wagStoryLayout;
 
     public interface OnItemClickListener {
         void onItemClick(@NonNull SelectableBadge selectableBadge);

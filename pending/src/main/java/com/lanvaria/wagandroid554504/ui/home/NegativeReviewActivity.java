@@ -37,7 +37,10 @@ public class NegativeReviewActivity extends BaseActivity {
         binding.submitReviewButton.setOnClickListener(this::onSubmitButtonClicked);
     }
 
-    private void onSubmitButtonClicked(View view) {
+    // Set only by NegativeReviewActivity_ViewBinding.
+    android.widget.EditText whatWentWrongEditText;
+
+    void onSubmitButtonClicked(View view) {
         Intent intent = getIntent();
         // Integer.MIN_VALUE means no rating extra; only with a rating is DrawerActivity started.
         // Either way the activity finishes.

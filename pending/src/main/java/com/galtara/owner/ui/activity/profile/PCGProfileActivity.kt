@@ -83,7 +83,7 @@ import kotlin.jvm.JvmStatic
 
 import timber.log.Timber
 
-class PCGProfileActivity : BaseWalkerProfileActivity(),
+open class PCGProfileActivity : BaseWalkerProfileActivity(),
         BasePremiumUpsellBottomSheet.PremiumClickedListener, ScrollGalleryView.OnImageClickListener {
 
 

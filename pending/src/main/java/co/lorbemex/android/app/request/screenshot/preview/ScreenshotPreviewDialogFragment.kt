@@ -24,6 +24,7 @@ import co.lorbemex.android.ScreenshotController
 import co.lorbemex.android.ScreenshotPreviewView
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
+import co.lorbemex.android.UploadRepository
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.internal.UjetInternal
 import co.lorbemex.android.libs.FancyButtons.FancyButton
@@ -78,21 +79,21 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
                     val intent: Intent
                     // Once the upload limit is reached, a failure is reported with local id 0
                     // because no id has been handed out yet.
-                    if (uploadHelper.isUploadLimitReached()) {
-                        intent = Broadcasts.createFailureIntent(MediaItem2.Type.Screenshot, 0)
+                    if (uploadHelper.hasReachedLimit()) {
+                        intent = Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Screenshot, 0)
                     } else {
-                        val localId = uploadHelper.nextLocalId()
+                        val localId = uploadHelper.nextId()
                         // Saves the bitmap into the cache directory and uploads it when stored
-                        val path = FileUtils.saveBitmap(uploadHelper.context.cacheDir, uploadHelper.fileName(localId), screenshot)
+                        val path = FileUtils.saveBitmapToTempFile(uploadHelper.context.cacheDir, UploadRepository.photoPrefix(localId), screenshot)
                         if (path != null) {
-                            uploadHelper.upload(path, localId, MediaItem2.Type.Screenshot, 1, false)
+                            uploadHelper.addConvertedImage(path, localId, MediaItem2.MediaType2.Screenshot, 1, false)
                             // A successful save hands off to the upload and skips the failure
                             // broadcast below.
                             return
                         }
                         // A failed save reports failure under the id that was already taken by
                         // nextLocalId, so listeners can match it to this attempt.
-                        intent = Broadcasts.createFailureIntent(MediaItem2.Type.Photo, localId)
+                        intent = Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, localId)
                     }
                     LocalBroadcastManager.getInstance(uploadHelper.context).sendBroadcast(intent)
                 }
