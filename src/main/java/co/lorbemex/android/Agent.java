@@ -8,6 +8,7 @@ public class Agent implements Serializable {
     @SerializedKey("name") private String name;
     @SerializedKey("display_name") private String displayName;
     @SerializedKey("avatar_url") private String avatarUrl;
+    @SerializedKey("status") private String status;
 
     public int getId() {
         return id;
@@ -25,4 +26,6 @@ public class Agent implements Serializable {
     public String getAvatarUrl() {
         return avatarUrl;
     }
+
+    public String getStatus() { return status; }
 }

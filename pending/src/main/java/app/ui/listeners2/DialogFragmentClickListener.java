@@ -184,7 +184,7 @@ public final class DialogFragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 24: {
-                WalkerSelectableBadgesViewHolder.onBadgeClicked(((WalkerSelectableBadgesViewHolder) fragment), view);
+                WalkerSelectableBadgesViewHolder.handleBadgeClick(((WalkerSelectableBadgesViewHolder) fragment), view);
 
                 break;
             }

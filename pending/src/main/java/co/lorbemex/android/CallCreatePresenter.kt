@@ -28,7 +28,7 @@ class CallCreatePresenter(
     private val useCaseHandler: UseCaseExecutor,
     private val savePhoneNumber: SavePhoneNumberUseCase,
     private val getPhoneNumber: GetStoredPhoneNumberUseCase,
-    getCompany: ChannelAction,
+    getCompany: GetCompany,
     getSelectedMenuId: TokenLookupUseCase,
     private val getSelectedMenu: MenuRequestHandler,
     private val getEndUser: EndUserLoadTask,
@@ -56,7 +56,7 @@ class CallCreatePresenter(
      * warning and closes the view.
      */
     private var callCreator: ActionCallback? = when (callCreateType) {
-        CallType.AUDIO_CALL -> {
+        CallType.Scheduled -> {
             CallPresenter2(
                 context,
                 ujetContext,
@@ -69,7 +69,7 @@ class CallCreatePresenter(
                 callSessionToken
             )
         }
-        CallType.IN_APP_CALL -> {
+        CallType.InAppIvrCall -> {
             InAppCallPresenter(
                 context,
                 ujetContext,
@@ -232,12 +232,12 @@ class CallCreatePresenter(
      * Handles the local stored-number lookup. Both outcomes mark the local side ready, but only
      * while the view is active.
      */
-    private inner class ReadyResponseHandler : UseCase.UseCaseHandler<GetStoredPhoneNumberUseCase.StoredPhoneNumberRequest, String> {
+    private inner class ReadyResponseHandler : UseCase.Callback2<StoredPhoneNumberResponse> {
         /**
          * On error the values fetched from the server, if any, are applied again so the local
          * failure does not lose them.
          */
-        override fun onError(message: String?) {
+        override fun onError() {
             if (view.isActive()) {
                 val savedNumber = savedPhoneNumber
                 if (savedNumber != null) {
@@ -253,12 +253,12 @@ class CallCreatePresenter(
             }
         }
 
-        override fun onSuccess(requestValues: GetStoredPhoneNumberUseCase.StoredPhoneNumberRequest?, response: String?) {
+        override fun onSuccess(response: StoredPhoneNumberResponse) {
             if (view.isActive()) {
-                // Without a calling code in the request this returns early, so isLocalReady stays
+                // Without a region on the stored number this returns early, so isLocalReady stays
                 // false and the number is never resolved.
-                val data = requestValues?.countryCallingCode ?: return
-                defaultPhoneNumber = response
+                val data = PhoneNumberUtil.getInstance().getCountryCodeForRegion(response.phoneNumber.regionCode ?: return).toString()
+                defaultPhoneNumber = response.phoneNumber.phoneNumber
 
                 // Converts a calling code such as "44" to its main region, "GB".
                 regionCode =
@@ -278,9 +278,9 @@ class CallCreatePresenter(
             creator.start()
             // The end-user lookup runs immediately, while the stored-number and menu lookups go
             // through the normal execute path.
-            useCaseHandler.executeImmediately(
+            useCaseHandler.executeWithMainCallback(
                 getEndUser,
-                EndUserLoadTask.EndUserRequest(),
+                EndUserLoadTask.Params(),
                 EndUserResponseCallback(this)
             )
             useCaseHandler.execute(
@@ -307,20 +307,19 @@ class CallCreatePresenter(
      * If the selected menu is savable, microphone permission is requested first; otherwise the
      * flow continues as if it were granted.
      */
-    private inner class RecordingSettingHandler : UseCase.UseCaseHandler<MenuRequestHandler.MenuRequest, MenuLookupValue> {
-        override fun onError(message: String?) {
+    private inner class RecordingSettingHandler : UseCase.Callback2<Any> {
+        override fun onError() {
             if (view.isActive()) {
                 view.setRecordingPermissionStatus("recording_permission_not_configured")
             }
         }
 
         override fun onSuccess(
-            requestValues: MenuRequestHandler.MenuRequest?,
-            response: MenuLookupValue?
+            response: Any
         ) {
             if (view.isActive()) {
                 // The response is assumed non-null on success.
-                if (response!!.savable == true) {
+                if ((response as MenuRequestHandler.MenuResult).menu.getChannelValue() == "record_ask_user") {
                     hasRequestedRecordingPermission = true
                     view.requestPermission(Manifest.permission.RECORD_AUDIO)
                 } else {
@@ -334,20 +333,24 @@ class CallCreatePresenter(
      * Handles the server-side end-user lookup. An error still marks the remote side ready, so the
      * call can go ahead with local data alone.
      */
-    private inner class EndUserResponseCallback(private val callCreatePresenter: CallCreatePresenter) : UseCase.UseCaseHandler<EndUserLoadTask.EndUserRequest, EndUser> {
-        override fun onError(message: String?) {
+    private inner class EndUserResponseCallback(private val callCreatePresenter: CallCreatePresenter) : UseCase.Callback2<Any> {
+        override fun onError() {
             callCreatePresenter.isRemoteReady = true
             startCallIfReady(callCreatePresenter)
         }
 
-        override fun onSuccess(requestValues: EndUserLoadTask.EndUserRequest?, response: EndUser?) {
-            callCreatePresenter.regionCode = response!!.regionCode
-            callCreatePresenter.countryCallingCode =  response!!.countryCallingCode
-            callCreatePresenter.phoneNumber = response!!.phoneNumber
+        override fun onSuccess(result: Any) {
+            val response = result as EndUserLoadTask.Result2
+            // The stored number is E.164, so its region and calling code are read from it.
+            val parsed = try { phoneNumberUtil.parse(response.user.phoneNumber, null) } catch (ignore: NumberParseException) { null }
+            callCreatePresenter.regionCode = parsed?.let { phoneNumberUtil.getRegionCodeForNumber(it) }
+            callCreatePresenter.countryCallingCode = parsed?.countryCode?.toString()
+            callCreatePresenter.phoneNumber = response.user.phoneNumber
             // A saved number is kept only when both the number and its region are present.
-            callCreatePresenter.savedPhoneNumber = response!!.phoneNumber?.let { e164 ->
+            callCreatePresenter.savedPhoneNumber = response.user.phoneNumber?.let { e164 ->
                 callCreatePresenter.regionCode?.let { region ->
                     PhoneNumber(
+                        callCreatePresenter.countryCallingCode.orEmpty(),
                         e164,
                         region
                     )

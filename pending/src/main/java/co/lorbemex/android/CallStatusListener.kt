@@ -28,7 +28,7 @@ internal class CallStatusListener(private val owner: ScheduledCallPresenter) : C
                 call?.status == CallStatus.VaAssigned
             ) {
                 if (owner.view.isAttached) {
-                    owner.view.showConnected()
+                    owner.view.onCallConnected()
                 }
                 return
             }

@@ -3,28 +3,28 @@ package co.lorbemex.android;
 import androidx.annotation.NonNull;
 
 /**
- * The timer may be null; every method that uses it then reports a timeout instead.
+ * The uploadRepository may be null; every method that uses it then reports a timeout instead.
  */
 public final class CallTimerPresenter {
 
     public final MessageScreen view;
 
-    public final UploadRepository timer;
+    public final UploadRepository uploadRepository;
 
     public final UseCaseExecutor useCase;
 
     public final GetIvrMenuUseCase request;
 
-    public int maxRetries;
+    public int convertingPhotoCount;
 
-    public CallTimerPresenter(@NonNull UploadRepository timer, @NonNull MessageScreen messageScreen,
+    public CallTimerPresenter(@NonNull UploadRepository uploadRepository, @NonNull MessageScreen messageScreen,
                        @NonNull UseCaseExecutor useCaseExecutor,
                        @NonNull GetIvrMenuUseCase getIvrMenuUseCase, int maxRetriesCount) {
         this.view = Preconditions.checkNotNull(messageScreen);
-        this.timer = timer;
+        this.uploadRepository = uploadRepository;
         this.useCase = useCaseExecutor;
         this.request = getIvrMenuUseCase;
-        this.maxRetries = maxRetriesCount;
+        this.convertingPhotoCount = maxRetriesCount;
     }
 
     public final void notifyTimeout() {
@@ -34,17 +34,17 @@ public final class CallTimerPresenter {
     }
 
     /**
-     * Returns true only when the remaining bytes strictly exceed the given size; with no timer it
+     * Returns true only when the remaining bytes strictly exceed the given size; with no uploadRepository it
      * returns false after notifying.
      */
-    public final boolean isExpired(long size) {
-        if (timer == null) {
+    public final boolean acceptSize(long size) {
+        if (uploadRepository == null) {
             notifyTimeout();
             return false;
         }
-        timer.remainingBytes();
+        uploadRepository.remainingBytes();
         // For example, 100 remaining and a size of 100 returns false.
-        return timer.remainingBytes() - size > 0;
+        return uploadRepository.remainingBytes() - size > 0;
     }
 
     public final void loadLanguage() {
@@ -75,7 +75,7 @@ public final class CallTimerPresenter {
     }
 
     public final void onAbort() {
-        if (timer == null) {
+        if (uploadRepository == null) {
             notifyTimeout();
         } else if (view.isFragmentAdded()) {
             view.showAbort();

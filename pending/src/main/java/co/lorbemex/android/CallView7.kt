@@ -1,13 +1,13 @@
 package co.lorbemex.android
 
 /** Contract of the call-create (phone number) screen, written from what its presenters call. */
-interface CallView7 {
-    fun isActive(): Boolean
+interface CallView7 : UjetView {
     fun isViewActive(): Boolean = isActive()
     fun finish()
     fun showSurvey()
     fun showRating()
     fun showError(message: String)
+    fun showMessage(message: String)
     fun showCountryCode(countryCode: String)
     fun showPhoneNumberHint(hint: String)
     fun showPhoneNumber(phoneNumber: String)
@@ -15,4 +15,5 @@ interface CallView7 {
     fun setRecordingPermissionStatus(status: String)
     fun requestPermission(permission: String)
     fun startCall(callId: Int, extra: String?)
+    fun reset()
 }

@@ -15,7 +15,7 @@ internal class ChatPresenter(
     val useCaseHandler: UseCaseHandler,
     private val companyUseCase: GetCompany,
     val menuUseCase: ChatRequests,
-    private val selectedMenuIdUseCase: GetSelectedMenuId,
+    private val selectedMenuIdUseCase: TokenLookupUseCase,
     private val apiManager: ApiManager
 ) : ChatServiceListener {
     private var session: VirtualAgentSettings? = null
@@ -37,7 +37,7 @@ internal class ChatPresenter(
     fun updateAgentInfo(agent: Agent?, systemMessage: String?) {
         if (agent != null) {
             chatView.setAvatar(agent.avatarUrl)
-            chatView.setAgentName(agent.displayName)
+            chatView.showAgentName(agent.displayName)
         }
 
         if (!systemMessage.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ internal class ChatPresenter(
             updateInputEnabled(true)
             chatView.setInputEnabled(false)
 
-            updateAgentInfo(agent, chat.agentMessage)
+            updateAgentInfo(agent, chat.statusText())
 
             chatView.setChatVisible(true)
         }
@@ -94,12 +94,12 @@ internal class ChatPresenter(
         isPending = false
         updateInputEnabled(false)
 
-        updateAgentInfo(null, chat.agentMessage)
+        updateAgentInfo(null, chat.statusText())
 
         chatView.setChatVisible(true)
         chatView.setInputVisible(true)
 
-        chatView.setSubtitle(chat.agentMessage.orEmpty())
+        chatView.setSubtitle(chat.statusText().orEmpty())
 
         updateSmartActionVisibility(chat)
 
@@ -112,7 +112,7 @@ internal class ChatPresenter(
      */
     fun updateSmartActionVisibility(chat: Chat) {
         val session = this.session
-        val buttonVisible = (session?.isVirtualAgentEnabled == true
+        val buttonVisible = (session?.isAllowSkipVirtualAgent == true
                 && chat.chatStatus == ChatQueueState.VaAssigned
                 )
 
@@ -125,10 +125,10 @@ internal class ChatPresenter(
 
         chatView.setInputVisible(true)
 
-        updateAgentInfo(agent, chat.agentMessage)
+        updateAgentInfo(agent, chat.statusText())
 
         // Reset title of chat view
-        chatView.title = chat.agentMessage.orEmpty()
+        chatView.showTitle(chat.statusText().orEmpty())
 
         updateSmartActionVisibility(chat)
 
@@ -140,7 +140,7 @@ internal class ChatPresenter(
      * qualify.
      */
     fun updateCobrowseVisibility(chat: Chat) {
-        val visible = (Cobrowse.isEnabled() && chat.isCobrowseSupported
+        val visible = (Cobrowse.isEnabled() && chat.hasCobrowseFeature()
                 && chat.chatStatus == ChatQueueState.Assigned
                 )
 
@@ -171,13 +171,13 @@ internal class ChatPresenter(
 
         chatView.setErrorVisible(false, null)
 
-        updateAgentInfo(agent, chat.agentMessage)
+        updateAgentInfo(agent, chat.statusText())
     }
 
     override fun onChatTransferred(chat: Chat, agent: Agent) {
-        updateAgentInfo(agent, chat.agentMessage)
+        updateAgentInfo(agent, chat.statusText())
 
-        chatView.title = chat.agentMessage ?: ""
+        chatView.showTitle(chat.statusText() ?: "")
     }
 
     override fun onChatClosed() {
@@ -252,7 +252,7 @@ internal class ChatPresenter(
     override fun onMessagesReceived(vararg items: ChatMessage) {
         items.forEach { item ->
             if (item is TextMessage) {
-                setChatEnded(item.sent)
+                setChatEnded(item.isSent)
                 chatView.setInputEnabled(false)
             }
         }
@@ -326,19 +326,19 @@ internal class ChatPresenter(
      * finishes.
      */
     fun finishOrRate(shouldEndChat: Boolean) {
-        if (localRepository.rateRepository.hasRating()) {
-            val rating = localRepository.rateRepository.rating
+        if (localRepository.rateRepository.isRatingPossible) {
+            val rating = localRepository.rateRepository.pendingRating
             if (rating != null && rating.surveyEnabled == true) {
-                localRepository.rateRepository.setRatingPending(false)
+                localRepository.rateRepository.setRatingPossible(false)
 
-                localRepository.rateRepository.markRatingShown()
+                localRepository.rateRepository.markSurveyUnanswered()
 
                 chatView.showRating(shouldEndChat)
             } else {
-                if (localRepository.rateRepository.isRatingRequired) {
+                if (localRepository.rateRepository.shouldShowRating()) {
                     chatView.showRatingPrompt(shouldEndChat)
                 } else {
-                    localRepository.rateRepository.clearRating()
+                    localRepository.rateRepository.clearRatingState()
                     chatView.finish()
 
                     if (shouldEndChat) {
@@ -347,7 +347,7 @@ internal class ChatPresenter(
                 }
             }
         } else {
-            localRepository.rateRepository.clearRating()
+            localRepository.rateRepository.clearRatingState()
             chatView.finish()
 
             if (shouldEndChat) {
@@ -358,7 +358,7 @@ internal class ChatPresenter(
 
 
     fun onDataSourceChanged(dataSource: MessageList) {
-        chatView.setDataSource(dataSource)
+        chatView.setMessageList(dataSource)
         chatView.refreshMessages()
     }
 
@@ -398,7 +398,7 @@ internal class ChatPresenter(
         // an active verification.
         if (smartAction != RequestType.VERIFY && chatView.isSmartActionShowing) {
             Logger2.logDebug("Already the smart action is showing")
-        } else if (smartAction == RequestType.VERIFY && biometricsVerification.isVerificationInProgress) {
+        } else if (smartAction == RequestType.VERIFY && biometricsVerification.verificationInProgress) {
             Logger2.logDebug("Already the verify smart action is showing")
         } else {
             if (smartAction == RequestType.COBROWSE) {

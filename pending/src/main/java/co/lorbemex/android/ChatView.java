@@ -104,4 +104,41 @@ public interface ChatView extends UjetView, CallView3 {
      */
     @Nullable
     String getDraftText();
+
+    // Members the chat presenter (ChatPresenter) and its callbacks call.
+    boolean isInForeground();
+    boolean isSmartActionShowing();
+    @Nullable String getTitle();
+    @Nullable String getPendingMessage();
+    void clearPendingMessage();
+    void setAvatar(@Nullable String avatarUrl);
+    void setSubtitle(@NotNull String subtitle);
+    void setErrorVisible(boolean visible, @Nullable String message);
+    void setChatVisible(boolean visible);
+    void setInputVisible(boolean visible);
+    void setInputAllowed(boolean allowed);
+    void setProgressVisible(boolean visible);
+    void setVirtualAgentVisible(boolean visible);
+    void setCobrowseVisible(boolean visible);
+    void setCobrowseActive(boolean active);
+    void setCobrowseFeatureEnabled(boolean enabled);
+    void showCobrowsePending();
+    void showCobrowseSmartAction();
+    void showSmartAction(@NotNull RequestType requestType);
+    void onSmartActionHandled();
+    void addSystemMessage(@NotNull String message);
+    void refreshMessages();
+    void showEnded(boolean ended);
+    void showChatEnded();
+    void showRating(boolean endChat);
+    void showRatingPrompt(boolean endChat);
+    void finishChat();
+    void closeChatView();
+    void hideChatView();
+    void showCallOption(boolean visible, @Nullable String message);
+    void showOverCapacity();
+    void resumeView();
+    void pauseView();
+    void stopView();
+    void hideView();
 }

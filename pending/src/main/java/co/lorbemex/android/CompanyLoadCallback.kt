@@ -8,10 +8,10 @@ import co.lorbemex.android.clean.presentation.webpage.WebPageFragment
  * Callback for firing after company data got loaded
  */
 internal class CompanyLoadCallback internal constructor(private val mPresenter: ChannelPresenter) :
-    UseCase.Callback2<GetCompany.Response> {
+    UseCase.Callback2<GetCompany.ChannelParams> {
 
-    override fun onSuccess(response: GetCompany.Response) {
-        val company = response.company
+    override fun onSuccess(response: GetCompany.ChannelParams) {
+        val company = response.companySettings
         mPresenter.voipEnabled = company.isVoipEnabled
         mPresenter.fallbackEnabled = company.isFallbackEnabled
         // Runs before company is stored on the presenter, so it sees the previous company value.

@@ -120,13 +120,13 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
     override fun notifyEmailClicked(eventData: HashMap<String, Any>) {
         ServiceProvider2.provideEventNotifier().apply {
-            UjetInternal.getUjetEventListener()?.onEvent(UjetEventType.EmailClicked, eventData)
+            UjetInternal.ujetEventListener?.onEvent(UjetEventType.EmailClicked, eventData)
         }
     }
 
     override fun notifyEmailSubmitted(eventData: HashMap<String, Any>) {
         ServiceProvider2.provideEventNotifier().apply {
-            UjetInternal.getUjetEventListener()?.onEvent(UjetEventType.EmailSubmitted, eventData)
+            UjetInternal.ujetEventListener?.onEvent(UjetEventType.EmailSubmitted, eventData)
         }
     }
 
@@ -314,7 +314,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
         val activity = activity ?: return
 
         presenter = ActivityMediaPresenter(
-            /* userContext = */ ServiceProvider2.provideUserContext(activity),
+            /* userContext = */ ServiceProvider2.provideUjetContext(activity),
             /* view = */ this,
             /* useCaseHandler = */ ServiceProvider2.provideUseCaseHandler(),
             /* menuRequestHandler = */ ServiceProvider2.provideMenuRequestHandler(activity),
@@ -323,10 +323,10 @@ class EmailFragment : BaseFragment2(), CallScreen {
             /* getIvrMenuUseCase = */ ServiceProvider2.provideGetIvrMenuUseCase(activity),
             /* endUserLoadTask = */ ServiceProvider2.provideEndUserLoadTask(activity),
             /* uploadRepository = */ ServiceProvider2.provideUploadRepository(activity),
-            /* localRepository = */ LocalRepository.getInstance(activity, ServiceProvider2.provideRepositoryConfig()),
+            /* localRepository = */ LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()),
             /* sendEmailUseCase = */ SendEmailUseCase(run {
                 // The shared email service is created on first use
-                val apiClient = ServiceProvider2.provideApiClient(activity)
+                val apiClient = ServiceProvider2.provideApiManager(activity)
                 // The email service is created once and shared. Later calls reuse the first
                 // instance along with the API client it was built with.
                 if (EmailService.instance == null) {
@@ -334,7 +334,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                 }
                 EmailService.instance
             }),
-            /* deflectedEventManager = */ ServiceProvider2.provideDeflectedEventManager(activity),
+            /* deflectedEventManager = */ ServiceProvider2.provideRatingPresenter(activity),
             /* customerEmail = */ customerEmail,
             /* emailDeflectionType = */ emailDeflectionType,
             /* deflectedFromCall = */ deflectedFromCall
@@ -634,7 +634,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                 if (attachment < (presenter?.getActiveCount() ?: 0)) {
                     presenter?.getActiveItems()?.get(attachment)?.let { file ->
                         (activity?.let {
-                            MediaItemRequest(it)
+                            ImageRequestBuilder(it)
                         } ?: EmptyImageRequest())
                             .loadUrl(file.getThumbnailFilename())
                             .useCache()

@@ -8,7 +8,7 @@ import android.widget.ImageView
  * never load anything or call back.
  */
 internal class EmptyImageRequest : ImageRequestBuilder() {
-    override fun loadUrl(url: String): ImageRequest {
+    override fun loadUrl(url: String?): ImageRequest {
         return this
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 
 /** Entry points of an image request: the source, caching, error image and the result listener. */
 internal interface ImageLoader {
-    fun loadUrl(url: String): ImageRequest
+    fun loadUrl(url: String?): ImageRequest
 
     fun loadUri(uri: Uri?): ImageRequest
 

@@ -64,7 +64,7 @@ internal open class ImageRequestBuilder : ImageLoader, ImageRequestOptions {
         return this
     }
 
-    override fun loadUrl(url: String): ImageRequest = fromPath(url)
+    override fun loadUrl(url: String?): ImageRequest = fromPath(url)
 
     override fun loadUri(uri: Uri?): ImageRequest = fromUri(uri)
 

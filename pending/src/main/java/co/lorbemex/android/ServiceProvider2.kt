@@ -294,6 +294,11 @@ object ServiceProvider2 {
     }
 
     @JvmStatic
+    fun provideGetMenus(context: Context): GetMenusUseCase {
+        return provideGetMenusUseCase(context)
+    }
+
+    @JvmStatic
     fun provideGetMenusUseCase(context: Context): GetMenusUseCase {
         return GetMenusUseCase(provideCallMarker(context), provideLanguageController(context))
     }

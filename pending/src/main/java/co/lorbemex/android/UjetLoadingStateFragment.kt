@@ -63,14 +63,14 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         presenter = ChannelPresenter(
             ServiceProvider2.provideConfiguration(),
             LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()),
-            apiManager(),
+            ServiceProvider2.provideApiManager(requireActivity()),
             this,
-            router(),
+            ServiceProvider2.provideUjetContext(requireActivity()),
             ServiceProvider2.provideUseCaseHandler(),
-            ServiceProvider2.provideGetMenus(requireActivity()),
-            ServiceProvider2.provideGetMenu(requireActivity()),
             ServiceProvider2.provideGetCompany(requireActivity()),
-            ServiceProvider2.provideSelectChannel(requireActivity()),
+            ServiceProvider2.provideMenuPathUseCase(requireActivity()),
+            ServiceProvider2.provideGetMenus(requireActivity()),
+            ServiceProvider2.provideMenuRequestHandler(requireActivity()),
             ServiceProvider2.provideRatingPresenter(requireActivity()),
             fetchMenuDetails
         )
@@ -323,7 +323,7 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         if (context != null && isAdded) {
             // The application context is used so the saved selection does not hold on to the
             // activity.
-            InternalPreferences.saveMenuSelection(menuId, voiceMailReason, context.applicationContext)
+            InternalPreferences.saveMenuState(menuId, voiceMailReason, context.applicationContext)
         }
     }
 

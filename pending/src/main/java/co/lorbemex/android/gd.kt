@@ -13,7 +13,7 @@ class CallPresenter(
   @JvmField val ujetContext: UjetContext,
   @JvmField val biometricsVerification: BiometricVerifier,
   @JvmField val localRepository: LocalRepository,
-  @JvmField val view: CallView,
+  @JvmField val view: CallScreenView,
   @JvmField val apiManager: ApiManager,
   @JvmField val callServiceInteractor: CallServiceInteractor,
   @JvmField val useCaseHandler: UseCaseHandler,
@@ -90,7 +90,7 @@ class CallPresenter(
   }
 
   fun clearSmartAction() {
-    SmartActionStatus.sendInSessionStatus(apiManager, localRepository, null, "canceled")
+    SmartActionNotifier.sendInSessionStatus(apiManager, localRepository, null, "canceled")
     localRepository.clearOngoingSmartAction()
   }
 
@@ -101,9 +101,9 @@ class CallPresenter(
   fun updateWaitTime() {
     if (view.isAttached) {
       val state = inCallState
-      val waitTimeStart = if (state != null) state.startTime() else 0L
+      val waitTimeStart = if (state != null) state.timestamp else 0L
       val time = Math.min(waitTimeStart, SystemClock.elapsedRealtime())
-      view.showWaitTime(time)
+      view.setWaitTime(time)
     }
   }
 
@@ -114,7 +114,7 @@ class CallPresenter(
   fun applyDeflection() {
     if (view.isAttached) {
       when {
-        !localRepository.rateRepository.shouldRate() || deflectionType != null -> {
+        !localRepository.rateRepository.shouldShowRating() || deflectionType != null -> {
           when (deflectionType) {
             ContactChannelType.EMAIL -> {
               loadCompanyAndMenus()
@@ -145,12 +145,12 @@ class CallPresenter(
         }
         // Rating is shown once: the flag is cleared and the repository emptied before the rating
         // screen opens.
-        localRepository.rateRepository.getRateTarget()?.isRatingRequested() == true -> {
-          localRepository.rateRepository.setShouldRate(false)
-          localRepository.rateRepository.clear()
+        localRepository.rateRepository.pendingRating?.csatSettings?.isEnabled == true -> {
+          localRepository.rateRepository.setRatingPossible(false)
+          localRepository.rateRepository.clearRatingState()
           view.showRating()
         }
-        localRepository.rateRepository.hasSurvey() -> {
+        localRepository.rateRepository.pendingRating?.surveyEnabled == true -> {
           view.hideLoading()
         }
         !view.isMuted -> {
@@ -168,24 +168,24 @@ class CallPresenter(
     if (isSelectedMenuLoaded) {
       view.showLoading()
     } else {
-      val collector = PairedResultCollector<GetCompany.Result2, MenuPathUseCase.Response2>(useCaseHandler)
+      val collector = PairedResultCollector<GetCompany.ChannelParams, MenuPathUseCase.Response2>(useCaseHandler)
       // Runs once both the company and the menu path have been loaded
-      val onResultsLoaded = { companyResult: GetCompany.Result2, _: Boolean,
+      val onResultsLoaded = { companyResult: GetCompany.ChannelParams, _: Boolean,
                               menuPathResult: MenuPathUseCase.Response2, _: Boolean ->
         callServiceInteractor.logEvent("deflection to email")
-        val company = companyResult.company
-        val menuPath = menuPathResult.menuPath
+        val company = companyResult.companySettings
+        val menuPath = menuPathResult.path
         if (view.isAttached) {
-          view.showEmailForm(company.email, menuPath)
+          view.showEmailForm(company.supportEmail, menuPath)
         }
       }
       useCaseHandler.execute(
           getCompany,
           GetCompany.ChannelResult(false),
-          UseCaseHandler.UseCaseObservableForwarder(CompanyResultForwarder(collector, onResultsLoaded), useCaseHandler)
+          UseCaseExecutor.MainCallbackForwarder(CompanyResultForwarder(collector, onResultsLoaded), useCaseHandler)
       )
       useCaseHandler.execute(getMenuPath, MenuPathUseCase.Request2(deflectionId, ujetContext.menuKey),
-          UseCaseHandler.UseCaseObservableForwarder(MenuPathResultForwarder(collector, onResultsLoaded), useCaseHandler))
+          UseCaseExecutor.MainCallbackForwarder(MenuPathResultForwarder(collector, onResultsLoaded), useCaseHandler))
     }
   }
 
@@ -247,7 +247,7 @@ class CallPresenter(
   }
 
   fun onCobrowseFinished(finished: Boolean) {
-    SmartActionStatus.sendInSessionStatus(
+    SmartActionNotifier.sendInSessionStatus(
         apiManager,
         localRepository,
         "cobrowse",
@@ -256,13 +256,13 @@ class CallPresenter(
     localRepository.clearOngoingSmartAction()
   }
 
-  override fun setPreSessionData(voicemail: Call2) {
+  override fun startWith(voicemail: Call2) {
     view.disconnectCall()
     view.enableInput()
     updateWaitTime()
   }
 
-  override fun onVoicemailFinished(voicemail: Call2) {
+  override fun onDisconnected(voicemail: Call2) {
     view.finish()
   }
 
@@ -294,7 +294,7 @@ class CallPresenter(
         waitTimeSeconds = 120
       }
       val callId = call.id
-      val deflectionId = call.deflectionId
+      val deflectionId = call.deflectionId ?: 0
       // Skips scheduling when a timer already exists or the call state turns the wait timer off,
       // so repeated callbacks never stack timers.
       if (waitTimer == null && inCallState?.isWaitTimerDisabled() != true) {
@@ -368,7 +368,7 @@ class CallPresenter(
     updateCallParticipants(call)
     val participants = call.participants
     for (participant in participants) {
-      if (participant.isAgent && participant.status != "finished") {
+      if (participant.isAgent() && participant.status != "finished") {
         return
       }
     }
@@ -411,7 +411,7 @@ class CallPresenter(
   fun updateCallParticipants(call: Call2?) {
     // Names come from the state's agents plus the call's own agent. The title prefers the active
     // agent, then the call agent, then the first collected name.
-    val agents: List<Agent?> = inCallState?.agents() ?: ArrayList()
+    val agents: List<Agent?> = inCallState?.messages ?: ArrayList()
     if (agents.isNotEmpty() || call?.agent != null) {
       val namesAndStatuses = ArrayList<Pair<String?, String?>>()
       for (agent in agents) {
@@ -460,7 +460,7 @@ class CallPresenter(
   ) {
     val participants = call.participants
     // An active agent stops the deflection timer; otherwise waiting resumes with the timer.
-    if (participants.any { it.isAgent && it.status != "finished" }) {
+    if (participants.any { it.isAgent() && it.status != "finished" }) {
       cancelWaitTimer()
     } else {
       startWaitTimer(call)
@@ -476,7 +476,7 @@ class CallPresenter(
     updateCobrowseState(call)
   }
 
-  override fun onAgentJoined(
+  override fun startWithOptions(
       call: Call2,
       agent: Agent
   ) {
@@ -488,7 +488,7 @@ class CallPresenter(
     // Virtual agent mode needs the settings to be enabled and either a VA-connected status or a
     // virtual agent call state.
     view.setVirtualAgentMode(
-        if (virtualAgentState?.isEnabled() == true) {
+        if (virtualAgentState != null) {
           call.status == CallStatus.VaConnected || inCallState?.isVirtualAgentCall() == true
         } else {
           false
@@ -565,7 +565,7 @@ class CallPresenter(
     // A 409 with a message shows that message and keeps the screen open. Any other failure leaves
     // the screen through onBackPressed.
     if (code == 409 && !message.isNullOrEmpty()) {
-      view.showErrorCodeMessage(message)
+      view.showErrorMessage(code, message)
     } else {
       view.onBackPressed()
       if (!TextUtils.isEmpty(failureReason)) {
@@ -584,20 +584,20 @@ class CallPresenter(
     if (callState?.isCallConnected() == true || callState?.isVirtualAgentCall() == true) {
       updateCallParticipants(null)
     } else {
-      useCaseHandler.executeOnce(
+      useCaseHandler.execute(
           getSelectedMenu,
           MenuRequestHandler.MenuRequest(ujetContext.menuKey),
           RecordingPermissionListener(this)
       )
     }
-    useCaseHandler.executeOnce(
+    useCaseHandler.execute(
         getCompany,
         GetCompany.ChannelResult(false, true),
-        CompanyCallback(this)
+        ResponseCallback3<GetCompany.ChannelParams>()
     )
     useCaseHandler.execute(
         getMenus,
-        GetMenusUseCase.MenusRequest.createRoot(ujetContext.menuKey),
+        GetMenusUseCase.MenusRequest(ujetContext.menuKey, true, false),
         RootMenuCallback(this)
     )
     // The selected menu is loaded only while not waiting for an agent.

@@ -851,8 +851,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 val endReason = CallEndReason2.fromCode(call.endReasonCode)
                 // End reason codes from 41001 to 44003 inclusive are also reported as a VoIP
                 // connection error.
-                if (endReason != null && endReason.code in 41001..44003) {
-                    ServiceProvider2.provideErrorReporter(this).reportError(
+                if (endReason != null && endReason.numericCode in 41001..44003) {
+                    ServiceProvider2.provideErrorNotifier(this).handleError(
                         UjetErrorCode.VOIP_CONNECTION_ERROR.errorCode
                     )
                 }
@@ -905,10 +905,10 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
         if (isConnected) {
             // The start time is set once per call; onCallChanged resets it to 0 for each new call.
-            if (callState.timeStamp == 0L) {
+            if (callState.timestamp == 0L) {
                 val now = SystemClock.elapsedRealtime()
-                if (callState.timeStamp == 0L) {
-                    callState.timeStamp = now
+                if (callState.timestamp == 0L) {
+                    callState.timestamp = now
                 }
             }
 
@@ -1065,7 +1065,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         var callStartTime = -1L
 
         override fun onCancelled() {
-            ServiceProvider2.provideErrorReporter(this@UjetCallService).reportError(
+            ServiceProvider2.provideErrorNotifier(this@UjetCallService).handleError(
                 UjetErrorCode.VOIP_LIBRARY_NOT_FOUND.errorCode
             )
 
@@ -1126,7 +1126,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 )
             )
 
-            callState.timeStamp = 0L
+            callState.timestamp = 0L
             callState.isRunning = false
             localRepository.setCall(call)
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.base.ActivityInjector;
+import com.lanvaria.wagandroid554504.di.modules.MainModule;
+import com.lanvaria.wagandroid554504.di.modules.UiModule;
 import com.lanvaria.wagandroid554504.util.Analytics;
-import app.common.base.ui.contracts.FaqFullCategoriesView;
-import app.common.base.ui.screens.FaqCategoryClickListener;
+import com.lanvaria.wagandroid554504.ui.presenter.FaqFullCategoriesScreen;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,24 +21,23 @@ import com.galtara.owner.api.response.FaqCategoriesResponse;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
  * Fetches FAQ categories through the presenter and adds one tappable row per category.
  */
-public class FaqFullCategoriesActivity extends BaseActivity implements FaqFullCategoriesView {
+public class FaqFullCategoriesActivity extends BaseActivity implements FaqFullCategoriesScreen {
 
-    @BindView
+    @BindView(R.id.categories_root_linearLayout)
     public LinearLayout categoryRootView;
     public Disposable disposable;
 
     @Inject
-    public FaqFullCategoriesView.Presenter presenter;
+    public FaqFullCategoriesScreen.Presenter presenter;
 
     @Override
-    public void onCategoriesLoaded(FaqCategoriesResponse faqCategoriesResponse) {
+    public void onFaqCategoriesFetched(FaqCategoriesResponse faqCategoriesResponse) {
         // The dialog is dismissed on both success and error paths, so it never stays up.
         dismissProgressDialog();
         List<Category> categories = faqCategoriesResponse.categories;
@@ -50,7 +49,7 @@ public class FaqFullCategoriesActivity extends BaseActivity implements FaqFullCa
                 View categoryView = LayoutInflater.from(this).inflate(R.layout.view_faq, this.categoryRootView, false);
                 ((TextView) categoryView.findViewById(R.id.faq_category_textview)).setText(category.description);
                 this.categoryRootView.addView(categoryView);
-                categoryView.setOnClickListener(new FaqCategoryClickListener(this, category));
+                categoryView.setOnClickListener(v -> startActivity(FaqCategoryActivity.newIntent(this, category.id, category.description)));
             }
             return;
         }
@@ -59,32 +58,30 @@ public class FaqFullCategoriesActivity extends BaseActivity implements FaqFullCa
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void onFaqFailed(Throwable error) {
         dismissProgressDialog();
         showErrorDialog(getString(R.string.ruh_roh_label), getString(R.string.unable_to_fetch_FAQ_category_error_msg));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        // Injection runs before super.onCreate, unlike the other FAQ screens, so presenter is set
-        // before any base class setup.
-        ActivityInjector.instance.component.injectFaqFullCategoriesActivity(this);
         super.onCreate(bundle);
+        // Built after super.onCreate, which injects mApiClient.
+        presenter = MainModule.provideFaqFullCategoriesPresenter(mApiClient, UiModule.provideSchedulerProvider());
         setContentView(R.layout.activity_faq_full_categories);
-        Map bindings = ButterKnife.BINDINGS;
         ButterKnife.bind(this, getWindow().getDecorView());
         Analytics.logFaqScreen(this);
         // The view is attached before the fetch so that results have a view to deliver to.
-        this.presenter.attachView(this);
+        this.presenter.attach(this);
         showProgressDialog(true);
-        this.disposable = this.presenter.fetchCategories();
+        this.disposable = this.presenter.fetchFullFaqCategories();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Detaching on pause stops the presenter from calling back after the screen is hidden.
-        this.presenter.detachView();
+        this.presenter.detach();
         // The request is disposed on pause and restarted only in onCreate, so a resumed screen
         // does not refetch.
         if (this.disposable.isDisposed()) {

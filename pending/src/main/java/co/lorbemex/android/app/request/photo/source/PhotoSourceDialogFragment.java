@@ -357,11 +357,11 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
             CaptureIntentBuilder captureBuilder = new CaptureIntentBuilder(this).setOutputFile(photosDirectory);
             // Caps the captured file at about 2,000,000 bytes.
             captureBuilder.maxAllowedFileSize = 2000000L;
-            captureBuilder.quality = profile.quality;
-            captureBuilder.outputHeight = height;
+            captureBuilder.qualityProfile = profile.quality;
+            captureBuilder.videoPreferredHeight = height;
             // The ratio comes from the video profile frame. For example, 1280x720 gives 1.777.
-            captureBuilder.aspectRatio = (float) width / height;
-            captureBuilder.stillShotEnabled = true;
+            captureBuilder.videoPreferredAspect = (float) width / height;
+            captureBuilder.stillShot = true;
             captureBuilder.startForResult(REQ_CAPTURE_PHOTO);
         } else {
             Toast.makeText(getActivity(), "Can't create a directory to save a photo", Toast.LENGTH_LONG).show();

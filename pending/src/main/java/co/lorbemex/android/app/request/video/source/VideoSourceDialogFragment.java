@@ -685,13 +685,13 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         CaptureIntentBuilder builder = new CaptureIntentBuilder(VideoSourceDialogFragment.this);
         builder.allowRetry = true;
         builder.autoSubmit = false;
-        builder = builder.saveDir(externalFilesDir);
+        builder = builder.setOutputFile(externalFilesDir);
         builder.showPortraitWarning = false;
-        builder.defaultToFrontCamera = false;
+        builder.defaultToFrontFacing = false;
         builder.allowChangeCamera = true;
         builder.restartTimerOnRetry = false;
-        builder.pauseTimerInPlayback = false;
-        builder.exitAllowed = false;
+        builder.continueTimerInPlayback = false;
+        builder.retryExits = false;
         builder.videoFrameRate = profile.videoFrameRate;
         builder.qualityProfile = profile.quality;
         builder.videoPreferredHeight = frameHeight;

@@ -131,7 +131,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
 
         // The presenter is built with the count restored just above, so conversions still running
         // before a recreation keep being tracked.
-        presenter = new CallTimerPresenter(ServiceProvider2.provideCallModel(getActivity()), this,
+        presenter = new CallTimerPresenter(ServiceProvider2.provideUploadRepository(getActivity()), this,
                 ServiceProvider2.provideUseCaseHandler(),
                 ServiceProvider2.provideUserRepository(getActivity()),
                 convertingPhotoCount);
@@ -269,8 +269,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         if (isAdded()) {
             // The click routes through the presenter's screen, which is this fragment, and it is
             // checked again for being added.
-            if (presenter.screen.isFragmentAdded()) {
-                presenter.screen.launchGalleryPicker();
+            if (presenter.view.isFragmentAdded()) {
+                presenter.view.launchGalleryPicker();
             }
         }
     }
@@ -282,8 +282,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
      */
     private void takePhoto(View view) {
         if (isAdded()) {
-            if (presenter.screen.isFragmentAdded()) {
-                presenter.screen.startPhotoCapture();
+            if (presenter.view.isFragmentAdded()) {
+                presenter.view.startPhotoCapture();
             }
         }
     }
@@ -295,8 +295,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
      */
     private void recordVideo(View view) {
         if (isAdded()) {
-            if (presenter.screen.isFragmentAdded()) {
-                presenter.screen.startVideoCapture();
+            if (presenter.view.isFragmentAdded()) {
+                presenter.view.startVideoCapture();
             }
         }
     }
@@ -353,9 +353,9 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
             // Captures are capped at 18,000,000 bytes, the same limit shown in the size-error
             // messages.
             builder.maxAllowedFileSize = 18000000L;
-            builder.qualityPreset = cp.quality;
-            builder.preferredHeight = height;
-            builder.preferredAspectRatio = (float) width / height;
+            builder.qualityProfile = cp.quality;
+            builder.videoPreferredHeight = height;
+            builder.videoPreferredAspect = (float) width / height;
             builder.stillShot = true;
             builder.startForResult(REQ_PICK_MEDIA);
         } else {
@@ -426,9 +426,9 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         builder.restartTimerOnRetry = false;
         builder.continueTimerInPlayback = false;
         builder.videoFrameRate = cp.videoFrameRate;
-        builder.qualityPreset = cp.quality;
-        builder.preferredHeight = height;
-        builder.preferredAspectRatio = (float) width / height;
+        builder.qualityProfile = cp.quality;
+        builder.videoPreferredHeight = height;
+        builder.videoPreferredAspect = (float) width / height;
         builder.maxAllowedFileSize = 18000000L;
         // The recorded video has no audio track.
         builder.audioDisabled = true;

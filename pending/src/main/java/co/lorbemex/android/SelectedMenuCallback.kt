@@ -1,0 +1,12 @@
+package co.lorbemex.android
+
+/** Marks the call presenter's selected menu as loaded once the menu lookup succeeds. */
+class SelectedMenuCallback(private val presenter: CallPresenter) : UseCase.Callback2<Any> {
+    override fun onSuccess(response: Any?) {
+        presenter.isSelectedMenuLoaded = response is MenuRequestHandler.MenuResult
+    }
+
+    override fun onError() {
+        Logger2.logWarningMessage("Couldn't get the selected menu")
+    }
+}
