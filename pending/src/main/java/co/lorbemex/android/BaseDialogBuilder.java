@@ -59,5 +59,21 @@ public abstract class BaseDialogBuilder {
         return this;
     }
 
+    public final BaseDialogBuilder setContentView(View contentView) {
+        this.contentView = contentView;
+        return this;
+    }
+
+    /** The height is kept in themeRes, which create() applies as the panel's layout height. */
+    public final BaseDialogBuilder setHeight(int height) {
+        this.themeRes = height;
+        return this;
+    }
+
+    public final BaseDialogBuilder setGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
     public abstract Dialog create();
 }

@@ -11,7 +11,7 @@ internal class CallActionsController : CallActions {
         // happen.
         val callService = this.callService ?: return false
 
-        callService.callState.also { it.muteEnabled = !it.muteEnabled }
+        callService.callState.also { it.isMuted = !it.isMuted }
         callService.applyMuteState()
 
         return true
@@ -20,7 +20,7 @@ internal class CallActionsController : CallActions {
     override fun toggleSpeaker(): Boolean {
         val callService = this.callService ?: return false
 
-        callService.callState.also { it.speakerEnabled = !it.speakerEnabled }
+        callService.callState.also { it.isSpeakerOn = !it.isSpeakerOn }
         callService.applySpeakerState()
 
         return true

@@ -8,7 +8,7 @@ import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
 /**
  * Handles the initiating UJET calls
  */
-internal class CallManager(
+class CallManager(
     val context: Context,
     val ujetContext: UjetPreferences,
     internal val apiManager: ApiManager,

@@ -8,7 +8,7 @@ import java.util.Locale
  * Keeps at most one current call, creates the next one only after the current one is finished, and
  * polls the current call while polling is on.
  */
-internal class CallManager2(val apiManager: ApiManager, private val callFactory: CallManager) {
+class CallManager2(val apiManager: ApiManager, private val callFactory: CallManager) {
     /**
      * This counter is shared by every cancellation and never resets, so after three retries in
      * total later cancellations stop re-sending the end request.

@@ -19,7 +19,7 @@ import java.util.UUID
 /**
  * A [Service] subclass that is responsible for managing active conversation's lifecycle.
  */
-internal abstract class CommunicationService internal constructor() :
+abstract class CommunicationService internal constructor() :
     Service() {
     lateinit var apiManager: ApiManager
     lateinit var ujetContext: UjetPreferences

@@ -5,7 +5,7 @@ import co.lorbemex.android.common.TaskCallback
 /**
  * Sends the custom data once for each communication.
  */
-internal class CustomDataSender(
+class CustomDataSender(
     val apiManager: ApiManager
 ) {
     // null: not sent yet, 0: scheduled, negative: number of failures, positive value: timestamp of success

@@ -13,7 +13,7 @@ internal class IvrCallTaskCallback(
         val call = result
         val service = service
         when {
-            call.session.isEnded() -> {
+            call.isFinished -> {
                 service.endCall()
             }
             else -> {
@@ -33,7 +33,7 @@ internal class IvrCallTaskCallback(
                 service.apiManager.startSmartActionSession(call.id,
                     VerifiableFlag(isAuthenticated),
                     SmartActionCallback2(service))
-                service.localRepository.rateRepository.add(call)
+                service.localRepository.rateRepository.saveCallRating(call)
             }
         }
     }

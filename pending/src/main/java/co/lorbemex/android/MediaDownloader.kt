@@ -44,6 +44,24 @@ internal class MediaDownloader(context: Context,
 
     var listener: Listener? = null
 
+    /** Set by the call service before playback; the media itself does not depend on them. */
+    var voicemailMode = false
+    var menuName: String? = null
+
+    val mediaPlayerHolder: AudioPlayer? get() = taskHandler
+    var playbackState: Int
+        get() = state
+        set(value) { state = value }
+
+    fun startPlayback() = handleVideoState()
+
+    /** Stops playback and forgets the listener; downloaded files are kept. */
+    fun reset() {
+        taskHandler?.release()
+        state = STATE_INIT
+        listener = null
+    }
+
     init {
         this.useCaseHandler = useCaseHandler
         this.getAudibleMessages = getAudibleMessages

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-internal class NetworkMonitor(
+class NetworkMonitor(
     onAvailable: (() -> Unit)? = null,
     onLost: (() -> Unit)? = null,
 ) {

@@ -7,14 +7,14 @@ package co.lorbemex.android
 class RateSendCallback (
     val session: Session2,
     val rateContext: RatingPresenter
-): Callback3<RatingRequest2?> {
+): Callback3<RatingRequest2> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Rate send error [%s %d]",
             session.transportType, session.id)
         // Progress and result callbacks are skipped when the view is no longer active.
         rateContext.view.let { context ->
             if (context.isAttached) {
-                context.showProgress(false)
+                context.setSubmitEnabled(false)
             }
         }
         rateContext.localRepository.rateRepository.saveRating(rateContext.rating)
@@ -24,7 +24,7 @@ class RateSendCallback (
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<RatingRequest2?>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<RatingRequest2>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             Logger2.logInfo("Rate send success [%s %d]",
@@ -35,7 +35,7 @@ class RateSendCallback (
         }
         rateContext.view.let { context ->
             if (context.isAttached) {
-                context.showProgress(false)
+                context.setSubmitEnabled(false)
             }
         }
         rateContext.localRepository.rateRepository.clearRatingState()

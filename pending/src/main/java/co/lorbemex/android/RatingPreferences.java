@@ -80,6 +80,14 @@ public final class RatingPreferences {
                 .apply();
     }
 
+    public final boolean isRated() {
+        return this.prefs.getBoolean("co.lorbemex.android.rate.already_rate", false);
+    }
+
+    public final void setRated(boolean rated) {
+        prefs.edit().putBoolean("co.lorbemex.android.rate.already_rate", rated).apply();
+    }
+
     public final boolean isRatingPossible() {
         return this.prefs.getBoolean("co.lorbemex.android.rate.possible", false);
     }

@@ -154,6 +154,22 @@ object ServiceProvider2 {
     }
 
     @JvmStatic
+    fun provideDeflectedEventManager(context: Context): DeflectedEventManager = provideRatingPresenter(context)
+
+    @JvmStatic
+    fun provideCommunicationRepository(context: Context): InAppIvrCallContract =
+        InAppIvrCallStorage.getInstance(context, JsonManager.getInstance())
+
+    @JvmStatic
+    fun provideSessionDependencies(context: Context): InAppIvrCallContract = provideCommunicationRepository(context)
+
+    @JvmStatic
+    fun provideCallbackRegistry(context: Context): CallbackRegistry = CallbackRegistry.instance
+
+    @JvmStatic
+    fun provideGetAudibleMessages(context: Context): ChatInitUseCase = provideChatInitUseCase(context)
+
+    @JvmStatic
     fun provideCallMarker(context: Context): CallMarker {
         return CallMarkerImpl.getInstance(
             CallMarkerStore.getInstance(context, JsonManager.getInstance()),

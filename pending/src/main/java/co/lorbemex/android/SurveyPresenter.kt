@@ -7,7 +7,7 @@ internal class SurveyPresenter(private val view: InputView,
                                val useCaseHandler: UseCaseExecutor,
                                private val sendSurvey: SurveySubmitUseCase,
                                val errorType: SurveyRetryState) {
-    private var surveyAnswers: Map<Int, String>? = null
+    var answers: Map<Int, String>? = null
     private var signOffText : String? = null
 
     fun clearRating() {
@@ -22,7 +22,7 @@ internal class SurveyPresenter(private val view: InputView,
         val rateRepository = localRepository.getRateRepository()
         val answers = rateRepository.serializer.fromJsonAs(
                 rateRepository.prefs.getString("co.lorbemex.android.survey.answers", null), SurveyAnswers::class.java)
-        surveyAnswers = answers?.getAnswers()
+        this.answers = answers?.getAnswers()
         signOffText = localRepository.getRateRepository().prefs.getString("co.lorbemex.android.survey.sign_off_text", null)
     }
 }

@@ -38,6 +38,9 @@ class UjetConfig(
     val ignoreReadPhoneStatePermission: Boolean,
     val appIdentifier: String
 ) {
+    /** Cellular takeover is watched without the phone-state listener when that permission is ignored. */
+    val useModernAudio: Boolean get() = ignoreReadPhoneStatePermission
+
     companion object {
         /**
          * Set only by create(); reading it before create() runs throws.

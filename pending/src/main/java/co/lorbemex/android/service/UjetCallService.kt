@@ -17,9 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.AgentManager
 import co.lorbemex.android.AppUtils
-import co.lorbemex.android.AudibleMessageCompletion
+import co.lorbemex.android.IndexedAnimationListener
 import co.lorbemex.android.AudibleMessageController
-import co.lorbemex.android.AudibleMessageListener
 import co.lorbemex.android.AudioFocusManager
 import co.lorbemex.android.AudioFocusReleaser
 import co.lorbemex.android.AudioRouter
@@ -35,6 +34,7 @@ import co.lorbemex.android.CallStatus
 import co.lorbemex.android.CallTransportOptions
 import co.lorbemex.android.ChatState
 import co.lorbemex.android.CommunicationService
+import co.lorbemex.android.ConnectingMessageAction
 import co.lorbemex.android.CreateCallUseCase
 import co.lorbemex.android.CustomDataSender
 import co.lorbemex.android.EventMenu
@@ -117,7 +117,10 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     var callListener: CallScreenListener? = null
 
     val agentRegistry = AgentManager()
-    val callState = ChatState(agentRegistry)
+    val callState = CallState()
+
+    /** Mute, speaker, escalation and timer state of the current call. */
+    class CallState { var isMuted = false; var isSpeakerOn = false; var isEscalating = false; var isRunning = false; var timestamp = 0L }
 
     val callTransportFactory: CallTransportFactory = EntryPointFactory.provideEntryPoint(
         CallTransportFactory::class.java
@@ -237,7 +240,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
     fun playAudibleMessages(call: Call2, menuName: String?) {
         val controller = audibleMessagePlayer ?: return
-        val listener = AudibleMessageListener(this)
+        val listener = ConnectingMessageAction(this)
         // Skips when the controller reports the call inactive, when this call is already the one
         // being played, or when its messages were already played.
         if (!controller.isCallActive(call) || call.id == controller.state ||
@@ -257,18 +260,18 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
 
         controller.state = callId
-        controller.callback = listener
+        controller.onFinished = listener
 
         // Stop whatever is still playing before starting the new messages
         val player = controller.audioPlayer
         val holder = player.mediaPlayerHolder
         if (holder != null) {
-            val mediaPlayer = holder.mediaPlayer
+            val mediaPlayer = holder.player
             if (mediaPlayer != null && mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
                 mediaPlayer.release()
-                holder.mediaPlayer = null
-                holder.listener = null
+                holder.player = null
+                holder.playbackCallback = null
             }
         }
         // State 1 marks the player as stopped and ready; the next block only starts playback from
@@ -277,11 +280,11 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
         val nextPlayer = controller.audioPlayer
         val voicemailMode = call.isAudibleVoicemail
-        val completion = AudibleMessageCompletion(controller, callId)
+        val completion = IndexedAnimationListener(controller, callId)
         if (nextPlayer.playbackState == 1) {
             nextPlayer.voicemailMode = voicemailMode
             nextPlayer.menuName = menuName
-            nextPlayer.completionListener = completion
+            nextPlayer.listener = completion
             nextPlayer.playbackState = 2
             nextPlayer.startPlayback()
         }
@@ -516,7 +519,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
         pushReceiverHandler = null
 
-        callStateHandler?.release()
+        callStateHandler?.unregister()
         callStateHandler = null
 
         mediaUploader?.listener = null
@@ -531,8 +534,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // it does not restart polling. Its listener is already null, so onCallEnded is not called
         // back here.
         callController?.let { controller ->
-            controller.isStopped = true
-            controller.isPolling = false
+            controller.isDestroyed = true
+            controller.setPolling(false)
             controller.endCall(null, null)
         }
         callController = null
@@ -812,7 +815,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             agentRegistry.agents.clear()
             agentRegistry.agents.addAll(it)
         }
-        localRepository.rateRepository.onCallUpdated(call)
+        localRepository.rateRepository.saveCallRating(call)
 
         var shouldPlayAudibleMessage = false
         var shouldConnectCall = false
@@ -834,10 +837,10 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             CallStatus.Connected, CallStatus.ConnectedToVirtualAgent -> {
                 audibleMessagePlayer?.reset()
 
-                localRepository.callRepository.putValue("call_wait_time", 0)
-                localRepository.callRepository.setWaitStartTime(0L)
+                localRepository.callRepository.saveInt("call_wait_time", 0)
+                localRepository.callRepository.setExpectedConnectTime(0L)
 
-                localRepository.rateRepository.handleCallChanged(call)
+                localRepository.rateRepository.setCallRatingPending(call)
 
                 callStateHandler?.handleOngoingCommunication(call)
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
@@ -33,6 +35,7 @@ import co.lorbemex.android.SmartActionNotifier
 import co.lorbemex.android.SurveyAction
 import co.lorbemex.android.UseCase
 import co.lorbemex.android.UseCaseHandler
+import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 import java.util.Timer
 import java.util.TimerTask
@@ -183,6 +186,13 @@ open class UjetInAppIvrCallService : CommunicationService() {
             it.stop()
             dialogPresenter = null
         }
+    }
+
+    /** Brings the in-app IVR screen back once a retaken screenshot has been captured from the host app. */
+    fun scheduleDelayedReturnToApp() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            startActivity(Intent(this, UjetInAppIvrActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }, 2000L)
     }
 
     fun onCallIdReceived(callId: Int) {
@@ -364,7 +374,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         }
 
         // The survey action runs on every destroy, including when no call id was ever received.
-        useCaseExecutor!!.execute(endCallUseCase, SurveyAction.SurveyActionParams())
+        useCaseExecutor!!.execute(endCallUseCase!!, SurveyAction.SurveyActionParams())
 
         localRepository.call = null
 

@@ -228,7 +228,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
 
     private fun bindAgentName(holder: RatingViewHolder, agent: Agent?) {
         val agentName = holder.agentName ?: return
-        agentName.setTextColor(styleOrDefault.textColor)
+        agentName.setTextColor(styleOrDefault.primaryTextColor)
         agentName.text = agent?.name ?: ""
     }
 
@@ -262,7 +262,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
             viewHolders[it]
         } ?: return
         val feedbackLimitView = holder.feedbackLimit
-        feedbackLimitView?.setTextColor(styleOrDefault.textColor)
+        feedbackLimitView?.setTextColor(styleOrDefault.primaryTextColor)
         /**
          * The counter is hidden below 225 characters. From 225 to 255 it shows "length of 255" in
          * the highlight colour. Above 255 it switches to the over-limit text in the error colour.
@@ -278,8 +278,8 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
                 feedbackLimitView?.text = desc
                 // The colour is compared first so setTextColor is only called when it actually
                 // changes.
-                if (feedbackLimitView?.currentTextColor != styleOrDefault.highlightColor) {
-                    feedbackLimitView?.setTextColor(styleOrDefault.highlightColor)
+                if (feedbackLimitView?.currentTextColor != styleOrDefault.primaryColor) {
+                    feedbackLimitView?.setTextColor(styleOrDefault.primaryColor)
                 }
             } else {
                 val desc = resources.getString(
@@ -374,7 +374,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
         // rating of 0 leaves the title unchanged. A rating above 5 would go past the array.
         if (rating > 0) {
             holder.ratingTitle.text = resources.getString(ratingScoreStrings[rating - 1])
-            holder.ratingTitle.setTextColor(styleOrDefault.textColor)
+            holder.ratingTitle.setTextColor(styleOrDefault.primaryTextColor)
         }
     }
 
@@ -492,13 +492,13 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
         showView(ratingContainer)
         this.ratingContainer = ratingContainer
 
-        return builderOrDefault
+        return dialogBuilder()
             .setTitle(R.string.ujet_rating_title)
             .setContentView(containerView)
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setGravity(Gravity.CENTER)
             .setCancelable(false)
-            .build();
+            .create();
     }
 
     /**
