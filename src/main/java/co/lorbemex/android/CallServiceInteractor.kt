@@ -4,4 +4,6 @@ package co.lorbemex.android
 interface CallServiceInteractor {
     fun logEvent(event: String)
     fun notifyCallStarted()
+    fun prepareEndCall()
+    fun endCall(reason: String)
 }

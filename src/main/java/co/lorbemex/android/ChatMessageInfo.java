@@ -115,8 +115,17 @@ public final class ChatMessageInfo {
 
     /** Waiting settings of a call, read by WaitingConfig. */
     public static final class Waiting {
+        @SerializedKey("text")
+        @Nullable
+        private String text;
+
         @Keep
         public Waiting() {
+        }
+
+        @Nullable
+        public final String getText() {
+            return text;
         }
     }
 }

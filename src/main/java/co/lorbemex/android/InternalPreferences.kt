@@ -13,6 +13,7 @@ internal object InternalPreferences {
     private const val VOICE_MAIL_REASON_KEY = "voice_mail_reason"
     private const val PERMISSION_KEY = "recording_permission_status"
     private const val RECORDING_STATUS_KEY = "recording_message_status"
+    private const val AGENT_NAME_KEY = "agent_name"
     private const val PREFERENCES_NAME = "co.lorbemex.android.preferences.app.internal_data"
 
     @JvmStatic
@@ -49,6 +50,11 @@ internal object InternalPreferences {
     fun saveRecordingMessageStatus(context: Context) {
         // Only a true flag is ever written; the flag is reset by clearMenuState.
         getPreferences(context).edit().putBoolean(RECORDING_STATUS_KEY, true).apply()
+    }
+
+    @JvmStatic
+    fun saveAgentName(agentName: String, context: Context) {
+        getPreferences(context).edit().putString(AGENT_NAME_KEY, agentName).apply()
     }
 
     @JvmStatic

@@ -10,4 +10,12 @@ public interface SmartActionView extends UjetView {
     void setVisible(boolean visible);
 
     void dismiss();
+
+    void setLoading(boolean isLoading);
+
+    boolean isFragmentAdded();
+
+    void notifyListener();
+
+    void showSuccessDialog();
 }

@@ -1,7 +1,12 @@
 package co.lorbemex.android;
 
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
 /**
- * Marker interface with no members.
+ * Sends the survey answers of a finished communication.
  */
 public interface UjetListener {
+    void sendSurvey(@NonNull String communicationType, int communicationId, @NonNull HashMap<Integer, String> answers, @NonNull UseCase.Callback2<String> callback);
 }

@@ -25,6 +25,8 @@ interface ApiClient2 {
 
     fun sendText(communicationType: String, commId: Int, sendTextRequest: TextRequest, callback: Callback3<MutableMap<*, *>?>)
 
+    fun sendSurvey(communicationType: String, commId: Int, answers: SurveyAnswers, callback: Callback3<MutableMap<*, *>?>)
+
     fun updateCall(id: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call2>?)
 
     fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>)

@@ -157,6 +157,20 @@ class ApiManager constructor(
         apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
     }
 
+    override fun sendSurvey(
+        communicationType: String,
+        commId: Int,
+        answers: SurveyAnswers,
+        callback: Callback3<MutableMap<*, *>?>
+    ) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/survey", HttpMethod.Post)
+            .pathParam("commType", communicationType)
+            .pathParam("commId", commId)
+            .body(serializer.toJson(answers, TypeToken2(SurveyAnswers::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
+    }
+
     override fun updateCall(
         id: Int,
         callUpdateRequest: CallEndReason,
@@ -182,6 +196,15 @@ class ApiManager constructor(
             .pathParam("callId", callId)
             .build()
         apiRunner.enqueue(httpRequest, VoipProviderToken::class.java, HttpTaskCallback(callback))
+    }
+
+    /** Tells the server whether this device can verify the user for the call's smart actions. */
+    fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: Callback3<Call2>) {
+        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
+            .pathParam("callId", callId)
+            .body(serializer.toJson(verifiable, TypeToken2(VerifiableFlag::class.java)))
+            .build()
+        apiRunner.enqueue(httpRequest, Call2::class.java, callback)
     }
 
     fun escalateCall(callId: Int, callback: Callback3<EscalationResponse?>) {

@@ -107,6 +107,34 @@ class CallCreatePresenter(
         }
     }
 
+    internal fun onPhoneNumberChanged(text: CharSequence) {
+        phoneNumber = text.toString()
+        val isValid = try { phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(phoneNumber, regionCode)) } catch (ignore: NumberParseException) { false }
+        if (view.isActive()) view.setPhoneNumberValid(isValid)
+    }
+
+    internal fun onCountryCodePicked(pickedRegionCode: String?) {
+        regionCode = pickedRegionCode ?: return
+        countryCallingCode = phoneNumberUtil.getCountryCodeForRegion(pickedRegionCode).toString()
+        resolvePhoneNumber()
+    }
+
+    /** Saves the entered number on the device, then starts the call with it. */
+    internal fun onNextButtonClicked() {
+        val code = countryCallingCode ?: return
+        val number = phoneNumber ?: return
+        useCaseHandler.execute(savePhoneNumber, SavePhoneNumberUseCase.Request(PhoneNumber(code, number, regionCode.orEmpty())))
+        startCallWithNumber(code, number, callerName)
+    }
+
+    internal fun onSkipAndCallClicked() {
+        callCreator?.createCall(null, callerName, createdAt)
+    }
+
+    internal fun onExitMenuClicked() {
+        if (view.isActive()) view.finish()
+    }
+
     /**
      * Works out the region, calling code and number to show. The saved number applies only when
      * its region matches the current region or no region is known yet, and then the calling code

@@ -18,7 +18,7 @@ class CallPresenter3 internal constructor(
         val ujetContext: UjetContext,
         private val localRepository: LocalRepository,
         private val apiManager: ApiManager,
-        val view: CallView6,
+        val view: ChannelView,
         val useCaseHandler: UseCaseHandler,
         private val getCompany: GetCompany,
         private val getMenus: GetMenusUseCase,
@@ -44,7 +44,7 @@ class CallPresenter3 internal constructor(
     internal var currentChannelType: ChannelType = ChannelType.ChannelNone
 
     val context: Context?
-    private val channelPresenter: ChannelSelector
+    internal val channelPresenter: ChannelSelector
 
     init {
         context = fragment.context

@@ -85,7 +85,18 @@ public final class ChannelPresenter {
         Logger2.logValue("presenter start");
 
         GetCompany.ChannelResult settingsRequest = new GetCompany.ChannelResult(false, true);
-        CompanyLoadCallback settingsCallback = new CompanyLoadCallback(this);
+        UseCase.Callback2<GetCompany.ChannelParams> settingsCallback = new UseCase.Callback2<GetCompany.ChannelParams>() {
+            @Override
+            public void onSuccess(GetCompany.ChannelParams response) {
+                instantCallEnabled = response.companySettings.isEmailEnhancementEnabled();
+                recordingPending = response.companySettings.isPstnFallbackEnabled();
+                fallbackSettings = response.companySettings;
+            }
+
+            @Override
+            public void onError() {
+            }
+        };
 
         // The settings and channel requests are submitted asynchronously, so the threshold below
         // is computed from whatever fallbackSettings holds right now, which may not be refreshed

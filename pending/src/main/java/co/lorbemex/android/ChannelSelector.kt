@@ -22,7 +22,7 @@ class ChannelSelector(
     private val getCompany: GetCompany,
     val delegate: ChannelSelectorDelegate) {
 
-    private var selectedMenu: Menu? = null
+    internal var selectedMenu: Menu? = null
     private var selectedChannel: Channel? = null
     private var autoSelectPending = false
 
@@ -30,13 +30,13 @@ class ChannelSelector(
      * Stays true from an earlier selection when a later menu has no pre-session setting, since it
      * is only assigned inside that branch.
      */
-    private var hasPreSessionAction = false
+    var hasPreSessionAction = false
 
     fun setAutoSelectPending(pending: Boolean) {
         autoSelectPending = pending
     }
 
-    private fun openExternalDeflectionLink(deflection: ExternalDeflectionLink, singleLink: Boolean) {
+    internal fun openExternalDeflectionLink(deflection: ExternalDeflectionLink, singleLink: Boolean) {
         val url = deflection.url
         if (!url.isNullOrEmpty()) {
             Logger2.logDebug("start external deflection links")

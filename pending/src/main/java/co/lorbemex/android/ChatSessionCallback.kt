@@ -8,7 +8,7 @@ internal class ChatSessionCallback(private val presenter: CallPresenter3) : UseC
         presenter.menu = menusResult.menu
         presenter.updateAfterHours(menusResult.menu)
         presenter.onChannelsLoaded(menusResult.menu.channels.enabledChannels)
-        presenter.setChannelType(menusResult.menu.settings.channelType)
+        presenter.setChannelType(presenter.currentChannelType)
     }
 
     override fun onError() {

@@ -20,4 +20,5 @@ public interface ChatViewListener {
     void removeItem(@NotNull String id);
     boolean isEnabled();
     void logMessage(@NotNull String message);
+    void startChat();
 }

@@ -1,14 +1,16 @@
 package co.lorbemex.android
 
-class CompanyResponseHandler(val presenter: ChannelPresenter2) : ResponseCallback<GetCompany.ChannelParams?>() {
-    override fun onResponse(params: GetCompany.ChannelParams?) {
-        val company = params?.payload
+class CompanyResponseHandler(val presenter: ChannelPresenter2) : UseCase.Callback2<GetCompany.ChannelParams?> {
+    override fun onSuccess(params: GetCompany.ChannelParams?) {
+        val company = params?.companySettings
         // A null response or payload throws before any presenter state is changed.
-        presenter.callSettings = company!!.callSettings
-        presenter.transportSettings = company.transportSettings
-        // Settings are assigned before applyCompany runs, so it can read them from the presenter.
-        ChannelPresenter2.applyCompany(presenter, company)
+        presenter.voipEnabled = company!!.isPreventDirectPstnCall
+        presenter.fallbackEnabled = company.isPstnFallbackEnabled
+        // Settings are assigned before updateFromCompany runs, so it can read them from the presenter.
+        ChannelPresenter2.updateFromCompany(presenter, company)
         presenter.company = company
         presenter.view.setCompany(company)
     }
+
+    override fun onError() = presenter.view.finish()
 }

@@ -112,7 +112,7 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
         presenter?.loadRating()
     }
 
-    override fun onBackPressed() {}
+    fun onBackPressed() {}
 
     override fun showSuccessDialog() {
         // Captured before dismiss(), which detaches the fragment and would make the manager
@@ -131,6 +131,14 @@ internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView
     }
 
     override fun isFragmentAdded() = isAdded
+
+    override fun isActive() = isAdded
+
+    override fun showError() = setLoading(false)
+
+    override fun setVisible(visible: Boolean) {
+        dialog?.window?.decorView?.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
 
     override fun notifyListener() {
         listener?.onCsatRatingFinished()

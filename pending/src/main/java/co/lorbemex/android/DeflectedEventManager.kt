@@ -40,6 +40,9 @@ class DeflectedEventManager internal constructor(
     fun saveLinkClicked(url: String, deflectionType: String?) =
         record { lang, menuId -> AnalyticsEvent.createLinkClicked(lang, menuId, url, deflectionType) }
 
+    fun savePhoneDialed(phoneNumber: String, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createPhoneDialed(lang, menuId, phoneNumber, deflectionType) }
+
     fun saveCallScheduled(callId: Int, deflectionType: String?) =
         record { lang, menuId -> AnalyticsEvent.createCallScheduled(lang, menuId, callId, deflectionType) }
 

@@ -119,13 +119,13 @@ class EmailFragment : BaseFragment2(), CallScreen {
     }
 
     override fun notifyEmailClicked(eventData: HashMap<String, Any>) {
-        ServiceProvider2.provideEventNotifier().apply {
+        ServiceProvider2.provideSessionManager().apply {
             UjetInternal.ujetEventListener?.onEvent(UjetEventType.EmailClicked, eventData)
         }
     }
 
     override fun notifyEmailSubmitted(eventData: HashMap<String, Any>) {
-        ServiceProvider2.provideEventNotifier().apply {
+        ServiceProvider2.provideSessionManager().apply {
             UjetInternal.ujetEventListener?.onEvent(UjetEventType.EmailSubmitted, eventData)
         }
     }
@@ -146,7 +146,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
             } else if (fromSend) {
                 message = getString(R.string.ujet_email_sent_message)
                 // A successful send resets the channel selection before the result alert is shown.
-                ChannelSelector.reset()
+                SmartActionManager.resetSmartActions()
                 requestCode = REQUEST_CODE_SUCCESS
             } else {
                 action = getString(R.string.ujet_email_sending_error_title)
@@ -173,7 +173,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
         // The activity is finished before the survey launches, and it is still used as the launch
         // context.
         activity.finish()
-        UjetSurveyActivity.launch(activity)
+        UjetSurveyActivity.start(activity)
     }
 
     override fun close(finishActivity: Boolean) {
@@ -256,7 +256,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
             return
         }
 
-        UjetCsatActivity.launch(activity)
+        UjetCsatActivity.start(activity)
     }
 
     override fun finish() {
@@ -434,7 +434,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
             setOnFocusChangeListener(View.OnFocusChangeListener { v: View, hasFocus: Boolean ->
                 onMessageFocusChanged(this@EmailFragment, v, hasFocus)
             })
-            val body = ComponentRegistry.get(MessagePrefill::class.java).body()
+            val body = SmartActionsFactory.getInstance(TextAttachment::class.java).text
             // The text watcher is registered above, so this prefill goes through onTextChanged and
             // updates message validity and the Send state just like typed text. Registering the
             // watcher after this line would leave a prefilled body unvalidated.
@@ -510,7 +510,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
         setHasOptionsMenu(true)
         if (activity != null && isAdded) {
-            (activity as UjetBaseActivity?)?.supportActionBar?.let { bar ->
+            (activity as ActionBarHost?)?.supportActionBar?.let { bar ->
                 val title = getString(R.string.ujet_channel_menu_email).uppercase(Locale.getDefault())
                 bar.title = title
                 bar.setDisplayHomeAsUpEnabled(true)
@@ -526,7 +526,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
         super.onDestroy()
         // The presenter outlives the view. Its media repository is released only when the fragment
         // itself is destroyed.
-        presenter?.run { mediaRepository.release() }
+        presenter?.run { mediaRepository.items.clear() }
     }
 
     override fun onDestroyView() {
@@ -565,7 +565,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                 if (p.screen.isViewAttached()) {
                     // Exiting asks for confirmation when there is message text or required media.
                     // Otherwise the survey closes straight away.
-                    if (p.screen.hasMessageText() || p.hasRequiredMediaFlag) {
+                    if (p.screen.hasMessageText() || p.hasRequiredMedia()) {
                         p.screen.showDismissOrResultAlert(true, false)
                     } else {
                         p.closeSurvey()
@@ -589,13 +589,13 @@ class EmailFragment : BaseFragment2(), CallScreen {
         super.onPause()
         // The network monitor is registered only between resume and pause. Unregistering here
         // keeps it paired with the register call in onResume.
-        activity?.let { emailState.unregister(it) }
+        activity?.let { emailState.unregisterNetworkCallbacks(it) }
     }
 
     override fun onResume() {
         super.onResume()
         presenter?.onStart()
-        activity?.let { emailState.register(it) }
+        activity?.let { emailState.registerNetworkCallbacks(it) }
     }
 
     @Suppress("DEPRECATION")
@@ -659,7 +659,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
         private fun onSendClicked(fragment: EmailFragment, sendButton: FancyButton, view: View) {
             // While the connection is lost, nothing is sent and only the error alert appears.
-            if (fragment.emailState.isConnectionLost) {
+            if (NetworkMonitor.hasNoTransport(fragment.emailState)) {
                 val internetLostMessage = fragment.getString(R.string.ujet_call_network_connection_lost)
                 if (fragment.isAdded && !fragment.isStateSaved){
                     EmailAlertDialogFragment.newInstance(
@@ -681,9 +681,9 @@ class EmailFragment : BaseFragment2(), CallScreen {
                     Logger2.logInfo("Email Send Button Clicked")
 
                     if (screen.isViewAttached()) {
-                        val verified = ComponentRegistry.get(UploadRepository::class.java).isVerified()
+                        val verified = SmartActionsFactory.getInstance(VerificationCache::class.java).isVerified
                         val text =
-                            if (hasRequiredMediaFlag)
+                            if (hasRequiredMedia())
                                 // When required media is flagged, an HTML separator and a verified
                                 // or unverified notice are appended to the message body. The plain
                                 // message is sent otherwise.
@@ -696,13 +696,13 @@ class EmailFragment : BaseFragment2(), CallScreen {
                         // prevents a second send while the first is running.
                         screen.showSendingState()
                         screen.notifyEmailSubmitted(
-                            AnalyticsParams.buildTypeEventParams(
+                            AnalyticsParams.buildMenuEventParams(
                                 UjetEventType.EmailSubmitted,
-                                HashMapParams(
-                                    customerEmail.toString(),
-                                    messageState.current(),
-                                    deflectionSource,
-                                    navigator.menuPath
+                                EventMenu(
+                                    menu?.id.toString(),
+                                    menu?.name,
+                                    menu?.name,
+                                    navigator.menuKey
                                 ),
                                 getActiveCount() > 0
                             )
@@ -767,7 +767,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                 mediaRepository.removeById(key)
                 updateRating()
                 // The missing-attachment warning is shown only when attachments are required.
-                if (screen.isViewAttached() && !ChannelSelector.isAttachmentOptional) {
+                if (screen.isViewAttached() && !SmartActionManager.isInitialized) {
                     screen.setAttachmentMissingWarningVisible(true)
                     screen.setSendEnabled(isSendable)
                 }
@@ -791,7 +791,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                     updateRating()
                     // A successful pick hides the missing-attachment warning only when attachments
                     // are required.
-                    if (screen.isViewAttached() && !ChannelSelector.isAttachmentOptional) {
+                    if (screen.isViewAttached() && !SmartActionManager.isInitialized) {
                         screen.setAttachmentMissingWarningVisible(false)
                         screen.setSendEnabled(isSendable)
                     }
@@ -800,7 +800,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
                     // The dismiss alert leaves the screen only when its primary button was
                     // clicked. Without the extra, the default of false keeps the user on the form.
                     if (isPrimary) {
-                        ChannelSelector.reset()
+                        SmartActionManager.resetSmartActions()
                         fragment.presenter?.closeSurvey()
                     }
                 }

@@ -13,7 +13,7 @@ internal class InAppCallPresenter(
     val getSelectedMenuId: TokenLookupUseCase,
     val informInAppIvrCall: InformIvrCallMenuIdUseCase,
     val chooseLanguage: GetIvrMenuUseCase,
-    val view: CallView,
+    val view: CallView7,
     val callId: String?
 ) : ActionCallback {
 
@@ -79,7 +79,7 @@ internal class InAppCallPresenter(
                         chooseLanguage,
                         GetIvrMenuUseCase.IvrMenuRequest(),
                         LanguageCodeCallback2(this))
-                    val request = UjetInternal.getUjetRequestListener()
+                    val request = UjetInternal.ujetRequestListener!!
                     // These three requests run in parallel; their callbacks fill in the IVR fields
                     // used by requestIvrCall.
                     request.onSignPayloadRequest(HashMap(), UjetPayloadType.CustomData, CustomDataCallback(this))
@@ -97,26 +97,14 @@ internal class InAppCallPresenter(
      * dialed, even without one.
      */
     fun endSession() {
-        val manager = ServiceProvider2.providePhoneNumberManager(context)
+        val manager = ServiceProvider2.provideDeflectedEventManager(context)
         val token = this.token
         if (token != null) {
-            val callId = this.callId
-            val type = manager.deflectionType
-            val priority = manager.priority
-            val event = AnalyticsEvent.createPhoneDialed(type, priority, token, callId)
-            val parameter = DeflectedEventUseCase.DeflectedEventParams(PhoneNumberRepository.createRequest(event))
-
-            if (manager.isRunning) {
-                manager.send(parameter)
-            } else {
-                // Not running yet: send after a one-second delay.
-                DelayedExecutor.schedule({
-                    manager.send(parameter)
-                }, 1000)
-            }
+            // The manager looks up the language and menu id before it sends the event.
+            manager.savePhoneDialed(token, this.callId)
         }
         view.finish()
-        PhoneDialer.dialPhone(context, this.token)
+        PhoneDialer2.dialPhone(context, this.token)
     }
 
     fun requestIvrCall() {

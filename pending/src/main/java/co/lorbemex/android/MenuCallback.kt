@@ -9,7 +9,7 @@ import co.lorbemex.android.clean.presentation.menu.MenuFragment
  */
 internal class MenuCallback(private val presenter: ChannelPresenter2) : Callback2<Any> {
     override fun onSuccess(responseValues: Any) {
-        val result = responseValues as MenusResult
+        val result = responseValues as GetMenusUseCase.MenusResult
         val menus = result.menus
         if (result.hasRootMenu) {
             // With a root menu but no entries, the disabled-menu dialog is shown only while the
@@ -25,7 +25,7 @@ internal class MenuCallback(private val presenter: ChannelPresenter2) : Callback
         }
 
         // Company data is loaded only when a session exists, whichever menu branch ran.
-        if (presenter.ujetContext.session != null) {
+        if (presenter.ujetContext.token != null) {
             presenter.useCaseHandler.execute(
                 presenter.companyUseCase, GetCompany.ChannelResult(true),
                 CompanyLoadCallback(presenter)

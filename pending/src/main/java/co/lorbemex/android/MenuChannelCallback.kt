@@ -3,7 +3,7 @@ package co.lorbemex.android
 internal class MenuChannelCallback internal constructor(private val mPresenter: ChatPresenter) :
     UseCase.Callback2<ChatRequests.Response> {
     override fun onSuccess(response: ChatRequests.Response) {
-        val channel = response.menu.channels.channel
+        val channel = response.menu.channels.chatChannel
         // With no selected channel, input is enabled only when the menu lists at least one
         // channel; a null or empty list disables it.
         if (channel != null) {
@@ -22,12 +22,12 @@ internal class MenuChannelCallback internal constructor(private val mPresenter: 
                 mPresenter.chatView.showOverCapacity()
             } else {
                 mPresenter.chatView.apply {
-                    setInputEnabled(!response.menu.channels.channels.isNullOrEmpty())
+                    setInputEnabled(!response.menu.channels.enabledChannels.isNullOrEmpty())
                 }
             }
         } else {
             mPresenter.chatView.apply {
-                setInputEnabled(!response.menu.channels.channels.isNullOrEmpty())
+                setInputEnabled(!response.menu.channels.enabledChannels.isNullOrEmpty())
             }
         }
     }

@@ -109,13 +109,14 @@ abstract class PersistentModel : Serializable {
 
     fun deleteMediaFiles(mediaFiles: List<MediaItem2>) {
         val items = mediaFiles.filter {
-            it.isDeletable == true
+            // Only files in the app's cache folder are the SDK's own; files picked elsewhere stay.
+            FileUtils.isFileInDirectory(it.getFilename(), SmartActionManager.cacheDirectory.parentFile)
         }
 
         items.forEach {
             try {
                 // Items without a path are skipped; only those marked deletable are removed.
-                File(it.path ?: return@forEach).delete()
+                File(it.getFilename() ?: return@forEach).delete()
             } catch (ex: Exception) {
                 // ignore
             }

@@ -16,7 +16,7 @@ internal class RatePresenter(val localRepository: LocalRepository, val apiManage
         // enabled.
         if (ratingValue == 0 || rating == null || rating!!.csatSettings?.isEnabled != true) {
             if (view.isActive()) {
-                view.close()
+                view.dismiss()
             }
         }
     }

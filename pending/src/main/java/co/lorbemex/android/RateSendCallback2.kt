@@ -11,7 +11,7 @@ internal class RateSendCallback2(private val rating: Session2,
         Logger2.logWarning(throwable, "Rate send error [%s %d]", rating.transportType, rating.id)
         with(ratePresenter) {
             if (view.isActive()) {
-                view.showProgress(false)
+                view.setLoading(false)
             }
         }
     }
@@ -27,7 +27,7 @@ internal class RateSendCallback2(private val rating: Session2,
         with(ratePresenter) {
             localRepository.rateRepository.clearRatingState()
             if (view.isActive()) {
-                view.onRateSent()
+                view.showSuccessDialog()
             }
         }
     }

@@ -32,7 +32,8 @@ class RatingPresenter(
                 if (communication!!.agent != null) {
                     agent = communication!!.agent
                 } else if (communication!!.virtualAgent != null) {
-                    agent = communication!!.virtualAgent
+                    // The virtual agent has the same name and avatar keys, so it is read back as an Agent.
+                    agent = JsonManager.getInstance().run { fromJsonAs(toJsonAuto(communication!!.virtualAgent!!), Agent::class.java) }
                 } else {
                     updateAgentAndView()
                 }
@@ -43,7 +44,7 @@ class RatingPresenter(
         } else {
             localRepository.getRateRepository().clearRatingState()
             if (view.isAttached) {
-                view.hide()
+                view.onDismiss()
             }
         }
     }
@@ -120,9 +121,9 @@ class RatingPresenter(
         } else if (communication != null && communication!!.csatSettings != null
                 && communication!!.csatSettings!!.isEnabled) {
             // Show the comment together with the rating
-            view.showRatingWithComment(agent, rating, comment, isRatingRequired)
+            view.showFeedback(agent, rating, comment, isRatingRequired)
         } else {
-            view.showRating(agent, rating, isRatingRequired)
+            view.showSharableRating(agent, rating, isRatingRequired)
         }
     }
 

@@ -12,7 +12,7 @@ internal class ResponseCallback(private val presenter: InAppCallPresenter) :
     }
 
     override fun onError() {
-        presenter.view.showAlert(msg = presenter.context.getString(R.string.ujet_error_request))
+        presenter.view.showError(presenter.context.getString(R.string.ujet_error_request))
     }
 
 }

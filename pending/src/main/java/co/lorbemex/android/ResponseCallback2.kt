@@ -6,7 +6,7 @@ package co.lorbemex.android
  */
 internal class ResponseCallback2(private val presenter: ChannelPresenter2) : UseCase.Callback2<MenuRequestHandler.MenuResult> {
 
-    override fun onResponse(response: MenuRequestHandler.MenuResult) {
+    override fun onSuccess(response: MenuRequestHandler.MenuResult) {
         val menu = response.menu
         // Menu is updated before channels are loaded so the presenter sees the new menu first.
         presenter.updateMenu(menu)

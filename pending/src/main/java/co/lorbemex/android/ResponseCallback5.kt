@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.GetMenus.MenusResult
+import co.lorbemex.android.GetMenusUseCase.MenusResult
 
 class ResponseCallback5(private val target: CallPresenter3) : UseCase.Callback2<MenusResult> {
     override fun onSuccess(data: MenusResult) {

@@ -3,12 +3,12 @@ package co.lorbemex.android
 /**
  * Resumes the chat with the loaded selected menu ID, or ends it when the ID can't be loaded.
  */
-internal class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback2<MenuIdUseCase.IdResponse?> {
+internal class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback2<TokenLookupUseCase.IdResponse?> {
 
-    override fun onSuccess(response: MenuIdUseCase.IdResponse?) {
+    override fun onSuccess(response: TokenLookupUseCase.IdResponse?) {
         // The result code is used as the menu ID; a null response throws here.
-        val resumeRequest = MenuUseCase.ResumeRequest(response!!.resultCode, presenter.ujetContext.contextId, true)
-        presenter.useCaseHandler.run(presenter.menuUseCase, resumeRequest, MenuChannelCallback(presenter))
+        val resumeRequest = ChatRequests.RequestParams(response!!.resultCode, presenter.ujetContext.menuKey, true)
+        presenter.useCaseHandler.execute(presenter.menuUseCase, resumeRequest, MenuChannelCallback(presenter))
     }
 
     /**

@@ -1,10 +1,8 @@
 package co.lorbemex.android
 
-import kotlin.jvm.functions.Function0
-
-internal class SendDefaultMessageAction(private val chatState: ChannelSelector, private val messageSender: CallChannel) : Function0<Unit> {
+internal class SendDefaultMessageAction(private val chatState: ChannelSelector, private val messageSender: CallChannel) : () -> Unit {
     override fun invoke() {
-        // Always sends the configured default message.
-        chatState.delegate.startEnhancedEmail(chatState.configuration.defaultMessage, messageSender.channelType())
+        // Always uses the configured fallback phone number.
+        chatState.delegate.startEnhancedEmail(chatState.configuration.fallbackPhoneNumber, messageSender.channelType())
     }
 }

@@ -1,14 +1,11 @@
 package co.lorbemex.android
 
-import kotlin.jvm.functions.Function1
-
-internal class SendMessageAction(private val chatState: ChannelSelector, private val messageSender: CallChannel) : Function1<ChannelAction.ChannelParams, Unit> {
-    override fun invoke(p1: ChannelAction.ChannelParams) {
-        val message = p1.payload.message()
-        // An empty or null message falls back to the configured default message, so the email
-        // always starts with some text.
+internal class SendMessageAction(private val chatState: ChannelSelector, private val messageSender: CallChannel) : (GetCompany.ChannelParams) -> Unit {
+    override fun invoke(p1: GetCompany.ChannelParams) {
+        val message = p1.companySettings.phoneNumber
+        // An empty or null company number falls back to the configured fallback phone number.
         if (message.isNullOrEmpty()) {
-            chatState.delegate.startEnhancedEmail(chatState.configuration.defaultMessage, messageSender.channelType())
+            chatState.delegate.startEnhancedEmail(chatState.configuration.fallbackPhoneNumber, messageSender.channelType())
         } else {
             chatState.delegate.startEnhancedEmail(message, messageSender.channelType())
         }

@@ -4,9 +4,9 @@ class StateCallback2(private val host: CallPresenter3) : UseCase.Callback2<Proto
     override fun onSuccess(response: ProtocolResponse) {}
     override fun onError() {
         // When the view is detached, the error is dropped with no retry or later refresh.
-        if (host.view.isViewAttached) {
-            host.view.hideProgress()
-            host.view.refresh()
+        if (host.view.isAttached()) {
+            host.view.hideLoading()
+            host.view.showRetry()
         }
     }
 }

@@ -4,7 +4,7 @@ internal class StateLoadCallback(val state: InAppCallPresenter) :
     UseCase.Callback2<GetCompany.ChannelParams?> {
     override fun onSuccess(response: GetCompany.ChannelParams?) {
         // A null response throws here, before hasStoredToken is set or startup is attempted.
-        state.token = response!!.payload.token
+        state.token = response!!.companySettings.phoneNumber
         state.hasStoredToken = true
         state.startWhenReady()
     }
@@ -13,7 +13,7 @@ internal class StateLoadCallback(val state: InAppCallPresenter) :
      * On error the configured fallback token is used, so startup continues either way.
      */
     override fun onError() {
-        state.token = ServiceProvider2.provideConfiguration().fallbackToken
+        state.token = ServiceProvider2.provideConfiguration().fallbackPhoneNumber
         state.hasStoredToken = true
         state.startWhenReady()
     }

@@ -220,7 +220,7 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
                 activity!!
             )
         ) {
-            presenter.selectChannel(presenter.currentMenu.channel(), "temporary_redirection")
+            presenter.startRecording(presenter.currentMenu.id, "temporary_redirection")
         } else if (requestCode == PERMISSION_REQUEST_CALL_AUDIO &&
             PermissionHelper.hasAudioPermission(activity!!)
         ) {

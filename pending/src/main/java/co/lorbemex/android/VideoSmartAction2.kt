@@ -6,7 +6,7 @@ class VideoSmartAction2 : PersistentModel() {
     private var type = RequestType.VIDEO
 
     @SerializedKey("videos")
-    var videos: MutableList<Attachment> = ArrayList()
+    var videos: MutableList<MediaItem2> = ArrayList()
 
 
     @SerializedKey("notified_at")

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
+import co.lorbemex.android.service.UjetCallService
 import java.util.Timer
 
 /**
@@ -28,7 +29,7 @@ class CallPresenter(
    * true value skips loading the selected menu.
    */
   @JvmField var isCallSessionStarted: Boolean = false
-  @JvmField var inCallState: ChatState? = null
+  @JvmField var inCallState: UjetCallService.CallState? = null
   /**
    * When true, an email deflection only shows loading instead of fetching the company and menu
    * path again.
@@ -517,15 +518,12 @@ class CallPresenter(
     }
   }
 
-  fun registerCallListener(inCallState: ChatState) {
+  fun registerCallListener(inCallState: UjetCallService.CallState) {
     Logger2.logInfo("CallListener registered")
     this.inCallState = inCallState
     if (view.isAttached) {
-      // Throws ClassCastException if the state is not a ChatStateWrapper, but only when the view
-      // is attached.
-      val wrapper = inCallState as ChatState.ChatStateWrapper
-      view.setRecording(wrapper.callOptions.isRecording())
-      view.setLocalVideoVisible(wrapper.callOptions.isLocalVideoVisible())
+      view.setRecording(inCallState.isRecording())
+      view.setLocalVideoVisible(inCallState.isLocalVideoVisible())
       view.showChat()
     }
   }

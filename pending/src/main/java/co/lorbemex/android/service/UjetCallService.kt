@@ -15,6 +15,7 @@ import android.text.TextUtils
 import androidx.annotation.IntRange
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import co.lorbemex.android.Agent
 import co.lorbemex.android.AgentManager
 import co.lorbemex.android.AppUtils
 import co.lorbemex.android.IndexedAnimationListener
@@ -35,7 +36,7 @@ import co.lorbemex.android.CallTransportOptions
 import co.lorbemex.android.ChatState
 import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.ConnectingMessageAction
-import co.lorbemex.android.CreateCallUseCase
+import co.lorbemex.android.AudibleMessageUseCase
 import co.lorbemex.android.CustomDataSender
 import co.lorbemex.android.EventMenu
 import co.lorbemex.android.TokenLookupUseCase
@@ -119,8 +120,19 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     val agentRegistry = AgentManager()
     val callState = CallState()
 
-    /** Mute, speaker, escalation and timer state of the current call. */
-    class CallState { var isMuted = false; var isSpeakerOn = false; var isEscalating = false; var isRunning = false; var timestamp = 0L }
+    /** Mute, speaker, escalation and timer state of the current call, and the agents taking part. */
+    inner class CallState { var isMuted = false; var isSpeakerOn = false; var isEscalating = false; var isRunning = false; var timestamp = 0L
+        private var waitTimerDisabled = false
+        val messages: List<Agent> get() = agentRegistry.getMessages()
+        fun isWaitTimerDisabled() = waitTimerDisabled
+        /** The call screen sets this once its wait timer has fired, so the timer is not started again. */
+        fun update(disabled: Boolean) { waitTimerDisabled = disabled }
+        fun isVirtualAgentCall() = isEscalating
+        fun isCallConnected() = timestamp != 0L
+        fun isRecording() = voicemailState == 3
+        // A VoIP call carries audio only
+        fun isLocalVideoVisible() = false
+    }
 
     val callTransportFactory: CallTransportFactory = EntryPointFactory.provideEntryPoint(
         CallTransportFactory::class.java
@@ -664,7 +676,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             }
 
             // With no menu id from the intent, the selected menu id is fetched separately.
-            // CreateCallUseCase below still receives the current menuId, which may be 0.
+            // AudibleMessageUseCase below still receives the current menuId, which may be 0.
             if (menuId == 0) {
                 ServiceProvider2.provideUseCaseHandler().execute(
                     ServiceProvider2.provideTokenLookupUseCase(applicationContext),
@@ -676,11 +688,11 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             val menuName = AtomicReference<String?>()
 
             ServiceProvider2.provideUseCaseHandler().execute(
-                CreateCallUseCase(
+                AudibleMessageUseCase(
                     ServiceProvider2.provideDataSource(this),
                     ServiceProvider2.provideSettings(this)
                 ),
-                CreateCallUseCase.Request(menuId),
+                AudibleMessageUseCase.Request(menuId),
                 AudibleMessageCallback(menuName, this, call)
             )
             return true

@@ -325,6 +325,11 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         stopSelf()
     }
 
+    /** Starts a new chat for the menu last chosen (the stored chat's menu). */
+    override fun startChat() {
+        chatStarter?.createChat(ujetContext.lastMenuId ?: return, this)
+    }
+
     /** Shows the end user's message and sends it; false when the transport is not connected. */
     @Suppress("EXPOSED_PARAMETER_TYPE")
     override fun canHandle(message: BaseMessage): Boolean {

@@ -61,12 +61,13 @@ import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.ChannelType
 import co.lorbemex.android.ViewUtils2
 import co.lorbemex.android.CallType
+import co.lorbemex.android.CallRequestSender
 import co.lorbemex.android.ChatChannel
 import co.lorbemex.android.AfterHoursMessageHelper
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.VoiceCallChannel2
-import co.lorbemex.android.CallView6
+import co.lorbemex.android.ChannelView
 import co.lorbemex.android.EmailShareHelper
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.PermissionHelper
@@ -85,7 +86,7 @@ import co.lorbemex.android.ResponseCallback5
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6, ChannelListener {
+internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelView {
 
     // region Private attributes
 
@@ -126,11 +127,11 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                 ServiceProvider2.provideUseCaseHandler(),
                 ServiceProvider2.provideGetCompany(context),
                 ServiceProvider2.provideGetMenus(context),
-                ServiceProvider2.provideGetMenuPath(context),
-                ServiceProvider2.provideGetSelectedMenu(context),
+                ServiceProvider2.provideMenuPathUseCase(context),
+                ServiceProvider2.provideMenuRequestHandler(context),
                 ServiceProvider2.provideGetAudibleMessages(context),
                 ServiceProvider2.provideDeflectedEventManager(context),
-                ServiceProvider2.provideSaveSelectedMenu(context),
+                ServiceProvider2.provideCallRequestSender(context),
                 this,
                 shouldFetchMenuConfig
         )
@@ -229,7 +230,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         } else {
             // This runs on every ordinary resume, including the first one after onCreate, so the
             // presenter reloads channels whenever the fragment comes back into view.
-            presenter.refresh()
+            presenter.start()
         }
 
         val activity1 = getActivity()
@@ -252,7 +253,40 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
 
     // endregion
 
-    // region CallView6
+    // region ChannelView
+
+    override fun isActive(): Boolean = isFragmentAdded()
+
+    /** A chat channel was chosen: the chat starts for the menu. */
+    override fun showErrorCode(errorCode: Int) = startChat(errorCode)
+
+    override fun showNoChannel() = showMenuDisabled()
+
+    override fun hideLoading() {
+        val loading = parentFragmentManager.findFragmentByTag("LoadingStateFragment") ?: return
+        parentFragmentManager.beginTransaction().remove(loading).commitAllowingStateLoss()
+    }
+
+    override fun showRetry() {
+        Toast.makeText(activity ?: return, R.string.ujet_error_request, Toast.LENGTH_LONG).show()
+    }
+
+    override fun setChannelType(channelType: ChannelType) = showLoadingState(channelType)
+
+    override fun openChannelWithMenu(channelType: ChannelType, menuId: Int, menuExternalId: String?) =
+        showPsa(channelType, menuId, menuExternalId)
+
+    override fun startChannel(channelType: ChannelType, channelName: String, presetMessage: String?, language: String?) =
+        showEmailPsa(channelType, channelName, presetMessage, language)
+
+    override fun startEmailSupport(method: String, emailInfo: String?) = startEnhancedEmail(method, emailInfo)
+
+    override fun startChatWithDetails(method: String, ticketId: String?, details: String?) =
+        startEmailDeflection(method, details, ticketId)
+
+    override fun startCallWithMessage(canceled: Boolean, ticketId: String?) {
+        startCallFlow(presenter.menu?.id ?: return, ticketId)
+    }
 
     override fun showLoadingState(channelType: ChannelType) {
         val ff = UjetLoadingStateFragment()
@@ -266,7 +300,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
 
     override fun forwardMenuResponse(response: GetMenusUseCase.MenusResult) {
         val ff = parentFragmentManager.findFragmentByTag("LoadingStateFragment") as UjetLoadingStateFragment?
-        ff?.presenter?.onMenusResponse(response)
+        ff?.presenter?.onMenuLoaded(response)
     }
 
     override fun finish() {
@@ -442,7 +476,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                     ViewUtils2.createRoundedDrawable(textFocusColor, ujetStyle().primaryColor, strokeWidth, cornerRadius)
             )
             description.background = tintBackgroundDrawable
-        } else if (channel is VoiceCallChannel && presenter.hasInsufficientConnectivity()) {
+        } else if (channel is VoiceCallChannel && !isVoipAvailable(presenter.sensitivity)) {
             view.background = createButtonBackground(true)
             view.isClickable = false
             name.setTextColor(ujetStyle().disabledTextColor)
@@ -470,14 +504,14 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             presenter.selectChannel(channel)
         } else if (link != null) {
             // Both the current menu and its parent are saved before the link is handled.
-            presenter.saveMenu(presenter.menu)
-            presenter.saveMenu(presenter.menu?.parent)
-            val channelSelector = presenter.channelSelector
-            val channels = presenter.menu?.channels?.channelList
+            presenter.menu?.let { presenter.useCaseHandler.execute(presenter.saveSelectedMenu, CallRequestSender.Params(it.id, null)) }
+            presenter.menu?.let { presenter.useCaseHandler.execute(presenter.saveSelectedMenu, CallRequestSender.Params(it.parentId, null)) }
+            val channelSelector = presenter.channelPresenter
+            val channels = presenter.menu?.channels?.enabledChannels
             // The menu offers only this single external deflection link
             val singleExternalLink = channels != null && channels.isNotEmpty() && channels.size == 1 &&
                     (channels[0] as? ExternalDeflectionLinks)?.links?.size == 1
-            channelSelector.selectExternalDeflectionLink(link, presenter.isSingleChannel && singleExternalLink)
+            channelSelector.openExternalDeflectionLink(link, presenter.menu?.channels?.enabledChannels?.size == 1 && singleExternalLink)
         }
     }
 
@@ -502,7 +536,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
     }
 
     override fun showInstantCallWaitTime(waitTime: Int) {
-        if (presenter.hasInsufficientConnectivity()) return
+        if (!isVoipAvailable(presenter.sensitivity)) return
         val callChannelWaitTimeTextView = findChannelView(R.id.ujet_channel_instant_call)
         callChannelWaitTimeTextView?.text = formatWaitTime(waitTime)
     }
@@ -914,15 +948,15 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
             } else if (requestCode == 1004) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (result.getBoolean("extras_first_button_clicked", false)) {
-                        presenter.answerRecordingPermission(true)
+                        presenter.onRecordingPermissionResult(true)
                     } else if (result.getBoolean("extras_second_button_clicked", false)) {
-                        presenter.answerRecordingPermission(false)
+                        presenter.onRecordingPermissionResult(false)
                     }
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     // A cancelled recording question closes the flow only when the menu was opened
                     // directly and offers a single channel, since there is nothing else left to
                     // pick.
-                    if (presenter.isDirectAccess && presenter.isSingleChannel && presenter.view.isFragmentAdded()) {
+                    if (presenter.ujetContext.menuKey != null && presenter.menu?.channels?.enabledChannels?.size == 1 && presenter.view.isFragmentAdded()) {
                         presenter.view.finish()
                     }
                 }
@@ -941,19 +975,19 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
                     // "No" reloads the menus for the current menu key before deciding whether to
                     // stay on this screen.
                     presenter.useCaseHandler.execute(
-                            presenter.getMenusUseCase,
-                            GetMenusUseCase.RequestValues.create(presenter.requestData.menuKey),
+                            ServiceProvider2.provideGetMenus(requireContext()),
+                            GetMenusUseCase.MenusRequest.createNonRoot(presenter.ujetContext.menuKey),
                             ResponseCallback5(presenter)
                     )
                     // When the user arrived straight at a lone external link, there is no channel
                     // list to return to, so the activity finishes.
-                    if (presenter.isDirectExternalLink && presenter.isSingleExternalLink) {
+                    if (presenter.isUrlRedirect) {
                         finish()
                         return
                     }
-                    presenter.refresh()
+                    presenter.start()
                 } else if (resultCode == Activity.RESULT_CANCELED) {
-                    presenter.refresh()
+                    presenter.start()
                 }
             }
         }
@@ -963,11 +997,11 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), CallView6,
         Logger2.logDebug("permission result")
         // Only the audio permission decides the outcome; the rest of the result map is ignored.
         if (PermissionHelper.hasAudioPermission(presenter.context)) {
-            presenter.channelSelector.onPermissionsGranted()
+            presenter.channelPresenter.onCallPermissionsGranted()
         } else if (presenter.view.isFragmentAdded()) {
             presenter.view.showAudioPermissionDenied()
             // Go back when there is no other option to choose from
-            if (presenter.menu?.channels?.channelList?.size == 1 || presenter.menu?.contactOption != null) {
+            if (presenter.menu?.channels?.enabledChannels?.size == 1 || presenter.menu?.redirect != null) {
                 presenter.view.navigateBack()
             }
         }

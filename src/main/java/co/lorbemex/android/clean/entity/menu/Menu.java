@@ -76,6 +76,10 @@ public class Menu {
         return id;
     }
 
+    public final int getParentId() {
+        return parentId;
+    }
+
     public final String getName() {
         return name;
     }

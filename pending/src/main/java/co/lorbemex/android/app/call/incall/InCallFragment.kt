@@ -30,6 +30,7 @@ import co.lorbemex.android.Call2
 import co.lorbemex.android.CallPresenter
 import co.lorbemex.android.CallScreenListener
 import co.lorbemex.android.CallScreenView
+import co.lorbemex.android.CallEndReason2
 import co.lorbemex.android.CallServiceInteractor
 import co.lorbemex.android.CallTimerTask
 import co.lorbemex.android.ContactChannelType
@@ -78,6 +79,7 @@ class InCallFragment : Fragment(), CallScreenView {
             val service = (binder as TypedBinder<UjetCallService>).get() ?: return
             callService = service
             service.callListener = callListener
+            presenter?.registerCallListener(service.callState)
             setMuted(service.callState.isMuted)
             setSpeakerOn(service.callState.isSpeakerOn)
             service.callController?.currentCall?.let { service.notifyCallStatus(it) }
@@ -149,6 +151,8 @@ class InCallFragment : Fragment(), CallScreenView {
             object : CallServiceInteractor {
                 override fun logEvent(event: String) = Logger2.logInfo("Call event: %s", event)
                 override fun notifyCallStarted() = Logger2.logInfo("Call %s started", getCallId())
+                override fun prepareEndCall() { presenter?.cancelWaitTimer() }
+                override fun endCall(reason: String) { callService?.endCall(CallEndReason2.EndUserCanceled, reason) }
             },
             ServiceProvider2.provideUseCaseHandler(),
             ServiceProvider2.provideGetCompany(context),

@@ -3,6 +3,8 @@ package co.lorbemex.android.app.call.phonenumber
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,39 +17,43 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.annotation.Keep
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import co.lorbemex.android.BaseDialogFragment
-import co.lorbemex.android.CallCreateType
-import co.lorbemex.android.DefaultPhoneNumberInputPresenter
-import co.lorbemex.android.InformInAppIvrCallMenuId
-import co.lorbemex.android.Injection
+import co.lorbemex.android.ActivityHelper
+import co.lorbemex.android.CallType
+import co.lorbemex.android.CallCreatePresenter
+import co.lorbemex.android.InformIvrCallMenuIdUseCase
+import co.lorbemex.android.GetStoredPhoneNumberUseCase
 import co.lorbemex.android.Logger2
-import co.lorbemex.android.PhoneNumberInputPresenter
-import co.lorbemex.android.PhoneNumberInputView
+import co.lorbemex.android.CallView7
 import co.lorbemex.android.R
-import co.lorbemex.android.SavePhoneNumber
+import co.lorbemex.android.SavePhoneNumberUseCase
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.app.call.regionCode.RegionCodeDialogFragment
 import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmDialogFragment
+import co.lorbemex.android.app.csat.UjetCsatActivity
+import co.lorbemex.android.app.survey.UjetSurveyActivity
 import co.lorbemex.android.app.error.AlertDialogFragment
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.libs.FancyButtons.FancyButton
+import co.lorbemex.android.service.UjetCallService
 
 /**
  * Phone number entry dialog. It uses a lighter layout with a skip-and-call button for in-app IVR
  * calls and the full layout otherwise. UI events go to the presenter, and this class applies the
  * view changes the presenter asks for.
  */
-class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(), PhoneNumberInputView {
+class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(), CallView7 {
 
-    private var presenter: PhoneNumberInputPresenter? = null
+    private var presenter: CallCreatePresenter? = null
     private var nextButton: FancyButton? = null
     private var skipAndCallButton: FancyButton? = null
     private var countryCodeView: TextView? = null
     private var phoneNumberField: EditText? = null
-    private var callCreateType: CallCreateType? = null
+    private var callCreateType: CallType? = null
 
     /**
      * Both buttons are disabled and the progress indicator is shown before the presenter is
@@ -58,7 +64,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         nextButton?.isEnabled = false
         nextButton?.setIndicatorVisible(true)
         skipAndCallButton?.isEnabled = false
-        presenter?.onNextClicked()
+        presenter?.onNextButtonClicked()
     }
 
     /**
@@ -72,7 +78,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
     }
 
     private val onCountryCodeClickListener = View.OnClickListener {
-        presenter?.onCountryCodeClicked()
+        showRegionCodePicker()
     }
 
     private val phoneNumberWatcher = object : TextWatcher {
@@ -103,18 +109,15 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             val callCreateTypeString = arguments?.getString("call_create_type") ?: return
             // valueOf throws IllegalArgumentException when the stored name matches no
             // CallCreateType constant.
-            callCreateType = CallCreateType.valueOf(callCreateTypeString)
+            callCreateType = CallType.valueOf(callCreateTypeString)
             val ivrPhoneNumber = arguments?.getString("ivr_phone_number")
             // The SDK context is set up on demand before it is passed to the presenter.
-            if (sdkContext == null) {
-                initSdkContext(activity)
-            }
-            val sdkContext = this.sdkContext
+            val sdkContext = ServiceProvider2.provideUjetContext(context)
             val localRepository =
-                LocalRepository.getInstance(context, Injection.provideStorageMigration())
+                LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
             val apiManager = ServiceProvider2.provideApiManager(requireContext())
             val callCreateType = callCreateType ?: return
-            val presenter = DefaultPhoneNumberInputPresenter(
+            val presenter = CallCreatePresenter(
                 context,
                 sdkContext,
                 localRepository,
@@ -124,15 +127,15 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 null,
                 null,
                 this,
-                Injection.provideUseCaseHandler(),
-                SavePhoneNumber(Injection.providePhoneNumberRepository(context)),
-                Injection.provideGetPhoneNumber(context),
-                Injection.provideGetCompany(context),
-                Injection.provideGetSelectedMenuId(context),
-                Injection.provideGetSelectedMenu(context),
-                Injection.provideGetEndUser(context),
-                Injection.provideChooseLanguage(context),
-                InformInAppIvrCallMenuId(Injection.provideInAppIvrCallRepository(context))
+                ServiceProvider2.provideUseCaseHandler(),
+                SavePhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(context)),
+                GetStoredPhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(context)),
+                ServiceProvider2.provideGetCompany(context),
+                ServiceProvider2.provideGetSelectedMenuId(context),
+                ServiceProvider2.provideMenuRequestHandler(context),
+                ServiceProvider2.provideEndUserLoadTask(context),
+                ServiceProvider2.provideChooseLanguage(context),
+                InformIvrCallMenuIdUseCase(ServiceProvider2.provideCommunicationRepository(context))
             )
             this.presenter = presenter
             // The listener is registered only after the presenter exists, because the result
@@ -158,7 +161,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         // onCreateDialog runs after onCreate, so callCreateType is already set here. Any type
         // other than InAppIvrCall gets the full layout, which has no skip button, so
         // skipAndCallButton stays null.
-        return if (callCreateType == CallCreateType.InAppIvrCall) {
+        return if (callCreateType == CallType.InAppIvrCall) {
             createPhoneNumberInputDialogForLiteUI()
         } else {
             createPhoneNumberInputDialogForFullUI()
@@ -167,14 +170,14 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
 
     private fun createPhoneNumberInputDialogForLiteUI(): Dialog =
         dialogBuilder().apply {
-            layoutResId = R.layout.ujet_dialog_ask_phone_number_for_in_app_ivr
-        }.title(R.string.ujet_ask_phone_number_title_lite).apply {
+            messageRes = R.layout.ujet_dialog_ask_phone_number_for_in_app_ivr
+        }.setTitle(R.string.ujet_ask_phone_number_title_lite).apply {
             gravity = Gravity.CENTER
-            width = WindowManager.LayoutParams.WRAP_CONTENT
-            height = WindowManager.LayoutParams.WRAP_CONTENT
-        }.cancelable(true).apply {
-            dismissible = true
-        }.build().also {
+            dialogWidth = WindowManager.LayoutParams.WRAP_CONTENT
+            themeRes = WindowManager.LayoutParams.WRAP_CONTENT
+        }.setCancelable(true).apply {
+            hasTitle = true
+        }.create().also {
             bindDialogViews(it)
             phoneNumberField?.typeface = ujetStyle().typeface
             skipAndCallButton = it.findViewById<FancyButton>(R.id.skip_and_call_button)?.apply {
@@ -194,13 +197,13 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
     private fun createPhoneNumberInputDialogForFullUI(): Dialog =
         dialogBuilder().apply {
             gravity = Gravity.CENTER
-            layoutResId = R.layout.ujet_dialog_ask_phone_number
-        }.title(R.string.ujet_ask_phone_number_title)
-            .description(R.string.ujet_ask_phone_number_description).apply {
-                height = WindowManager.LayoutParams.WRAP_CONTENT
-            }.cancelable(true).apply {
-                dismissible = true
-            }.build().also {
+            messageRes = R.layout.ujet_dialog_ask_phone_number
+        }.setTitle(R.string.ujet_ask_phone_number_title)
+            .setMessage(R.string.ujet_ask_phone_number_description).apply {
+                themeRes = WindowManager.LayoutParams.WRAP_CONTENT
+            }.setCancelable(true).apply {
+                hasTitle = true
+            }.create().also {
                 bindDialogViews(it)
             }
 
@@ -255,7 +258,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         super.onResume()
         // start() runs before the watcher is attached. Text set through setPhoneNumber during
         // start therefore does not come back as onPhoneNumberChanged.
-        presenter?.start()
+        presenter?.initialize()
         phoneNumberField?.addTextChangedListener(phoneNumberWatcher)
     }
 
@@ -270,31 +273,31 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         super.onPause()
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
         // no op
     }
 
-    override fun setPhoneNumber(value: String) {
+    override fun showPhoneNumber(value: String) {
         phoneNumberField?.setText(value)
     }
 
-    override fun resetState() {
+    override fun reset() {
         // no op
     }
 
-    override fun setCountryCode(value: String) {
+    override fun showCountryCode(value: String) {
         countryCodeView?.text = value
     }
 
-    override fun setNextButtonEnabled(isEnabled: Boolean) {
+    override fun setPhoneNumberValid(isEnabled: Boolean) {
         nextButton?.isEnabled = isEnabled
     }
 
-    override fun setPhoneNumberHint(value: String) {
+    override fun showPhoneNumberHint(value: String) {
         phoneNumberField?.hint = value
     }
 
-    override fun showError(title: String?, errorMessage: String, callback: (() -> Unit)?) {
+    override fun showError(errorMessage: String) {
         // Nothing is shown once the fragment is detached, because parentFragmentManager would
         // throw. The next button and its indicator are restored so the user can retry.
         if (!isAdded) return
@@ -311,7 +314,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         )
     }
 
-    override fun showRegionCodePicker() {
+    fun showRegionCodePicker() {
         if (!isAdded) return
 
         val fragment = RegionCodeDialogFragment()
@@ -327,21 +330,51 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         )
     }
 
-    override fun onRecordingPermissionChanged(recordingPermission: String) {
+    override fun setRecordingPermissionStatus(recordingPermission: String) {
         // no op
     }
 
-    override fun isFragmentAttached(): Boolean = isAdded
+    override fun isActive(): Boolean = isAdded
 
     override fun finish() {
         activity?.finish()
     }
 
-    override fun closeScreen() {
-        parentFragmentManager.Z()
+    fun closeScreen() {
+        parentFragmentManager.popBackStack()
     }
 
-    override fun showScheduleConfirmDialog(scheduleTimeInMin: Int, queueName: String?) {
+    override fun showMessage(message: String) = showError(message)
+
+    override fun showSurvey() {
+        val activity = activity ?: return
+        ActivityHelper.closeOthers(activity)
+        UjetSurveyActivity.start(activity)
+    }
+
+    override fun showRating() {
+        val activity = activity ?: return
+        ActivityHelper.closeOthers(activity)
+        UjetCsatActivity.start(activity)
+    }
+
+    /** Asks the system for the permission; the answer goes to the presenter. */
+    override fun requestPermission(permission: String) {
+        requestPermissions(arrayOf(permission), 1005)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == 1005) presenter?.onRecordingPermissionResult(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+    }
+
+    /** The created call is handed to the call service, which resumes it by id. */
+    override fun startCall(callId: Int, extra: String?) {
+        val activity = activity ?: return
+        activity.finish()
+        ContextCompat.startForegroundService(activity, Intent(activity, UjetCallService::class.java).putExtra("call_id", callId))
+    }
+
+    fun showScheduleConfirmDialog(scheduleTimeInMin: Int, queueName: String?) {
         // Showing a dialog after the state is saved would commit a fragment transaction after
         // onSaveInstanceState and throw IllegalStateException.
         if (!isAdded || isStateSaved) return
@@ -375,7 +408,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 val resultCode = result.getInt("result_code")
                 val selectedRegionCode = result.getString("region_code")
                 if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
-                    fragment.presenter?.onRegionCodeSelected(selectedRegionCode)
+                    fragment.presenter?.onCountryCodePicked(selectedRegionCode)
                 }
             }
         }

@@ -2,6 +2,7 @@ package co.lorbemex.android.app.call.phonenumber
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,6 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import co.lorbemex.android.ActionBarHost
@@ -26,10 +28,10 @@ import co.lorbemex.android.AppUtils
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.CallCreatePresenter
 import co.lorbemex.android.CallType
-import co.lorbemex.android.CallView2
+import co.lorbemex.android.CallView7
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetStoredPhoneNumberUseCase
-import co.lorbemex.android.InformInAppIvrCall
+import co.lorbemex.android.InformIvrCallMenuIdUseCase
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.SavePhoneNumberUseCase
@@ -44,9 +46,10 @@ import co.lorbemex.android.app.error.AlertDialogFragment
 import co.lorbemex.android.app.survey.UjetSurveyActivity
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.libs.FancyButtons.FancyButton
+import co.lorbemex.android.service.UjetCallService
 import java.util.Date
 
-class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 {
+class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView7 {
 
     private var presenter: CallCreatePresenter? = null
 
@@ -110,10 +113,10 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
                 GetStoredPhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(activity)),
                 ServiceProvider2.provideGetCompany(activity),
                 ServiceProvider2.provideGetSelectedMenuId(activity),
-                ServiceProvider2.provideGetSelectedMenu(activity),
-                ServiceProvider2.provideGetEndUser(activity),
+                ServiceProvider2.provideMenuRequestHandler(activity),
+                ServiceProvider2.provideEndUserLoadTask(activity),
                 ServiceProvider2.provideChooseLanguage(activity),
-                InformInAppIvrCall(ServiceProvider2.provideInformInAppIvrCallMenuId(activity))
+                InformIvrCallMenuIdUseCase(ServiceProvider2.provideCommunicationRepository(activity))
             )
 
             // Registered only once the presenter exists, because every result is forwarded to it.
@@ -296,7 +299,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
             if (parentFragmentManager.findFragmentByTag("LoadingStateFragment") != null) {
                 finish()
             } else {
-                presenter?.onGoBackClicked()
+                goBack()
             }
             return true
         }
@@ -306,7 +309,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
 
     /** The back key acts like the Up button. */
     fun onKeyEvent(keyCode: Int) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) presenter?.onGoBackClicked()
+        if (keyCode == KeyEvent.KEYCODE_BACK) goBack()
     }
 
     private fun registerResultListener() {
@@ -360,10 +363,10 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
     }
 
     private fun onCountryCodeClicked() {
-        presenter?.onCountryCodeClicked()
+        openRegionPicker()
     }
 
-    override fun requestRecordingPermission(recordingPermission: String) {
+    override fun setRecordingPermissionStatus(recordingPermission: String) {
         // The choice is only written to preferences; nothing else on screen changes.
         val activity = activity ?: return
         if (isAdded) {
@@ -374,7 +377,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }
     }
 
-    override fun showCsat() {
+    override fun showRating() {
         val activity = activity ?: return
         if (isAdded) {
             // clearTop runs before the new screen starts, so the satisfaction or survey screen is
@@ -388,11 +391,15 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         val activity = activity ?: return
         if (isAdded) {
             ActivityHelper.closeOthers(activity)
-            UjetSurveyActivity.launcher(activity)
+            UjetSurveyActivity.start(activity)
         }
     }
 
-    override fun showErrorDialog(
+    override fun showError(message: String) = showErrorDialog(null, message, null, null)
+
+    override fun showMessage(message: String) = showError(message)
+
+    fun showErrorDialog(
         title: String?,
         errorMessage: String,
         confirmButtonMessage: String?,
@@ -414,7 +421,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }.show(parentFragmentManager, "AlertDialogFragment")
     }
 
-    override fun showScheduleConfirmation(scheduleId: Int, error: String?) {
+    fun showScheduleConfirmation(scheduleId: Int, error: String?) {
         if (!isAdded) {
             return
         }
@@ -430,7 +437,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         ScheduleConfirmDialogFragment().show(parentFragmentManager, "ScheduleConfirmDialogFragment")
     }
 
-    override fun showRecordingConsent() {
+    override fun requestPermission(permission: String) {
         val activity = activity ?: return
         if (isAdded) {
             val appLabel = AppUtils.getAppLabel(activity.applicationContext)
@@ -451,7 +458,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }
     }
 
-    override fun openRegionPicker() {
+    fun openRegionPicker() {
         val fragment = RegionCodeFragment().apply {
             // The picker answers through the fragment result API with this key and code, which
             // registerResultListener matches.
@@ -463,20 +470,20 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         FragmentNavigator.addFragment(this, fragment, "RegionCodeFragment")
     }
 
-    override fun setCountryCode(countryCode: String) {
+    override fun showCountryCode(countryCode: String) {
         countryCodeView?.text = countryCode
     }
 
-    override fun setPhoneNumber(phoneNumber: String) {
+    override fun showPhoneNumber(phoneNumber: String) {
         // Calling this while the watcher is attached also triggers onPhoneNumberChanged.
         phoneNumberField?.setText(phoneNumber)
     }
 
-    override fun setPhoneNumberHint(phoneNumberHint: String) {
+    override fun showPhoneNumberHint(phoneNumberHint: String) {
         phoneNumberField?.hint = phoneNumberHint
     }
 
-    override fun setDisclaimerVisible(visible: Boolean) {
+    fun setDisclaimerVisible(visible: Boolean) {
         disclaimerView?.let { view ->
             UiStyler.applyTypeface(ujetStyle(), view)
             view.setTextColor(ujetStyle().secondaryTextColor)
@@ -484,11 +491,11 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         }
     }
 
-    override fun setNextButtonEnabled(enabled: Boolean) {
+    override fun setPhoneNumberValid(enabled: Boolean) {
         nextButton?.isEnabled = enabled
     }
 
-    override fun goBack() {
+    fun goBack() {
         // This fragment counts as one back stack entry. When it is the only one, popping would
         // leave an empty container, so the activity is closed instead.
         if (parentFragmentManager.backStackEntryCount > 1) {
@@ -502,8 +509,21 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView2 
         activity?.finish()
     }
 
-    override fun isAttached(): Boolean {
+    override fun isActive(): Boolean {
         return isAdded
+    }
+
+    /** The created call is handed to the call service, which resumes it by id. */
+    override fun startCall(callId: Int, extra: String?) {
+        val activity = activity ?: return
+        activity.finish()
+        ContextCompat.startForegroundService(activity, Intent(activity, UjetCallService::class.java).putExtra("call_id", callId))
+    }
+
+    override fun reset() {
+        nextButton?.setIndicatorVisible(false)
+        nextButton?.isEnabled = true
+        skipButton?.isEnabled = true
     }
 
     companion object Factory2 {

@@ -25,7 +25,8 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetMenusUseCase
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.Logger2
-import co.lorbemex.android.MenuRequestCallback
+import co.lorbemex.android.ChannelPresenterMenuCallback
+import co.lorbemex.android.CompanySettings
 import co.lorbemex.android.MenuView
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.PermissionHelper
@@ -218,6 +219,8 @@ class MenuFragment : BaseFragment2, MenuView {
             else -> super.onOptionsItemSelected(item)
         }
     }
+
+    fun setCompany(company: CompanySettings) = Logger2.setCompany(company.name)
 
     fun finish() {
         val activity = activity
@@ -477,8 +480,8 @@ class MenuFragment : BaseFragment2, MenuView {
                         }
                         presenter.useCaseHandler.execute(
                             presenter.getMenusUseCase,
-                            (null as GetMenusUseCase.RequestValues).withMenuId(presenter.menuSelection.parentMenuId),
-                            MenuRequestCallback(presenter)
+                            GetMenusUseCase.MenusRequest.createNonRoot(presenter.ujetContext.menuKey),
+                            ChannelPresenterMenuCallback(presenter)
                         )
                         if (presenter.isDeflectionPending && presenter.isDeflectionFinishRequested) {
                             finish()
