@@ -45,6 +45,7 @@ internal abstract class ChatMessage : Comparable<Any> {
         this.remoteTimestamp = localTimestamp.time
     }
 
+    @JvmName("applyState")  // the property's own setter already takes the JVM name setState
     fun setState(state: MessageState) {
         this.state = state
     }
