@@ -30,7 +30,15 @@ public class WagCreditCardNumberTextWatcher implements TextWatcher {
             return;
         }
         formatting = true;
-        String digits = s.toString().replaceAll("\\D", "");
+        String formatted = format(s.toString().replaceAll("\\D", ""));
+        if (!formatted.equals(s.toString())) {
+            s.replace(0, s.length(), formatted);
+        }
+        formatting = false;
+    }
+
+    /** The field's text for the digits typed so far. */
+    protected String format(String digits) {
         StringBuilder grouped = new StringBuilder();
         for (int i = 0; i < digits.length(); i++) {
             if (i > 0 && i % 4 == 0) {
@@ -38,9 +46,6 @@ public class WagCreditCardNumberTextWatcher implements TextWatcher {
             }
             grouped.append(digits.charAt(i));
         }
-        if (!grouped.toString().equals(s.toString())) {
-            s.replace(0, s.length(), grouped);
-        }
-        formatting = false;
+        return grouped.toString();
     }
 }
