@@ -32,4 +32,6 @@ interface CallView2 {
     fun showNoEmailClientError()
     fun restoreFromPreferences()
     fun openRedirectUrl(redirectUrl: String)
+    fun showMenuList()
+    fun setRecordingPermissionStatus(status: String)
 }

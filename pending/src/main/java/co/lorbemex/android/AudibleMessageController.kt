@@ -14,7 +14,7 @@ class AudibleMessageController(context: Context,
     /**
      * Keyed by message id; SparseBooleanArray avoids boxing Int keys.
      */
-    internal val playedMessageIds = SparseBooleanArray()
+    @JvmField internal val playedMessageIds = SparseBooleanArray()
 
     var state: Int = 0
     var onFinished: (() -> Unit)? = null

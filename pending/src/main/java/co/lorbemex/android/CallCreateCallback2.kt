@@ -32,10 +32,10 @@ internal class CallCreateCallback2(
             }
         } else {
             Logger2.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
-            // A call flagged behind is marked failed, as canceled or abandoned by the user; any
-            // other stale call is simply finished.
-            if (call.endInfo().isBehind) {
-                this.owner.apiManager.updateCall(call.id, CallEndReason(CallStatus.Failed, if (call.endInfo().isCanceledByUser)
+            // A call not yet connected is marked failed (abandoned while queued or assigned, else
+            // canceled by the user), as CallManager2 ends calls; any other stale call is finished.
+            if (call.status.ordinal < CallStatus.Connected.ordinal) {
+                this.owner.apiManager.updateCall(call.id, CallEndReason(CallStatus.Failed, if (call.status != CallStatus.Queued && call.status != CallStatus.Assigned)
                     CallEndReason2.EndUserCanceled
                 else
                     CallEndReason2.EndUserAbandoned, "behind call"), null)

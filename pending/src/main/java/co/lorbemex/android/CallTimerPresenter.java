@@ -29,7 +29,7 @@ public final class CallTimerPresenter {
 
     public final void notifyTimeout() {
         if (view.isFragmentAdded()) {
-            view.showTimeout();
+            view.finishWithSuccess();
        }
     }
 
@@ -69,8 +69,7 @@ public final class CallTimerPresenter {
 
     public final void onRetry() {
         if (view.isFragmentAdded()) {
-            view.resetView();
-            view.showTimeout();
+            view.showVideoSelectError();
         }
     }
 
@@ -78,7 +77,7 @@ public final class CallTimerPresenter {
         if (uploadRepository == null) {
             notifyTimeout();
         } else if (view.isFragmentAdded()) {
-            view.showAbort();
+            view.finishWithSuccess();
         }
     }
 }

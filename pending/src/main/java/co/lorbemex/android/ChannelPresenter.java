@@ -111,7 +111,7 @@ public final class ChannelPresenter {
         if (recordingPending) {
             // Company fallback sensitivity wins over the configured value when present.
             if (fallbackSettings == null || fallbackSettings.getFallbackNumberThreshold() == null) {
-                sensitivityThreshold = menuRepository.pstnFallbackSensitivity;
+                sensitivityThreshold = menuRepository.getPstnFallbackSensitivity();
             } else {
                 sensitivityThreshold = fallbackSettings.getFallbackNumberThreshold();
             }
@@ -122,16 +122,21 @@ public final class ChannelPresenter {
         Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
 
         if (sensitivityEnabled) {
-            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createRoot(localization.menuKey);
+            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createForceUpdated(localization.menuKey);
 
-            asyncRunner.execute(menuUseCase, parameters, new RootMenuCallback(this));
+            asyncRunner.execute(menuUseCase, parameters, new ResponseCallback3<GetMenusUseCase.MenusResult>() {
+                @Override
+                public void handleResponse(GetMenusUseCase.MenusResult result) {
+                    onMenuLoaded(result);
+                }
+            });
         }
     }
 
     public void onMenuLoaded(@NonNull GetMenusUseCase.MenusResult result) {
         // A missing root menu or an empty result shows the list rather than auto-selecting.
         if (!result.hasRootMenu || result.menus.length <= 0) {
-            if (view.isActive()) {
+            if (view.isAttached()) {
                 view.showMenuList();
             }
         } else {
@@ -153,8 +158,8 @@ public final class ChannelPresenter {
             if (menu.isLeaf()) {
                 // No channels to show
                 if (channels.size() == 0) {
-                    if (view.isActive()) {
-                        view.showNoChannels();
+                    if (view.isAttached()) {
+                        view.showMenuDisabledMessage();
                     }
                     return;
                     // Single channel to show directly
@@ -165,7 +170,7 @@ public final class ChannelPresenter {
             }
 
             // More than one option to choose from
-            if (view.isActive()) {
+            if (view.isAttached()) {
                 view.showMenuList();
             }
         }
@@ -179,8 +184,8 @@ public final class ChannelPresenter {
 
         // When the single-channel setting is on, the list is always shown instead of acting
         // directly.
-        if (menuRepository.showSingleChannelEnabled) {
-            if (view.isActive()) {
+        if (menuRepository.isShowSingleChannelEnabled()) {
+            if (view.isAttached()) {
                 view.showMenuList();
             }
             return;
@@ -191,51 +196,51 @@ public final class ChannelPresenter {
         setRecordingAnswer(currentMenu.getChannelValue());
 
         if (channel instanceof VoiceCallChannel2) {
-            String stableMenuId = ((VoiceCallChannel2) channel).stableMenuId;
+            String stableMenuId = ((VoiceCallChannel2) channel).getVoiceCallId();
 
-            if (view.isActive() && view.canStartCall()) {
-                boolean direct = menu.getChannels().getEnabledChannels().size() == 1 && !menuRepository.showSingleChannelEnabled;
+            if (view.isAttached() && view.isPermissionGranted()) {
+                boolean direct = menu.getChannels().getEnabledChannels().size() == 1 && !menuRepository.isShowSingleChannelEnabled();
 
-                view.openCallScreen(direct, stableMenuId);
-            } else if (view.isActive()) {
-                view.showCallUnavailable();
+                view.showScheduleTimePicker(direct, stableMenuId);
+            } else if (view.isAttached()) {
+                view.requestCallPermission();
             }
 
         } else if (channel instanceof VoiceCallChannel3) {
             int menuId = menu.getId();
-            String stableMenuId = ((VoiceCallChannel3) channel).stableMenuId;
+            String stableMenuId = ((VoiceCallChannel3) channel).getVoiceCallId();
 
             // Unlike the other branches, canStartCall is checked here without checking isActive
             // first.
-            if (view.canStartCall()) {
+            if (view.isPermissionGranted()) {
                 startRecording(menuId, stableMenuId);
-            } else if (view.isActive()) {
-                view.showCallUnavailable();
+            } else if (view.isAttached()) {
+                view.requestCallPermission();
             }
 
         } else if (channel instanceof VoiceCallChannel) {
 
-            if (view.isActive()) {
-                if (view.isVoipSupported()) {
+            if (view.isAttached()) {
+                if (view.isVoipEnabled()) {
                     // On a poor network with a pending fallback, VoIP is swapped for PSTN instead
                     // of showing an error.
-                    if (view.hasSufficientNetwork(sensitivityThreshold)) {
+                    if (view.shouldHandleVolume(sensitivityThreshold)) {
                         onMenuSelected(menu);
                     } else if (recordingPending) {
                         substituteWithPstn(menu.getChannels().getEnabledChannels());
                     } else {
-                        view.showPoorNetwork();
+                        view.showConnectivityError();
                     }
                 } else {
-                    view.showVoipUnsupported();
+                    view.attachVoipAvailability();
                 }
             }
 
         } else if (channel instanceof ChatChannel) {
             if (useChannelCall) {
-                view.startChannelCall(ChannelType.ChannelChat, menu.getId(), null);
+                view.showPsa(ChannelType.ChannelChat, menu.getId(), null);
             } else {
-                if (view.isActive()) {
+                if (view.isAttached()) {
                     view.startChat(menu.getId());
                 }
             }
@@ -251,28 +256,28 @@ public final class ChannelPresenter {
 
             if (instantCallEnabled) {
                 if (useChannelCall) {
-                    view.openEmailChannel(emailAddress, closureReason);
+                    view.showEmailPsa(emailAddress, closureReason);
                 } else {
                     Logger2.logValue("start enhanced email support");
 
-                    if (view.isActive()) {
-                        view.startEnhancedEmail(emailAddress, closureReason);
+                    if (view.isAttached()) {
+                        view.showEmailFragment(emailAddress, closureReason);
                     }
                 }
             } else {
                 if (!TextUtils.isEmpty(emailAddress)) {
-                    if (view.isActive()) {
-                        if (view.canSendEmail()) {
+                    if (view.isAttached()) {
+                        if (view.hasEmailClient()) {
                             MenuPathUseCase.Request2 params = new MenuPathUseCase.Request2(menu.getId(), localRepository.getUserPreferredLanguage());
                             MenuSubmitCallback subscriber = new MenuSubmitCallback(this, emailAddress, closureReason, menu);
 
                             asyncRunner.execute(channelUseCase, params, subscriber);
                         } else {
-                            view.showEmailUnavailable();
+                            view.showNoEmailClientError();
                         }
                     }
                 } else {
-                    if (view.isActive()) {
+                    if (view.isAttached()) {
                         view.finish();
                     }
                 }
@@ -288,7 +293,7 @@ public final class ChannelPresenter {
                         view.openDeflectionLink(url, targetLink.getDeflectionType());
                     }
                 } else {
-                    if (view.isActive()) {
+                    if (view.isAttached()) {
                         view.showMenuList();
                     }
                 }
@@ -307,7 +312,7 @@ public final class ChannelPresenter {
         PreSessionSmartActionSetting setting = menu.getSdkMenuSetting().getPreSessionSmartAction();
 
         if (setting != null) {
-            SmartActionManager manager = SmartActionManager.instance;
+            SmartActionManager manager = SmartActionManager.INSTANCE;
 
             manager.applySettings(setting);
             manager.updateActionTypes(setting);
@@ -340,7 +345,7 @@ public final class ChannelPresenter {
             return;
         }
 
-        channel.setAvailable(false);
+        channel.setEnabled(false);
 
         if (call == null) {
             call = new CallChannel(channel);
@@ -348,7 +353,7 @@ public final class ChannelPresenter {
             // Adds a PSTN channel to the caller's list, so that list must be mutable.
             channels.add(call);
         } else {
-            call.setAvailable(true);
+            call.setEnabled(true);
         }
 
         Logger2.logInfo("VoIP call is substituted because of bad network");
@@ -358,34 +363,34 @@ public final class ChannelPresenter {
 
     public void onContactOptionSelected(@NonNull Menu menu, MenuContactOption option) {
 
-        if (!view.isActive()) {
+        if (!view.isAttached()) {
             return;
         }
 
         if (option.isUrl()) {
             analytics.trackDeflection("url", option.getData());
 
-            view.openUrl(option.getData());
+            view.openRedirectUrl(option.getData());
 
         } else if (option.isPhone()) {
             // An empty phone target falls back to the configured fallback number.
             if (TextUtils.isEmpty(option.getData())) {
-                view.dialPhoneNumber(menuRepository.fallbackPhoneNumber, "manual_redirection");
+                view.redirectToPhone(menuRepository.getFallbackPhoneNumber(), "manual_redirection");
             } else {
-                view.dialPhoneNumber(option.getData(), "manual_redirection");
+                view.redirectToPhone(option.getData(), "manual_redirection");
             }
         } else if (option.isMessage()) {
             analytics.trackDeflection("message", null);
 
-            view.openMessage(null, option.getData());
+            view.showMessageFragment("", option.getData());
 
         } else if (option.isVoicemail()) {
-            if (!view.hasMicrophonePermission()) {
+            if (!view.hasRecordPermission()) {
                 // The menu is kept so the voicemail can resume after microphone permission is
                 // granted.
                 currentMenu = menu;
 
-                view.requestMicrophonePermission();
+                view.requestPhonePermission();
             } else {
                 startRecording(menu.getId(), "temporary_redirection");
             }
@@ -394,9 +399,9 @@ public final class ChannelPresenter {
     }
 
     public void onMenuSelected(@NonNull Menu menu) {
-        if (view.isActive() && view.canStartCall()) {
+        if (view.isAttached() && view.isPermissionGranted()) {
             if (useChannelCall) {
-                view.startChannelCall(ChannelType.ChannelCall, menu.getId(), null);
+                view.showPsa(ChannelType.ChannelCall, menu.getId(), null);
             } else {
                 int delay = localRepository.getCallRepository().getCallWaitTime();
                 String language = localRepository.getUserPreferredLanguage();
@@ -421,8 +426,8 @@ public final class ChannelPresenter {
                 // Start instant call
                 startRecording(menu.getId(), null);
             }
-        } else if (view.isActive()) {
-            view.showCallUnavailable();
+        } else if (view.isAttached()) {
+            view.requestCallPermission();
         }
     }
 
@@ -432,7 +437,7 @@ public final class ChannelPresenter {
     }
 
     public void onRecordingPermissionResult(boolean responseCode) {
-        if (view.isActive()) {
+        if (view.isAttached()) {
 
             String resultValue;
 
@@ -447,12 +452,12 @@ public final class ChannelPresenter {
             }
 
             view.setRecordingPermissionStatus(resultValue);
-            view.startPendingCall();
+            view.restoreFromPreferences();
         }
     }
 
     public void startRecording(int menuId, String stableMenuId) {
-        if (!view.isActive()) {
+        if (!view.isAttached()) {
             return;
         }
 
@@ -460,15 +465,15 @@ public final class ChannelPresenter {
         // at once after saving the pending call.
         if (stableMenuId == null) {
             if (recordingRequested) {
-                view.savePendingCall(menuId, null);
-                view.askRecordingPermission();
+                view.saveMenuSelection(menuId, null);
+                view.showRecordingPermissionDialog();
             } else {
                 view.setRecordingPermissionStatus("recording_permission_not_asked");
-                view.startCall(menuId, null);
+                view.startVoiceCallOrVoicemail(menuId, null);
             }
         } else {
-            view.savePendingCall(menuId, stableMenuId);
-            view.startCall(menuId, stableMenuId);
+            view.saveMenuSelection(menuId, stableMenuId);
+            view.startVoiceCallOrVoicemail(menuId, stableMenuId);
         }
     }
 
@@ -477,7 +482,7 @@ public final class ChannelPresenter {
 
         // With no phone number on the channel, company settings are fetched; if that fetch fails
         // or returns no number, the configured fallback number is used.
-        if (TextUtils.isEmpty(channel.phoneNumber)) {
+        if (TextUtils.isEmpty(channel.getPhoneNumber())) {
             GetCompany.ChannelResult request = new GetCompany.ChannelResult(false, false);
 
             UseCase.Callback2<GetCompany.ChannelParams> companyCallback =
@@ -489,28 +494,28 @@ public final class ChannelPresenter {
                             CompanySettings settings = response.companySettings;
 
                             if (TextUtils.isEmpty(settings.getPhoneNumber())) {
-                                if (view.isActive()) {
-                                    view.startPhoneCall(CallType.InAppIvrCall, menuRepository.fallbackPhoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+                                if (view.isAttached()) {
+                                    view.showPhoneInput(CallType.InAppIvrCall, menuRepository.getFallbackPhoneNumber(), fallbackSettings != null && !fallbackSettings.isPreventDirectPstnCall(), channel.channelType());
                                 }
                             } else {
-                                if (view.isActive()) {
-                                    view.startPhoneCall(CallType.InAppIvrCall, settings.getPhoneNumber(), fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+                                if (view.isAttached()) {
+                                    view.showPhoneInput(CallType.InAppIvrCall, settings.getPhoneNumber(), fallbackSettings != null && !fallbackSettings.isPreventDirectPstnCall(), channel.channelType());
                                 }
                             }
                         }
 
                         @Override
                         public void onError() {
-                            if (view.isActive()) {
-                                view.startPhoneCall(CallType.InAppIvrCall, menuRepository.fallbackPhoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+                            if (view.isAttached()) {
+                                view.showPhoneInput(CallType.InAppIvrCall, menuRepository.getFallbackPhoneNumber(), fallbackSettings != null && !fallbackSettings.isPreventDirectPstnCall(), channel.channelType());
                             }
                         }
                     };
 
             asyncRunner.execute(callUseCase, request, companyCallback);
         } else {
-            if (view.isActive()) {
-                view.startPhoneCall(CallType.InAppIvrCall, channel.phoneNumber, fallbackSettings != null && fallbackSettings.isIvrEnabled(), channel.getDetails());
+            if (view.isAttached()) {
+                view.showPhoneInput(CallType.InAppIvrCall, channel.getPhoneNumber(), fallbackSettings != null && !fallbackSettings.isPreventDirectPstnCall(), channel.channelType());
             }
         }
     }

@@ -37,6 +37,9 @@ class DeflectedEventManager internal constructor(
         else AnalyticsEvent.createDeflected(lang, menuId, "manual_redirection", mode)
     }
 
+    fun saveEmailSent(email: String?, deflectionType: String?) =
+        record { lang, menuId -> AnalyticsEvent.createEmailSent(lang, menuId, email.orEmpty(), deflectionType, false) }
+
     fun saveLinkClicked(url: String, deflectionType: String?) =
         record { lang, menuId -> AnalyticsEvent.createLinkClicked(lang, menuId, url, deflectionType) }
 

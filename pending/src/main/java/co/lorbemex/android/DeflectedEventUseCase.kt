@@ -10,6 +10,6 @@ internal class DeflectedEventUseCase(
     // Throws ClassCastException if given any other request type.
     val params = request as DeflectedEventParams
     val deflectedEventRequest = params.request
-    (companyUseCase as SessionManager).sendDeflectedEvent(deflectedEventRequest, SmartActionCallback(this))
+    (companyUseCase as DeflectedEventApi).sendDeflectedEvent(deflectedEventRequest, SmartActionCallback(this))
   }
 }

@@ -23,12 +23,12 @@ public final class MenuLoadCallback implements UseCase.Callback2<GetMenusUseCase
                 MenuContactOption option = menu.getRedirect();
                 // Checks run in a fixed order (website, phone, message, voicemail), so the first
                 // matching kind wins; if none match, ChannelNone is shown.
-                sessionManager.chatView.showChannelRedirect(option.isUrl() ? ChannelRedirection.ChannelRedirectionWebsite
-                        : option.isPhone() ? ChannelRedirection.ChannelRedirectionPhoneCall
-                        : option.isMessage() ? ChannelRedirection.ChannelRedirectionMessage
-                        : option.isVoicemail() ? ChannelRedirection.ChannelRedirectionVoiceMail : ChannelRedirection.ChannelNone);
+                sessionManager.chatView.showLoadingState(option.isUrl() ? ChannelType.ChannelRedirectionWebsite
+                        : option.isPhone() ? ChannelType.ChannelCall
+                        : option.isMessage() ? ChannelType.ChannelChat
+                        : option.isVoicemail() ? ChannelType.ChannelVoiceMail : ChannelType.ChannelNone);
                 return;
-            } else if (menu.isLeaf() && menu.getChannels().getChildren().size() > 0) {
+            } else if (menu.isLeaf() && menu.getChannels().getEnabledChannels().size() > 0) {
                 sessionManager.chatView.openChannels();
                 return;
             }

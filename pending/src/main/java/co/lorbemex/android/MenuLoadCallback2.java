@@ -9,13 +9,13 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
  * Finds the menu at the requested level in the cached root, falling back to a network fetch.
  */
 public final class MenuLoadCallback2 implements Callback2 {
-    public final MenuRepository loader;
+    public final MenuRepositoryImpl loader;
     public final int level;
     public final Callback2 listener;
     public final String lang;
     public final String menuKey;
 
-    public MenuLoadCallback2(MenuRepository loader, int level, Callback2 listener, String lang, String menuKey) {
+    public MenuLoadCallback2(MenuRepositoryImpl loader, int level, Callback2 listener, String lang, String menuKey) {
         this.loader = loader;
         this.level = level;
         this.listener = listener;
@@ -31,7 +31,7 @@ public final class MenuLoadCallback2 implements Callback2 {
         if (targetMenu != null) {
             this.listener.onSuccess(targetMenu);
         } else {
-            MenuRepository loader = this.loader;
+            MenuRepositoryImpl loader = this.loader;
             int level = this.level;
             String lang = this.lang;
             String menuKey = this.menuKey;
@@ -45,7 +45,7 @@ public final class MenuLoadCallback2 implements Callback2 {
 
     @Override
     public final void onError() {
-        MenuRepository loader = this.loader;
+        MenuRepositoryImpl loader = this.loader;
         int level = this.level;
         String lang = this.lang;
         String menuKey = this.menuKey;

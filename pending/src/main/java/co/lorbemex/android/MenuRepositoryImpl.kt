@@ -5,6 +5,44 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot
 import java.lang.ref.WeakReference
 
 class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
+    /** Set by a forced refresh; menus are then fetched again instead of read from the cached trees. */
+    @JvmField var skipCache = false
+
+    /** Set once the root menus were asked for; later loads go through [loadMenu]. */
+    @JvmField var rootFetched = false
+
+    /** The menu trees fetched so far, by language and menu key. */
+    private val roots = HashMap<String, MenuRoot>()
+
+    fun getMenuRoot(language: String, menuKey: String?, callback: Callback2<MenuRoot>) {
+        val root = roots["$language/$menuKey"]
+        if (root != null) callback.onSuccess(root) else callback.onError()
+    }
+
+    /** Fetches the menu tree of [menuKey], keeps it for [getMenuRoot] and passes it on. */
+    fun fetchMenu(language: String, menuKey: String?, callback: Callback2<MenuRoot>) =
+        loadMenu(language, menuKey, object : Callback2<MenuRoot> {
+            override fun onSuccess(result: MenuRoot) {
+                roots["$language/$menuKey"] = result
+                callback.onSuccess(result)
+            }
+
+            override fun onError() = callback.onError()
+        })
+
+    /** Fetches the tree again and answers with the menu [menuId] in it. */
+    fun fetchMenuAtLevel(menuId: Int, language: String, menuKey: String?, callback: Callback2<Menu>) =
+        fetchMenu(language, menuKey, MenuChildrenCallback(this, menuId, callback, menuKey))
+
+    /** The menu with [menuId] among [menus] or their children, or null. */
+    fun findMenu(menus: Array<Menu>?, menuId: Int): Menu? {
+        menus?.forEach { menu ->
+            if (menu.id == menuId) return menu
+            findMenu(menu.children, menuId)?.let { return it }
+        }
+        return null
+    }
+
     /**
      * The navigation members below do nothing, and countItems always reports zero.
      */

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 import co.lorbemex.android.clean.entity.menu.Menu;
 
 /**
- * Shows the menu root on success, or falls back to loadMenu on error.
+ * Sends the email with the menu path as subject, or with the menu name when the path is missing.
  */
 public final class MenuSubmitCallback implements UseCase.Callback2 {
 	public final ChannelPresenter presenter;
@@ -23,14 +23,14 @@ public final class MenuSubmitCallback implements UseCase.Callback2 {
 		MenuPathUseCase.Response2 result = (MenuPathUseCase.Response2) obj;
 		// A detached view is skipped so no results arrive after teardown.
 		if (this.presenter.view.isAttached()) {
-			this.presenter.view.showMenu(this.menuId, result.path, this.menuName);
+			this.presenter.view.sendEmailAndFinish(this.menuId, result.path, this.menuName);
 		}
 	}
 
 	@Override
 	public final void onError() {
 		if (this.presenter.view.isAttached()) {
-			this.presenter.view.loadMenu(this.menuId, this.menu.getName(), this.menuName);
+			this.presenter.view.sendEmailAndFinish(this.menuId, this.menu.getName(), this.menuName);
 		}
 	}
 }

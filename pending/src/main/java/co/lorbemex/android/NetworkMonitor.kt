@@ -60,7 +60,7 @@ class NetworkMonitor(
         AirplaneModeReceiver(this)
     }
 
-    var checkDisabled: Boolean = false
+    @JvmField var checkDisabled: Boolean = false
     private lateinit var connectivityManager: ConnectivityManager
 
     /**

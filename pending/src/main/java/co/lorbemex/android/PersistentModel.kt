@@ -47,6 +47,9 @@ abstract class PersistentModel : Serializable {
 
     fun isCompleted(): Boolean = completed
 
+    /** Requested and completed by the end user, so its result still waits to be sent. */
+    fun isPending(): Boolean = isValid() && completed
+
     fun setTitle(title: String?) {
         this.title = title
     }

@@ -38,7 +38,7 @@ public final class PhotoMessage extends MediaMessage {
             jsonObject.put("type", "photo");
             jsonObject.put("local_id", localId);
             // A put that fails is logged, and the partly filled object is still returned.
-            jsonObject.put("media_id", mediaFile.getMediaId());
+            jsonObject.put("media_id", getMediaFile().getMediaId());
         } catch (JSONException e) {
             Logger2.logWarning(e, "failed convert photo message to json");
         }

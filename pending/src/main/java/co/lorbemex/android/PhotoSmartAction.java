@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import co.lorbemex.android.data.LocalRepository;
 
 /**
- * Manages photo selection. photoCount counts the photos added through intents so far.
+ * Manages photo selection. convertingCount counts the photos added through intents so far.
  */
 public final class PhotoSmartAction {
 
     public final LocalRepository localRepository;
-    public final PhotoSourceView photoSource;
+    public final PhotoSourceView view;
     public final ApiManager apiManager;
-    public final AttachPhotosCache attachPhotosCache;
+    public final AttachPhotosCache requestInfo;
 
     @Nullable
     public final UploadRepository uploadRepository;
@@ -27,20 +27,20 @@ public final class PhotoSmartAction {
                             @NonNull AttachPhotosCache attachPhotosCache,
                             int photoCount) {
         this.localRepository = localRepository;
-        this.photoSource = Preconditions.checkNotNull(photoSource);
+        this.view = Preconditions.checkNotNull(photoSource);
         this.uploadRepository = uploadRepository;
-        this.photoCount = photoCount;
+        this.convertingCount = photoCount;
         this.apiManager = apiManager;
-        this.attachPhotosCache = attachPhotosCache;
+        this.requestInfo = attachPhotosCache;
     }
 
-    public int photoCount;
+    public int convertingCount;
 
     /**
      * Clears only the selected photos and keeps items in other states. Then the source screen is
      * closed.
      */
-    public final void cancel() {
+    public final void close() {
         if (localRepository.isOngoingSmartActionAgentRequest()) {
             SmartActionNotifier.sendInSessionStatus(apiManager, localRepository, "photo",
                     "canceled");
@@ -51,22 +51,29 @@ public final class PhotoSmartAction {
         if (uploadRepository != null) {
             uploadRepository.removeByStateAndType(MediaItem2.MediaStatus.Selected, MediaItem2.MediaType2.Photo);
         }
-        if (photoSource.isActive()) {
-            photoSource.finish();
+        if (view.isViewAdded()) {
+            view.close();
         }
     }
 
-    public final void handleIntent(Intent intent) {
+    public final void handleResult(Intent intent) {
         if (uploadRepository == null) {
-            if (photoSource.isActive()) {
-                photoSource.finish();
+            if (view.isViewAdded()) {
+                view.close();
             }
             return;
         }
 
         // Four is passed as the limit for photos taken from this intent, and the number returned
         // is added to the count.
-        photoCount += uploadRepository.addFromIntent(intent, 4);
+        convertingCount += uploadRepository.addFromIntent(intent, 4);
+    }
+
+    /** The camera permission is asked for whenever the screen comes back. */
+    public final void resume() {
+        if (view.isViewAdded()) {
+            view.requestStoragePermission();
+        }
     }
 
     /**
@@ -74,13 +81,13 @@ public final class PhotoSmartAction {
      */
     public final void update() {
         if (uploadRepository == null) {
-            if (photoSource.isActive()) {
-                photoSource.finish();
+            if (view.isViewAdded()) {
+                view.close();
             }
             return;
         }
-        if (photoSource.isActive()) {
-            photoSource.refresh();
+        if (view.isViewAdded()) {
+            view.checkPendingPhotos();
         }
     }
 }

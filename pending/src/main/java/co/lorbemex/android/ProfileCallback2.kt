@@ -7,8 +7,8 @@ import co.lorbemex.android.common.TaskCallback
 * */
 class ProfileCallback2(private val owner: CallPresenter3, private val callback: TaskCallback<CompanySettings>) : UseCase.Callback2<Any?> {
     override fun onSuccess(result: Any?) {
-        val response = result as GetCompany.Response
-        val company = response.company
+        val response = result as GetCompany.ChannelParams
+        val company = response.companySettings
         // The company is stored on the presenter before the callback runs, so the callback can
         // read it there.
         owner.company = company

@@ -19,20 +19,20 @@ public final class ProfileResponseCallback implements LanguageController.Languag
         // A forced refresh sets skipCache on the repository, and that flag stays set for later
         // requests too.
         if (request.forceRefresh) {
-            ((MenuRepository) presenter.menuRepository).skipCache = true;
+            ((CallMarkerImpl) presenter.menuRepository).menuRepository.skipCache = true;
         }
         CallMarker repository = presenter.menuRepository;
         int level = request.level;
         String menuKey = request.menuKey;
         RequestMenuCallback callback = new RequestMenuCallback(presenter, request);
-        MenuRepository menuRepository = (MenuRepository) repository;
+        MenuRepositoryImpl menuRepository = ((CallMarkerImpl) repository).menuRepository;
         // With skipCache set, the menu is fetched directly at this level and the cache is
         // bypassed.
         if (menuRepository.skipCache) {
             menuRepository.fetchMenuAtLevel(level, lang, menuKey, callback);
         } else {
             // Try the cached menu first, falling back to fetching it
-            menuRepository.menuCache.getMenuRoot(lang, menuKey,
+            menuRepository.getMenuRoot(lang, menuKey,
                     new MenuLoadCallback2(menuRepository, level, callback, lang, menuKey));
         }
     }

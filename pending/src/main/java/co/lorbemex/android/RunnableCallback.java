@@ -1,10 +1,10 @@
 package co.lorbemex.android;
 
 public final class RunnableCallback implements UseCase.Callback2 {
-    public final PrimaryChannelInitializer owner;
+    public final CompanyInitializer owner;
     public final Runnable action;
 
-    public RunnableCallback(PrimaryChannelInitializer primaryChannelInitializer, Runnable runnable) {
+    public RunnableCallback(CompanyInitializer primaryChannelInitializer, Runnable runnable) {
         this.owner = primaryChannelInitializer;
         this.action = runnable;
     }

@@ -5,7 +5,7 @@ package co.lorbemex.android
  */
 internal class RunnableCallback(private val runnable: Runnable) : UseCase.Callback2<Any> {
     override fun onSuccess(result: Any) {
-        val response = result as ProtocolUseCase.ProtocolResponse
+        val response = result as CallRequestSender.ProtocolResponse
         runnable.run()
     }
 

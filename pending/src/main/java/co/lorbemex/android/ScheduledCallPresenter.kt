@@ -69,7 +69,7 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
         internal fun updateScheduledCallText(presenter: ScheduledCallPresenter) {
             val call = presenter.localRepository.getCall()
             val template = presenter.context.getString(R.string.ujet_scheduled_call_content)
-            val displayName = call?.displayName
+            val displayName = call?.endUser?.displayName
 
             val scheduledDate = DateUtils2.parseDate(call?.scheduledTime)
             val formatted = DateUtils2.formatTime(scheduledDate)

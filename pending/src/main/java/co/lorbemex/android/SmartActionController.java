@@ -159,14 +159,14 @@ public final class SmartActionController {
             return;
         }
         SmartActionsFactory smartActions = SmartActionsFactory.INSTANCE;
-        VerificationCache verification = smartActions.get(VerificationCache.class);
+        VerificationCache verification = smartActions.getInstance(VerificationCache.class);
         // A pending verification is retried. Otherwise a recorded final status is just reported.
         if (verification.isPending()) {
             sendVerification();
         } else if (verification.getStatus() != null) {
             sendStatus("verification", verification.getStatus());
         }
-        AttachPhotosCache photos = smartActions.get(AttachPhotosCache.class);
+        AttachPhotosCache photos = smartActions.getInstance(AttachPhotosCache.class);
         if (photos.isPending()) {
             MediaUploader mediaUploader = this.mediaUploader;
             Session2 callModel2 = this.callModel;
@@ -175,10 +175,10 @@ public final class SmartActionController {
             if (callModel2 != null) {
                 mediaUploader.upload(callModel2, MediaItem2.MediaType2.Photo, this.localRepository.getOngoingSmartActionId());
             }
-        } else if (photos.getUploadStatus() != null) {
-            sendStatus("photo", photos.getUploadStatus());
+        } else if (photos.getStatus() != null) {
+            sendStatus("photo", photos.getStatus());
         }
-        VideoSmartAction2 video = smartActions.get(VideoSmartAction2.class);
+        VideoSmartAction2 video = smartActions.getInstance(VideoSmartAction2.class);
         if (video.isPending()) {
             MediaUploader mediaUploader2 = this.mediaUploader;
             Session2 callModel3 = this.callModel;
@@ -188,7 +188,7 @@ public final class SmartActionController {
         } else if (video.getStatus() != null) {
             sendStatus("video", video.getStatus());
         }
-        TextAttachment textAttachment = smartActions.get(TextAttachment.class);
+        TextAttachment textAttachment = smartActions.getInstance(TextAttachment.class);
         if (textAttachment.isPending()) {
             // If chat was chosen, the text counts as finished without calling the API, matching
             // the receiver, which saves it as chat input.

@@ -13,7 +13,7 @@ object SmartActionManager {
     lateinit var uploadRepository: UploadRepository
     lateinit var localRepository: LocalRepository
 
-    var isInitialized = false
+    @JvmField var isInitialized = false
     var pendingSmartActionTypes = ArrayList<RequestType>()
     var activeSmartActionTypes = HashSet<RequestType>()
 

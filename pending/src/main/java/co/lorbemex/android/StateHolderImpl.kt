@@ -4,7 +4,9 @@ package co.lorbemex.android
 class StateHolderImpl(
     @JvmField val localSource: AudibleMessageStore,
     @JvmField val remoteSource: LoginDialogClickListener
-) : StateHolder {
+) : ChatSessionState(remoteSource, localSource) {
+    override fun save(token: String, info: ChatMessageInfo) = localSource.save(token, info)
+
     companion object {
         private var instance: StateHolderImpl? = null
 

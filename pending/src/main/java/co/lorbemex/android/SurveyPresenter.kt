@@ -2,13 +2,13 @@ package co.lorbemex.android
 
 import co.lorbemex.android.data.LocalRepository
 
-internal class SurveyPresenter(private val view: InputView,
+internal class SurveyPresenter(@JvmField val view: InputView,
                                val localRepository: LocalRepository,
                                val useCaseHandler: UseCaseExecutor,
                                private val sendSurvey: SurveySubmitUseCase,
                                val errorType: SurveyRetryState) {
     var answers: Map<Int, String>? = null
-    private var signOffText : String? = null
+    @JvmField var signOffText : String? = null
 
     fun clearRating() {
         localRepository.getRateRepository().clearRatingState()

@@ -21,7 +21,7 @@ internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) :
                 presenter.view.showTimeSlots(formattedTimeSlots, presenter.timeSlotIndex)
                 // Controls appear only when at least one slot was returned.
                 if (!presenter.timeSlots.isNullOrEmpty()) {
-                    presenter.view.showControls()
+                    presenter.view.showEmptyState()
                 }
             }
         }

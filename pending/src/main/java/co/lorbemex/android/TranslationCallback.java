@@ -22,9 +22,9 @@ public final class TranslationCallback implements LanguageController.Listener {
             CallMarker callMarker = owner2.menuRepository;
             String menuId = request2.text;
             Callback2 menuCallback = owner2.menuCallback;
-            MenuRemoteDataSource menuRemoteDataSource = ((CallMarkerImpl) callMarker).menuRepository.remoteSource;
+            MenuRepositoryImpl menuRemoteDataSource = ((CallMarkerImpl) callMarker).menuRepository;
 
-            MenuCallbackDelegate callback = new MenuCallbackDelegate(menuCallback);
+            Callback2 callback = menuCallback;
             menuRemoteDataSource.fetchMenu(language, menuId, callback);
             return;
         }
@@ -38,7 +38,7 @@ public final class TranslationCallback implements LanguageController.Listener {
         if (menuRepository.rootFetched) {
             menuRepository.loadMenu(language, menuId, menuCallback);
         } else {
-            menuRepository.remoteSource.fetchMenu(language, menuId,
+            menuRepository.fetchMenu(language, menuId,
                     new MenuRootCallback(menuRepository, menuCallback, language, menuId));
         }
     }

@@ -681,6 +681,16 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         startVoiceCallAndFinish(menuId, reason)
     }
 
+    /** Hands over to the host's channel list for this menu. */
+    override fun showMenuList() {
+        (activity as? UjetActivityView)?.openChannels()
+    }
+
+    /** Kept where the call service reads it when the call is created. */
+    override fun setRecordingPermissionStatus(status: String) {
+        activity?.let { InternalPreferences.saveRecordingPermission(status, it.applicationContext) }
+    }
+
     override fun openRedirectUrl(redirectUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl))
         // The screen closes right after handing the URL to the viewer.

@@ -282,10 +282,8 @@ class UploadRepository(context: Context) {
             // During an ongoing PSA the video is also appended to the video smart action, which is
             // marked completed and saved.
             if (localRepository.isOngoingPsa) {
-                val videoItem = SmartActionMedia()
-                videoItem.setFlag(isExternal)
-                videoItem.setFilename(item.getFilename())
-                videoItem.setThumbnailFilename(item.getThumbnailFilename())
+                // The smart action keeps its own copy of the item (same file and thumbnail).
+                val videoItem = MediaItem2.create(localId, MediaType.Video, path, item.getThumbnailFilename())
 
                 val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
                 val videos = videoAction.videos

@@ -28,7 +28,7 @@ public final class VideoMessage extends MediaMessage {
         try {
             json.put("type", "video");
             json.put("local_id", localId);
-            json.put("media_id", mediaFile.getMediaId());
+            json.put("media_id", getMediaFile().getMediaId());
         } catch (JSONException e) {
             Logger2.logWarning(e, "failed to convert video message to json");
         }

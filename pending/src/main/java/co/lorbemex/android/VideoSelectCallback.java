@@ -3,7 +3,7 @@ package co.lorbemex.android;
 import co.lorbemex.android.common.TaskCallback;
 
 /**
- * A failed video selection hides loading and shows an error. A success moves on through
+ * A failed video selection shows an error. A success moves on through
  * notifyTimeout.
  */
 public final class VideoSelectCallback implements TaskCallback {
@@ -17,9 +17,8 @@ public final class VideoSelectCallback implements TaskCallback {
     @Override
     public final void onTaskFailure() {
         Logger2.logWarningMessage("Failed to select the video");
-        if (presenter.view.isActive()) {
-            presenter.view.hideLoading();
-            presenter.view.showError();
+        if (presenter.view.isFragmentAdded()) {
+            presenter.view.showVideoSelectError();
         }
     }
 

@@ -72,22 +72,22 @@ public final class VideoSmartAction {
 
     /**
      * Removes through the iterator so the list can change during the loop. Every video is
-     * discarded whatever its state, and the changes sit between beginUpdate and endUpdate.
+     * discarded whatever its state, and the changes sit between loadItems and saveItems.
      */
     public final void releaseVideos() {
         videoSmartAction.addSelectedMedia(getSelectedVideos());
         if (uploadRepository != null) {
             MediaItem2.MediaType2 type = MediaItem2.MediaType2.Video;
-            uploadRepository.beginUpdate();
-            Iterator<MediaItem2> iterator = uploadRepository.mediaItems.iterator();
+            uploadRepository.loadItems();
+            Iterator<MediaItem2> iterator = uploadRepository.getItems().iterator();
             while (iterator.hasNext()) {
                 MediaItem2 item = iterator.next();
                 if (item.getType().equals(type)) {
-                    uploadRepository.discard(item);
+                    uploadRepository.deleteUpload(item);
                     iterator.remove();
                 }
             }
-            uploadRepository.endUpdate();
+            uploadRepository.saveItems();
         }
         Broadcasts.sendUpdateMediaState(context);
     }

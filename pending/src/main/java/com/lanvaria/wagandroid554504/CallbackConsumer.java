@@ -104,16 +104,16 @@ public final class CallbackConsumer implements Consumer {
                 Timber.e((Throwable) obj);
                 return;
             case 25:
-                HomeCurrentWalkFragment.acknowledgeSummary((Boolean) obj);
+                Timber.d("Walk summary acknowledged: %s", (Boolean) obj);
                 return;
             case 26:
-                HomeCurrentWalkFragment.logWalkRunnableError((Throwable) obj);
+                Timber.e("error: " + (Throwable) obj);
                 return;
             case 27:
                 Timber.e((Throwable) obj);
                 return;
             case 28:
-                HomeCurrentWalkFragment.logMaskedPhoneError((Throwable) obj);
+                Timber.e((Throwable) obj);
                 return;
             // Every kind above 28, and any negative kind, ends up here, so an unknown kind is
             // treated as a subscription callback rather than rejected.

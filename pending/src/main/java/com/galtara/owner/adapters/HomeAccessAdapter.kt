@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galtara.owner.htgi.NewHtgiObject
 import com.lanvaria.wagandroid554504.R
-import com.lanvaria.wagandroid554504.adapters.CheckedChangeDispatcher
 import com.lanvaria.wagandroid554504.databinding.HomeAccessDogInfoRowBinding
 import com.lanvaria.wagandroid554504.databinding.HomeAccessFrontGateRowBinding
 import com.lanvaria.wagandroid554504.databinding.HomeAccessPhotoUploadRowBinding
 import com.lanvaria.wagandroid554504.databinding.HtgiWalkerAccessRowBinding
-import com.lanvaria.wagandroid554504.ui.fragments.signup.ViewClickDispatcher
 
 /**
  * The home access form of a booking: front gate (row 0), walker access (row 1), lockbox photo, dog info and the
@@ -103,7 +101,7 @@ class HomeAccessAdapter(private val listener: HomeAccessListener, htgiObject: Ne
             adapter.frontGateBinding = binding
             yesFrontGateCheckbox.setOnCheckedChangeListener(null)
             yesFrontGateCheckbox.isChecked = frontGateInfo.isHasFrontGate
-            yesFrontGateCheckbox.setOnCheckedChangeListener(CheckedChangeDispatcher(this@FrontGateViewHolder, adapter, 2))
+            yesFrontGateCheckbox.setOnCheckedChangeListener { button, isChecked -> onFrontGateCheckedChanged(this@FrontGateViewHolder, adapter, button, isChecked) }
             frontGateLayout.visibility = if (frontGateInfo.isHasFrontGate) View.VISIBLE else View.GONE
             frontGateCodeEdittext.setText(frontGateInfo.frontGateCode)
             frontGateAddAccessNotesEdittext.setText(frontGateInfo.frontGateAccessNotes)
@@ -176,7 +174,7 @@ class HomeAccessAdapter(private val listener: HomeAccessListener, htgiObject: Ne
     class HomeAccessPolicyViewHolder(private val textView: TextView) : RecyclerView.ViewHolder(textView) {
         fun bind(adapter: HomeAccessAdapter) {
             textView.setText(R.string.home_access_link)
-            textView.setOnClickListener(ViewClickDispatcher(adapter, 14))
+            textView.setOnClickListener { onViewClicked(adapter, it) }
         }
 
         companion object {

@@ -48,10 +48,10 @@ final class AddCardPresenter extends MviBasePresenter<AddCardView, AddCardViewSt
 
   @Override
   public void bindIntents() {
-    Observable<AddCardViewState> viewStateObservable = intent(new AddCardViewBinder())
+    Observable<AddCardViewState> viewStateObservable = intent(new AddCardViewBinder()::bind)
         .flatMap(new PresenterFunction(this, 1));
 
-    subscribeViewState(viewStateObservable, new AddCardViewBinder());
+    subscribeViewState(viewStateObservable, new AddCardViewBinder()::accept);
 
   }
 

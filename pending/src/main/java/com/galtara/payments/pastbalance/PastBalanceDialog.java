@@ -52,19 +52,19 @@ public class PastBalanceDialog extends MviDialogFragment<PastBalanceView, PastBa
     private static final int REQUEST_CODE_TRY_ANOTHER_CARD = 100;
     private static final int REQUEST_CODE_ADD_CARD = 101;
 
-    @BindView
+    @BindView(R.id.message_text_view)
     public TextView message;
 
-    @BindView
+    @BindView(R.id.past_due_balance_amount)
     public TextView balance;
 
-    @BindView
+    @BindView(R.id.retry_button)
     public Button retryCard;
 
-    @BindView
+    @BindView(R.id.try_another_card_button)
     public Button tryAnotherCard;
 
-    @BindView
+    @BindView(R.id.add_new_card_button)
     public Button addNewCard;
 
     @Inject

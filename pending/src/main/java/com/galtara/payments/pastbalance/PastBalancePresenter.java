@@ -19,15 +19,15 @@ final class PastBalancePresenter extends MviBasePresenter<PastBalanceView, PastB
 
   @Override
   public void bindIntents() {
-    Observable<PastBalanceViewState> pastBalanceInfoIntent = intent(new PastBalanceStep(0))
+    Observable<PastBalanceViewState> pastBalanceInfoIntent = intent(new PastBalanceStep(0)::bind)
             .compose(Intents.log("Past balance"))
             .map(new PastBalanceMapper(0));
-    Observable<PastBalanceViewState> cardsIntent = intent(new PastBalanceStep(1))
+    Observable<PastBalanceViewState> cardsIntent = intent(new PastBalanceStep(1)::bind)
             .compose(Intents.log("Credit cards"))
             .map(new PastBalanceMapper(1));
     // switchMap drops an in-flight payment result if the user retries again, so only the latest
     // attempt updates state.
-    Observable<PastBalanceViewState> payments = intent(new PastBalanceStep(2))
+    Observable<PastBalanceViewState> payments = intent(new PastBalanceStep(2)::bind)
         .compose(Intents.log("Retry card"))
         .switchMap(aBoolean -> paymentsRepository.payPastDueBalance()
                 .map(new PastBalanceMapper(2))
@@ -39,6 +39,6 @@ final class PastBalancePresenter extends MviBasePresenter<PastBalanceView, PastB
 
     // States are accumulated with reduce starting from the first emitted state, then rendered by
     // the step consumer.
-    subscribeViewState(states.scan(new PastBalanceStep(3)), new PastBalanceStep(4));
+    subscribeViewState(states.scan(new PastBalanceStep(3)), new PastBalanceStep(4)::accept);
   }
 }

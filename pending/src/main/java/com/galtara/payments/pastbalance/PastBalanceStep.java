@@ -1,6 +1,5 @@
 package com.galtara.payments.pastbalance;
 
-import com.hannesdorfmann.mosby3.mvi.MviBasePresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 import io.reactivex.Observable;
@@ -10,7 +9,7 @@ import io.reactivex.functions.BiFunction;
  * One class serving three roles chosen by the call site: intent binder, state reducer and
  * renderer.
  */
-public final class PastBalanceStep implements MviBasePresenter.ViewIntentBinder, BiFunction, MviBasePresenter.ViewStateConsumer {
+public final class PastBalanceStep implements BiFunction {
 
     /**
      * Selects the intent bound by {@link #bind}: 0 past balance info, 1 credit cards,
@@ -23,7 +22,6 @@ public final class PastBalanceStep implements MviBasePresenter.ViewIntentBinder,
         this.kind = kind;
     }
 
-    @Override
     public final void accept(MvpView view, Object viewState) {
         ((PastBalanceView)view).render((PastBalanceViewState)viewState);
     }
@@ -33,7 +31,6 @@ public final class PastBalanceStep implements MviBasePresenter.ViewIntentBinder,
         return PastBalanceViewState.reduce((PastBalanceViewState)state, (PastBalanceViewState)newState);
     }
 
-    @Override
     public final Observable bind(MvpView view) {
         switch (this.kind) {
             case 0:

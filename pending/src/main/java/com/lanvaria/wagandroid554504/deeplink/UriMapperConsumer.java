@@ -24,22 +24,22 @@ public final class UriMapperConsumer implements Consumer {
         // activity, and the rest to UriToIntentMapper.
         switch (selector) {
             case 0:
-                UriToIntentMapper$mapAppLink$2.acceptCallWithResult(value, callback);
+                callback.invoke(value);
                 return;
             case 1:
-                UriToIntentMapper$mapAppLink$2$1.acceptCallWithResult(value, callback);
+                callback.invoke(value);
                 return;
             case 2:
                 LinkDispatcherActivity.acceptLinkResult(value, callback);
                 return;
             case 3:
-                UriToIntentMapper.acceptMapAppLinkValue(value, callback);
+                callback.invoke(value);
                 return;
             case 4:
-                UriToIntentMapper.acceptFetchScheduleError(value, callback);
+                callback.invoke(value);
                 return;
             default:
-                UriToIntentMapper.acceptFetchSchedule(value, callback);
+                callback.invoke(value);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class DispatchingConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         int kind = this.kind;
         Object target = this.target;
         // Any kind other than 0 to 4 goes to the default, which requires target to be a String.
@@ -42,7 +42,7 @@ public final class DispatchingConsumer implements Consumer {
                 ((CheckedTextView) target).setChecked(((Boolean) value).booleanValue());
                 return;
             case 4:
-                RxRadioGroup.a((RadioGroup) target, (Integer) value);
+                RxRadioGroup.checked((RadioGroup) target).accept((Integer) value);
                 return;
             default:
                 Intents.emit((String) target, value);

@@ -1,6 +1,5 @@
 package com.lanvaria.wagandroid554504.ui;
 
-import com.lanvaria.wagandroid554504.model.viewmodel.ScreenFinishAction;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -36,7 +35,7 @@ public final class LoadingScreenTransformer {
         // Kind 1 routes to the Completable start hook; doOnTerminate covers both completion and
         // error.
         return completable.doOnSubscribe(new LoadingStartConsumer(screen, 1))
-                .doOnTerminate(new ScreenFinishAction(screen, 1));
+                .doOnTerminate(screen::onFinishLoading);
     }
 
     /**

@@ -25,7 +25,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentResultListener
 import app.chat.listeners.ChatClickListener
 import app.chat.listeners.ChatDialogClickListener
-import app.chat.listeners.GenericDispatchRunnable
 import co.lorbemex.android.AlertDialogFragment2
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.BiometricVerifier
@@ -397,7 +396,7 @@ class ChatFragment : BaseFragment2(), ChatView {
     override fun setInputVisible(visible: Boolean) = inputRow.show(visible)
     override fun setInputAllowed(allowed: Boolean) = setEditable(allowed)
     override fun setProgressVisible(visible: Boolean) {
-        view?.post(GenericDispatchRunnable(0, this, visible))
+        view?.post { a(this, visible) }
     }
 
     override fun setVirtualAgentVisible(visible: Boolean) = virtualAgentView.show(visible)

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.ApiClientKotlin;
+import com.galtara.owner.api.response.DuplicateAccountResponse;
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository;
 import com.galtara.owner.persistence.repository.PetRepository;
 import com.galtara.owner.persistence.repository.PremiumBenefitsRepository;
@@ -220,5 +221,10 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setVersionText(TextView textView) {
         displayVersionAndBEInfoForDebugMode(textView, mPersistentDataManager);
+    }
+
+    /** True when the screen handled the response itself; a plain screen has nothing to do with it. */
+    public boolean processUpdateAppVersionResponse(DuplicateAccountResponse duplicateAccountResponse) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 BrowseAndBookFiltersActivity.applyFilters((BrowseAndBookFiltersActivity) baseActivity, v);
                 return;
             case 2:
-                BrowseAndBookFiltersSpecialtyServiceActivity.onViewClick((BrowseAndBookFiltersSpecialtyServiceActivity) baseActivity, v);
+                BrowseAndBookFiltersSpecialtyServiceActivity.onFilterClick((BrowseAndBookFiltersSpecialtyServiceActivity) baseActivity, v);
                 return;
             case 3:
                 DrawerActivity.callApplyToBeWalkerLink(v, (DrawerActivity) baseActivity);

@@ -296,6 +296,9 @@ abstract class BaseWalkerProfileActivity : BaseActivity(), WalkerProfileViewMode
                 .putExtra(BUNDLE_SCHEDULE_ID, scheduleId)
 
         @JvmStatic
+        fun populateProfileUi(activity: BaseWalkerProfileActivity) = activity.setUpProfileUi()
+
+        @JvmStatic
         fun createIntentPCGProfileActivityV4(context: Context, walkerId: String, browseBookWalkerList: List<WalkersItem>): Intent =
             com.galtara.owner.ui.activity.profile.PCGProfileActivity.createIntent(context, walkerId, browseBookWalkerList)
     }

@@ -52,6 +52,9 @@ class BrowseAndBookFiltersActivity : BaseActivity(), View.OnClickListener {
         fun createIntent(context: Context): Intent {
             return Intent(context, BrowseAndBookFiltersActivity::class.java)
         }
+
+        @JvmStatic
+        fun applyFilters(activity: BrowseAndBookFiltersActivity, view: View) = activity.applyFilters()
     }
 
     /**
@@ -321,15 +324,17 @@ class BrowseAndBookFiltersActivity : BaseActivity(), View.OnClickListener {
         // restored values.
         defaultToAllServices()
         // Return the chosen filters to the caller
-        binding.filterButton.setOnClickListener {
-            // The prices sent back are in cents and the distance is in whole miles.
-            val data = Intent()
-            data.putExtra(KEY_DISTANCE_FILTER, selectedDistance)
-            data.putExtra(KEY_PRICE_MIN_FILTER, selectedPriceMin)
-            data.putExtra(KEY_PRICE_MAX_FILTER, selectedPriceMax)
-            data.putExtra(KEY_SERVICE_TYPE_FILTER, selectedServiceType)
-            setResult(RESULT_OK, data)
-            finish()
-        }
+        binding.filterButton.setOnClickListener { applyFilters(this, it) }
+    }
+
+    private fun applyFilters() {
+        // The prices sent back are in cents and the distance is in whole miles.
+        val data = Intent()
+        data.putExtra(KEY_DISTANCE_FILTER, selectedDistance)
+        data.putExtra(KEY_PRICE_MIN_FILTER, selectedPriceMin)
+        data.putExtra(KEY_PRICE_MAX_FILTER, selectedPriceMax)
+        data.putExtra(KEY_SERVICE_TYPE_FILTER, selectedServiceType)
+        setResult(RESULT_OK, data)
+        finish()
     }
 }

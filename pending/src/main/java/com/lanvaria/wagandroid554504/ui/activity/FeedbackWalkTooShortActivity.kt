@@ -86,6 +86,9 @@ class FeedbackWalkTooShortActivity : BaseActivity() {
         const val CREDIT_BUNDLE = "credit"
         const val WALK_RATING = "WALK_RATING"
 
+        @JvmStatic
+        fun onCloseClick(activity: FeedbackWalkTooShortActivity, view: android.view.View) = activity.startDrawerActivity()
+
         fun createIntent(context: Context, dogName: String, walkerName: String, credit: Double, rating: Int) =
             Intent(context, FeedbackWalkTooShortActivity::class.java)
                 .putExtra(DOG_NAME_BUNDLE, dogName)

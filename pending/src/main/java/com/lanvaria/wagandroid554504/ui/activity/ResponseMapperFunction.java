@@ -3,6 +3,7 @@ package com.lanvaria.wagandroid554504.ui.activity;
 import com.lanvaria.wagandroid554504.ui.booking.DatePickerPresenter;
 import com.lanvaria.wagandroid554504.ui.booking.DatePickerState;
 import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogViewPresenter;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogViewState;
 import com.lanvaria.wagandroid554504.ui.fragments.dogmanager.DogInfoPresenter;
 import com.lanvaria.wagandroid554504.ui.fragments.dogmanager.DogInfoViewState;
 import com.lanvaria.wagandroid554504.ui.fragments.dogmanager.DogManagerPresenter;
@@ -19,6 +20,7 @@ import com.galtara.payments.api.response.CheckCredit;
 import com.galtara.payments.api.response.PayPastDueBalanceResponse;
 import com.galtara.payments.api.response.PaymentMethodResponse;
 import com.galtara.payments.api.response.SetDefaultCardResponse;
+import com.galtara.payments.model.transform.ApiCardsToCreditCardArray;
 import com.galtara.payments.repo.PaymentsRepositoryImpl;
 
 import io.reactivex.functions.Function;
@@ -56,7 +58,7 @@ public final class ResponseMapperFunction
                 return PaymentsRepositoryImpl.mapPayPastDueBalance((PayPastDueBalanceResponse) object);
             }
             case 17: {
-                return PaymentsRepositoryImpl.mapList((List) object);
+                return new ApiCardsToCreditCardArray().apply((List) object);
             }
             case 16: {
                 return PaymentsRepositoryImpl.mapCheckCredit((CheckCredit) object);
@@ -65,7 +67,7 @@ public final class ResponseMapperFunction
                 return AddCardPresenterImpl.mapPaymentMethodResponse((PaymentMethodResponse) object);
             }
             case 14: {
-                return PaymentsInfoPresenter.getAllCards((GetCardsResponse) object);
+                return ((GetCardsResponse) object).all_cards;
             }
             // Cases 12 and 13 map identically; both stay so that either id keeps working.
             case 13: {
@@ -91,16 +93,16 @@ public final class ResponseMapperFunction
                 return DogInfoPresenter.toBreedListState((DogBreeds) object);
             }
             case 6: {
-                return AddEditDogViewPresenter.updateErrorState((Throwable) object);
+                return AddEditDogViewState.error((Throwable) object);
             }
             case 5: {
                 return AddEditDogViewPresenter.updateDogErrorState((Throwable) object);
             }
             case 4: {
-                return AddEditDogViewPresenter.postQuestionnaireErrorState((Throwable) object);
+                return AddEditDogViewState.error((Throwable) object);
             }
             case 3: {
-                return AddEditDogViewPresenter.addDogErrorState((Throwable) object);
+                return AddEditDogViewState.error((Throwable) object);
             }
             case 2: {
                 return DatePickerState.error((Throwable) object);
@@ -113,6 +115,6 @@ public final class ResponseMapperFunction
             case 0:
                 return ((BackEndFeatureFlagsResponse) object).lockboxPricing;
         }
-        return PaymentsRepositoryImpl.mapPaymentMethod((PaymentMethodResponse) object);
+        return AddCardPresenterImpl.mapPaymentMethodResponse((PaymentMethodResponse) object);
     }
 }

@@ -1,7 +1,5 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
-import com.galtara.owner.ui.fragment.pastcaregivers.PastCaregiversFragment;
-
 import io.reactivex.functions.Action;
 
 /**
@@ -33,6 +31,6 @@ implements Action {
                 return;
             }
         }
-        PastCaregiversFragment.doNothing();
+        // Ids above 2: PastCaregiversFragment's completion is a no-op ({}), so nothing runs.
     }
 }

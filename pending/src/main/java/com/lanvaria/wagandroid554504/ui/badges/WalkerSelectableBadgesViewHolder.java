@@ -16,7 +16,6 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 
-import app.ui.listeners2.DialogFragmentClickListener;
 
 /**
  * Row that toggles its own badge's selection on image tap and then notifies the adapter.
@@ -48,7 +47,7 @@ public class WalkerSelectableBadgesViewHolder extends RecyclerView.ViewHolder {
         // Each holder overwrites the shared stored size with its own layout params at
         // construction, so every holder reads back the most recently saved values.
         saveInitialLayoutParams();
-        this.walkerBadgesImageView.setOnClickListener(new DialogFragmentClickListener(this, 24));
+        this.walkerBadgesImageView.setOnClickListener(v -> handleBadgeClick(this, v));
     }
 
     // Entry point used by the click listener set in the constructor.

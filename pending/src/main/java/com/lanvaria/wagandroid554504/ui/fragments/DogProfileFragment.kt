@@ -59,7 +59,7 @@ class DogProfileFragment : BaseFragment() {
         binding.dogNotesReadMoreButton.setOnClickListener { onViewClicked(this, it) }
         GlideApp.with(this).load(dog.imageUrl ?: dog.image_url).placeholder(R.drawable.ic_dog).into(binding.dogProfileImage)
 
-        dogProfileViewModel.dogsBehaviorLiveData.observe(viewLifecycleOwner, SwitchingObserver(this, 0))
+        dogProfileViewModel.dogsBehaviorLiveData.observe(viewLifecycleOwner) { onQuestionnaireResponse(this, it) }
         dog.id?.let {
             dogProfileViewModel.fetchDogBehaviors(QuestionType.WALK_QUESTION.slug, it)
             dogProfileViewModel.fetchDogBehaviors(QuestionType.HOME_QUESTION.slug, it)

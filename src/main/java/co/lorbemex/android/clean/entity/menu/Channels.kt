@@ -27,7 +27,7 @@ internal data class Channels @Keep constructor(
         @SerializedKey("video_call") private val videoCallChannel: VideoCallChannel? = null,
         @SerializedKey("voice_call") val voiceCallChannel: ChannelSettings? = null,
         @SerializedKey("external_deflection_link") private val externalDeflectionLinks: ExternalDeflectionLinks? = null,
-        @Transient
+        @Transient @get:JvmName("enabledChannelList")
         var enabledChannels: ArrayList<Channel> = ArrayList()
 ) : Serializable {
 

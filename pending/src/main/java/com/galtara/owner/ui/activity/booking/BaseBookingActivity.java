@@ -30,7 +30,6 @@ import com.lanvaria.wagandroid554504.model.Walker;
 import com.lanvaria.wagandroid554504.ui.booking.BookingOptions;
 import com.lanvaria.wagandroid554504.ui.overnight.OvernightInfo;
 import com.lanvaria.wagandroid554504.ui.presenter.OnboardingAddAddressPresenter;
-import com.lanvaria.wagandroid554504.ui.fragments.signup.ViewClickDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
@@ -152,7 +151,7 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
             wagPremiumCardView.setVisibility(View.GONE);
             return;
         }
-        wagPremiumCardView.setOnClickListener(new ViewClickDispatcher(this, 18));
+        wagPremiumCardView.setOnClickListener(v -> onViewClicked(this, v));
         BaseBookingActivityDisplayWagPremiumViewIfApplicableDisposableClosure2 onResult =
                 new BaseBookingActivityDisplayWagPremiumViewIfApplicableDisposableClosure2(wagPremiumCardView);
         BaseBookingActivityDisplayWagPremiumViewIfApplicableDisposableClosure3 onError =

@@ -157,6 +157,7 @@ class WagPremiumBottomSheetCommonDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private val TAG = WagPremiumBottomSheetCommonDialog::class.java.simpleName
         private const val ARG_TITLE = "ARG_TITLE"
         private const val ARG_SUBTITLE = "ARG_SUBTITLE"
         private const val ARG_DESCRIPTION = "ARG_DESCRIPTION"

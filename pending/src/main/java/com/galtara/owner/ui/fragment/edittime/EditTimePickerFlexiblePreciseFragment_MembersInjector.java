@@ -37,6 +37,6 @@ public final class EditTimePickerFlexiblePreciseFragment_MembersInjector impleme
      * runs during injection.
      */
     public static void injectSetWagUserManager$app_googleProductionRelease(EditTimePickerFlexiblePreciseFragment editTimePickerFlexiblePreciseFragment, WagUserManager wagUserManager) {
-        editTimePickerFlexiblePreciseFragment.setWagUserManager$app_googleProductionRelease(wagUserManager);
+        editTimePickerFlexiblePreciseFragment.setWagUserManager$wagandroid554504(wagUserManager);
     }
 }

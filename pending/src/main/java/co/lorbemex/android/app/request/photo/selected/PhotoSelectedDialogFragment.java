@@ -26,14 +26,14 @@ import co.lorbemex.android.AttachPhotosCache;
 import co.lorbemex.android.EmptyImageRequest;
 import co.lorbemex.android.ImageRequestBuilder;
 import co.lorbemex.android.Logger2;
-import co.lorbemex.android.MediaCache;
 import co.lorbemex.android.MediaItem2;
-import co.lorbemex.android.MediaUploadLauncher;
+import co.lorbemex.android.Broadcasts;
 import co.lorbemex.android.PhotoAttachmentController;
 import co.lorbemex.android.PhotoSelectedView;
 import co.lorbemex.android.ServiceProvider2;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.UiStyler;
+import co.lorbemex.android.UploadRepository;
 import co.lorbemex.android.app.request.photo.source.PhotoSourceDialogFragment;
 import co.lorbemex.android.data.LocalRepository;
 import co.lorbemex.android.internal.UjetInternal;
@@ -102,7 +102,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
                 LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
                 ServiceProvider2.provideApiManager(context),
                 UjetInternal.getCurrentUploadRepository(context),
-                SmartActionsFactory.Companion.getInstance(AttachPhotosCache.class),
+                SmartActionsFactory.INSTANCE.getInstance(AttachPhotosCache.class),
                 this
         );
     }
@@ -159,15 +159,15 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
         if (presenter.getPhotoCount() == 0) {
             Logger2.logErrorMessage("No photo to send");
         } else {
-            MediaCache mediaCache = presenter.mediaCache;
+            AttachPhotosCache mediaCache = presenter.attachPhotosCache;
             if (mediaCache != null) {
-                // The media type is set before the broadcast and upload launch so the upload
-                // treats the cache contents as photos.
-                mediaCache.setMediaType(MediaItem2.Type.Photo);
+                // The photo action is marked completed before the broadcast and upload launch;
+                // the upload itself is told the type.
+                mediaCache.setCompleted(true);
             }
             LocalBroadcastManager.getInstance(presenter.context)
                     .sendBroadcast(new Intent("co.lorbemex.android.SMART_ACTION.UPLOAD_PHOTO"));
-            MediaUploadLauncher.launch(presenter.context, MediaItem2.Type.Photo);
+            Broadcasts.sendUploadMedias(presenter.context, MediaItem2.MediaType2.Photo);
             // Called after the upload is launched so the controller changes state only once the
             // send has started.
             presenter.onPhotosSent();
@@ -177,7 +177,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
     private void addMorePhotos(View view) {
         PhotoAttachmentController presenter = this.presenter;
         // The dialog is closed before the source picker opens, so both are never shown together.
-        if (presenter.view.isViewAttached()) {
+        if (presenter.view.isActive()) {
             presenter.view.close();
             presenter.view.showPhotoSourceDialog();
         }
@@ -193,7 +193,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
     }
 
     @Override
-    public final boolean isViewAttached() {
+    public final boolean isActive() {
         return isAdded();
     }
 
@@ -217,7 +217,6 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
         }
     }
 
-    @Override
     public final void onPhotoRequestCancelled() {
         presenter.cancel();
     }
@@ -319,13 +318,13 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
         public final void onClick(View v) {
             PhotoAttachmentController presenter = PhotoSelectedDialogFragment.this.presenter;
             int localId = position;
-            MediaCache mediaCache = presenter.mediaCache;
+            UploadRepository mediaCache = presenter.uploadRepository;
             if (mediaCache != null) {
                 // The removed item is also taken out of the upload queue so it is never sent.
-                MediaItem2 item = mediaCache.remove(Integer.valueOf(localId));
-                presenter.uploadRepository.remove(Collections.singletonList(item));
+                MediaItem2 item = mediaCache.removeById(Integer.valueOf(localId));
+                presenter.attachPhotosCache.addSelectedMedia(Collections.singletonList(item));
                 presenter.updateState();
-                if (presenter.view.isViewAttached()) {
+                if (presenter.view.isActive()) {
                     presenter.view.refreshGrid();
                 }
             }

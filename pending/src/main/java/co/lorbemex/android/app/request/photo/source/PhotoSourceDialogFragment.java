@@ -215,7 +215,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
     public void checkPendingPhotos() {
         UploadRepository uploadRepository = presenter.uploadRepository;
         // Photos already queued go straight to the selected photos screen
-        if (uploadRepository != null && uploadRepository.getMediaCount(MediaItem2.Type.Photo) > 0) {
+        if (uploadRepository != null && uploadRepository.countOfType(MediaItem2.MediaType2.Photo) > 0) {
             if (presenter.view.isViewAdded()) {
                 presenter.view.close();
                 presenter.view.showPhotoSelected();
@@ -241,7 +241,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
                 ServiceProvider2.provideConfiguration()), this,
                 UjetInternal.getCurrentUploadRepository(context),
                 ServiceProvider2.provideApiManager(context),
-                SmartActionsFactory.INSTANCE.getWorkManager(AttachPhotosCache.class),
+                SmartActionsFactory.INSTANCE.getInstance(AttachPhotosCache.class),
                 convertingPhotoCount);
 
         // These action strings must match the ones the conversion worker broadcasts. Both outcomes
@@ -456,7 +456,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
                         // decrements it as each conversion succeeds or fails.
                         int count = presenter.convertingCount;
                         // 4 is passed through as is to addMedia.
-                        uploadRepository.addMedia(path, 4);
+                        uploadRepository.addPhotoFromPath(path, 4);
                         presenter.convertingCount = count + 1;
                     }
                     // Cleared so that a later save does not persist a photo that has already been

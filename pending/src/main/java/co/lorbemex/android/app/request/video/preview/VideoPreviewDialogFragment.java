@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.lorbemex.android.R;
+import co.lorbemex.android.Broadcasts;
 import co.lorbemex.android.BaseDialogBuilder;
 import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.FragmentNavigator;
 import co.lorbemex.android.MediaItem2;
-import co.lorbemex.android.MediaSentTracker;
 import co.lorbemex.android.ServiceProvider2;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.UiStyler;
@@ -68,7 +68,7 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
                 ServiceProvider2.provideConfiguration()),
                 ServiceProvider2.provideApiManager(activity),
                 UjetInternal.getCurrentUploadRepository(activity),
-                SmartActionsFactory.INSTANCE.getWorkManager(VideoSmartAction2.class),
+                SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction2.class),
                 this);
     }
 
@@ -113,23 +113,23 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.updatePreview();
     }
 
     private void cancelPreview(View view) {
         // Discarding the recording hides the preview and turns send into cancel, because nothing
         // is left to upload.
-        presenter.clearRecording();
-        if (presenter.view.isViewAdded()) {
-            presenter.view.showPreview(null);
-            presenter.view.switchToCancel();
+        presenter.releaseVideos();
+        if (presenter.videoPreview.isViewAdded()) {
+            presenter.videoPreview.showPreview(null);
+            presenter.videoPreview.switchToCancel();
         }
     }
 
     private void selectAgain(View view) {
-        presenter.clearRecording();
-        if (presenter.view.isViewAdded()) {
-            presenter.view.showVideoSource();
+        presenter.releaseVideos();
+        if (presenter.videoPreview.isViewAdded()) {
+            presenter.videoPreview.showVideoSource();
         }
     }
 
@@ -138,14 +138,14 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
         if (uploadRepository != null) {
             // The media is marked pending before the broadcast, so the upload receiver picks it
             // up. When there is no repository only the broadcast is sent.
-            uploadRepository.updateStatus(Collections.singletonList(presenter.media), MediaItem2.Status.Pending);
+            uploadRepository.updateStates(Collections.singletonList(presenter.currentVideo), MediaItem2.MediaStatus.Pending);
         }
         Intent intent = new Intent();
         intent.setAction("co.lorbemex.android.SMART_ACTION.UPLOAD_VIDEO");
         LocalBroadcastManager.getInstance(presenter.context).sendBroadcast(intent);
-        MediaSentTracker.onMediaSent(presenter.context, MediaItem2.Type.Video);
-        if (presenter.view.isViewAdded()) {
-            presenter.view.close();
+        Broadcasts.sendUploadMedias(presenter.context, MediaItem2.MediaType2.Video);
+        if (presenter.videoPreview.isViewAdded()) {
+            presenter.videoPreview.close();
         }
     }
 

@@ -37,13 +37,12 @@ import co.lorbemex.android.LocaleUtils;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.R;
 import co.lorbemex.android.ServiceProvider2;
-import co.lorbemex.android.SmartActionListener;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.StringBuilders;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.VideoCallPresenter;
-import co.lorbemex.android.VideoSelectCallback;
-import co.lorbemex.android.VideoSmartAction;
+import co.lorbemex.android.VideoSmartAction2;
+import co.lorbemex.android.VideoSourceView;
 import co.lorbemex.android.app.request.video.preview.VideoPreviewDialogFragment;
 import co.lorbemex.android.data.LocalRepository;
 import co.lorbemex.android.internal.UjetInternal;
@@ -58,7 +57,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 public class VideoSourceDialogFragment extends BaseDialogFragment
-        implements SmartActionListener
+        implements VideoSourceView
 {
     // Maximum allowed uploaded file size for Video client is 20 MB
     private static final long MAX_FILE_SIZE = 20000000;
@@ -116,7 +115,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             descriptionView.setVisibility(View.VISIBLE);
 
             UiStyler.applyTypeface(ujetStyle(), descriptionView);
-            descriptionView.setTextColor(ujetStyle().getTextColor());
+            descriptionView.setTextColor(ujetStyle().getPrimaryTextColor());
             descriptionView.setText(description);
         }
 
@@ -212,7 +211,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
                 ServiceProvider2.provideApiManager(context),
                 UjetInternal.getCurrentUploadRepository(context),
-                SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction.class),
+                SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction2.class),
                 this,
                 ServiceProvider2.provideUseCaseHandler(),
                 ServiceProvider2.provideUserRepository(context));
@@ -449,8 +448,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                     VideoCallPresenter presenter = this.presenter;
                     // The false flag marks the video as picked from the library rather than
                     // recorded here.
-                    presenter.mediaSelector.onVideoSelected(mediaInfo.path, false,
-                            new VideoSelectCallback(presenter));
+                    presenter.onVideoSelected(mediaInfo.path, false);
                 }
                 else
                 {
@@ -722,8 +720,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             if (fileSize >= 0 && fileSize <= MAX_FILE_SIZE)
             {
                 VideoCallPresenter presenter = this.presenter;
-                presenter.mediaSelector.onVideoSelected(file.getAbsolutePath(), true,
-                        new VideoSelectCallback(presenter));
+                presenter.onVideoSelected(file.getAbsolutePath(), true);
             }
             else
             {

@@ -210,7 +210,9 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
     public final void onResume() {
         super.onResume();
 
-        presenter.onResume();
+        if (presenter.view.isFragmentAdded()) {
+            presenter.view.requestPermissions();
+        }
     }
 
     @NonNull
@@ -416,8 +418,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         final int width = cp.videoFrameWidth;
         final int height = cp.videoFrameHeight;
         CaptureIntentBuilder builder = new CaptureIntentBuilder(this);
-        builder.showGalleryButton = true;
-        builder.showDoneButton = false;
+        builder.allowRetry = true;
+        builder.autoSubmit = false;
         builder.saveDir = saveDir.getAbsolutePath();
         builder.showPortraitWarning = false;
         builder.defaultToFrontFacing = false;
@@ -487,7 +489,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         UploadRepository uploadRepository = presenter.uploadRepository;
                         uploadRepository.loadItems();
                         int selectedCount = uploadRepository
-                                .getItems(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size();
+                                .getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size();
                         // Each pass reloads the repository and recounts the Selected items, so the
                         // cap of 5 covers what earlier passes added. With 3 items already selected
                         // and 4 picked, the bound is min(4, 5 - 3) = 2, and it can shrink further
@@ -517,7 +519,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     int count = presenter.convertingPhotoCount;
                     // addPhotos' return value is added to the count of photos in conversion, and
                     // each conversion broadcast later takes one off.
-                    presenter.convertingPhotoCount = uploadRepository.addPhotos(data, 5) + count;
+                    presenter.convertingPhotoCount = uploadRepository.addFromIntent(data, 5) + count;
                 }
             } else if (data != null && data.hasExtra("mcam_error")) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -626,7 +628,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     presenter.onAbort();
                 } else {
                     int count = presenter.convertingPhotoCount;
-                    uploadRepository.addPhoto(photoPath, 5);
+                    uploadRepository.addPhotoFromPath(photoPath, 5);
                     // One photo is queued, so the converting count rises by one. The pending path
                     // and uri are then cleared, so a later state save stores nothing.
                     presenter.convertingPhotoCount = count + 1;
@@ -728,7 +730,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     // For content uris the type comes from the resolver. For other schemes it is
                     // guessed from the lowercased file extension.
                     if (uri.getScheme() != null && uri.getScheme().equals("content")) {
-                        type = uploadRepository.context.getContentResolver().getType(uri);
+                        type = uploadRepository.getContext().getContentResolver().getType(uri);
                     } else {
                         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
                         type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
@@ -737,7 +739,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     // returns true.
                     if (type.startsWith("image")) {
                         int count = presenter.convertingPhotoCount;
-                        uploadRepository.addPhoto(mediaInfo.filename, 5);
+                        uploadRepository.addPhotoFromPath(mediaInfo.filename, 5);
                         presenter.convertingPhotoCount = count + 1;
                     } else if (type.startsWith("video")) {
                         uploadRepository.addVideo(mediaInfo.filename, false, new VideoSelectCallback(presenter));
@@ -750,8 +752,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 // These three strings fill the size-limit message's format arguments in order: the
                 // maximum, the amount used by Selected items, and the space remaining.
                 String maxSize = String.format("%s MB", FileUtils.nanosToMillisRounded(18000000L));
-                String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.getTotalSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
-                String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.getRemainingSize()));
+                String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.totalFileSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
+                String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.remainingBytes()));
                 showAlertDialog(String.format(errorFormat, maxSize, usedSize, remainingSize));
                 return false;
             }
@@ -790,8 +792,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
             String errorFormat = getString(R.string.ujet_email_attachments_error_size_limit);
             UploadRepository uploadRepository = presenter.uploadRepository;
             String maxSize = String.format("%s MB", FileUtils.nanosToMillisRounded(18000000L));
-            String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.getTotalSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
-            String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.getRemainingSize()));
+            String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.totalFileSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
+            String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.remainingBytes()));
             showAlertDialog(String.format(errorFormat, maxSize, usedSize, remainingSize));
         }
     }
