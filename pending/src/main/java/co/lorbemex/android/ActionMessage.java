@@ -28,7 +28,7 @@ public final class ActionMessage extends UploadMediaMessage {
 
     @Nullable
     @Override
-    public final Agent getAgent() {
+    public final Agent getPayload() {
         return agent;
     }
 }

@@ -124,14 +124,14 @@ public final class ActivityMediaPresenter {
                 // in, which forces success.
                 boolean success = (hasAllowedVideo && hasAllowedPhoto) || isFinishing;
 
-                view.closeWithResult(success);
+                view.close(success);
             }
 
             // Reset even when the view is inactive, so a later start doesn't close again.
             isWaitingForResult = false;
         } else {
             if (view.isViewAttached()) {
-                view.onCancelled();
+                view.hideSendingState();
                 view.finish();
             }
         }
@@ -147,12 +147,12 @@ public final class ActivityMediaPresenter {
         if (view.isViewAttached()) {
             // An upload in progress or a dialog already pending holds the close until the upload
             // dialog resolves.
-            if (view.hasPendingUpload() || isPendingDialog) {
+            if (view.hasMessageText() || isPendingDialog) {
                 view.showDismissOrResultAlert(true, false);
             } else {
                 boolean success = (hasAllowedVideo && hasAllowedPhoto) || isFinishing;
 
-                view.closeWithResult(success);
+                view.close(success);
 
                 updateRating();
             }
@@ -285,7 +285,7 @@ public final class ActivityMediaPresenter {
                 view.setAttachmentImageVisible(true);
             } else {
                 // At most 5 selected or pending items are allowed
-                mediaRepository.refresh();
+                mediaRepository.loadItems();
                 // Refresh before counting so the limit of 5 uses current states; 5 or more active
                 // items disables adding.
                 flag = mediaRepository.getByStates(Arrays.asList(MediaItem2.MediaStatus.Selected, MediaItem2.MediaStatus.Pending)).size() >= 5;
@@ -294,7 +294,7 @@ public final class ActivityMediaPresenter {
                 if (flag) {
                     view.setAttachmentImageVisible(false);
                 } else {
-                    mediaRepository.refresh();
+                    mediaRepository.loadItems();
                     Logger2.logDebug("media number : %d", mediaRepository.getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size());
                     view.setAttachmentImageVisible(true);
                 }
@@ -305,7 +305,7 @@ public final class ActivityMediaPresenter {
             // 18000000 is the total size budget. The first value is what remains and the second is
             // what is used, both passed through nanosToMillisRounded; for example, 6000000 used
             // leaves 12000000 before conversion.
-            view.showMediaUsage(FileUtils.nanosToMillisRounded(18000000L - mediaRepository.totalFileSize(activeStatuses)).doubleValue(), FileUtils.nanosToMillisRounded(mediaRepository.totalFileSize(activeStatuses)).doubleValue(), getActiveCount());
+            view.showAttachmentInfo(FileUtils.nanosToMillisRounded(18000000L - mediaRepository.totalFileSize(activeStatuses)).doubleValue(), FileUtils.nanosToMillisRounded(mediaRepository.totalFileSize(activeStatuses)).doubleValue(), getActiveCount());
             view.refresh();
         }
     }

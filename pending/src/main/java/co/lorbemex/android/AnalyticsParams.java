@@ -100,7 +100,7 @@ public final class AnalyticsParams {
         hashMap.put("app_id", ServiceProvider2.provideConfiguration().getAppIdentifier());
         hashMap.put("app_version", ServiceProvider2.provideConfiguration().getAppVersion());
         hashMap.put("sdk_version", "0.50.0");
-        hashMap.put("company", ServiceProvider2.provideConfiguration().company);
+        hashMap.put("company", ServiceProvider2.provideConfiguration().getCompanyKey());
         hashMap.put("device_model", Build.MANUFACTURER + " " + Build.MODEL);
         StringBuilder sb = new StringBuilder();
         sb.append(Build.VERSION.RELEASE);

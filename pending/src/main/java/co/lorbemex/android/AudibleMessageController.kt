@@ -16,8 +16,8 @@ class AudibleMessageController(context: Context,
      */
     @JvmField internal val playedMessageIds = SparseBooleanArray()
 
-    var state: Int = 0
-    var onFinished: (() -> Unit)? = null
+    @JvmField var state: Int = 0
+    @JvmField var onFinished: (() -> Unit)? = null
 
     /**
      * Clears the completion callback too, so a stale listener never fires after reset.

@@ -53,6 +53,7 @@ class AuthManager(private val mConfig: UjetConfig,
     @JvmField var completedCount: Int = 0
 
     private val mPrefs: SharedPreferences
+    val preferences: SharedPreferences get() = mPrefs
     @JvmField val broadcastManager: LocalBroadcastManager
     private val mJsonConverter: JsonManager
     private var mCallId: Int = 0

@@ -12,7 +12,7 @@ public final class CallBackResultHandler implements UseCase.Callback2 {
 
   @Override public final void onSuccess(Object o) {
     GetIvrMenuUseCase.IvrMenuResponse result = (GetIvrMenuUseCase.IvrMenuResponse) o;
-    LocaleUtils.applyLanguage(owner.context, result.ivrMenuId);
+    LocaleUtils.setLocale(owner.context, result.ivrMenuId);
   }
 
   @Override public final void onError() {

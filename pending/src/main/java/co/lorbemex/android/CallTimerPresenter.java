@@ -55,8 +55,9 @@ public final class CallTimerPresenter {
                     @Override
                     public final void onSuccess(Object o) {
                         GetIvrMenuUseCase.IvrMenuResponse response = (GetIvrMenuUseCase.IvrMenuResponse) o;
-                        if (view.isFragmentAdded()) {
-                            view.setLanguage(response.ivrMenuId);
+                        // The SDK language is applied to the app's resources, where the screen reads its texts.
+                        if (view.isFragmentAdded() && uploadRepository != null) {
+                            LocaleUtils.setLocale(uploadRepository.getContext(), response.ivrMenuId);
                         }
                     }
 

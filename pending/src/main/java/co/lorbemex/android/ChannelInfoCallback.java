@@ -14,7 +14,7 @@ public final class ChannelInfoCallback implements UseCase.Callback2<ChatInitUseC
     @Override
     public final void onSuccess(ChatInitUseCase.Success2 success) {
         // Body text comes first and title second; a missing or empty part is passed as null.
-        presenter.view.showDialog((success != null &&
+        presenter.getView().showDialog((success != null &&
                 success.data != null &&
                 success.data.getBody() != null &&
                 success.data.getBody().getText() != null &&

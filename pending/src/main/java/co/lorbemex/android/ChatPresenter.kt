@@ -19,7 +19,7 @@ internal class ChatPresenter(
     private val apiManager: ApiManager
 ) : ChatServiceListener {
     private var session: VirtualAgentSettings? = null
-    var chatEnded: Boolean = false
+    @set:JvmName("markChatEnded") var chatEnded: Boolean = false
     var isPending: Boolean = false
     var hasBeenShown: Boolean = false
 

@@ -62,7 +62,7 @@ class EmailFragment : BaseFragment2(), CallScreen {
 
     private val emailState = NetworkMonitor()
 
-    private val style: UjetStyle
+    @get:JvmName("emailStyle") private val style: UjetStyle
         get() = ujetStyle()
 
     override fun setEndUserName(endUserName: String) {

@@ -111,12 +111,12 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
 
         TextView titleView = view.findViewById(R.id.title_view);
         UiStyler.applyTypeface(getStyle(), titleView);
-        titleView.setTextColor(getStyle().getTitleColor());
+        titleView.setTextColor(getStyle().getPrimaryTextColor());
         titleView.setText(getString(R.string.ujet_language_title));
 
         TextView descriptionView = view.findViewById(R.id.description);
         UiStyler.applyTypeface(getStyle(), descriptionView);
-        descriptionView.setTextColor(getStyle().getDescriptionColor());
+        descriptionView.setTextColor(getStyle().getSecondaryTextColor());
         descriptionView.setText(R.string.ujet_language_description);
 
         FancyButton nextButton = view.findViewById(R.id.next_button);

@@ -25,18 +25,18 @@ public final class PhotoBitmapCallback implements BitmapCallback {
     @Override
     public final void onCancel() {
         // A cancelled conversion is reported the same way as a failed save.
-        LocalBroadcastManager.getInstance(this.host.context).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, this.requestIndex));
+        LocalBroadcastManager.getInstance(this.host.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, this.requestIndex));
     }
 
     @Override
     public final void onBitmap(@NonNull Bitmap bitmap) {
         // The file goes in the app cache directory, with a name prefix based on the request index.
-        String path = FileUtils.saveBitmapToTempFile(this.host.context.getCacheDir(), this.host.photoPrefix(this.requestIndex), bitmap);
+        String path = FileUtils.saveBitmapToTempFile(this.host.getContext().getCacheDir(), this.host.photoPrefix(this.requestIndex), bitmap);
         Logger2.logDebug("converted original image %s", new Object[]{path});
         // A null path means the save failed, and a convert-failed broadcast is sent for this
         // index.
         if (path == null) {
-            LocalBroadcastManager.getInstance(this.host.context).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, this.requestIndex));
+            LocalBroadcastManager.getInstance(this.host.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, this.requestIndex));
         } else {
             // The original is never kept, because retainOriginal is always false.
             this.host.addConvertedImage(path, this.requestIndex, MediaItem2.MediaType2.Photo, this.requestType, this.retainOriginal);

@@ -23,16 +23,16 @@ public final class PhotoSaveCallback implements BitmapCallback {
     @Override
     public final void onCancel() {
         // Cancelling is reported with the same failure broadcast as a failed save.
-        LocalBroadcastManager.getInstance(sender.context).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, localId));
+        LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, localId));
     }
 
     @Override
     public final void onBitmap(@NonNull Bitmap bitmap) {
-        String path = FileUtils.saveBitmapToTempFile(sender.context.getCacheDir(), sender.photoPrefix(localId), bitmap);
+        String path = FileUtils.saveBitmapToTempFile(sender.getContext().getCacheDir(), sender.photoPrefix(localId), bitmap);
         Logger2.logDebug("converted original image %s", path);
         // A null path means the save failed, and it becomes the same failure broadcast.
         if (path == null) {
-            LocalBroadcastManager.getInstance(sender.context).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, localId));
+            LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, localId));
         } else {
             sender.addConvertedImage(path, localId, MediaItem2.MediaType2.Photo, requestId, true);
         }

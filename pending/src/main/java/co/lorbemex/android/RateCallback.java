@@ -13,7 +13,7 @@ public final class RateCallback implements UseCase.Callback2 {
 	@Override
 	public final void onSuccess(Object obj) {
 		SurveySubmitUseCase.Result2 result = (SurveySubmitUseCase.Result2) obj;
-		this.presenter.localRepository.getRateRepository().clearRating();
+		this.presenter.getLocalRepository().getRateRepository().clearRatingState();
 		SurveyPresenter surveyPresenter = this.presenter;
 		surveyPresenter.view.setText(surveyPresenter.signOffText);
 	}

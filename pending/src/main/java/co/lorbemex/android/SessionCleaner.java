@@ -32,7 +32,7 @@ public final class SessionCleaner {
         authManager.clearAuthToken();
 
         // Clear user name.
-        authManager.preferences.edit()
+        authManager.getPreferences().edit()
                 .remove("user_name")
                 .apply();
 

@@ -25,7 +25,7 @@ public final class TextSendCallback implements Callback3<Map<?, ?>> {
             Logger2.logInfo("Send text");
         } else {
             Logger2.logWarningMessage("Send text failed with code : %d", code);
-            SmartActionNotifier.sendInSessionStatus(presenter.session, presenter.localRepository, "text", "failed");
+            SmartActionNotifier.sendInSessionStatus(presenter.getApiManager(), presenter.getLocalRepository(), "text", "failed");
         }
         presenter.setSending(false);
     }
@@ -34,7 +34,7 @@ public final class TextSendCallback implements Callback3<Map<?, ?>> {
     public final void onFailure(@NonNull HttpRequest2 request, @NonNull Throwable e) {
         Logger2.logWarning(e, "Send text failed");
         // Network or parsing failures report the same failed status as a non-200 response.
-        SmartActionNotifier.sendInSessionStatus(presenter.session, presenter.localRepository, "text", "failed");
+        SmartActionNotifier.sendInSessionStatus(presenter.getApiManager(), presenter.getLocalRepository(), "text", "failed");
         presenter.setSending(false);
     }
 }

@@ -553,7 +553,7 @@ class UploadRepository(context: Context) {
             return states.contains(item.getStatus())
         }
 
-        fun photoPrefix(photoId: Int): String {
+        @JvmStatic fun photoPrefix(photoId: Int): String {
             return "photo_" + photoId + "_"
         }
     }

@@ -183,8 +183,8 @@ public class EntryFragment extends BaseFragment2 implements EntryView {
 
     @Override
     public final void openMenu() {
-        FragmentNavigator.addFragment(this, MenuFragment.newInstance(0),
-                MenuFragment.getFragmentTag(0));
+        FragmentNavigator.addFragment(this, MenuFragment.Companion.newInstance(0),
+                MenuFragment.Companion.buildTag(0));
     }
 
     @Override
