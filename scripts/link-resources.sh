@@ -24,7 +24,7 @@ res=(-S src/main/res)
 for d in "$T"/aar/*/; do [ -d "$d/res" ] && res+=(-S "$d/res"); done
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" -I "$FW" \
-  -J "$T/generated-sources/r" --extra-packages "$OWN" -F "$T/resources.ap_"
+  -A src/main/assets -J "$T/generated-sources/r" --extra-packages "$OWN" -F "$T/resources.ap_"
 python3 scripts/library-r.py "$T/generated-sources/r" com/lanvaria/wagandroid554504/R.java "$T"/aar/*/
 R2="$T/generated-sources/r/com/galtara/payments/R2.java"
 sed 's/public final class R /public final class R2 /' "$T/generated-sources/r/com/galtara/payments/R.java" > "$R2"

@@ -145,7 +145,6 @@ import android.os.BaseBundle;
 import android.view.MenuItem;
 import com.lanvaria.wagandroid554504.managers.ExtoleClientManager;
 import com.lanvaria.wagandroid554504.model.PremiumSubscription;
-import com.lanvaria.wagandroid554504.managers.WagAuthenticationWorkManager;
 import com.lanvaria.wagandroid554504.ui.reports.NewReportCardActivity;
 import com.galtara.owner.api.response.WagPremiumAvailablePlan;
 import com.galtara.owner.api.response.WellnessQuotesResponse;
@@ -220,9 +219,8 @@ import android.content.res.Configuration;
 import android.view.Menu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
-import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import java.util.concurrent.TimeUnit;
+import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.Injector;
 import com.lanvaria.wagandroid554504.ui.home.model.GenericLargeImageModule;
 import com.lanvaria.wagandroid554504.ui.home.model.LargeImageDeepLinkModule;
@@ -2235,8 +2233,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         mOwner = owner;
         callRequireAPIsAndSaveInDB(mOwner.id);
         checkSplitTreatments();
-        WorkManager.getInstance(WagApp.getAppContext()).enqueue(new PeriodicWorkRequest.Builder(
-                WagAuthenticationWorkManager.class, 15, TimeUnit.MINUTES).addTag("ACCESS_TOKEN_UPDATE").build());
+        AuthenticatorUtilKt.tokenRefreshPeriodicWork();
         checkGiveGetCredit(mOwner);
         forceUpgradeViewModel.checkForceUpgrade(apiClientKotlin);
         mWagUserManager.setSegmentUserData(mOwner.id.toString(), mOwner.first_name, mOwner.last_name, mOwner.email, mOwner.phone);
