@@ -6,12 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
+import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
+import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
+import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.activity.LoginLandingActivity;
 import com.lanvaria.wagandroid554504.ui.activity.SplashActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,13 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import standin.api.ApiStandIn;
 
 /**
- * The start: the manifest's launcher (SplashActivity) opens with the REST stand-in behind dev_endpoint and, signed out,
- * lands on the login landing screen. README's start command runs this class.
+ * The start: the manifest's launcher (SplashActivity) opens with the REST stand-in behind dev_endpoint and lands on the
+ * login landing screen signed out and on DrawerActivity signed in. Each landing screen is printed (activity and texts)
+ * and saved as target/start/<screen>.png; README's start command runs this class.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest {
     private ApiStandIn standIn;
     private WagApp app;
@@ -43,8 +66,7 @@ public class LauncherTest {
         standIn.stop();
     }
 
-    @Test
-    public void signedOutOwnerLandsOnTheLoginLandingScreen() throws Exception {
+    private Activity launchAndLand() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
@@ -56,9 +78,55 @@ public class LauncherTest {
             if (next == null) Thread.sleep(50);
         }
         assertNotNull("the launcher went nowhere", next);
-        assertEquals(LoginLandingActivity.class.getName(), next.getComponent().getClassName());
-        Activity landed = Robolectric.buildActivity(LoginLandingActivity.class, next).setup().get();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity landed = Robolectric.buildActivity(screen, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Landed on " + landed.getClass().getName());
+        report(landed);
+        return landed;
+    }
+
+    private static void report(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("Landed on " + activity.getClass().getName() + "; texts on screen: " + texts);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/start/" + activity.getClass().getSimpleName() + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void signedOutOwnerLandsOnTheLoginLandingScreen() throws Exception {
+        assertEquals(LoginLandingActivity.class, launchAndLand().getClass());
+    }
+
+    @Test
+    public void signedInOwnerLandsOnTheDrawer() throws Exception {
+        // an account at the stand-in, signed in by code through RestModule's client, kept as LoginActivity keeps it
+        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
+                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
+        NewUserRegisterRequest account = new NewUserRegisterRequest();
+        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+        api.registerNewUser(account).blockingGet();
+        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+        SignInValidateResponse in = api.signInByCode(
+                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+        app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
+        app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+        assertEquals(DrawerActivity.class, launchAndLand().getClass());
     }
 }
