@@ -3,6 +3,7 @@ package com.galtara.owner.util
 import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 import com.galtara.owner.api.response.EstimatePriceAvailableService
 import com.galtara.owner.api.response.SuggestedTip
@@ -93,12 +94,12 @@ class DBTypeConverter {
     }
 
     fun getWagPremiumAvailablePlanJsonAdapter(): JsonAdapter<List<WagPremiumAvailablePlan>> {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         return moshi.adapter<List<WagPremiumAvailablePlan>>(Types.newParameterizedType(List::class.java, WagPremiumAvailablePlan::class.java))
     }
 
     fun getSuggestedTipsJsonAdapter(): JsonAdapter<List<SuggestedTip>> {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         return moshi.adapter<List<SuggestedTip>>(Types.newParameterizedType(List::class.java, SuggestedTip::class.java))
     }
 

@@ -230,7 +230,7 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
             availability.webView?.evaluateJavascript(script, JsResultCallback(script, callback) as ValueCallback<String>)
         }
 
-        private fun evaluateScript(availability: VoipAvailability, script: String, callback: Runnable) {
+        @JvmStatic fun evaluateScript(availability: VoipAvailability, script: String, callback: Runnable) {
             availability.webView?.evaluateJavascript(script, JsResultCallback(script, callback) as ValueCallback<String>)
         }
     }

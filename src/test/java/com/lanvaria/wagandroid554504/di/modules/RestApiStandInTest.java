@@ -4,16 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
 
-import com.galtara.owner.api.ErrorCorrectingInterceptor;
 import com.galtara.owner.api.RetrofitInterface;
-import com.galtara.owner.api.adapter.CreditRefillSettingsAdapter;
-import com.galtara.owner.api.adapter.LastScheduleAdapter;
-import com.galtara.owner.api.adapter.StringToFloatAdapter;
-import com.galtara.owner.api.adapter.StringToIntegerAdapter;
-import com.galtara.owner.api.adapter.StringToPrimitiveFloatAdapter;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
@@ -26,15 +18,14 @@ import com.galtara.owner.api.response.GenericErrorResponse;
 import com.galtara.owner.api.response.PostDogResponse;
 import com.galtara.owner.api.response.UpcomingServicesResponse;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
-import com.lanvaria.wagandroid554504.adapters.BigDecimalAdapter;
-import com.lanvaria.wagandroid554504.adapters.DateAdapter;
+import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
+import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -42,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,15 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.moshi.MoshiConverterFactory;
 import standin.api.ApiStandIn;
 
-/**
- * The app's RetrofitInterface against the REST stand-in, reached through the dev_endpoint setting. RestModule and
- * RequestInterceptor wait in pending (they need WagApp), so the client is put together here as their providers do.
- */
+/** The app's RetrofitInterface against the REST stand-in, reached through the dev_endpoint setting, built by RestModule's providers. */
 @RunWith(RobolectricTestRunner.class)
 public class RestApiStandInTest {
     private ApiStandIn standIn;
@@ -68,23 +52,14 @@ public class RestApiStandInTest {
     @Before
     public void setUp() throws Exception {
         standIn = ApiStandIn.start();
-        Application app = RuntimeEnvironment.getApplication();
-        pdm = new PersistentDataManager(app.getSharedPreferences("user_data", Context.MODE_PRIVATE));
+        WagApp app = (WagApp) RuntimeEnvironment.getApplication();
+        pdm = app.persistentDataManager;
         pdm.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity stores it
-        String baseUrl = pdm.getString(Constants.USER_ENDPOINT);     // as RestModule.getBaseURL reads it
-        Moshi moshi = new Moshi.Builder().add(new DateAdapter()).add(new CreditRefillSettingsAdapter()).add(new LastScheduleAdapter())
-                .add(new StringToFloatAdapter()).add(new StringToPrimitiveFloatAdapter()).add(new StringToIntegerAdapter())
-                .add(new BigDecimalAdapter()).add(new KotlinJsonAdapterFactory()).build();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {   // RequestInterceptor's owner id and access token
-                    Request rq = chain.request();
-                    if (pdm.getRoleId().isEmpty() || pdm.getAccessToken().isEmpty()) return chain.proceed(rq);
-                    return chain.proceed(rq.newBuilder().url(rq.url().newBuilder().addQueryParameter("id", pdm.getRoleId()).build())
-                            .header("X-OWNER-ID", pdm.getRoleId()).addHeader("Authorization", pdm.getAccessToken()).build());
-                })
-                .addInterceptor(new ErrorCorrectingInterceptor(moshi, ErrorCorrectingInterceptor.Logger.NONE, null)).build();
-        api = new Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).baseUrl(baseUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(RetrofitInterface.class);
+        Moshi moshi = RestModule.provideMoshi();
+        OkHttpClient client = RestModule.provideOkHttpClient(RestModule.provideHttpCache(app),
+                new RequestInterceptor(app, pdm, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, pdm));
+        api = RestModule.retrofitInterface(RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi),
+                RestModule.provideRxJavaCallAdapterFactory()));
     }
 
     @After

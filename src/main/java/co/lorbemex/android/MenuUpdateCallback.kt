@@ -11,7 +11,7 @@ class MenuUpdateCallback(val presenter: ChannelPresenter2) : UseCase.Callback2<A
      */
     override fun onSuccess(response: Any?) {
         // Create the children menu.
-        val menu = (response as UpdateMenuRequest.Response).menu
+        val menu = (response as MenuRequestHandler.MenuResult).menu
 
         presenter.menu = menu
         presenter.refreshMenu()

@@ -19,11 +19,11 @@ import com.lanvaria.wagandroid554504.util.Analytics;
 import com.lanvaria.wagandroid554504.ui.home.model.DropInServiceModule;
 import com.lanvaria.wagandroid554504.ui.home.model.GenericLargeImageModule;
 import com.lanvaria.wagandroid554504.ui.home.model.LargeImageDeepLinkModule;
-import app.core.shared.home.data.modules.LockBoxModule;
-import app.core.shared.home.data.modules.RatingModule;
+import com.lanvaria.wagandroid554504.ui.home.model.LockboxModule;
+import com.lanvaria.wagandroid554504.ui.home.model.RatingSmartModule;
 import com.lanvaria.wagandroid554504.ui.home.model.SmartModule;
-import app.core.shared.home.data.modules.SmartModuleListener;
-import app.core.shared.home.data.modules.SmartModuleType;
+import com.lanvaria.wagandroid554504.ui.home.model.SmartModuleDelegate;
+import com.lanvaria.wagandroid554504.ui.home.model.SmartModulesType;
 
 import com.lanvaria.wagandroid554504.GlideApp;
 import com.lanvaria.wagandroid554504.R;
@@ -43,10 +43,10 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
      * each holder is created.
      */
     public final List<SmartModule> items = new ArrayList<>();
-    public SmartModuleListener listener;
+    public SmartModuleDelegate listener;
 
 
-    public SmartModulesAdapter(SmartModuleListener listener) {
+    public SmartModulesAdapter(SmartModuleDelegate listener) {
         this.listener = listener;
     }
 
@@ -166,7 +166,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
             // Building this listener counts as the module being shown, so this fires on every bind
             // of a generic image card, rebinds included.
             if (item instanceof GenericLargeImageModule) {
-                listener.onModuleShown(item.id, item.type, item.name);
+                listener.onSmartModuleViewed(item.id, item.name, item.type);
             }
         }
 
@@ -177,10 +177,10 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            if (item instanceof LockBoxModule) {
+            if (item instanceof LockboxModule) {
                 listener.onLockBoxModuleClicked(item.type);
-            } else if (item instanceof RatingModule) {
-                RatingModule item = (RatingModule) this.item;
+            } else if (item instanceof RatingSmartModule) {
+                RatingSmartModule item = (RatingSmartModule) this.item;
 
                 // Position of the tapped star, counted from 1: the third star gives 3.
                 int ratingIndex = 0;
@@ -193,24 +193,24 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
 
                 // Stores the rating on the module and rebinds the list so the stars are redrawn.
                 if (ratingIndex <= RatingSmartModuleViewHolder.starIds.length && item != null) {
-                    item.selectedRating = ratingIndex;
+                    item.setRating(ratingIndex);
                     notifyDataSetChanged();
                 }
 
-                SmartModuleListener listener = SmartModulesAdapter.this.listener;
+                SmartModuleDelegate listener = SmartModulesAdapter.this.listener;
                 String str = item.type;
-                int i = item.selectedRating;
+                int i = item.getRating();
                 // Positive only when a rating is set and reaches the module's threshold. With a
                 // threshold of 4, a 4 or 5 is positive and a 3 is not. The module type is passed
                 // as both the first and the last argument.
-                listener.onRatingSelected(str, i != Integer.MIN_VALUE && i >= item.positiveRatingThreshold, i, str);
+                listener.onRateModuleClicked(str, item.isHappyReview(), i, str);
 
             } else if (item instanceof GenericLargeImageModule) {
-                listener.onGenericLargeImageModuleClicked((GenericLargeImageModule)item);
+                listener.onGenericLargeImageClicked((GenericLargeImageModule)item);
             } else if (item instanceof LargeImageDeepLinkModule) {
-                listener.onLargeImageDeepLinkModuleClicked((LargeImageDeepLinkModule)item);
+                listener.onLargeImageDeepLinkClicked((LargeImageDeepLinkModule)item);
             } else if (item instanceof DropInServiceModule){
-                listener.onDropInServiceModuleClicked(item.type);
+                listener.onDropInModuleClicked(item.type);
             }
         }
     }
@@ -221,7 +221,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
         int type = Integer.MIN_VALUE;
 
         SmartModule module = items.get(position);
-        SmartModuleType moduleType = SmartModuleType.fromType(module.type);
+        SmartModulesType moduleType = SmartModulesType.getSmartModule(module.type);
         // Every value returned here needs a matching case in onCreateViewHolder.
         if (moduleType != null) {
             // view types are chosen by the declaration order of the module type
@@ -297,13 +297,13 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
         // Listeners are set again on every bind because recycled holders show different modules.
         if (seniorHolder instanceof RatingSmartModuleViewHolder) {
             RatingSmartModuleViewHolder ratingHolder = (RatingSmartModuleViewHolder) seniorHolder;
-            RatingModule rating = (RatingModule) module;
+            RatingSmartModule rating = (RatingSmartModule) module;
             // With no rating chosen, the stars keep their previous drawables. Otherwise the first
             // selectedRating stars turn yellow and the rest gray, so a rating of 3 gives three
             // yellow and two gray.
-            if (rating.selectedRating != Integer.MIN_VALUE) {
+            if (rating.getRating() != Integer.MIN_VALUE) {
                 int index = 0;
-                for (; index < rating.selectedRating; index++) {
+                for (; index < rating.getRating(); index++) {
                     int id = RatingSmartModuleViewHolder.starIds[index];
                     ImageView imageView = (ImageView) ratingHolder.itemView.findViewById(id);
                     ImageUtils.Companion.setImageDrawable(context.getResources(),
@@ -326,7 +326,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
         } else if(seniorHolder instanceof LockBoxSmartModuleViewHolder) {
             // This cast relies on getItemViewType mapping this module's type to the lock box
             // holder.
-            LockBoxModule lockBox = (LockBoxModule) module;
+            LockboxModule lockBox = (LockboxModule) module;
             ((LockBoxSmartModuleViewHolder) seniorHolder).itemView.setOnClickListener(new ItemClickListener(lockBox));
         } else if (seniorHolder instanceof GenericLargeImageModuleViewHolder) {
             // A module of another type leaves this card unbound.
@@ -334,12 +334,12 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 GenericLargeImageModule largeImage = (GenericLargeImageModule) module;
                 GenericLargeImageModuleViewHolder imageHolder = (GenericLargeImageModuleViewHolder) seniorHolder;
                 timber.log.Timber.i(largeImage.toString(), new Object[0]);
-                imageHolder.card.setCardBackgroundColor(largeImage.backgroundColor);
-                imageHolder.footer.setBackgroundColor(largeImage.footerBackgroundColor);
-                Analytics.setStyledText(imageHolder.footerStartText, largeImage.footerStartText, largeImage.footerTextColor, null);
-                Analytics.setStyledText(imageHolder.footerEndText, largeImage.footerEndText, largeImage.footerTextColor, null);
+                imageHolder.card.setCardBackgroundColor(largeImage.getBackgroundColor());
+                imageHolder.footer.setBackgroundColor(largeImage.getFooterBackgroundColor());
+                Analytics.setStyledText(imageHolder.footerStartText, largeImage.getFooterStartText(), largeImage.getFooterForegroundColor(), null);
+                Analytics.setStyledText(imageHolder.footerEndText, largeImage.getFooterEndText(), largeImage.getFooterForegroundColor(), null);
 
-                String url = largeImage.imageUrl;
+                String url = largeImage.getImageUrl();
                 // An empty url or a lone "." skips loading, so the view keeps whatever image it
                 // already had.
                 if (!TextUtils.isEmpty(url) && !url.equals(".")) {
@@ -360,7 +360,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 LargeImageDeepLinkModuleViewHolder deepLinkHolder = (LargeImageDeepLinkModuleViewHolder) seniorHolder;
                 deepLinkHolder.moduleCard.setVisibility(View.VISIBLE);
                 GlideApp.with(deepLinkHolder.moduleImage.getContext())
-                        .load(largeImageDeepLink.imageUrl)
+                        .load(largeImageDeepLink.getImageUrl())
                         .error(R.drawable.default_user)
                         .into(deepLinkHolder.moduleImage);
                 // Only the image takes clicks here, not the whole card.

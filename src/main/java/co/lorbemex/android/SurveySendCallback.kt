@@ -4,7 +4,7 @@ import co.lorbemex.android.Logger2.logWarningMessage
 import co.lorbemex.android.Logger2.logError
 import java.net.HttpURLConnection
 
-internal class SurveySendCallback internal constructor(private val callback: ResultCallback<String>) :
+internal class SurveySendCallback internal constructor(private val callback: UseCase.Callback2<String>) :
     Callback3<String> {
 
     override fun onResponse(

@@ -33,7 +33,7 @@ public abstract class BaseCaptureFragment extends Fragment implements UriProvide
     }
 
     @Override
-    public final Uri getOutputUri() {
+    public final Uri getUri() {
         // Needs an argument bundle containing "output_uri"; without arguments this throws.
         return getArguments().getParcelable("output_uri");
     }

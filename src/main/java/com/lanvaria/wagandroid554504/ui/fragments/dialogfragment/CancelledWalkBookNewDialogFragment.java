@@ -15,7 +15,6 @@ import butterknife.Unbinder;
 
 import com.lanvaria.wagandroid554504.util.Analytics;
 import app.common.core.ui.base.dialog.BaseDialogFragment;
-import app.common.core.ui.navigation.drawer.DrawerNavigationListener;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
@@ -36,7 +35,7 @@ public class CancelledWalkBookNewDialogFragment extends BaseDialogFragment {
   @BindView(R.id.header_message)
   public TextView cancelTitle;
   public Unbinder unbinder;
-  public DrawerNavigationListener listener;
+  public DrawerActivity listener;
 
   public CancelledWalkBookNewDialogFragment() {
 
@@ -46,9 +45,8 @@ public class CancelledWalkBookNewDialogFragment extends BaseDialogFragment {
   @Override
   public void onAttach(final Context context) {
     super.onAttach(context);
-    // The host activity must implement DrawerNavigationListener, or this cast throws
-    // ClassCastException on attach.
-    listener = (DrawerNavigationListener) getActivity();
+    // The host activity must be a DrawerActivity, or this cast throws ClassCastException on attach.
+    listener = (DrawerActivity) getActivity();
   }
 
   @Override
@@ -116,7 +114,7 @@ public class CancelledWalkBookNewDialogFragment extends BaseDialogFragment {
   @OnClick(R.id.book_new_walk)
   public void onBookNewWalkClicked() {
     dismiss();
-    listener.openSection(DrawerActivity.DrawerSection.HOME);
+    listener.goToFragment(DrawerActivity.FragmentEnum.HOME);
 
   }
 }

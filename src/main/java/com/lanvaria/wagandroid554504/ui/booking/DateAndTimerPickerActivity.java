@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.app.util.ActivityInjector;
+import com.lanvaria.wagandroid554504.Injector;
 import com.lanvaria.wagandroid554504.util.Analytics;
 import com.lanvaria.wagandroid554504.util.DateUtil;
-import core.owner.booking.time.picker.TimePickerFragments;
+import com.galtara.owner.ui.fragment.TimerPickerFlexibleSpecificFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanvaria.wagandroid554504.R;
@@ -53,27 +53,25 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 	 */
 	public final void showFragment(final Fragment fragment, final String tag) {
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		if (fragmentManager.K() > 0) {
+		if (fragmentManager.getBackStackEntryCount() > 0) {
 			try {
-				fragmentManager.a0();
+				fragmentManager.popBackStackImmediate();
 			} catch (Exception exception) {
 				timber.log.Timber.e(exception);
 			}
 		}
 
-		final p0.o.c.a ft = new p0.o.c.a(fragmentManager);
-		ft.h(R.id.fragment_container, fragment, tag, 1);
-		ft.c(null);
-		ft.e();
+		fragmentManager.beginTransaction().add(R.id.fragment_container, fragment, tag)
+			.addToBackStack(null).commit();
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Back on the date picker cancels the whole flow; back on a time picker returns to the
 		// date picker.
-		if (getSupportFragmentManager().K() > 0) {
-			if (getSupportFragmentManager().I("DatePickerFragment") != null) {
-				getSupportFragmentManager().a0();
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+			if (getSupportFragmentManager().findFragmentByTag("DatePickerFragment") != null) {
+				getSupportFragmentManager().popBackStackImmediate();
 
 				setResult(Activity.RESULT_CANCELED);
 				finish();
@@ -100,7 +98,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityInjector.instance.component.inject(this);
+		Injector.obtain().applicationComponent().inject(this);
 		setContentView(R.layout.date_and_time_picker_actvity);
 		ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -137,16 +135,16 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 		final Date theTime;
 		final boolean should3HrWithSpecificTime;
 		final DatePickerFragment datePickerFragment
-			= (DatePickerFragment) fragmentManager.I("DatePickerFragment");
+			= (DatePickerFragment) fragmentManager.findFragmentByTag("DatePickerFragment");
 
 		// The step is read from the back stack depth: 0 means no picker yet, 1 means a date or
 		// time picker is showing.
-		if (fragmentManager.K() == 0) {
+		if (fragmentManager.getBackStackEntryCount() == 0) {
 			floatingActionButton.setImageDrawable(
 				getResources().getDrawable(R.drawable.white_bubbly_back_button)
 			);
 			floatingActionButton.setRotation(180);
-		} else if (fragmentManager.K() == 1) {
+		} else if (fragmentManager.getBackStackEntryCount() == 1) {
 
 			if (datePickerFragment != null) {
 				final Date selectedDate = datePickerFragment.getSelectedDate();
@@ -173,27 +171,27 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 					wagServiceType == WagServiceType.DIGITAL_TRAINING.getValue())
 				{
 					final TimePickerFragment fragment =
-						(TimePickerFragment) fragmentManager.I("TimePickerFragment");
+						(TimePickerFragment) fragmentManager.findFragmentByTag("TimePickerFragment");
 
 					// These casts assume the tagged fragment exists; if it is missing this throws.
 					theDate = fragment.selectedDate;
-					theTime = fragment.getSelectedTime();
+					theTime = fragment.getTimePicked();
 					should3HrWithSpecificTime = false;
 				} else if (this.should3HrWithSpecificTime) {
-					final TimePickerFragments timePickerFragments =
-						(TimePickerFragments) fragmentManager.I(
+					final TimerPickerFlexibleSpecificFragment timePickerFragments =
+						(TimerPickerFlexibleSpecificFragment) fragmentManager.findFragmentByTag(
 							"TimerPickerFlexibleSpecificFragment"
 						);
 
-					theDate = timePickerFragments.pickedDate;
-					theTime = timePickerFragments.getPickedTime();
-					should3HrWithSpecificTime = timePickerFragments.shouldDisplay3HrWithSpecificTime();
+					theDate = timePickerFragments.getSelectedDate();
+					theTime = timePickerFragments.getTimePicked();
+					should3HrWithSpecificTime = timePickerFragments.is3HoursDiffTimeSelected();
 				} else {
 					final TimePickerFragment fragment =
-						(TimePickerFragment) fragmentManager.I("TimePickerFragment");
+						(TimePickerFragment) fragmentManager.findFragmentByTag("TimePickerFragment");
 
 					theDate = fragment.selectedDate;
-					theTime = fragment.getSelectedTime();
+					theTime = fragment.getTimePicked();
 					should3HrWithSpecificTime = false;
 				}
 
@@ -234,12 +232,12 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 					Intent intent = new Intent();
 					intent.putExtra(
 							"DATE_PICKED",
-							DateUtil.formatDate(theDate)
+							DateUtil.getApiCallDate(theDate)
 					);
 
 					intent.putExtra(
 							"TIME_PICKED",
-							DateUtil.formatTime(theTime)
+							DateUtil.getApiCallTime(theTime)
 					);
 
 					intent.putExtra(
@@ -270,11 +268,11 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 				// specific time, or the default one.
 				if (wagServiceType == WagServiceType.IN_HOME_TRAINING.getValue() || wagServiceType == WagServiceType.DIGITAL_TRAINING.getValue()) {
 					showFragment(
-							TimePickerFragment.create(selectedDate, false, true, false, wagServiceType),
+							TimePickerFragment.newInstance(selectedDate, false, true, false, wagServiceType),
 							"TimePickerFragment"
 					);
 				} else if (this.should3HrWithSpecificTime) {
-					Fragment timePickerFrag = new TimePickerFragments();
+					Fragment timePickerFrag = new TimerPickerFlexibleSpecificFragment();
 
 					Bundle bundleArgs = new Bundle();
 					bundleArgs.putSerializable("ARG_SELECTED_DATE", selectedDate);
@@ -289,7 +287,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 					);
 				} else {
 					showFragment(
-							TimePickerFragment.create(selectedDate, true, false, false, 0),
+							TimePickerFragment.newInstance(selectedDate, true, false, false, 0),
 							"TimePickerFragment"
 					);
 				}

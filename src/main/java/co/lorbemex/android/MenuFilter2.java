@@ -28,7 +28,7 @@ public final class MenuFilter2 implements MenuFilter {
                     && (menu.isLeaf()
                     ? (menu.getRedirect() != null
                     && menu.getRedirect().hasOption()
-                    || menu.getChannels().getItems().size() > 0)
+                    || menu.getChannels().getEnabledChannels().size() > 0)
                     : menu.getChildren().length > 0)) {
                 result.add(menu);
             }

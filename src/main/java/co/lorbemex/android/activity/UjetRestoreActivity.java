@@ -88,11 +88,11 @@ public class UjetRestoreActivity extends Activity implements TraceFieldInterface
         int terminateType = intent.getIntExtra("restore_type", 0);
         if (terminateType == TYPE_CALL) {
             Logger2.logInfo("Restore the call");
-            UjetCallActivity.Companion.restore(UjetRestoreActivity.this);
+            UjetCallActivity.start(UjetRestoreActivity.this);
 
         } else if (terminateType == TYPE_CHAT) {
             Logger2.logInfo("Restore the chat");
-            UjetChatActivity.Companion.restore(UjetRestoreActivity.this);
+            UjetChatActivity.start(UjetRestoreActivity.this);
 
         } else if (terminateType == TYPE_IN_APP_IVR) {
             Logger2.logInfo("Restore the in-app ivr");

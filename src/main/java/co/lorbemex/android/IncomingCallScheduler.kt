@@ -17,7 +17,7 @@ class IncomingCallScheduler(
     val client: UjetContext
     val localRepository: LocalRepository
     val callApi: ApiManager
-    val callController: IncomingCallScreen
+    @JvmField val callController: IncomingCallScreen
     val callRepository: UseCaseHandler
     val requestSender: CallRequestSender
     var incomingCallState: CallResponse
