@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
@@ -22,15 +23,14 @@ import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
+import com.lanvaria.wagandroid554504.rest.RetrofitApiClient;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 import com.squareup.moshi.Moshi;
 
 import java.time.LocalDate;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import org.junit.After;
@@ -42,12 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
 import standin.api.ApiStandIn;
 
-/** The app's RetrofitInterface against the REST stand-in, reached through the dev_endpoint setting, built by RestModule's providers. */
+/** The app's RetrofitInterface against the REST stand-in, reached through the dev_endpoint setting, built by RestModule's providers, with the ApiClient it hands out. */
 @RunWith(RobolectricTestRunner.class)
 public class RestApiStandInTest {
     private ApiStandIn standIn;
     private PersistentDataManager pdm;
     private RetrofitInterface api;
+    private ApiClient apiClient;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +61,7 @@ public class RestApiStandInTest {
                 new RequestInterceptor(app, pdm, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, pdm));
         api = RestModule.retrofitInterface(RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi),
                 RestModule.provideRxJavaCallAdapterFactory()));
+        apiClient = RestModule.apiClient(new RetrofitApiClient(api));
     }
 
     @After
@@ -72,7 +74,7 @@ public class RestApiStandInTest {
     private NewUserRegisterRequest signUp(String email) {
         NewUserRegisterRequest req = new NewUserRegisterRequest();
         req.setFirstName("Kim"); req.setLastName("Lee"); req.setEmail(email); req.setPhone("5550100200");
-        assertNotNull(api.registerNewUser(req).blockingGet().getSession().getToken());
+        assertNotNull(apiClient.registerNewUser(req).blockingGet().getSession().getToken());
         return req;
     }
 
@@ -88,19 +90,12 @@ public class RestApiStandInTest {
 
         DogV2 dog = new DogV2();
         dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.sterile = 1; dog.weight = 21; dog.birthday = "2020-01-01";
-        PostDogResponse pet = api.postDog(dog).blockingFirst();
+        PostDogResponse pet = apiClient.postDog(dog).blockingFirst();
         assertEquals("Rex", pet.data.name);
 
-        Map<String, Object> params = new HashMap<>();   // the keys RetrofitApiClient.addSchedule sends
-        params.put("walk_type_id", 1);
-        params.put("start_date", LocalDate.now().plusDays(2).toString());
-        params.put("start_time", DateUtil.getApiCallTime(DateUtil.getNextHalfHourDate()));
-        params.put("is_recurring", 0);
-        params.put("on_demand", 0);
-        params.put("check_for_duplicates", 1);
-        params.put("booking_source", "android");
-        params.put("dogs", List.of(pet.data.id));
-        AddScheduleResponse booked = api.addSchedule(params).blockingGet();
+        AddScheduleResponse booked = apiClient.addScheduleRecurring(1, DateUtil.getApiCallTime(DateUtil.getNextHalfHourDate()),
+                LocalDate.now().plusDays(2).toString(), new int[0], 0, 0, null, null, null, null, new int[0], null, null, null, null, null,
+                List.of(pet.data.id), "android", true, null, null, null, null, null).blockingGet();
         assertTrue(booked.success);
 
         List<UpcomingServicesResponse.ScheduleEntry> upcoming = api.getUpcomingServices(owner).blockingFirst().data;
