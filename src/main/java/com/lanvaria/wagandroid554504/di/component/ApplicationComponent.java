@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.di.component;
 
+import com.lanvaria.wagandroid554504.ui.fragments.dogmanager.DogManagerFragment;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.deeplink.LinkDispatcherActivity;
 import com.lanvaria.wagandroid554504.di.modules.DataModule;
@@ -164,6 +165,8 @@ public interface ApplicationComponent {
     void inject(LockboxAbstractFragment lockboxAbstractFragment);
 
     void inject(ScheduleFragment scheduleFragment);
+
+    void inject(DogManagerFragment dogManagerFragment);
 
     void inject(WagBottomSheetDialogFragment wagBottomSheetDialogFragment);
 

@@ -1,5 +1,7 @@
 package com.lanvaria.wagandroid554504.di.component;
 
+import com.lanvaria.wagandroid554504.ui.fragments.dogmanager.DogManagerFragment;
+import com.lanvaria.wagandroid554504.ui.fragments.dogmanager.DogManagerFragment_MembersInjector;
 import android.app.Application;
 import android.content.SharedPreferences;
 import com.lanvaria.wagandroid554504.WagApp;
@@ -685,6 +687,14 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(ScheduleFragment scheduleFragment) {
       injectScheduleFragment(scheduleFragment);
+    }
+
+    @Override
+    public void inject(DogManagerFragment dogManagerFragment) {
+      DogManagerFragment_MembersInjector.injectApiClient(dogManagerFragment, apiClientProvider.get());
+      DogManagerFragment_MembersInjector.injectWagUserManager(dogManagerFragment, wagUserManagerProvider.get());
+      DogManagerFragment_MembersInjector.injectPersistentDataManager(dogManagerFragment, persistentDataManagerProvider.get());
+      DogManagerFragment_MembersInjector.injectFeatureFlagsDBRepository(dogManagerFragment, provideFeatureFlagsRepositoryProvider.get());
     }
 
     @Override
