@@ -1,0 +1,99 @@
+package com.lanvaria.wagandroid554504;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
+import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
+import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.deeplink.LinkDispatcherActivity;
+import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
+import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
+import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.fragments.ScheduleFragment;
+
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.api.ApiStandIn;
+
+/** A signed-in owner's session outlives the app component, and dlwag://myschedule opens the schedule through LinkDispatcherActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionAndDeepLinkTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+    private SignInValidateResponse signedIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
+        app.updateComponent();
+        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
+                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
+        NewUserRegisterRequest account = new NewUserRegisterRequest();
+        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+        api.registerNewUser(account).blockingGet();
+        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+        signedIn = api.signInByCode(new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+        app.wagUserManager.setLogin(String.valueOf(signedIn.getId()), AuthenticatorUtilKt.getAccessToken(signedIn),   // as LoginActivity keeps it
+                AuthenticatorUtilKt.getRefreshToken(signedIn), AuthenticatorUtilKt.getTokenExpiration(signedIn));
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    @Test
+    public void theSessionSurvivesARestartOfTheAppComponent() {
+        PersistentDataManager before = app.persistentDataManager;
+        app.updateComponent();   // a new component, PersistentDataManager and WagUserManager over the same preferences
+        assertNotSame(before, app.persistentDataManager);
+        assertTrue(app.wagUserManager.isLoggedIn());
+        assertEquals(String.valueOf(signedIn.getId()), app.wagUserManager.getUserId());
+        assertEquals(AuthenticatorUtilKt.getAccessToken(signedIn), app.wagUserManager.getUserToken());
+        assertEquals(AuthenticatorUtilKt.getRefreshToken(signedIn), app.persistentDataManager.getRefreshToken());
+    }
+
+    @Test
+    public void myScheduleLinkOpensTheScheduleThroughLinkDispatcherActivity() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dlwag://myschedule"));
+        ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("nothing in the manifest takes dlwag links", handler);
+        assertEquals(LinkDispatcherActivity.class.getName(), handler.activityInfo.name);
+        Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertNotNull("the link went nowhere", next);
+        assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DrawerActivity.FragmentEnum.SCHEDULE, next.getSerializableExtra("navigate_to"));
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.getCurrentFragment() instanceof ScheduleFragment);
+    }
+}
