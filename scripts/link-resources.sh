@@ -15,7 +15,7 @@ for f in "$T"/aar/*.aar; do
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && python3 scripts/aapt1-compat.py "$d" && touch "$d/.done"
   [ -f "$d/classes.jar" ] || (cd "$d" && zip -q classes.jar AndroidManifest.xml)
 done
-for d in "$T"/aar/com.hannesdorfmann.mosby3_*/; do
+for d in "$T"/aar/com.hannesdorfmann.mosby3_*/ "$T"/aar/com.sothree.slidinguppanel_*/; do
   [ -f "$d/.jetified" ] && continue
   java -cp "$(cat "$T/jetifier.cp")" scripts/Jetify.java "$d/classes.jar" "$d/classes-androidx.jar"
   mv "$d/classes-androidx.jar" "$d/classes.jar" && touch "$d/.jetified"
