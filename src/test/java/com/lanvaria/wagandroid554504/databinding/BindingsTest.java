@@ -13,7 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvaria.wagandroid554504.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -45,14 +48,23 @@ public class BindingsTest {
         }
     }
 
+    private static boolean namesViewBinding(Path classFile) {
+        try {
+            return new String(Files.readAllBytes(classFile), StandardCharsets.ISO_8859_1).contains("androidx/viewbinding/ViewBinding");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         File classes = new File(R.class.getClassLoader().getResource("com/lanvaria/wagandroid554504/R.class").toURI())
                 .getParentFile().getParentFile().getParentFile().getParentFile();
         List<String> names;
         try (Stream<Path> files = Files.walk(classes.toPath())) {
-            names = files.map(p -> classes.toPath().relativize(p).toString()).filter(n -> n.endsWith("Binding.class"))
-                    .map(n -> n.substring(0, n.length() - 6).replace(File.separatorChar, '.')).sorted().collect(Collectors.toList());
+            names = files.filter(p -> p.toString().endsWith(".class") && namesViewBinding(p))
+                    .map(p -> classes.toPath().relativize(p).toString().replaceAll("\\.class$", "").replace(File.separatorChar, '.'))
+                    .sorted().collect(Collectors.toList());
         }
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
