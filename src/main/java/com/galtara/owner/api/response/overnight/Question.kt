@@ -10,5 +10,5 @@ data class Question(
     val title: String,
     val type: String,
     val value: Boolean?,
-    @Transient var shouldChecked: Boolean
+    @Transient var shouldChecked: Boolean = false
 )

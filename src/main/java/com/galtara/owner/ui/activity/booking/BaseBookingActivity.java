@@ -21,6 +21,7 @@ import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository;
 import com.galtara.owner.ui.activity.CreditCardValidateBaseActivity;
 import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity;
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity;
+import com.galtara.owner.ui.fragment.PetSelectionFragment;
 import com.galtara.owner.util.CustomTabHelper;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
@@ -44,7 +45,7 @@ import timber.log.Timber;
  * overnightInfo), loads the owner's last home access details, shows the premium banner to owners
  * without premium, adds the pet selection, and opens the date pickers.
  */
-public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity {
+public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity implements PetSelectionFragment.PetManagerInterface {
     private static final String HELP_URL = "https://support.petcare.example/en_us/categories/questions-about-my-service-pp-rkHt93X49";
 
     @Inject public BookingOptions bookingOptions;
@@ -176,6 +177,13 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
     public void updateServicePricingDetails() {
         estimatePriceResponse = null;
     }
+
+    /** The booking form's pet picker (PetSelectionFragment) reports each pet the owner ticks or unticks. */
+    @Override
+    public void onPetSelected(int petId) { bookingOptions.addSelectedDog(petId); updateServicePricingDetails(); }
+
+    @Override
+    public void onPetDeselected(int petId) { bookingOptions.removeSelectedDog(petId); updateServicePricingDetails(); }
 
     /** Screen event of a booking form: the screen is named after its activity class. */
     public void postSegmentEvent(@Nullable WagServiceType wagServiceType) {

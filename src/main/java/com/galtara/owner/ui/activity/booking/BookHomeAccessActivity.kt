@@ -254,7 +254,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             isPreviousScheduleEditMode = it.getBoolean(EXTRA_SCHEDULE_EDIT_MODE)
             // getString returns null when the extra is absent, and toString then gives the text
             // "null". That non-empty value wins over the profile code in the walk observer.
-            lockboxCode = it.getString(EXTRA_SERVICE_DETAILS).toString()
+            lockboxCode = (it.getString(EXTRA_SERVICE_DETAILS) as String?).toString()
             // Observers are registered before any fetch below is started, so results delivered by
             // the view models reach this screen.
             allObservers()

@@ -869,7 +869,7 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
             return Intent(context, PCGProfileActivity::class.java)
                     .putExtra("profile_need_reviews_walker_id", walkerId)
                     .putExtra("profile_need_walker_reviews", true)
-                    .putExtra("browse_book_walker_list", browseBookWalkerList as Serializable)
+                    .putExtra("browse_book_walker_list", ArrayList(browseBookWalkerList))
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
 
