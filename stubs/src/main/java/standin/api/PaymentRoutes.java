@@ -18,7 +18,7 @@ final class PaymentRoutes {
     static void register(ApiStandIn s) {
         // ---- cards ----------------------------------------------------------------------------------
         s.on("POST /owner/paymentmethod", r -> {
-            String tok = r.need("stripeToken");
+            String tok = r.need("stripe_token");
             Map<String, Object> c = m("id", "card_" + s.ids.incrementAndGet(), "brand", brand(tok), "last4", last4(tok), "exp_month", 12, "exp_year", Year.now().getValue() + 3,
                     "tokenization_method", r.str("tokenization_method"), "is_default", false, "object", "card", "funding", "credit", "country", "US", "customer", "cus_" + r.me.uuid);
             r.me.cards.add(c);
