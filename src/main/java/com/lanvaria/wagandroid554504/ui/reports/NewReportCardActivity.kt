@@ -380,7 +380,7 @@ class NewReportCardActivity : BaseActivity(), NewReportImageFragment.ClickListen
         if (intent != null) {
             report = intent.getParcelableExtra<Report>(REPORT)
             walker = intent.getSerializableExtra(WALKER) as Walker?
-            val ownerIdString = intent.getStringExtra(OWNER_ID)
+            val ownerIdString = intent.extras?.get(OWNER_ID)?.toString()
             ownerId = ownerIdString?.toInt()
         }
     }
