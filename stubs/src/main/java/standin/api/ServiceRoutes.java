@@ -320,7 +320,7 @@ final class ServiceRoutes {
         });
         s.on("GET /dog/walksummary", r -> {
             Service x = s.service(r, "walk_id"); List<double[]> path = path(s, x); double before = x.price;
-            return m("schedule_id", x.b.id, "walk_id", x.id, "is_completed", s.state(x).equals("completed"), "is_dog_rated", x.rating != null, "is_pee", false, "is_poo", false, "is_door_locked", true,
+            return m("schedule_id", x.b.id, "walk_id", x.id, "is_completed", s.state(x).equals("completed"), "is_dog_rated", x.rating != null, "is_pee", false, "is_poo", false, "is_door_locked", true, "photo_url", "",
                     "time", (float) Math.max(0, path.size() - 1), "distance", (float) miles(path), "walker", s.walkerJson(x.walkerId == null ? null : s.walkers.get(x.walkerId), r.me),
                     "price", (float) x.price, "price_before_discount", (float) before, "price_is_discounted", false, "price_4realz", (float) x.price, "price_4realz_before_discount", (float) before,
                     "dog_count", x.b.dogs.size(), "walk_type", m("walk_type_id", x.b.type, "length", x.minutes, "name", typeName(x.b.type), "category", type(x.b.type)[3]),
