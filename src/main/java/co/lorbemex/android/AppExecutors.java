@@ -14,10 +14,8 @@ import java.util.concurrent.Executors;
  */
 public final class AppExecutors {
 
-    /**
-     * Not assigned in this class. Whoever uses it must set it first.
-     */
-    public static AppExecutors instance;
+    /** The one set of executors that ServiceProvider2 and UjetConfig hand out. */
+    public static AppExecutors instance = new AppExecutors();
 
     public final ExecutorService backgroundExecutor;
 

@@ -43,7 +43,7 @@ class HttpCall(private val request: HttpRequest2, private val callback: Response
             val status = connection.responseCode
             val stream = (if (status >= 400) connection.errorStream else connection.inputStream)
             val content = stream?.use { it.readBytes() } ?: ByteArray(0)
-            val headers = connection.headerFields.filterKeys { it != null }
+            val headers = connection.headerFields.filterKeys { it != null }.toSortedMap(String.CASE_INSENSITIVE_ORDER)   // header names ignore case
             return HttpResponse(status, ByteArrayInputStream(content), headers)
         } finally {
             connection.disconnect()

@@ -17,7 +17,7 @@ class HttpRequest2(
         headers[name] = value
     }
 
-    /** Builds a request from a base url and a path with {name} placeholders. */
+    /** Builds a request from a base url and a path with {name} placeholders; a path parameter with no placeholder goes in the query. */
     class HttpRequestBuilder2 @JvmOverloads constructor(
         private val baseUrl: String,
         private val path: String = "",
@@ -30,7 +30,7 @@ class HttpRequest2(
         private var body: String? = null
         @JvmField var timeout = 30000
 
-        fun pathParam(name: String, value: Any?) = apply { pathParams[name] = value.toString() }
+        fun pathParam(name: String, value: Any?) = apply { if (value != null) pathParams[name] = value.toString() }
 
         fun queryParam(name: String, value: Any?) = apply { if (value != null) queryParams[name] = value.toString() }
 
@@ -42,7 +42,7 @@ class HttpRequest2(
 
         fun build(): HttpRequest2 {
             var p = path
-            for ((name, value) in pathParams) p = p.replace("{$name}", Uri.encode(value))
+            for ((name, value) in pathParams) if (p.contains("{$name}")) p = p.replace("{$name}", Uri.encode(value)) else queryParams.putIfAbsent(name, value)
             val uri = Uri.parse(if (p.isEmpty()) baseUrl else baseUrl.trimEnd('/') + "/" + p.trimStart('/')).buildUpon()
             for ((name, value) in queryParams) uri.appendQueryParameter(name, value)
             if (body != null && !headers.containsKey("Content-Type")) headers["Content-Type"] = "application/json"

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +25,19 @@ import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.services.PollingSingleton;
 import com.segment.analytics.kotlin.core.Analytics;
 
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import javax.inject.Inject;
 
+import co.lorbemex.android.Ujet;
 import co.lorbemex.android.UjetPayloadType;
 import co.lorbemex.android.UjetRequestListener;
 import co.lorbemex.android.UjetTokenCallback;
@@ -93,6 +103,7 @@ public class WagApp extends Application implements UjetRequestListener {
             }
         });
         updateComponent();
+        Ujet.init(this);
     }
 
     /** (Re)builds the app component, e.g. after the developer screen picked another server. */
@@ -144,15 +155,26 @@ public class WagApp extends Application implements UjetRequestListener {
         return persistentDataManager.getPushNotificationToken();
     }
 
-    /** The support SDK's auth payload is signed by the owner's session token; no session, no token. */
+    /** The support SDK's auth payload (a JWT naming the owner) is signed by the owner's session token; no session, no token. */
     @Override
     public void onSignPayloadRequest(@NonNull Map<String, Object> customData, @NonNull UjetPayloadType payloadType,
                                      @NonNull UjetTokenCallback callback) {
         String token = wagUserManager.isLoggedIn() ? wagUserManager.getUserToken() : null;
         if (token == null || token.isEmpty()) {
             callback.onError();
-        } else {
-            callback.onToken(token);
+            return;
+        }
+        Map<String, Object> claims = new HashMap<>(customData);
+        claims.put("identifier", wagUserManager.getUserId());
+        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
+        String signed = Base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8), flags) + "."
+                + Base64.encodeToString(new JSONObject(claims).toString().getBytes(StandardCharsets.UTF_8), flags);
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(token.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            callback.onToken(signed + "." + Base64.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)), flags));
+        } catch (GeneralSecurityException e) {
+            callback.onError();
         }
     }
 }

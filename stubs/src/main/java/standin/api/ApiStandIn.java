@@ -41,6 +41,8 @@ public final class ApiStandIn {
     public static ApiStandIn start() throws IOException { return new ApiStandIn(0); }
     public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
     public void stop() { server.stop(0); }
+    /** Base URL of the support SDK's API (its endpoint_url setting). */
+    public String supportBaseUrl() { return baseUrl() + SupportRoutes.PREFIX; }
     /** Last one-time code sent (sign-in or contact verification) to this email or phone. */
     public synchronized String codeSentTo(String address) { return outbox.get(address); }
     /** Lets card charges (premium, credit packages, past-due payments) succeed; declined by default. */
@@ -58,7 +60,7 @@ public final class ApiStandIn {
             Walker w = new Walker(); w.id = ids.incrementAndGet(); w.uuid = UUID.randomUUID().toString();
             w.first = n[0]; w.last = n[1]; w.phone = "555" + (1000000 + w.id); walkers.put(w.id, w);
         }
-        AccountRoutes.register(this); PetRoutes.register(this); ServiceRoutes.register(this); PaymentRoutes.register(this);
+        AccountRoutes.register(this); PetRoutes.register(this); ServiceRoutes.register(this); PaymentRoutes.register(this); SupportRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(8));
@@ -100,8 +102,10 @@ public final class ApiStandIn {
     // ---- routing ----------------------------------------------------------------------------------
     interface H { Object h(Req r) throws Exception; }
     record Route(String methods, Pattern p, List<String> names, boolean open, H h) {}
-    /** Out carries a status other than 200, or a body that is not JSON. */
-    record Out(int status, Object body, String type) {}
+    /** Out carries a status other than 200, a body that is not JSON, or extra response headers. */
+    record Out(int status, Object body, String type, Map<String, String> headers) {
+        Out(int status, Object body, String type) { this(status, body, type, Map.of()); }
+    }
 
     void on(String spec, H h) { add(spec, false, h); }
     void open(String spec, H h) { add(spec, true, h); }
@@ -132,6 +136,7 @@ public final class ApiStandIn {
         byte[] bytes; String ct = out.type == null ? "application/json; charset=utf-8" : out.type;
         bytes = out.body instanceof byte[] b ? b : GSON.toJson(out.body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", ct);
+        out.headers.forEach(ex.getResponseHeaders()::set);
         ex.sendResponseHeaders(out.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
         ex.close();

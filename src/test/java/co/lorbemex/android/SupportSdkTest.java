@@ -1,0 +1,101 @@
+package co.lorbemex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import co.lorbemex.android.activity.UjetActivity;
+import co.lorbemex.android.libs.picker.Picker;
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
+import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
+import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.galtara.owner.ui.activity.SolvvyHelpActivity;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
+
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.api.ApiStandIn;
+
+/** The help screen's chat option opens the support SDK (set up by WagApp) on the menu its stand-in serves. */
+@RunWith(RobolectricTestRunner.class)
+// a sandbox of its own (instrumentedPackages keys it), so the SDK's singletons start fresh as in a new process
+@Config(application = SupportSdkTest.App.class, instrumentedPackages = "co.lorbemex.android.internal")
+public class SupportSdkTest {
+    /** WagApp on a device whose SDK endpoint_url setting (read when WagApp sets the SDK up) names the stand-in. */
+    public static class App extends WagApp {
+        ApiStandIn standIn;
+
+        @Override
+        public void onCreate() {
+            try {
+                standIn = ApiStandIn.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            getSharedPreferences("co.lorbemex.android.internal.config", Context.MODE_PRIVATE).edit()
+                    .putString("endpoint_url", standIn.supportBaseUrl()).commit();
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void helpScreenChatOptionOpensUjetActivityOnTheStandInsMenu() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ApiStandIn standIn = app.standIn;
+        try {
+            app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+            app.updateComponent();
+            // a signed-in owner (WagApp signs the SDK's auth payload with the session), as LauncherTest signs in
+            RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
+                    RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
+            NewUserRegisterRequest account = new NewUserRegisterRequest();
+            account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+            api.registerNewUser(account).blockingGet();
+            String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+            api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+            SignInValidateResponse in = api.signInByCode(
+                    new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+            app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
+            app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+
+            SolvvyHelpActivity help = Robolectric.buildActivity(SolvvyHelpActivity.class,
+                    SolvvyHelpActivity.createIntent(app, "owner_solvvy_chat", true)).setup().get();
+            help.new SupportOptionHandler().handleSupportOption("chat", "Where is my walker?", "walks");   // as the page's bridge calls it
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull("nothing was started", next);
+            assertEquals(UjetActivity.class.getName(), next.getComponent().getClassName());
+            UjetActivity ujet = Robolectric.buildActivity(UjetActivity.class, next).setup().get();
+            View nextButton = ujet.findViewById(R.id.next_button);     // the entry screen's Next, once signed in at the stand-in
+            Picker menus = null;
+            for (int i = 0; i < 200 && (menus == null || menus.getDisplayedValues() == null); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (nextButton.isShown() && nextButton.isEnabled()) nextButton.performClick();
+                menus = ujet.findViewById(R.id.picker);                // the menu screen's picker
+                Thread.sleep(50);
+            }
+            assertNotNull("no menu screen", menus);
+            // the menu key picked the stand-in's direct-access menu of that key
+            assertEquals(Arrays.asList("Chat with support"), Arrays.asList(menus.getDisplayedValues()));
+        } finally {
+            standIn.stop();
+        }
+    }
+}
