@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.work.Configuration;
 
 import com.galtara.chatlibrary.BasicChatClient;
 import com.galtara.commons.EmptyLifecycleCallbacks;
@@ -44,7 +45,7 @@ import co.lorbemex.android.UjetTokenCallback;
 import timber.log.Timber;
 
 /** The application: builds the app component, holds the chat client and app-wide flags. */
-public class WagApp extends Application implements UjetRequestListener {
+public class WagApp extends Application implements UjetRequestListener, Configuration.Provider {
     private static Context appContext;
     public static BasicChatClient basicChatClient;
 
@@ -104,6 +105,13 @@ public class WagApp extends Application implements UjetRequestListener {
         });
         updateComponent();
         Ujet.init(this);
+    }
+
+    /** WorkManager starts on demand with the default configuration (the workers take no injected arguments). */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** (Re)builds the app component, e.g. after the developer screen picked another server. */

@@ -1,6 +1,8 @@
 package com.lanvaria.wagandroid554504.di.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +24,7 @@ import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
+import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
 import com.lanvaria.wagandroid554504.rest.RetrofitApiClient;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
@@ -117,6 +120,24 @@ public class RestApiStandInTest {
         GenericErrorResponse body = JSONMapper.convertIntoObject(readBody(e), GenericErrorResponse.class);
         assertEquals(Integer.valueOf(400), body.getStatus());
         assertEquals("_auth.invalid_password", body.getType());
+    }
+
+    @Test
+    public void anExpiredAccessTokenIsExchangedAndARefusedRefreshSignsTheOwnerOut() {
+        signUp("lee@example.org");
+        String session = signInSession("lee@example.org");
+        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+        SignInValidateResponse in = api.signInByCode(new SignInCodeValidateRequest(session, standIn.codeSentTo("lee@example.org"), "code-email")).blockingGet();
+        WagUserManager users = ((WagApp) RuntimeEnvironment.getApplication()).wagUserManager;
+        String expired = "2000-01-01T00:00:00Z";
+        users.setLogin(String.valueOf(in.getId()), AuthenticatorUtilKt.getAccessToken(in), AuthenticatorUtilKt.getRefreshToken(in), expired);
+
+        assertEquals("lee@example.org", api.getUser().blockingGet().email);   // RequestInterceptor exchanged the token first
+        assertNotEquals(AuthenticatorUtilKt.getAccessToken(in), pdm.getAccessToken());
+
+        users.setLogin(String.valueOf(in.getId()), pdm.getAccessToken(), "not-a-refresh-token", expired);
+        assertNotNull(api.getUser().ignoreElement().blockingGet());   // the exchange is refused with 401
+        assertFalse(users.isLoggedIn());
     }
 
     private static String readBody(HttpException e) {
