@@ -335,11 +335,11 @@ class ApiManager constructor(
          * A key or value that is not a String (or null) throws ClassCastException.
          */
         private fun toField(entry: Map.Entry<*, *>): FileAttachment {
-            return FileAttachment(null, null, entry.key as String?, entry.value as String?)
+            return FileAttachment(null, entry.key as String?, null, entry.value as String?)   // the key names the form part
         }
 
         private fun toHeaderField(entry: Map.Entry<*, *>): FileAttachment {
-            return FileAttachment(null, null, entry.key as String?, entry.value as String?)
+            return FileAttachment(null, entry.key as String?, null, entry.value as String?)   // the key names the form part
         }
 
     }

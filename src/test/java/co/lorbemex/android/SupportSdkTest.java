@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import co.lorbemex.android.activity.UjetActivity;
+import co.lorbemex.android.clean.presentation.menu.MenuFragment;
+import co.lorbemex.android.data.model.Chat;
 import co.lorbemex.android.libs.picker.Picker;
+import co.lorbemex.android.service.UjetChatService;
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
@@ -23,7 +27,9 @@ import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import org.junit.Test;
@@ -59,43 +65,82 @@ public class SupportSdkTest {
     @Test
     public void helpScreenChatOptionOpensUjetActivityOnTheStandInsMenu() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        ApiStandIn standIn = app.standIn;
         try {
-            app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-            app.updateComponent();
-            // a signed-in owner (WagApp signs the SDK's auth payload with the session), as LauncherTest signs in
-            RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
-                    RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
-            NewUserRegisterRequest account = new NewUserRegisterRequest();
-            account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-            api.registerNewUser(account).blockingGet();
-            String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-            api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-            SignInValidateResponse in = api.signInByCode(
-                    new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
-            app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
-            app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
-
-            SolvvyHelpActivity help = Robolectric.buildActivity(SolvvyHelpActivity.class,
-                    SolvvyHelpActivity.createIntent(app, "owner_solvvy_chat", true)).setup().get();
-            help.new SupportOptionHandler().handleSupportOption("chat", "Where is my walker?", "walks");   // as the page's bridge calls it
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertNotNull("nothing was started", next);
-            assertEquals(UjetActivity.class.getName(), next.getComponent().getClassName());
-            UjetActivity ujet = Robolectric.buildActivity(UjetActivity.class, next).setup().get();
-            View nextButton = ujet.findViewById(R.id.next_button);     // the entry screen's Next, once signed in at the stand-in
-            Picker menus = null;
-            for (int i = 0; i < 200 && (menus == null || menus.getDisplayedValues() == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (nextButton.isShown() && nextButton.isEnabled()) nextButton.performClick();
-                menus = ujet.findViewById(R.id.picker);                // the menu screen's picker
-                Thread.sleep(50);
-            }
+            Picker menus = openMenu(app).findViewById(R.id.picker);
             assertNotNull("no menu screen", menus);
             // the menu key picked the stand-in's direct-access menu of that key
             assertEquals(Arrays.asList("Chat with support"), Arrays.asList(menus.getDisplayedValues()));
         } finally {
-            standIn.stop();
+            app.standIn.stop();
         }
+    }
+
+    /** A chat on the stand-in's chat menu (as the channel screen starts one) is queued there; ending it finishes it there. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.api.lib")     // a sandbox of its own again: fresh SDK singletons
+    public void chatStartedOnTheMenuIsQueuedAtTheStandInAndEndingFinishesIt() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            MenuFragment menu = (MenuFragment) openMenu(app).getSupportFragmentManager().findFragmentByTag(MenuFragment.Companion.buildTag(0));
+            // as ChannelFragment.startChat does (its chat button shows only once the app registers a chat transport; this app doesn't)
+            UjetChatService.start(app, menu.presenter.getMenus()[0].getId());
+            UjetChatService service = Robolectric.buildService(UjetChatService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+            for (int i = 0; i < 200 && service.getChatRefresher().getChat() == null; i++) idle();
+            Chat chat = service.getChatRefresher().getChat();
+            assertEquals(ChatQueueState.Queued, chat.getChatStatus());      // as the stand-in made it, on that menu
+            assertEquals("Chat with support", chat.getLastMenuName());
+            // the app ends the communication (Ujet.disconnect's broadcast): the SDK finishes the chat at the stand-in
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("co.lorbemex.broadcast.end_communication"));
+            for (int i = 0; i < 200 && service.getChatRefresher().getChat() != null; i++) idle();
+            List<HttpResponse2<Chat>> read = new ArrayList<>();
+            ApiManager.instance.getChat(chat.getId(), new Callback3<Chat>() {
+                @Override public void onFailure(HttpRequest2 request, Throwable e) { throw new AssertionError(e); }
+                @Override public void onResponse(HttpRequest2 request, HttpResponse2<Chat> response) { read.add(response); }
+            });
+            for (int i = 0; i < 200 && read.isEmpty(); i++) idle();
+            assertEquals(ChatQueueState.Finished, read.get(0).getBody().getChatStatus());
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+
+    /** Signs an owner in (as LauncherTest does), opens the help screen's chat option and waits for the SDK's menu screen. */
+    private static UjetActivity openMenu(App app) throws Exception {
+        ApiStandIn standIn = app.standIn;
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        // a signed-in owner (WagApp signs the SDK's auth payload with the session), as LauncherTest signs in
+        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
+                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
+        NewUserRegisterRequest account = new NewUserRegisterRequest();
+        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+        api.registerNewUser(account).blockingGet();
+        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+        SignInValidateResponse in = api.signInByCode(
+                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+        app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
+        app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+
+        SolvvyHelpActivity help = Robolectric.buildActivity(SolvvyHelpActivity.class,
+                SolvvyHelpActivity.createIntent(app, "owner_solvvy_chat", true)).setup().get();
+        help.new SupportOptionHandler().handleSupportOption("chat", "Where is my walker?", "walks");   // as the page's bridge calls it
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(UjetActivity.class.getName(), next.getComponent().getClassName());
+        UjetActivity ujet = Robolectric.buildActivity(UjetActivity.class, next).setup().get();
+        View nextButton = ujet.findViewById(R.id.next_button);     // the entry screen's Next, once signed in at the stand-in
+        Picker menus = null;
+        for (int i = 0; i < 200 && (menus == null || menus.getDisplayedValues() == null); i++) {
+            idle();
+            if (nextButton.isShown() && nextButton.isEnabled()) nextButton.performClick();
+            menus = ujet.findViewById(R.id.picker);                // the menu screen's picker
+        }
+        return ujet;
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the support SDK's REST API (not served here): auth/token, company and menus, kept in memory and
-// served by ApiStandIn under support/api/v2/ (the SDK's endpoint_url setting points there).
+// Stand-in for the support SDK's REST API (not served here): auth/token, company, menus, chats, calls, emails, ratings,
+// surveys, events and audible messages, kept in memory and served by ApiStandIn under support/api/v2/ (the SDK's
+// endpoint_url setting points there). PATCH arrives as POST with X-HTTP-Method-Override, as the SDK sends it.
 package standin.api;
 
 import java.nio.charset.StandardCharsets;
@@ -10,18 +11,30 @@ final class SupportRoutes {
     final ApiStandIn s;
     final Map<String, Integer> sdkTokens = new HashMap<>();            // SDK auth token -> end user (owner) id
     final List<Map<String, Object>> menus = new ArrayList<>();
+    final Map<Integer, Map<String, Object>> chats = new LinkedHashMap<>(), calls = new LinkedHashMap<>();   // records as the SDK reads them
+    final List<Map<String, Object>> emails = new ArrayList<>(), events = new ArrayList<>();
+    static final Set<String> ENDED = Set.of("finished", "canceled", "failed");
+    static final List<String> CHAT_STATES = List.of("queued", "assigned", "va_assigned", "finished", "canceled", "failed"),
+            CALL_STATES = List.of("scheduled", "initiated", "queued", "assigned", "va_assigned", "connecting", "ringing", "connected",
+                    "va_connected", "connected_to_virtual_agent", "switching", "recovered", "voicemail", "recorded", "recording_finished", "finished", "failed");
+    static final List<Map<String, Object>> QUESTIONS = List.of(
+            ApiStandIn.m("id", 1, "name", "csat", "display_text", "How satisfied are you with the support you got?", "position", 0, "type", "csat"),
+            ApiStandIn.m("id", 2, "name", "resolved", "display_text", "Was your issue resolved?", "position", 1, "type", "enumeration",
+                    "valid_answers", List.of(ApiStandIn.m("key", "yes", "value", "Yes"), ApiStandIn.m("key", "no", "value", "No"))),
+            ApiStandIn.m("id", 3, "name", "comment", "display_text", "Anything else you want to tell us?", "position", 2, "type", "free-form"));
+    static final java.time.format.DateTimeFormatter SLOT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
     SupportRoutes(ApiStandIn s) {
         this.s = s;
-        menu("owner_solvvy_chat", "Chat with support", "chat");
-        menu("owner_solvvy_voice", "Call support", "voice_call");
-        menu("owner_solvvy_schedule_call", "Schedule a call", "voice_call");
+        menu("owner_solvvy_chat", "Chat with support", "chat", "enabled");
+        menu("owner_solvvy_voice", "Call support", "voice_call", "instant_enabled");
+        menu("owner_solvvy_schedule_call", "Schedule a call", "voice_call", "schedule_enabled");
     }
 
-    private void menu(String key, String name, String channel) {
+    private void menu(String key, String name, String channel, String option) {
         menus.add(ApiStandIn.m("id", s.ids.incrementAndGet(), "key", key, "name", name, "parent_id", 0,
                 "position", menus.size(), "hidden", false, "settings", List.of(), "children", List.of(),
-                "channels", ApiStandIn.m(channel, ApiStandIn.m("enabled", true))));
+                "channels", ApiStandIn.m(channel, ApiStandIn.m("enabled", true, option, true))));
     }
 
     static void register(ApiStandIn s) {
@@ -46,6 +59,206 @@ final class SupportRoutes {
                 if (m.get("key").equals(q.str("direct_access_key"))) return new ApiStandIn.Out(200, List.of(m), null, Map.of("Ujet-Direct-Access", "true"));
             return r.menus;
         });
+        r.routes();
+    }
+
+    /** Chats, calls and the rest: every route answers 401 without an SDK token, 404 for another end user's chat or call. */
+    private void routes() {
+        on("POST chats", q -> {
+            com.google.gson.JsonObject c = q.obj("chat");
+            Map<String, Object> menu = menu(num(str(c, "menu_id")));
+            if (menu == null || !channels(menu).containsKey("chat")) return err(422, "This menu offers no chat");
+            Map<String, Object> chat = session(q, chats, menu, str(c, "lang"));
+            chat.put("status", "queued"); chat.put("features", q.bool("cobrowsable") ? List.of("cobrowse") : List.of());
+            return chat;
+        });
+        on("GET chats/{id}", q -> found(comm(q, "chats")));
+        on("POST|PATCH chats/{id}", q -> {
+            Map<String, Object> chat = comm(q, "chats");
+            String to = str(q.obj("chat"), "status");
+            if (!patch(q)) return err(405, "Method not allowed");
+            if (chat == null) return err(404, "Chat not found");
+            if (!CHAT_STATES.contains(to)) return err(422, "Unknown status " + to);
+            if (ENDED.contains((String) chat.get("status"))) return err(422, "The chat is already " + chat.get("status"));
+            chat.put("status", to);
+            return chat;
+        });
+        on("POST chats/{id}/tokens", q -> {
+            Map<String, Object> chat = comm(q, "chats");
+            if (chat == null) return err(404, "Chat not found");
+            if (ENDED.contains((String) chat.get("status"))) return err(422, "The chat is " + chat.get("status"));
+            chat.put("device", ApiStandIn.m("device_id", q.str("device_id"), "provider_type", q.str("provider_type")));
+            return ApiStandIn.m("identity", "end_user_" + user(q), "token", s.token());
+        });
+        on("GET calls/voip_providers", q -> List.of("voip_provider_twilio", "default_call"));
+        on("POST calls", q -> {
+            com.google.gson.JsonObject c = q.obj("call");
+            Map<String, Object> menu = menu(num(str(c, "menu_id")));
+            String type = str(c, "type");
+            if (menu == null || !channels(menu).containsKey("voice_call")) return err(422, "This menu offers no call");
+            if (!List.of("app_instant_call", "app_scheduled_call").contains(type)) return err(422, "Unknown call type " + type);
+            boolean later = type.equals("app_scheduled_call");
+            if (!Boolean.TRUE.equals(((Map<?, ?>) channels(menu).get("voice_call")).get(later ? "schedule_enabled" : "instant_enabled"))) return err(422, "This menu offers no such call");
+            String at = later ? slot(str(c, "scheduled_at")) : null;
+            if (later && (at == null || !slots((Integer) menu.get("id")).contains(at))) return err(422, "That time slot is not available");
+            Map<String, Object> call = session(q, calls, menu, str(c, "lang"));
+            call.put("status", later ? "scheduled" : "queued"); call.put("call_type", later ? 2 : 1); call.put("scheduled_at", at);
+            call.put("voicemail", str(c, "voicemail_reason") != null); call.put("phone_number", q.str("phone_number"));
+            call.put("voip_provider", str(c, "voip_provider")); call.put("verifiable", q.bool("verifiable"));
+            call.put("wait_timer_enabled", !later); call.put("wait_time_seconds", later ? 0 : waitSeconds(calls, (Integer) menu.get("id")) - 120);
+            return call;
+        });
+        on("GET calls/{id}", q -> found(comm(q, "calls")));
+        on("POST|PATCH calls/{id}", q -> {
+            Map<String, Object> call = comm(q, "calls");
+            String to = q.str("status");
+            if (!patch(q)) return err(405, "Method not allowed");
+            if (call == null) return err(404, "Call not found");
+            if (q.body.has("verifiable")) call.put("verifiable", q.bool("verifiable"));
+            if (to == null) return call;
+            if (!CALL_STATES.contains(to)) return err(422, "Unknown status " + to);
+            if (ENDED.contains((String) call.get("status"))) return err(422, "The call is already " + call.get("status"));
+            call.put("status", to);
+            if (to.equals("failed")) { call.put("end_reason", q.str("fail_reason")); call.put("fail_details", q.str("fail_details")); }
+            return call;
+        });
+        on("POST calls/{id}/escalations", q -> {
+            Map<String, Object> call = comm(q, "calls");
+            if (call == null) return err(404, "Call not found");
+            if (ENDED.contains((String) call.get("status")) || "scheduled".equals(call.get("status"))) return err(422, "The call is " + call.get("status"));
+            call.put("status", "queued");
+            return ApiStandIn.m("id", s.ids.incrementAndGet());
+        });
+        on("GET menus/{id}/wait_times", q -> {
+            Map<String, Object> menu = menu(num(q.p("id")));
+            return menu == null ? err(404, "Menu not found") : ApiStandIn.m("menu_id", menu.get("id"),
+                    "voice_call", waitSeconds(calls, (Integer) menu.get("id")), "chat", waitSeconds(chats, (Integer) menu.get("id")));
+        });
+        on("GET menus/{id}/time_slots", q -> menu(num(q.p("id"))) == null ? err(404, "Menu not found") : slots(num(q.p("id"))));
+        on("GET menus/{id}/audible_messages", q -> {
+            Map<String, Object> menu = menu(num(q.p("id")));
+            long ahead = menu == null ? 0 : calls.values().stream().filter(c -> live(c, (Integer) menu.get("id"))).count();
+            return menu == null ? err(404, "Menu not found") : ApiStandIn.m("call.waiting",
+                    ApiStandIn.m("text", ahead == 0 ? "An agent will be with you shortly." : "There are " + ahead + " calls waiting for " + menu.get("name") + "."));
+        });
+        on("GET audible_messages", q -> !"en".equals(q.str("lang", "en")) ? err(404, "No messages in " + q.str("lang")) : ApiStandIn.m(
+                "title", ApiStandIn.m("text", "Thanks for waiting"), "body", ApiStandIn.m("text", "Your call matters to us. Please stay on the line.")));
+        on("POST emails", q -> {
+            Map<String, String> f = new HashMap<>(); int files = multipart(q, f);
+            String from = f.get("email");
+            if (f.get("content") == null || f.get("content").isBlank()) return err(422, "content is required");
+            Map<String, Object> mail = ApiStandIn.m("id", s.ids.incrementAndGet(), "type", f.get("deflection_type"), "attachment_count", String.valueOf(files),
+                    "status", from != null && from.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "delivered" : "failed");
+            mail.put("fail_reason", mail.get("status").equals("failed") ? "invalid_email" : null);
+            emails.add(ApiStandIn.m("status", mail, "fields", f, "user", user(q)));
+            return mail;
+        });
+        on("PUT {type}/{id}/rating", q -> {
+            Map<String, Object> c = comm(q, q.p("type"));
+            int rating = q.intOr("rating", 0);
+            if (c == null) return err(404, "Not found");
+            if (!ENDED.contains((String) c.get("status"))) return err(422, "Only an ended chat or call can be rated");
+            if (rating < 1 || rating > 5) return err(422, "rating must be 1 to 5");
+            c.put("rating", rating); c.put("feedback", q.str("feedback"));
+            return ApiStandIn.m("rating", rating);
+        });
+        on("GET {type}/{id}/survey", q -> {
+            Map<String, Object> c = comm(q, q.p("type"));
+            return c == null ? err(404, "Not found") : ApiStandIn.m("id", 1, "lang", c.get("lang"), "questions", QUESTIONS,
+                    "sign_off_display_text", "Thank you for your feedback.");
+        });
+        on("POST {type}/{id}/survey", q -> {
+            Map<String, Object> c = comm(q, q.p("type"));
+            com.google.gson.JsonObject a = q.obj("answers");
+            if (c == null) return err(404, "Not found");
+            if (c.containsKey("survey_answers")) return err(409, "The survey was already answered");
+            for (String k : a.keySet()) {
+                Map<String, Object> qn = QUESTIONS.stream().filter(x -> String.valueOf(x.get("id")).equals(k)).findFirst().orElse(null);
+                String v = a.get(k).isJsonNull() ? "" : a.get(k).getAsString();
+                if (qn == null) return err(422, "No question " + k);
+                if (qn.get("type").equals("csat") && !v.matches("[1-5]")) return err(422, "Answer " + k + " must be 1 to 5");
+                if (qn.containsKey("valid_answers") && ((List<?>) qn.get("valid_answers")).stream().noneMatch(x -> ((Map<?, ?>) x).get("key").equals(v)))
+                    return err(422, "Answer " + k + " is not one of its choices");
+            }
+            c.put("survey_answers", ApiStandIn.GSON.fromJson(a, Map.class));
+            return ApiStandIn.m("id", c.get("id"), "answers", c.get("survey_answers"));
+        });
+        on("POST events", q -> {
+            if (q.str("name") == null) return err(422, "name is required");
+            events.add(ApiStandIn.m("id", s.ids.incrementAndGet(), "name", q.str("name"), "payload", ApiStandIn.GSON.fromJson(q.obj("payload"), Map.class), "user", user(q)));
+            return events.get(events.size() - 1);
+        });
+    }
+
+    private void on(String spec, ApiStandIn.H h) {
+        String[] mp = spec.split(" ", 2);
+        s.open(mp[0] + " /" + PREFIX + mp[1], q -> authed(q) != null ? authed(q) : h.h(q));
+    }
+
+    Integer user(ApiStandIn.Req q) { return sdkTokens.get(ApiStandIn.bare(q.header("Authorization"))); }
+    static ApiStandIn.Out err(int status, String message) { return new ApiStandIn.Out(status, ApiStandIn.m("message", message), null); }
+    static Object found(Map<String, Object> c) { return c != null ? c : err(404, "Not found"); }
+    static boolean patch(ApiStandIn.Req q) { return q.method.equals("PATCH") || "PATCH".equalsIgnoreCase(q.header("X-HTTP-Method-Override")); }
+    static int num(String v) { try { return v == null ? -1 : (int) Double.parseDouble(v); } catch (NumberFormatException e) { return -1; } }
+    static String str(com.google.gson.JsonObject o, String k) { com.google.gson.JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+    @SuppressWarnings("unchecked") static Map<String, Object> channels(Map<String, Object> menu) { return (Map<String, Object>) menu.get("channels"); }
+    Map<String, Object> menu(int id) { return menus.stream().filter(m -> m.get("id").equals(id)).findFirst().orElse(null); }
+
+    /** The caller's chat or call named by the path's id, or null when there is none. */
+    Map<String, Object> comm(ApiStandIn.Req q, String type) {
+        Map<String, Object> c = type.equals("chats") ? chats.get(num(q.p("id"))) : type.equals("calls") ? calls.get(num(q.p("id"))) : null;
+        return c != null && ((Map<?, ?>) c.get("end_user")).get("id").equals(user(q)) ? c : null;
+    }
+
+    /** A new chat or call of the caller on that menu, kept in [into] under a fresh id. */
+    Map<String, Object> session(ApiStandIn.Req q, Map<Integer, Map<String, Object>> into, Map<String, Object> menu, String lang) {
+        int id = s.ids.incrementAndGet(); ApiStandIn.Account a = s.accounts.get(user(q));
+        Map<String, Object> c = ApiStandIn.m("id", id, "lang", lang == null ? "en" : lang,
+                "menus", List.of(ApiStandIn.m("id", menu.get("id"), "name", menu.get("name"))),
+                "end_user", ApiStandIn.m("id", user(q), "identifier", String.valueOf(user(q)), "name", a == null ? null : a.name()),
+                "csat_settings", ApiStandIn.m("enabled", true), "survey_enabled", true);
+        into.put(id, c);
+        return c;
+    }
+
+    static boolean live(Map<String, Object> c, int menuId) {
+        return !ENDED.contains((String) c.get("status")) && !"scheduled".equals(c.get("status")) && ((Map<?, ?>) ((List<?>) c.get("menus")).get(0)).get("id").equals(menuId);
+    }
+    /** Two minutes for each open chat or call ahead in that menu's queue, plus the caller's own turn. */
+    static int waitSeconds(Map<Integer, Map<String, Object>> queue, int menuId) {
+        return 120 * (1 + (int) queue.values().stream().filter(c -> live(c, menuId)).count());
+    }
+
+    /** The menu's free half-hour slots of the next four hours (UTC, as the SDK sends scheduled_at); booked ones are left out. */
+    List<String> slots(int menuId) {
+        java.time.ZonedDateTime t = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withSecond(0).withNano(0);
+        t = t.plusMinutes(60 - t.getMinute() % 30);
+        List<String> free = new ArrayList<>();
+        for (int i = 0; i < 8; i++, t = t.plusMinutes(30)) {
+            String at = t.format(SLOT);
+            if (calls.values().stream().noneMatch(c -> at.equals(c.get("scheduled_at")) && "scheduled".equals(c.get("status"))
+                    && ((Map<?, ?>) ((List<?>) c.get("menus")).get(0)).get("id").equals(menuId))) free.add(at);
+        }
+        return free;
+    }
+    static String slot(String v) {
+        try { return v == null ? null : java.time.OffsetDateTime.parse(v).atZoneSameInstant(java.time.ZoneOffset.UTC).format(SLOT); } catch (java.time.DateTimeException e) { return null; }
+    }
+
+    /** Reads a multipart body's text parts into [fields]; answers how many file parts it carried. */
+    static int multipart(ApiStandIn.Req q, Map<String, String> fields) {
+        java.util.regex.Matcher b = java.util.regex.Pattern.compile("boundary=\"?([^\";]+)").matcher(q.contentType);
+        if (!b.find()) return 0;
+        int files = 0;
+        for (String part : new String(q.raw, StandardCharsets.ISO_8859_1).split("--" + java.util.regex.Pattern.quote(b.group(1)))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher n = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!n.find()) continue;
+            if (part.substring(0, end).contains("filename=")) { files++; continue; }
+            String v = part.substring(end + 4).replaceFirst("\r\n$", "");
+            fields.put(n.group(1), new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return files;
     }
 
     /** Null when the request carries an SDK token that auth/token issued, else the 401 answer. */
