@@ -15,23 +15,15 @@ import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.data.model.Chat;
 import co.lorbemex.android.libs.picker.Picker;
 import co.lorbemex.android.service.UjetChatService;
-import com.galtara.owner.api.RetrofitInterface;
-import com.galtara.owner.api.registeration.NewUserRegisterRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
-import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
-import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.galtara.owner.ui.activity.SolvvyHelpActivity;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
-import com.lanvaria.wagandroid554504.di.modules.RestModule;
-import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,17 +107,7 @@ public class SupportSdkTest {
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
         // a signed-in owner (WagApp signs the SDK's auth payload with the session), as LauncherTest signs in
-        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
-                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
-        NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-        api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-        SignInValidateResponse in = api.signInByCode(
-                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
-        app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
-        app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
 
         SolvvyHelpActivity help = Robolectric.buildActivity(SolvvyHelpActivity.class,
                 SolvvyHelpActivity.createIntent(app, "owner_solvvy_chat", true)).setup().get();

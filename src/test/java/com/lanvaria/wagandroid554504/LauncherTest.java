@@ -13,15 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galtara.owner.api.RetrofitInterface;
-import com.galtara.owner.api.registeration.NewUserRegisterRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
-import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
-import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.lanvaria.wagandroid554504.constants.Constants;
-import com.lanvaria.wagandroid554504.di.modules.RestModule;
-import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.activity.LoginLandingActivity;
 import com.lanvaria.wagandroid554504.ui.activity.SplashActivity;
@@ -31,7 +23,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,17 +107,7 @@ public class LauncherTest {
     @Test
     public void signedInOwnerLandsOnTheDrawer() throws Exception {
         // an account at the stand-in, signed in by code through RestModule's client, kept as LoginActivity keeps it
-        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
-                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
-        NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-        api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-        SignInValidateResponse in = api.signInByCode(
-                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
-        app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
-        app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
         assertEquals(DrawerActivity.class, launchAndLand().getClass());
     }
 }

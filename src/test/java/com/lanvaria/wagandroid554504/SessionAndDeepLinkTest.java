@@ -11,21 +11,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.galtara.owner.api.RetrofitInterface;
-import com.galtara.owner.api.registeration.NewUserRegisterRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
-import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.deeplink.LinkDispatcherActivity;
-import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.fragments.ScheduleFragment;
 
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,16 +41,7 @@ public class SessionAndDeepLinkTest {
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
         app.updateComponent();
-        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
-                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
-        NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-        api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-        signedIn = api.signInByCode(new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
-        app.wagUserManager.setLogin(String.valueOf(signedIn.getId()), AuthenticatorUtilKt.getAccessToken(signedIn),   // as LoginActivity keeps it
-                AuthenticatorUtilKt.getRefreshToken(signedIn), AuthenticatorUtilKt.getTokenExpiration(signedIn));
+        signedIn = StandInOwner.signIn(app, StandInOwner.api(app), standIn);   // kept as LoginActivity keeps it
     }
 
     @After

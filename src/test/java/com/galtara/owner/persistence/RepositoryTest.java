@@ -4,21 +4,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.galtara.owner.api.RetrofitInterface;
-import com.galtara.owner.api.registeration.NewUserRegisterRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
-import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
-import com.lanvaria.wagandroid554504.di.modules.RestModule;
-import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
-import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
-import com.squareup.moshi.Moshi;
 
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +27,9 @@ public class RepositoryTest {
             WagApp app = (WagApp) RuntimeEnvironment.getApplication();
             app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
             app.updateComponent();
-            Moshi moshi = RestModule.provideMoshi();
-            OkHttpClient client = RestModule.provideOkHttpClient(RestModule.provideHttpCache(app), new RequestInterceptor(app,
-                    app.persistentDataManager, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, app.persistentDataManager));
-            RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi),
-                    RestModule.provideRxJavaCallAdapterFactory()));
-            NewUserRegisterRequest account = new NewUserRegisterRequest();
-            account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-            api.registerNewUser(account).blockingGet();
-            String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-            api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-            SignInValidateResponse in = api.signInByCode(
-                    new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+            RetrofitInterface api = StandInOwner.api(app);
+            SignInValidateResponse in = StandInOwner.signIn(app, api, standIn);
             String roleId = String.valueOf(in.getId());
-            app.wagUserManager.setLogin(roleId, AuthenticatorUtilKt.getAccessToken(in), "", "");
             api.addPastWalkersRebookCohort().blockingGet();   // the owner's back-end flag rebook_past_walkers is now on
 
             FeatureFlagsDBRepository repository = app.featureFlagsDBRepository;

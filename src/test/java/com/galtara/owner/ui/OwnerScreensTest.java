@@ -11,11 +11,6 @@ import androidx.startup.AppInitializer;
 
 import ai.ixreno.core.IxrenoInitializer;
 
-import com.galtara.owner.api.RetrofitInterface;
-import com.galtara.owner.api.registeration.NewUserRegisterRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
-import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.browsebook.WalkersItem;
 import com.galtara.owner.api.response.services.BookedServicesItems;
@@ -44,10 +39,9 @@ import com.galtara.owner.ui.activity.speciality.services.booking.*;
 import com.galtara.owner.ui.activity.speciality.services.home.SpecialtyServicesLandingActivity;
 import com.galtara.owner.ui.chat.ChatInboxActivity;
 import com.galtara.owner.ui.chat.ChatMessageActivity;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
-import com.lanvaria.wagandroid554504.di.modules.RestModule;
-import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.model.Walk;
 import com.lanvaria.wagandroid554504.model.WalkCost;
 import com.lanvaria.wagandroid554504.model.Walker;
@@ -59,7 +53,6 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,16 +75,7 @@ public class OwnerScreensTest {
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
         AppInitializer.getInstance(app).initializeComponent(IxrenoInitializer.class);   // as the manifest's startup provider does
-        RetrofitInterface api = RestModule.retrofitInterface(RestModule.retrofit(app, new OkHttpClient(),
-                RestModule.provideMoshiConverterFactory(RestModule.provideMoshi()), RestModule.provideRxJavaCallAdapterFactory()));
-        NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-        api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-        var in = api.signInByCode(new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
-        app.persistentDataManager.setRoleId(String.valueOf(in.getId()));
-        app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
     }
 
     @After

@@ -15,22 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.payments.api.request.AddGooglePayMethodRequest;
-import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.RatingRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
-import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
-import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.WalkSummaryResponse;
-import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.model.FeatureFlags;
 import com.lanvaria.wagandroid554504.model.Walk;
-import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
-import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 import com.lanvaria.wagandroid554504.ui.activity.LoginLandingActivity;
@@ -48,8 +42,6 @@ import java.util.function.BooleanSupplier;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.squareup.moshi.Moshi;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,10 +67,7 @@ public class ScreensTest {
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
-        Moshi moshi = RestModule.provideMoshi();   // the app's client: RequestInterceptor signs each call with the kept session
-        OkHttpClient client = RestModule.provideOkHttpClient(RestModule.provideHttpCache(app),
-                new RequestInterceptor(app, app.persistentDataManager, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, app.persistentDataManager));
-        retrofit = RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi), RestModule.provideRxJavaCallAdapterFactory());
+        retrofit = StandInOwner.retrofit(app);   // the app's client: RequestInterceptor signs each call with the kept session
         api = RestModule.retrofitInterface(retrofit);
     }
 
@@ -89,16 +78,7 @@ public class ScreensTest {
 
     /** Registers an owner and signs in by code, kept as LoginActivity keeps it; later calls through api carry the session. */
     private void signIn() {
-        NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
-        api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
-        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
-        SignInValidateResponse in = api.signInByCode(
-                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
-        ownerId = in.getId();
-        app.persistentDataManager.setRoleId(String.valueOf(ownerId));
-        app.persistentDataManager.setAccessToken(AuthenticatorUtilKt.getAccessToken(in));
+        ownerId = StandInOwner.signIn(app, api, standIn).getId();
     }
 
     private int createDog(String name) {

@@ -21,6 +21,7 @@ import com.galtara.owner.api.response.GenericErrorResponse;
 import com.galtara.owner.api.response.PostDogResponse;
 import com.galtara.owner.api.response.UpcomingServicesResponse;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
@@ -30,12 +31,10 @@ import com.lanvaria.wagandroid554504.rest.RetrofitApiClient;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
-import com.squareup.moshi.Moshi;
 
 import java.time.LocalDate;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,11 +58,7 @@ public class RestApiStandInTest {
         WagApp app = (WagApp) RuntimeEnvironment.getApplication();
         pdm = app.persistentDataManager;
         pdm.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity stores it
-        Moshi moshi = RestModule.provideMoshi();
-        OkHttpClient client = RestModule.provideOkHttpClient(RestModule.provideHttpCache(app),
-                new RequestInterceptor(app, pdm, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, pdm));
-        api = RestModule.retrofitInterface(RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi),
-                RestModule.provideRxJavaCallAdapterFactory()));
+        api = StandInOwner.api(app);
         apiClient = RestModule.apiClient(new RetrofitApiClient(api));
     }
 

@@ -1,0 +1,48 @@
+package com.lanvaria.wagandroid554504;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
+import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
+import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
+import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
+import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
+import com.squareup.moshi.Moshi;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import standin.api.ApiStandIn;
+
+/** The owner the tests sign in at the REST stand-in, through the client that RestModule builds for the app. */
+public final class StandInOwner {
+    private StandInOwner() {
+    }
+
+    /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */
+    public static Retrofit retrofit(WagApp app) {
+        Moshi moshi = RestModule.provideMoshi();
+        OkHttpClient client = RestModule.provideOkHttpClient(RestModule.provideHttpCache(app),
+                new RequestInterceptor(app, app.persistentDataManager, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, app.persistentDataManager));
+        return RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi), RestModule.provideRxJavaCallAdapterFactory());
+    }
+
+    public static RetrofitInterface api(WagApp app) {
+        return RestModule.retrofitInterface(retrofit(app));
+    }
+
+    /** Signs kim@example.org up and in by code, and keeps the session as LoginActivity keeps it. */
+    public static SignInValidateResponse signIn(WagApp app, RetrofitInterface api, ApiStandIn standIn) {
+        NewUserRegisterRequest account = new NewUserRegisterRequest();
+        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+        api.registerNewUser(account).blockingGet();
+        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+        api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
+        SignInValidateResponse in = api.signInByCode(
+                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+        app.wagUserManager.setLogin(String.valueOf(in.getId()), AuthenticatorUtilKt.getAccessToken(in),
+                AuthenticatorUtilKt.getRefreshToken(in), AuthenticatorUtilKt.getTokenExpiration(in));
+        return in;
+    }
+}
