@@ -1,5 +1,12 @@
 package com.lanvaria.wagandroid554504;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
@@ -18,6 +25,16 @@ import standin.api.ApiStandIn;
 /** The owner the tests sign in at the REST stand-in, through the client that RestModule builds for the app. */
 public final class StandInOwner {
     private StandInOwner() {
+    }
+
+    /** As on a device: a start of an activity missing from the manifest fails, and the system's screen takes permission requests. */
+    public static void checkActivities(WagApp app) {
+        shadowOf(app).checkActivities(true);
+        ComponentName grant = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(grant);
+        IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        request.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(grant, request);
     }
 
     /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */

@@ -116,7 +116,7 @@ class WagFirebaseMessagingService : FirebaseMessagingService() {
 
         // Handlers run in order and the first one that claims the message ends processing, so
         // Braze and UJET pushes never reach the generic notification below.
-        if (BrazeRemoteMessageHandler.handle(this, remoteMessage)) {
+        if (BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
             return
         }
 
