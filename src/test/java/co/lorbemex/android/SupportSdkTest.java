@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ public class SupportSdkTest {
                     .putString("endpoint_url", standIn.supportBaseUrl()).commit();
             super.onCreate();
         }
+    }
+
+    @Before
+    public void checkActivities() {
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.galtara.chatlibrary.viewmodel.WagChatViewModel;
 import com.galtara.payments.R;
 import com.galtara.payments.add.AddCardActivity;
 import com.galtara.payments.fragments.dialogfragments.CardOrGPaySelectorBottomSheetDialog;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.ui.payments.CardOrGPaySelectorActivity;
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The chat client as WagApp hands it out, talking to the Conversations stand-in, and the payments module's add-card form. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAndPaymentsTest {
+
+    @Before
+    public void checkActivities() {
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

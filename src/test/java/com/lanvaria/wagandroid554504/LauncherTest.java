@@ -46,6 +46,7 @@ public class LauncherTest {
 
     @Before
     public void setUp() throws Exception {
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
