@@ -64,6 +64,7 @@ public class WagEventsManager extends ViewModel {
     public static String SEGMENT_PARAM_MEDIUM = "medium";
     public static String SEGMENT_PARAM_CAMPAIGN = "campaign";
     public static String SEGMENT_PARAM_NAME = "name";
+    public static final String WAG_PREMIUM_SCREEN_VIEW_ANALYTICS = "Wag Premium Screen View";
 
     private final Gson gson;
 

@@ -2131,6 +2131,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // nothing is shown and no progress appears.
         if (response.premiumExistingUsersTreatment ||
                 response.premiumNewUsersTreatment) {
+            // The premium deep link's screen view is tracked before the details load.
+            if (wagEventsManager != null) wagEventsManager.trackEvent(WagEventsManager.WAG_PREMIUM_SCREEN_VIEW_ANALYTICS, null);
 
             addDisposableToClearOnStopOrDestroy(
                     wagPremiumSubscribeRepository.getWagPremiumDetailsFromDbIfAvailableOrAPISingle(ownerId,
