@@ -3,11 +3,15 @@ package com.lanvaria.wagandroid554504.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvaria.wagandroid554504.R;
@@ -67,6 +71,21 @@ public class BindingsTest {
                     .sorted().collect(Collectors.toList());
         }
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // A container that names its fragment (android:name) inflates only in a FragmentActivity: here it stays empty.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                if (!FragmentContainerView.class.getName().equals(name)) return null;
+                View container = new FragmentContainerView(context);
+                container.setId(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID));
+                return container;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         List<String> failures = new ArrayList<>();
         int bindings = 0;
         for (String name : names) {
