@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
 import com.lanvaria.wagandroid554504.util.Analytics;
-import app.common.base.tracking.Tracker;
-import app.common.base.ui.screens.FaqQuestionsErrorConsumer;
-import app.common.base.ui.screens.FaqQuestionsLoadingHandler;
-import app.common.base.ui.screens.FaqQuestionsSuccessConsumer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,11 +18,10 @@ import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.response.FaqQuestionsResponse;
+import com.galtara.owner.api.response.Question;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -31,14 +30,11 @@ import javax.inject.Inject;
  */
 public class FaqCategoryActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.faq_categories_layout)
     public LinearLayout mFaqCategoriesLayout;
 
     @Inject
     public ApiClient apiClient;
-
-    @Inject
-    public Tracker tracker;
     public FaqQuestionsResponse faqQuestionsResponse;
     /**
      * Starts empty rather than null until the intent title is read.
@@ -61,9 +57,9 @@ public class FaqCategoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((WagApp) getApplication()).appComponent.injectFaqCategoryActivity(this);
+        // BaseActivity's onCreate injected the client
+        apiClient = mApiClient;
         setContentView(R.layout.activity_faq_category);
-        Map bindings = ButterKnife.BINDINGS;
         ButterKnife.bind(this, getWindow().getDecorView());
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         // Without the bundle nothing is fetched and no analytics event is logged, so the screen
@@ -75,7 +71,29 @@ public class FaqCategoryActivity extends BaseActivity {
         int categoryId = bundleExtra.getInt("category_id", 0);
         // The title may be null here, which replaces the "" default.
         this.categoryTitle = bundleExtra.getString("category_title");
-        this.apiClient.getFaqsQuestions(categoryId).i(Schedulers.b()).e(AndroidSchedulers.mainThread()).c(new FaqQuestionsLoadingHandler(this)).g(new FaqQuestionsSuccessConsumer(this), new FaqQuestionsErrorConsumer(this));
+        this.apiClient.getFaqsQuestions(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> showProgressDialog(true)).subscribe(this::onFaqQuestionsFetched, error -> {
+                    dismissProgressDialog();
+                    showErrorDialog(getString(R.string.ruh_roh_label), getString(R.string.unable_to_fetch_FAQ_category_error_msg));
+                });
         Analytics.logFaqCategoryScreen(this, this.categoryTitle);
+    }
+
+    /** One row per question; a tap opens the question with its answer. */
+    public void onFaqQuestionsFetched(FaqQuestionsResponse response) {
+        dismissProgressDialog();
+        faqQuestionsResponse = response;
+        for (Question question : response.questions) {
+            View row = LayoutInflater.from(this).inflate(R.layout.view_faq, mFaqCategoriesLayout, false);
+            ((TextView) row.findViewById(R.id.faq_category_textview)).setText(question.question);
+            mFaqCategoriesLayout.addView(row);
+            row.setOnClickListener(v -> {
+                Bundle extras = new Bundle();
+                extras.putString("category_title", categoryTitle);
+                extras.putString("question_question", question.question);
+                extras.putString("question_answer", question.answer);
+                startActivity(new Intent(this, FaqQuestionActivity.class).putExtra("bundle", extras));
+            });
+        }
     }
 }
