@@ -15,6 +15,10 @@ class DeflectedEventManager internal constructor(
     /** Events posted for later are dropped once this is cleared. */
     @JvmField var active = true
     @JvmField var rootMenuId = 0
+    /** The language the last lookup gave (InAppCallPresenter builds its phone-dialed event with it). */
+    var deflectionType = ""
+    val priority get() = rootMenuId
+    val isRunning get() = active
 
     fun saveDeflectedEvent(deflectionType: String?, channel: String?) =
         record { lang, menuId -> AnalyticsEvent.createDeflected(lang, menuId, deflectionType, channel) }
@@ -65,6 +69,7 @@ class DeflectedEventManager internal constructor(
 
     /** [params] is a DeflectedEventUseCase.DeflectedEventParams. */
     fun handleEvent(params: UseCase.Request2) = dispatch(params)
+    fun send(params: UseCase.Request2) = dispatch(params)
 
     fun dispatch(params: UseCase.Request2) {
         useCaseHandler.execute(deflectedEventUseCase, params as DeflectedEventUseCase.DeflectedEventParams)
@@ -87,6 +92,7 @@ class DeflectedEventManager internal constructor(
         useCaseHandler.execute(getLanguage, GetIvrMenuUseCase.IvrMenuRequest(),
             object : UseCase.Callback2<GetIvrMenuUseCase.IvrMenuResponse> {
                 override fun onSuccess(response: GetIvrMenuUseCase.IvrMenuResponse) {
+                    deflectionType = response.languageCode
                     if (active) dispatch(DeflectedEventUseCase.DeflectedEventParams(
                         PhoneNumberRepository.createRequest(build(response.languageCode, rootMenuId))))
                 }

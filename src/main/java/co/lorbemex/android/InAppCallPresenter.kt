@@ -100,8 +100,20 @@ internal class InAppCallPresenter(
         val manager = ServiceProvider2.provideDeflectedEventManager(context)
         val token = this.token
         if (token != null) {
-            // The manager looks up the language and menu id before it sends the event.
-            manager.savePhoneDialed(token, this.callId)
+            val callId = this.callId
+            val type = manager.deflectionType
+            val priority = manager.priority
+            val event = AnalyticsEvent.createPhoneDialed(type, priority, token, callId)
+            val parameter = DeflectedEventUseCase.DeflectedEventParams(PhoneNumberRepository.createRequest(event))
+
+            if (manager.isRunning) {
+                manager.send(parameter)
+            } else {
+                // Not running yet: send after a one-second delay.
+                DelayedExecutor.schedule({
+                    manager.send(parameter)
+                }, 1000)
+            }
         }
         view.finish()
         PhoneDialer2.dialPhone(context, this.token)
