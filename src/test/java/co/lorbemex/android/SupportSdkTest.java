@@ -57,7 +57,7 @@ public class SupportSdkTest {
 
     @Before
     public void checkActivities() {
-        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
     }
 
     @Test

@@ -40,7 +40,7 @@ public class ChatAndPaymentsTest {
 
     @Before
     public void checkActivities() {
-        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
     }
 
     private static void idle() {

@@ -37,7 +37,7 @@ public class SessionAndDeepLinkTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
 import com.galtara.owner.api.RetrofitInterface;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
@@ -19,6 +21,7 @@ import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
 import retrofit2.Retrofit;
 import standin.api.ApiStandIn;
 
@@ -27,14 +30,19 @@ public final class StandInOwner {
     private StandInOwner() {
     }
 
-    /** As on a device: a start of an activity missing from the manifest fails, and the system's screen takes permission requests. */
-    public static void checkActivities(WagApp app) {
+    /**
+     * As on a device: a start of an activity missing from the manifest fails, the system's screen takes permission
+     * requests, and the manifest's Firebase provider starts Firebase in this (new) process.
+     */
+    public static void likeADevice(WagApp app) {
         shadowOf(app).checkActivities(true);
         ComponentName grant = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(grant);
         IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
         request.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(grant, request);
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
     }
 
     /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */

@@ -1,0 +1,93 @@
+package com.lanvaria.wagandroid554504;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.activity.OwnerProfileV2Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import standin.api.ApiStandIn;
+
+/** The gaps of the build mended where a job reaches them: activities the code starts, push, and the support call. */
+@RunWith(RobolectricTestRunner.class)
+public class BuildGapsTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        StandInOwner.likeADevice(app);
+        standIn = ApiStandIn.start();
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
+        return done.getAsBoolean();
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void eachProfileFieldOpensItsEditorFromTheOwnerProfile() throws Exception {
+        Activity profile = open(OwnerProfileV2Activity.Companion.createIntent(app));
+        List<String> opened = new ArrayList<>();
+        for (int row : new int[] {R.id.nameLayout, R.id.emailLayout, R.id.phoneLayout, R.id.addressLayout, R.id.vetNameLayout}) {
+            profile.findViewById(row).performClick();
+            Intent next = shadowOf(profile).getNextStartedActivity();
+            Activity editor = open(next);
+            assertTrue(((ViewGroup) editor.findViewById(android.R.id.content)).getChildCount() > 0);
+            opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+        assertEquals(List.of("EditName", "EditEmail", "EditPhoneNumber", "EditAddress", "EditVetInfo"), opened);
+    }
+
+    @Test
+    public void withNoPushServerTheHomeScreensTokenRequestFailsAndNoTokenIsKept() throws Exception {
+        ActivityController<DrawerActivity> home = Robolectric.buildActivity(DrawerActivity.class).setup();
+        assertTrue(until(() -> app.wagUserManager.getUser() != null));
+        home.pause().resume();   // back on the home screen with the owner loaded, it sends a new push token to the server
+        Task<String> token = FirebaseMessaging.getInstance().getToken();
+        assertTrue(until(token::isComplete));
+        assertFalse(token.isSuccessful());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", app.persistentDataManager.getPushNotificationToken());
+        assertFalse(home.get().isFinishing());
+    }
+}
