@@ -1,14 +1,13 @@
 package com.galtara.chatlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.galtara.chatlibrary.viewmodel.WagChatViewModel;
 import com.galtara.payments.R;
@@ -79,12 +78,12 @@ public class ChatAndPaymentsTest {
 
     @Test
     public void theWalletsAddCardOpensWithTheAddCardForm() {
-        // the wallet (PaymentsListFragment) opens the selector; its sheet's "pay with card" starts the add-card screen
+        // the wallet (PaymentsListFragment) opens the selector; Google Pay is not ready here, so no sheet with its
+        // button: the selector goes on to the add-card screen
         CardOrGPaySelectorActivity selector = Robolectric.buildActivity(CardOrGPaySelectorActivity.class,
                 CardOrGPaySelectorActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-        DialogFragment sheet = (DialogFragment) selector.getSupportFragmentManager().findFragmentByTag(CardOrGPaySelectorBottomSheetDialog.TAG);
-        sheet.requireView().findViewById(R.id.payWithCard).performClick();
         idle();
+        assertNull(selector.getSupportFragmentManager().findFragmentByTag(CardOrGPaySelectorBottomSheetDialog.TAG));
         Intent addCard = shadowOf(selector).getNextStartedActivityForResult().intent;
         assertEquals(AddCreditCardActivity.class.getName(), addCard.getComponent().getClassName());
         AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, addCard).setup().get();

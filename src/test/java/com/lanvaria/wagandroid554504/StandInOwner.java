@@ -34,13 +34,18 @@ public final class StandInOwner {
 
     /** Signs kim@example.org up and in by code, and keeps the session as LoginActivity keeps it. */
     public static SignInValidateResponse signIn(WagApp app, RetrofitInterface api, ApiStandIn standIn) {
+        return signIn(app, api, standIn, "Kim", "kim@example.org", "5550100200");
+    }
+
+    /** Signs another owner up and in the same way; the app's session is then this owner's. */
+    public static SignInValidateResponse signIn(WagApp app, RetrofitInterface api, ApiStandIn standIn, String firstName, String email, String phone) {
         NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+        account.setFirstName(firstName); account.setLastName("Lee"); account.setEmail(email); account.setPhone(phone);
         api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+        String session = api.createSignInSession(new SignInSessionRequest(email, "email", "owner")).blockingGet().getSessionToken();
         api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
         SignInValidateResponse in = api.signInByCode(
-                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+                new SignInCodeValidateRequest(session, standIn.codeSentTo(email), "code-email")).blockingGet();
         app.wagUserManager.setLogin(String.valueOf(in.getId()), AuthenticatorUtilKt.getAccessToken(in),
                 AuthenticatorUtilKt.getRefreshToken(in), AuthenticatorUtilKt.getTokenExpiration(in));
         return in;

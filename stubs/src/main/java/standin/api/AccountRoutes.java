@@ -191,19 +191,19 @@ final class AccountRoutes {
         s.on("GET /api/v4/chat/auth-token/owner/{o}", r -> m("identity", "owner-" + r.me.uuid, "token", s.token()));
         s.on("GET /api/v4/chat/channel/owner/{o}/walker/{walker}", r -> {
             Walker w = s.walker(r.p("walker"));
-            return m("chatChannelResponse", channelJson(s, r.me, channel(s, r.me, w)), "message", "ok");
+            return m("chat_channel", channelJson(s, r.me, channel(s, r.me, w)), "message", "ok");
         });
         s.on("GET /api/v4/chat/inbox/owner/{o}", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> c : s.channels.values()) if (c.get("owner") == r.me) l.add(channelJson(s, r.me, c));
-            return m("chatChannels", l);
+            return m("chat_channels", l);
         });
         s.on("GET /api/v4/chat/available_channels/owner/{o}", r -> {
             Set<Integer> seen = new LinkedHashSet<>();
             for (Service sv : s.servicesOf(r.me)) if (sv.walkerId != null && sv.cancelledAt == null) seen.add(sv.walkerId);
             List<Object> l = new ArrayList<>();
             for (int id : seen) l.add(channelJson(s, r.me, channel(s, r.me, s.walkers.get(id))));
-            return m("chatChannels", l);
+            return m("chat_channels", l);
         });
         s.on("GET /api/v6/owners/{o}/conversations", r -> {
             List<Object> l = new ArrayList<>();
@@ -279,6 +279,7 @@ final class AccountRoutes {
                 "feature_flags", m("is_premium_enabled", true, "is_trusted_contacts_enabled", true, "custom_tip_eligible", true, "custom_tip_multiplier", 1),
                 "share_links", m("give_walk_get_walk", s.baseUrl() + "r/" + a.promoCode, "trusted_contacts", s.baseUrl() + "t/" + a.uuid)));
         o.put("latitude", num(a.s("latitude"))); o.put("longitude", num(a.s("longitude")));
+        o.putIfAbsent("lockbox_status", 0); o.put("lockbox_prices", ServiceRoutes.lockboxPrices());
         return o;
     }
     static Double num(String v) { try { return v == null ? null : Double.valueOf(v); } catch (NumberFormatException e) { return null; } }
@@ -330,7 +331,7 @@ final class AccountRoutes {
     }
     static Map<String, Object> channelJson(ApiStandIn s, Account a, Map<String, Object> c) {
         Walker w = (Walker) c.get("walker"); Service sv = lastWith(s, a, w);
-        return m("walker_id", String.valueOf(w.id), "walker_is_chat_capable", true, "walker_image", null, "channel_id", c.get("sid"), "last_message_sent", null,
+        return m("walker_id", String.valueOf(w.id), "walker_name", w.first + " " + w.last, "walker_is_chat_capable", true, "walker_image", null, "channel_id", c.get("sid"), "last_message_sent", null,
                 "active_chat", sv != null && !s.state(sv).equals("completed"), "walk_id", sv == null ? null : String.valueOf(sv.id),
                 "walk_type_id", sv == null ? null : sv.b.type, "walk_type_description", sv == null ? null : ServiceRoutes.typeName(sv.b.type),
                 "walk_status", sv == null ? null : s.state(sv), "walk_start_date", sv == null ? null : iso(sv.start));

@@ -73,7 +73,7 @@ public final class ApiStandIn {
         final Map<String, Object> rec = new LinkedHashMap<>();     // owner record fields in legacy key names
         final Map<String, String> verifiedAt = new HashMap<>(), social = new HashMap<>();
         final Map<String, Object> settings = new HashMap<>(), flags = new LinkedHashMap<>(), tos = new LinkedHashMap<>();
-        final List<Map<String, Object>> trusted = new ArrayList<>(), cards = new ArrayList<>(), feedback = new ArrayList<>();
+        final List<Map<String, Object>> trusted = new ArrayList<>(), cards = new ArrayList<>(), feedback = new ArrayList<>(), quotes = new ArrayList<>();
         final List<Integer> vetIds = new ArrayList<>();
         final Set<Integer> preferred = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
         final Set<String> usedPromos = new HashSet<>();

@@ -19,7 +19,10 @@ final class PaymentRoutes {
         // ---- cards ----------------------------------------------------------------------------------
         s.on("POST /owner/paymentmethod", r -> {
             String tok = r.need("stripe_token");
-            Map<String, Object> c = m("id", "card_" + s.ids.incrementAndGet(), "brand", brand(tok), "last4", last4(tok), "exp_month", 12, "exp_year", Year.now().getValue() + 3,
+            java.util.regex.Matcher exp = java.util.regex.Pattern.compile("_exp(\\d{2})(\\d{2})_").matcher(tok);   // the Stripe stand-in's tokens carry the expiry
+            boolean e = exp.find();
+            Map<String, Object> c = m("id", "card_" + s.ids.incrementAndGet(), "brand", brand(tok), "last4", last4(tok), "exp_month", e ? Integer.parseInt(exp.group(1)) : 12,
+                    "exp_year", e ? 2000 + Integer.parseInt(exp.group(2)) : Year.now().getValue() + 3,
                     "tokenization_method", r.str("tokenization_method"), "is_default", false, "object", "card", "funding", "credit", "country", "US", "customer", "cus_" + r.me.uuid);
             r.me.cards.add(c);
             if (r.me.defaultCard == null || r.bool("is_default")) r.me.defaultCard = (String) c.get("id");
@@ -58,7 +61,7 @@ final class PaymentRoutes {
                 "wag_promo_display_infos", r.me.promos, "past_due_info", pastDue(r.me)));
         s.on("POST /owner/addcredit", r -> {
             String err = redeem(s, r.me, r.need("coupon"));
-            if (err != null) return new Out(400, m("success", false, "error", err, "error_code", 400, "type", "_promo.invalid", "title", err, "status", 400), null);
+            if (err != null) return m("success", false, "balance", r.me.credits, "success_title", "Promo code not applied", "success_message", err);   // the app shows these two fields
             Map<String, Object> p = r.me.promos.get(r.me.promos.size() - 1);
             return m("success", true, "balance", r.me.credits, "success_title", p.get("title"), "success_message", p.get("subtitle"));
         });
@@ -81,7 +84,20 @@ final class PaymentRoutes {
             if (paid) r.me.pastDue = 0;
             return m("success", true, "payment_succeeded", paid, "past_due_info", pastDue(r.me));
         });
-        s.on("GET /api/v6/owners/{o}/give-walk-get-walk", r -> m("referredCredits", REFERRAL_CREDITS, "referringCredits", REFERRAL_CREDITS, "link", r.bool("includeLink") ? s.baseUrl() + "r/" + r.me.promoCode : null));
+        s.on("GET /api/v6/owners/{o}/give-walk-get-walk", r -> m("referredCredits", REFERRAL_CREDITS * 100, "referringCredits", REFERRAL_CREDITS * 100, "link", r.bool("includeLink") ? s.baseUrl() + "r/" + r.me.promoCode : null));
+
+        // ---- pet wellness plan quotes: a quote per provider, opened on the stand-in's own page ---------------
+        s.on("POST /api/v6/owners/{o}/quotes", r -> {
+            String provider = r.need("provider"), id = "quote-" + s.ids.incrementAndGet();
+            Map<String, Object> q = m("id", id, "provider", provider, "externalUrl", s.baseUrl() + "quotes/" + id);
+            r.me.quotes.add(q); return q;
+        });
+        s.on("GET /api/v6/owners/{o}/quotes", r -> page(r.me.quotes.stream().filter(q -> q.get("provider").equals(r.str("provider"))).toList(), r.intOr("page", 1), r.intOr("perPage", 10)));
+        s.open("GET /quotes/{id}", r -> {
+            for (Account a : s.accounts.values()) for (Map<String, Object> q : a.quotes) if (q.get("id").equals(r.p("id")))
+                return new Out(200, ("<html><body><h1>Wellness plan quote</h1><p>" + q.get("provider") + " quote for " + a.name() + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html");
+            return fail(404, "_resource.not_found", "No such quote");
+        });
 
         // ---- premium --------------------------------------------------------------------------------------
         s.on("GET /api/v7/owners/{o}/premium-subscription-plans", r -> page(Arrays.stream(PLANS).map(p -> m("id", Arrays.asList(PLANS).indexOf(p) + 1, "uuid", p[0], "term", p[1], "price", p[2], "title", p[3],
@@ -101,8 +117,8 @@ final class PaymentRoutes {
             return subscription(s, r.me);
         });
         s.on("GET /api/v6/premium-benefits", r -> page(List.of(
-                m("uuid", "benefit-discount", "priority", 1, "title", "10% off", "subtitle", "Every service", "description", "Members pay 10% less on every booking", "benefitTitle", "Savings", "benefitValue", "10%", "benefitType", "discount"),
-                m("uuid", "benefit-fees", "priority", 2, "title", "No booking fees", "subtitle", "On all services", "description", "Members book without a booking fee", "benefitTitle", "Fees", "benefitValue", "$0", "benefitType", "fee")), 1, 10));
+                m("uuid", "benefit-discount", "priority", 1, "title", "10% off", "subtitle", "Every service", "description", "Members pay 10% less on every booking", "benefitTitle", "Savings", "benefitValue", "10%", "benefitType", "discount", "imageUrl", image(s, "benefit-discount")),
+                m("uuid", "benefit-fees", "priority", 2, "title", "No booking fees", "subtitle", "On all services", "description", "Members book without a booking fee", "benefitTitle", "Fees", "benefitValue", "$0", "benefitType", "fee", "imageUrl", image(s, "benefit-fees"))), 1, 10));
         s.on("GET /api/v6/owners/{o}/premium-savings", r -> {
             double saved = 0;
             if (premiumActive(s, r.me)) for (Service x : s.servicesOf(r.me)) if (x.charged && !x.start.isBefore((Instant) r.me.premium.get("start"))) saved += x.price / 0.9 - x.price;
@@ -133,7 +149,7 @@ final class PaymentRoutes {
         if (from == null) return "Invalid promo code";
         if (from == a) return "You cannot use your own code";
         a.usedPromos.add(c); a.credits += REFERRAL_CREDITS; from.credits += REFERRAL_CREDITS;
-        a.promos.add(m("code", c, "title", "$" + REFERRAL_CREDITS + " credit added", "subtitle", "Referred by " + from.s("first_name"), "value_text", "$" + REFERRAL_CREDITS));
+        a.promos.add(m("code", c, "title", "$" + REFERRAL_CREDITS + " credit added", "subtitle", "Referred by " + from.s("first_name"), "value_text", "$" + REFERRAL_CREDITS, "expiration_text", "No expiration"));
         return null;
     }
     static Map<String, Object> card(Account a, String id) {
@@ -143,11 +159,23 @@ final class PaymentRoutes {
         }
         return null;
     }
-    static Map<String, Object> pastDue(Account a) { return m("past_due", a.pastDue, "card", card(a, a.defaultCard)); }
+    /** The app reads past_due_info.card.last4 whether or not a card is on file: no card is an empty card. */
+    static Map<String, Object> pastDue(Account a) { return m("past_due", a.pastDue, "card", a.defaultCard == null ? m() : card(a, a.defaultCard)); }
+    /** A small plain image kept in the stand-in's media, for pictures the app loads by URL. */
+    static String image(ApiStandIn s, String name) {
+        s.media.computeIfAbsent("media/" + name + ".png", k -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) img.setRGB(x, y, 0x7B61FF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+            return out.toByteArray();
+        });
+        return s.baseUrl() + "media/" + name + ".png";
+    }
     static Map<String, Object> methods(Account a) {
         List<Object> l = a.cards.stream().map(c -> (Object) card(a, (String) c.get("id"))).toList();
         return m("success", true, "payment_methods", l, "payment_method", a.defaultCard == null ? null : "card", "is_card_invalid", a.defaultCard == null);
     }
-    static String brand(String tok) { String t = tok.toLowerCase(); return t.contains("mastercard") ? "MasterCard" : t.contains("amex") ? "American Express" : t.contains("discover") ? "Discover" : "Visa"; }
+    static String brand(String tok) { String t = tok.toLowerCase(); return t.contains("mastercard") ? "MasterCard" : t.contains("amex") || t.contains("american") ? "American Express" : t.contains("discover") ? "Discover" : "Visa"; }
     static String last4(String tok) { String d = tok.replaceAll("\\D", ""); return d.length() >= 4 ? d.substring(d.length() - 4) : String.format("%04d", Math.abs(tok.hashCode()) % 10000); }
 }

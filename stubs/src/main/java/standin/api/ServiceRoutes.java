@@ -18,7 +18,7 @@ final class ServiceRoutes {
             {22, "drop_in", "Express Drop-in", "drop-in", 20, 22.99, 5.0}, {26, "drop_in_30_min", "Drop-in", "drop-in", 30, 27.99, 5.0},
             {25, "drop_in_deluxe", "Deluxe Drop-in", "drop-in", 60, 37.99, 7.0}, {10, "sitting", "Sitting", "sitting", 0, 64.99, 15.0},
             {11, "boarding", "Boarding", "sitting", 0, 54.99, 15.0}, {14, "training", "In-home Training", "training", 60, 49.99, 10.0},
-            {24, "training_digital", "Digital Training", "training", 30, 29.99, 0.0}, {37, "custom_service", "Specialty Services", "specialty services", 60, 40.0, 10.0}};
+            {24, "training_digital", "Digital Training", "training", 30, 29.99, 0.0}, {23, "vet_chat", "Vet Chat", "vet", 1440, 29.99, 0.0}, {37, "custom_service", "Specialty Services", "specialty services", 60, 40.0, 10.0}};
     static final String[][] CANCEL_REASONS = {{"plans_changed", "My plans changed", "0"}, {"booked_by_mistake", "I booked by mistake", "0"},
             {"found_other_care", "I found other care", "0"}, {"walker_issue", "Problem with the caregiver", "1"}, {"other", "Other", "1"}};
     static final int[][] WINDOWS = {{1, 7, 10}, {2, 10, 13}, {3, 13, 16}, {4, 16, 19}};
@@ -53,6 +53,11 @@ final class ServiceRoutes {
         return Math.round(p * 100) / 100.0;
     }
     static int cents(double d) { return (int) Math.round(d * 100); }
+    /** Lockbox price and shipping, in dollars. */
+    static final double[] LOCKBOX = {24.99, 5.0};
+    static Map<String, Object> lockboxPrices() {
+        return m("lockbox", String.format("$%.2f", LOCKBOX[0]), "fee", String.format("$%.2f", LOCKBOX[1]), "total", String.format("$%.2f", LOCKBOX[0] + LOCKBOX[1]), "fee_waived", false);
+    }
 
     static void register(ApiStandIn s) {
         // ---- catalog and prices ---------------------------------------------------------------------
@@ -125,7 +130,12 @@ final class ServiceRoutes {
             return m("success", true, "status_code", 200, "schedules", List.of(b.id), "first_walk_id", b.services.get(0).id);
         });
         s.on("POST /api/v4/owner/{o}/booking/digital", r -> {
-            Booking b = book(s, r, starts(s, r, (int) type(r)[0]));
+            int t = (int) type(r)[0];   // a vet chat is bought up front and starts now; one open chat at a time
+            if (t == 23 && s.servicesOf(r.me).stream().anyMatch(x -> x.b.type == 23 && x.cancelledAt == null && !s.state(x).equals("completed")))
+                return m("success", false, "status_code", 400, "message", "A vet chat is already in progress");
+            if (t == 23 && !s.charge(r.me, price(s, r.me, t, 1, false, 1))) return PaymentRoutes.declined(r.me);
+            if (t == 23 && r.strs("scheduleTimes").isEmpty()) r.body.addProperty("on_demand", true);
+            Booking b = book(s, r, starts(s, r, t));
             return m("success", true, "status_code", 200, "status", "created", "schedules", List.of(b.id));
         });
         s.on("POST /api/v4/owner/{o}/booking_request", r -> {
@@ -515,7 +525,12 @@ final class ServiceRoutes {
             return r.bool("skip") ? m() : m("promoCode", r.me.promoCode, "promoCodeValue", "$20");
         });
         s.on("POST /api/v4/owner/{o}/endorsement", r -> { r.me.feedback.add(m("endorsement", GSON.fromJson(r.body, Map.class))); return m("success", true, "status_code", 200, "message", "Thanks!", "promo_code_value", "$20", "endorsement_branch_link", s.baseUrl() + "r/" + r.me.promoCode); });
-        s.on("POST /owner/requestlockbox", r -> { r.me.rec.put("lockbox_request", GSON.fromJson(r.body, Map.class)); return null; });
+        s.on("POST /owner/requestlockbox", r -> {   // paid up front; the box ships at once with its latch and door codes
+            if (!s.charge(r.me, LOCKBOX[0] + LOCKBOX[1])) return PaymentRoutes.declined(r.me);
+            r.me.rec.putAll(m("lockbox_request", GSON.fromJson(r.body, Map.class), "lockbox_address", r.str("lockbox_address"), "lockbox_status", 2, "lockbox_type", 1,
+                    "lockbox_hatch_code", String.format("%04d", s.rnd.nextInt(10000)), "lockbox_compartment_code", String.format("%04d", s.rnd.nextInt(10000))));
+            return null;
+        });
         s.on("POST /api/v4/owner/{o}/home-access/lockbox-photo", r -> {
             if (r.str("file_key") != null) { r.me.lockboxPhoto = s.baseUrl() + Objects.toString(r.str("file_bucket"), "media") + "/" + r.str("file_key"); return null; }
             String key = "lockbox-" + r.me.id + "-" + s.ids.incrementAndGet() + ".jpg"; s.media.put("media/" + key, PetRoutes.Multipart.file(r)); r.me.lockboxPhoto = s.baseUrl() + "media/" + key;

@@ -23,8 +23,10 @@ public class Stripe {
         if (!card.validateNumber()) throw new IllegalArgumentException("Your card number is incorrect.");
         if (!card.validateExpiryDate()) throw new IllegalArgumentException("Your card's expiration date is invalid.");
         if (!card.validateCVC()) throw new IllegalArgumentException("Your card's security code is invalid.");
-        StringBuilder id = new StringBuilder("tok_");
-        String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        // like Stripe's server, the token stands for the card: its brand, expiry and last four digits, then letters
+        StringBuilder id = new StringBuilder(String.format("tok_%s_exp%02d%02d_%s_", card.getBrand().name().toLowerCase(),
+                card.getExpMonth(), card.getExpYear() % 100, card.getLast4()));
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         for (int i = 0; i < 24; i++) id.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
         return new Token(id.toString());
     }

@@ -39,13 +39,13 @@ abstract class CreditCardValidateBaseActivity : BaseActivity() {
         addDisposable(mApiClient.postMakeDefaultCreditCard(card.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { CreditCardValidateBaseActivityCheckPastDueBalanceOrNotAndProcessFurtherDisposableClosure(showSpinningBone, this)(it) }
             .subscribe({ response ->
-                if ((response.past_due_info?.past_due ?: 0.0) > 0.0) payDueBalance()
+                if ((response.past_due_info?.past_due ?: 0.0) > 0.0) payDueBalance(card)
                 else { dismissProgressDialog(); processFurtherWhenCreditCardIsValid() }
             }, ::onPaymentError))
     }
 
-    private fun payDueBalance() {
-        addDisposable(mApiClient.postPayDueBalance(mWagUserManager.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    private fun payDueBalance(card: CardResponse) {
+        addDisposable(mApiClient.postPayDueBalance(card.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { CreditCardValidateBaseActivityPayDueBalanceDisposableClosure(showSpinningBone, this)(it) }
             .subscribe({ response ->
                 dismissProgressDialog()

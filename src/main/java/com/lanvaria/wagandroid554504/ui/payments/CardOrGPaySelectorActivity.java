@@ -45,11 +45,22 @@ public class CardOrGPaySelectorActivity extends BaseActivity implements CardOrGP
         setContentView(binding.getRoot());
         binding.mainConstraintLayout.setOnClickListener(v -> onViewClicked(this, v));
         if (savedInstanceState != null) return;
-        if (getIntent().getBooleanExtra(EXTRA_SHOW_GPAY, true)) {
-            CardOrGPaySelectorBottomSheetDialog.show(this, this);
-        } else {
+        if (!getIntent().getBooleanExtra(EXTRA_SHOW_GPAY, true)) {
             onPayWithCardClick();
+            return;
         }
+        // Google Pay's own readiness answer decides: the sheet with its button, or straight to the card form
+        GooglePayManager.newInstance(this, "YOUR_STRIPE_PUBLISHABLE_KEY").isReadyToPay(new GooglePayManager.GPayReadyToPayListener() {
+            @Override
+            public void onGReadyToPay() {
+                CardOrGPaySelectorBottomSheetDialog.show(CardOrGPaySelectorActivity.this, CardOrGPaySelectorActivity.this);
+            }
+
+            @Override
+            public void onGNotReadyToPay() {
+                onPayWithCardClick();
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ package com.google.android.gms.wallet;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.util.Log;
 import com.google.android.gms.tasks.Task;
 
 public final class AutoResolveHelper {
@@ -18,6 +19,10 @@ public final class AutoResolveHelper {
                     : done.isCanceled() ? Activity.RESULT_CANCELED : RESULT_ERROR;
             PendingIntent result = activity.createPendingResult(requestCode, new Intent(),
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            if (result == null) {   // as play-services does: nothing to deliver the result to
+                Log.w("AutoResolveHelper", "Null pending result returned when trying to deliver task result!");
+                return;
+            }
             try {
                 result.send(resultCode);
             } catch (PendingIntent.CanceledException ignored) {
