@@ -1,0 +1,214 @@
+package com.galtara.owner.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.DogV2;
+import com.galtara.owner.api.response.Owner;
+import com.galtara.payments.api.request.AddGooglePayMethodRequest;
+import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.StandInOwner;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
+import com.lanvaria.wagandroid554504.ui.activity.WebViewActivity;
+import com.galtara.owner.ui.activity.premium.PremiumBenefitsActivity;
+import com.lanvaria.wagandroid554504.ui.fragments.LockBox4DigitFragment;
+import com.lanvaria.wagandroid554504.ui.payments.CreditCardSelectorActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.ApiStandIn;
+
+/** Purchases beyond the wallet (lockbox, vet visit, wellness quote, premium), referrals and chat, against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ExtrasTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+    private RetrofitInterface api;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        api = StandInOwner.api(app);
+        StandInOwner.signIn(app, api, standIn);
+        DogV2 dog = new DogV2();
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
+        api.postDog(dog).blockingFirst();
+        app.wagUserManager.setOwner(api.getUser().blockingGet());   // as DrawerActivity keeps the owner it loads
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
+        return done.getAsBoolean();
+    }
+
+    private static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The next screen the app started, opened from the intent it built. */
+    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        assertTrue("nothing started; dialog: " + dialogMessage(), until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return open(screen, started);
+    }
+
+    private void addCard(String token) {
+        AddGooglePayMethodRequest card = new AddGooglePayMethodRequest();   // as AddCardPresenterImpl adds a tokenized card
+        card.setStripeToken(token); card.setDefault(true); card.setTokenizationMethod("card");
+        RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
+    }
+
+    @Test
+    public void aLockboxOrderSettlesThePastDueBalanceThenShowsTheCodes() throws Exception {
+        Map<String, Object> walk = new HashMap<>();   // a walk done before any card was on file: its price is past due
+        walk.put("walk_type_id", 1); walk.put("on_demand", true);
+        api.addSchedule(walk).blockingGet();
+        standIn.advanceClock(Duration.ofHours(2));
+        addCard("tok_visa_exp1230_4242_a");
+
+        BuyLockBoxActivity offer = open(BuyLockBoxActivity.class, BuyLockBoxActivity.createIntent(app));   // DrawerActivity.onLockBoxChecked
+        offer.findViewById(R.id.getLockBoxButton).performClick();
+        BuyLockBoxPaymentActivity pay = next(BuyLockBoxPaymentActivity.class);
+        assertEquals("$29.99", ((TextView) pay.findViewById(R.id.totalPriceTextView)).getText().toString());
+        pay.findViewById(R.id.payNowButton).performClick();   // no address on file yet
+        assertEquals(app.getString(R.string.error_retry), dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        pay.findViewById(R.id.editIconImageView).performClick();
+        ((EditText) pay.findViewById(R.id.streetAndAptEditText)).setText("1 Main St");
+        ((EditText) pay.findViewById(R.id.cityStateAndZipCodeEditText)).setText("CA 94016");
+
+        pay.findViewById(R.id.payNowButton).performClick();   // charges are declined: the past due stays, another card is asked for
+        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(CreditCardSelectorActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(Integer.valueOf(0), api.getUser().blockingGet().lockbox_status);
+
+        standIn.approveCharges(true);   // the owner's card now pays: past due first, then the lockbox
+        shadowOf(pay).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(DrawerActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra(DrawerActivity.BUNDLE_IS_LOCKBOX_CONFIRMED, false));
+        assertTrue(pay.isFinishing());
+        assertEquals(0.0, api.getCreditCheck().blockingGet().past_due_info.past_due, 0.001);
+
+        Owner owner = api.getUser().blockingGet();
+        app.wagUserManager.setOwner(owner);
+        assertEquals(Integer.valueOf(Constants.LockboxStatus.SENT.getValue()), owner.lockbox_status);
+        FragmentActivity lockbox = open(FragmentLoaderActivity.class,   // NavigationActivity's lockbox action once the owner has one
+                FragmentLoaderActivity.Companion.newInstance(app, DrawerActivity.FragmentEnum.LOCKBOX, app.getString(R.string.lock_box)));
+        Fragment shown = lockbox.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(String.valueOf(shown), shown instanceof LockBox4DigitFragment);
+        StringBuilder latch = new StringBuilder(), door = new StringBuilder();
+        for (int id : new int[]{R.id.latch_text_0, R.id.latch_text_1, R.id.latch_text_2, R.id.latch_text_3}) latch.append(((TextView) lockbox.findViewById(id)).getText());
+        for (int id : new int[]{R.id.door_text_0, R.id.door_text_1, R.id.door_text_2, R.id.door_text_3}) door.append(((TextView) lockbox.findViewById(id)).getText());
+        assertEquals(owner.lockbox_hatch_code, latch.toString());
+        assertEquals(owner.lockbox_compartment_code, door.toString());
+    }
+
+    @Test
+    public void anOnlineVetVisitIsDeclinedThenBoughtOnce() throws Exception {
+        addCard("tok_visa_exp1230_4242_a");
+        open(WagHealthServiceSelectionActivity.class, WagHealthServiceSelectionActivity.createIntent(app, true));   // the drawer's vet chat purchase
+        VetOnlineVisitPurchaseActivity visit = next(VetOnlineVisitPurchaseActivity.class);
+        assertTrue(until(() -> !((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString().isEmpty()));
+        assertEquals("$29.99", ((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString());
+        Runnable buyWithoutPremium = () -> {
+            visit.findViewById(R.id.purchaseButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment upsell = (DialogFragment) visit.getSupportFragmentManager().findFragmentByTag("BookingPremiumUpsellBottomSheet");
+            upsell.requireView().findViewById(R.id.no_thanks).performClick();
+        };
+        buyWithoutPremium.run();   // charges are declined
+        assertTrue(until(() -> app.getString(R.string.error_retry).equals(dialogMessage())));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        standIn.approveCharges(true);
+        buyWithoutPremium.run();
+        next(VetOnlineVisitPurchaseSuccessActivity.class);
+        buyWithoutPremium.run();   // a second visit while this one is open: the app offers to go to it
+        assertTrue(until(() -> app.getString(R.string.vet_booking_chat_in_progress_description).equals(dialogMessage())));
+    }
+
+    @Test
+    public void aWellnessQuoteOpensOnItsPage() throws Exception {
+        WellnessQuoteActivity screen = open(WellnessQuoteActivity.class, WellnessQuoteActivity.Companion.createIntent(app));   // DrawerActivity's wellness item
+        screen.findViewById(R.id.getQuoteButton).performClick();
+        WebViewActivity page = next(WebViewActivity.class);
+        assertTrue(page.getIntent().getStringExtra("url").startsWith(standIn.baseUrl() + "quotes/"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theReferralScreenShowsTheCreditInDollars() throws Exception {
+        // DrawerActivity passes the credit it knows (none yet), so the screen asks for it
+        GiveWalkGetWalkActivity screen = open(GiveWalkGetWalkActivity.class, GiveWalkGetWalkActivity.createIntent(app, 0));
+        TextView credit = screen.findViewById(R.id.promoCard);
+        assertTrue(until(() -> credit.getText().toString().equals(app.getString(R.string.free_walks_credit, 20))));
+        screen.findViewById(R.id.sendInvitesButton).performClick();   // the invite link comes with the credit again
+        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent invite = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReferFriendsContactActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(app.getString(R.string.free_walks_credit, 20), credit.getText().toString());
+        String message = invite.getStringExtra("ARG_REFERRAL_MESSAGE");
+        assertTrue(message, message.contains("20") && message.contains(standIn.baseUrl() + "r/"));
+    }
+
+    @Test
+    public void premiumBenefitsListsTheBenefits() throws Exception {
+        PremiumBenefitsActivity screen = open(PremiumBenefitsActivity.class, PremiumBenefitsActivity.createIntent(app, false));   // NavigationActivity's premium item
+        RecyclerView benefits = screen.findViewById(R.id.premiumBenefitsRecyclerView);
+        assertTrue(until(() -> benefits.getAdapter().getItemCount() == 2));
+    }
+}
