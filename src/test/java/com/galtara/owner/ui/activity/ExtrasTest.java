@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.Owner;
+import com.galtara.owner.api.response.WagPremiumSubscriptionRequest;
+import com.galtara.owner.ui.activity.premium.PremiumCancelActivity;
 import com.galtara.payments.api.request.AddGooglePayMethodRequest;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
@@ -206,9 +208,21 @@ public class ExtrasTest {
     }
 
     @Test
-    public void premiumBenefitsListsTheBenefits() throws Exception {
+    public void premiumListsItsBenefitsAndIsCancelledWithAReason() throws Exception {
         PremiumBenefitsActivity screen = open(PremiumBenefitsActivity.class, PremiumBenefitsActivity.createIntent(app, false));   // NavigationActivity's premium item
         RecyclerView benefits = screen.findViewById(R.id.premiumBenefitsRecyclerView);
         assertTrue(until(() -> benefits.getAdapter().getItemCount() == 2));
+
+        standIn.approveCharges(true);   // a member, as the join screen subscribes
+        String ownerId = String.valueOf(app.wagUserManager.getUser().id);
+        api.updateV7SubscribeWagPremium(ownerId, new WagPremiumSubscriptionRequest("premium-month", null)).blockingGet();
+        PremiumCancelActivity cancel = open(PremiumCancelActivity.class, PremiumCancelActivity.createIntent(app));   // the wallet's manage subscription
+        cancel.findViewById(R.id.radioButtonOther).performClick();
+        cancel.findViewById(R.id.continueBtn).performClick();   // "other" with no words yet
+        EditText other = cancel.findViewById(R.id.editTextOther);
+        assertEquals(app.getString(R.string.premium_other_empty), String.valueOf(other.getError()));
+        other.setText("Moving abroad");
+        cancel.findViewById(R.id.continueBtn).performClick();
+        assertTrue(until(() -> !api.getV7SubscribeWagPremium(ownerId).blockingFirst().isRenewing()));
     }
 }
