@@ -18,7 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtara.chatlibrary.BasicChatClient;
 import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.chat.ChatChannelResponse;
+import com.galtara.owner.ui.chat.ChatInboxActivity;
+import com.galtara.owner.ui.chat.ChatMessageActivity;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.twilio.conversations.Conversation;
+import com.twilio.conversations.ConversationsClient;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.Owner;
 import com.galtara.owner.api.response.WagPremiumSubscriptionRequest;
@@ -37,7 +44,9 @@ import com.lanvaria.wagandroid554504.ui.fragments.LockBox4DigitFragment;
 import com.lanvaria.wagandroid554504.ui.payments.CreditCardSelectorActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +91,11 @@ public class ExtrasTest {
     private static boolean until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
         return done.getAsBoolean();
+    }
+
+    /** Lets the app's calls run for a moment. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
     }
 
     private static String dialogMessage() {
@@ -224,5 +238,50 @@ public class ExtrasTest {
         other.setText("Moving abroad");
         cancel.findViewById(R.id.continueBtn).performClick();
         assertTrue(until(() -> !api.getV7SubscribeWagPremium(ownerId).blockingFirst().isRenewing()));
+    }
+
+    @Test
+    public void chatsWithTwoWalkersAreListedAndTalkBothWays() throws Exception {
+        int ownerId = app.wagUserManager.getUser().id;
+        for (int i = 0; i < 2; i++) {   // two walks at once: two walkers
+            Map<String, Object> walk = new HashMap<>();
+            walk.put("walk_type_id", 1); walk.put("on_demand", true);
+            api.addSchedule(walk).blockingGet();
+        }
+        BasicChatClient chat = WagApp.getBasicChatClient();   // as DrawerActivity logs in once it has the chat token
+        chat.setAccessToken(api.getChatToken(ownerId).blockingGet().getToken());
+        chat.login(String.valueOf(ownerId), true, "us1", "", null);
+        until(() -> chat.getConversationsClient() != null);
+        for (ChatChannelResponse walker : api.getOwnerStartChatFromInbox(ownerId).blockingGet().getChatChannels()) {
+            Robolectric.buildActivity(ChatInboxActivity.class, new Intent(app, ChatInboxActivity.class)   // a walker's "message" action
+                    .putExtra(ChatInboxActivity.EXTRA_WALKER_ID, walker.getWalkerId())).setup();
+            assertTrue(until(() -> api.getOwnerChatInbox(ownerId).blockingGet().getChatChannels().stream()
+                    .anyMatch(c -> c.getWalkerId().equals(walker.getWalkerId()))));
+        }
+
+        ChatInboxActivity inbox = open(ChatInboxActivity.class, new Intent(app, ChatInboxActivity.class));   // DrawerActivity's chat inbox
+        RecyclerView rows = inbox.findViewById(R.id.dialogsList);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        ChatMessageActivity messages = next(ChatMessageActivity.class);
+        assertTrue(until(() -> messages.getConversation() != null));
+        MessageInput input = messages.findViewById(R.id.input);
+        for (String text : new String[]{"Is Rex ready?", "   ", "The leash is by the door"}) {   // the blank one is not sent
+            input.getInputEditText().setText(text);
+            input.getChildAt(2).performClick();   // send
+            settle();
+        }
+        List<String> walkerSees = new ArrayList<>();
+        List<Conversation> walkerSide = new ArrayList<>();   // the walker's app on the other end
+        ConversationsClient.create(app, "walker-1", ConversationsClient.Properties.newBuilder().createProperties(),
+                client -> client.getConversation(messages.getConversation().getSid(), walkerSide::add));
+        assertTrue(until(() -> !walkerSide.isEmpty()));
+        walkerSide.get(0).getLastMessages(10, list -> list.forEach(m -> walkerSees.add(m.getBody())));
+        assertTrue(until(() -> walkerSees.size() == 2));
+        assertEquals(List.of("Is Rex ready?", "The leash is by the door"), walkerSees);
+        walkerSide.get(0).prepareMessage().setBody("On my way").build().send(m -> { });
+        assertTrue(until(() -> messages.getMessagesAdapter().getItemCount() == 3));
     }
 }
