@@ -83,14 +83,30 @@ final class AccountRoutes {
         s.on("GET /api/v6/owners/{o}/address", r -> address(r.me));
         s.on("PUT /api/v6/owners/{o}/address", r -> {
             String[][] map = {{"addressLine1", "address"}, {"addressLine2", "apt"}, {"city", "city"}, {"postalCode", "zipcode"}, {"administrativeAreaLevel1", "state"}, {"country", "country"}};
-            r.need("addressLine1"); r.need("postalCode");
+            r.need("addressLine1");
             for (String[] k : map) r.me.rec.put(k[1], r.str(k[0], k[0].equals("addressLine2") ? "" : r.me.s(k[1])));
             return address(r.me);
         });
         s.on("PUT /api/v6/owners/{o}/status", r -> { r.me.status = r.need("status"); r.me.rec.put("status_category", r.str("category")); return m("status", r.me.status, "category", r.str("category")); });
+        // deletion: refused (400 with a reason type) while a service is open, a balance is due or premium runs; else an identity
+        // session starts, and confirming on its page deletes the account and ends its sessions
         s.on("DELETE /api/v6/owners/{o}", r -> {
-            r.me.deletedAt = iso(s.now()); r.me.status = "deleted"; signOutAll(s, r.me);
-            return m("uuid", r.me.uuid, "status", r.me.status, "identitySession", null);
+            List<Service> open = s.servicesOf(r.me).stream().filter(x -> x.cancelledAt == null && !s.state(x).equals("completed")).toList();
+            if (!open.isEmpty()) return fail(400, open.stream().anyMatch(x -> s.state(x).equals("in-progress")) ? "_user.has_in_progress_service" : "_user.has_upcoming_service", "Services are booked");
+            if (r.me.pastDue > 0) return fail(400, "_user.has_past_due_balance", "A balance is due");
+            if (r.me.premium != null) return fail(400, "_owner.has_active_premium_subscription", "Premium is active");
+            String tok = s.token(); r.me.status = "initiated"; s.verifySessions.put(tok, m("delete", r.me));
+            return m("uuid", r.me.uuid, "status", r.me.status, "identitySession", m("uuid", tok, "status", "initiated", "url", s.baseUrl() + "identity/" + tok));
+        });
+        s.open("GET|POST /identity/{tok}", r -> {
+            Map<String, Object> v = s.verifySessions.get(r.p("tok"));
+            if (v == null || !(v.get("delete") instanceof Account a)) return fail(404, "_resource.not_found", "No such identity session");
+            String page = "<html><body><form method='post'><p>Delete the account of " + a.s("email") + "?</p><button>Confirm</button></form></body></html>";
+            if (r.method.equals("POST")) {
+                s.verifySessions.remove(r.p("tok")); a.deletedAt = iso(s.now()); a.status = "deleted"; signOutAll(s, a);
+                page = "<html><body><p>Your account is deleted.</p></body></html>";
+            }
+            return new Out(200, page.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
         });
         s.on("GET /api/v6/owners/{o}/contact-methods/{type}", r -> contact(r.me, r.p("type")));
         s.on("POST /api/v6/contact-method-verification/session", r -> {
@@ -103,7 +119,7 @@ final class AccountRoutes {
         });
         s.on("POST /api/v6/contact-method-verification/verify", r -> {
             Map<String, Object> v = s.verifySessions.get(r.need("sessionToken"));
-            if (v == null || !v.get("code").equals(r.need("oneTimeCode"))) return fail(400, "_auth.invalid_code", "The code is not valid");
+            if (v == null || !r.need("oneTimeCode").equals(v.get("code"))) return fail(412, "_auth.invalid_code", "The code is not valid");
             String tok = s.token(); v.put("verified", tok); s.verifySessions.put(tok, v);
             return m("token", tok);
         });
@@ -139,18 +155,23 @@ final class AccountRoutes {
         s.on("DELETE /api/v4/owner/{o}/veterinarian/{vet}", r -> r.me.vetIds.remove((Integer) r.pi("vet")) ? vets(s, r.me) : fail(404, "_resource.not_found", "No such veterinarian"));
         s.on("GET /rest/v1/owner/{o}/contacts/trusted", r -> m("success", true, "contacts", r.me.trusted));
         s.on("PUT /rest/v1/owner/{o}/contacts/trusted", r -> {
+            // the request holds the whole trusted set: a contact left out is removed; one kept (same phone numbers) keeps its id
             JsonArray in = r.body.has("contacts") ? r.body.getAsJsonArray("contacts") : new JsonArray();
+            List<Map<String, Object>> kept = new ArrayList<>();
             for (JsonElement e : in) {
                 JsonObject c = e.getAsJsonObject();
-                String src = c.has("source_contact_id") ? c.get("source_contact_id").getAsString() : null;
-                Map<String, Object> t = r.me.trusted.stream().filter(x -> src != null && src.equals(x.get("source_contact_id"))).findFirst().orElse(null);
-                if (t == null) { t = m("id", s.ids.incrementAndGet(), "is_trusted_contact", true, "is_self", false, "is_invited", false); r.me.trusted.add(t); }
+                Object phones = c.has("phone_numbers") ? GSON.fromJson(c.get("phone_numbers"), Object.class) : List.of();
+                Map<String, Object> t = r.me.trusted.stream().filter(x -> phones.equals(x.get("phone_numbers"))).findFirst().orElse(null);
+                if (t == null) t = m("id", s.ids.incrementAndGet(), "is_trusted_contact", true, "is_self", false, "is_invited", false);
                 for (String k : List.of("first_name", "last_name", "phone_numbers", "email_addresses", "source_contact_id", "company"))
                     if (c.has(k)) t.put(k, GSON.fromJson(c.get(k), Object.class));
                 boolean customer = false;
                 for (Object em : (List<?>) t.getOrDefault("email_addresses", List.of())) customer |= find(s, "email", String.valueOf(em)) != null;
-                t.put("is_customer", customer);
+                List<?> ph = (List<?>) t.getOrDefault("phone_numbers", List.of());
+                t.put("is_customer", customer); t.put("invite_method", "sms"); t.put("invite_phone", ph.isEmpty() ? "" : String.valueOf(ph.get(0)));
+                if (!kept.contains(t)) kept.add(t);
             }
+            r.me.trusted.clear(); r.me.trusted.addAll(kept);
             return m("success", true, "contacts", r.me.trusted);
         });
         s.on("GET /api/v6/owners/{o}/settings/{key}", r -> m("value", r.me.settings.getOrDefault(r.p("key"), true)));
@@ -283,7 +304,7 @@ final class AccountRoutes {
     }
     static Double num(String v) { try { return v == null ? null : Double.valueOf(v); } catch (NumberFormatException e) { return null; } }
     static Map<String, Object> address(Account a) {
-        return m("addressLine1", a.s("address"), "addressLine2", a.s("apt"), "city", Objects.toString(a.s("city"), ""), "postalCode", Objects.toString(a.s("zipcode"), ""),
+        return m("addressLine1", Objects.toString(a.s("address"), ""), "addressLine2", a.s("apt"), "city", Objects.toString(a.s("city"), ""), "postalCode", Objects.toString(a.s("zipcode"), ""),
                 "administrativeAreaLevel1", Objects.toString(a.s("state"), ""), "country", Objects.toString(a.s("country"), "US"));
     }
     static Object contact(Account a, String type) {

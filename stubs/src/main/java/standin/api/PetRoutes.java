@@ -12,8 +12,12 @@ final class PetRoutes {
     static final String[][] BREEDS = {{"dog", "Beagle"}, {"dog", "Border Collie"}, {"dog", "Boxer"}, {"dog", "Bulldog"}, {"dog", "Chihuahua"}, {"dog", "Dachshund"},
             {"dog", "German Shepherd"}, {"dog", "Golden Retriever"}, {"dog", "Labrador Retriever"}, {"dog", "Mixed Breed"}, {"dog", "Poodle"}, {"dog", "Pug"},
             {"cat", "Domestic Shorthair"}, {"cat", "Maine Coon"}, {"cat", "Siamese"}};
-    static final String[][] QUESTIONS = {{"good_with_dogs", "Is your pet good with other dogs?"}, {"good_with_kids", "Is your pet good with children?"},
-            {"pulls_on_leash", "Does your pet pull on the leash?"}, {"needs_medication", "Does your pet need medication?"}};
+    // questionnaire=walk|home: a "dmQuestion" header (identifier dmWalk or dmHome, :dog_name: in its title) leads the questions
+    static final String[][] QUESTIONS = {{"walk", "dmWalk", "What does :dog_name: do on walks?"}, {"walk", "dmWalkEat", "Tries to eat things"},
+            {"walk", "dmWalkDirt", "Digs or rolls in dirt"}, {"walk", "dmWalkScared", "Scared of cars or noises"}, {"walk", "dmWalkLeashTrained", "Leash trained"},
+            {"walk", "dmWalkPullLeash", "Pulls on the leash"}, {"walk", "dmWalkChase", "Chases animals"}, {"walk", "dmWalkInteraction", "Friendly with other dogs"},
+            {"walk", "dmWalkJump", "Jumps on people"}, {"home", "dmHome", "What does :dog_name: do at home?"}, {"home", "dmHomeRushOut", "Rushes out of the door"},
+            {"home", "dmHomePees", "Has accidents indoors"}, {"home", "dmHomeProtect", "Protective of the home"}, {"home", "dmHomeShy", "Shy with strangers"}};
 
     static void register(ApiStandIn s) {
         // v6
@@ -72,14 +76,16 @@ final class PetRoutes {
         s.on("GET /owner/dog_manager_questionnaire", r -> {
             Map<String, Object> p = r.integer("dog_id") == null ? null : pet(s, r, "dog_id");
             Map<?, ?> answers = p == null ? Map.of() : (Map<?, ?>) p.getOrDefault("answers", Map.of());
+            String which = r.str("questionnaire", "walk");
             List<Object> qs = new ArrayList<>();
-            for (String[] q : QUESTIONS) qs.add(m("identifier", q[0], "title", q[1], "type", "boolean", "object_type", "question", "value", Boolean.TRUE.equals(answers.get(q[0]))));
-            return m("success", true, "questions", qs);
+            for (String[] q : QUESTIONS) if (q[0].equals(which)) qs.add(m("identifier", q[1], "title", q[2], "type", "boolean", "category_id", which,
+                    "object_type", q[1].equals("dmWalk") || q[1].equals("dmHome") ? "dmQuestion" : "radioButton", "value", Boolean.TRUE.equals(answers.get(q[1]))));
+            return qs.isEmpty() ? fail(404, "_resource.not_found", "No questionnaire " + which) : m("success", true, "questions", qs);
         });
         s.on("POST /owner/dog_manager_questionnaire", r -> {
             Map<String, Object> p = pet(s, r, "dog_id");
             Map<String, Object> answers = new LinkedHashMap<>();
-            flatten(r.body, answers);
+            flatten(r.obj("answers"), answers);
             ((Map<String, Object>) p.computeIfAbsent("answers", k -> new LinkedHashMap<>())).putAll(answers);
             return m("success", true);
         });
@@ -100,7 +106,8 @@ final class PetRoutes {
         return s.pets.values().stream().filter(p -> p.get("owner") == a && Boolean.TRUE.equals(p.get("active"))).toList();
     }
     static Map<String, Object> pet(ApiStandIn s, Req r, String key) {
-        Map<String, Object> p = s.pets.get(r.params.containsKey(key) ? r.pi(key) : r.intOr(key, -1));
+        String id = r.params.containsKey(key) ? r.p(key) : r.str(key, "");       // an id, or the uuid (PATCH /api/v6/pets/{uuid})
+        Map<String, Object> p = s.pets.values().stream().filter(x -> id.equals(String.valueOf(x.get("id"))) || id.equals(x.get("uuid"))).findFirst().orElse(null);
         if (p == null || p.get("owner") != r.me || !Boolean.TRUE.equals(p.get("active"))) throw new Req.Bad("no such pet");
         return p;
     }
