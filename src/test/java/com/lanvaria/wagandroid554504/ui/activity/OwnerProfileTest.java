@@ -16,13 +16,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.galtara.owner.api.response.services.Pet;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanvaria.wagandroid554504.adapters.DogsListV2Adapter;
 import com.galtara.owner.ui.activity.social.SettingsAccountActivity;
+import com.galtara.owner.ui.util.WagPermissionUtils;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,11 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiStandIn;
 
 /** The owner's profile, pets, trusted contacts and account settings, driven through their screens against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OwnerProfileTest {
     private ApiStandIn standIn;
     private WagApp app;
@@ -85,6 +102,137 @@ public class OwnerProfileTest {
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : String.join(" | ", texts(d.getWindow().getDecorView(), new ArrayList<>()));
+    }
+
+    /** The row at position, once the list has laid its rows out on a phone-sized screen. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String shown(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** Opens the screen that the profile (or a screen under it) started. */
+    private <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " was not started", until(() -> (next[0] = nextStarted()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return open(screen, next[0]);
+    }
+
+    /** A photo picked from the gallery app (ACTION_PICK) that the pet screen starts. */
+    private void pickPhoto(Activity screen, String name) throws Exception {
+        File png = new File(app.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.findViewById(R.id.photoLayoutForClicks).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** PetQuestionnaireFragment's walk page, then its home page; tapping a question flips its answer. */
+    private void answerQuestions(AddEditDogActivity screen, String name, boolean tapFirst) throws Exception {
+        for (String page : new String[]{"walk", "home"}) {
+            assertTrue(page, until(() -> screen.findViewById(R.id.questionClicker) != null && ((RecyclerView) screen.findViewById(R.id.questionClicker)).getAdapter().getItemCount() > 1
+                    && shown(screen, R.id.titleTextView).contains(name) && shown(screen, R.id.titleTextView).toLowerCase().contains(page)));
+            if (tapFirst) row(screen.findViewById(R.id.questionClicker), 0).performClick();
+            screen.findViewById(R.id.nextPetInfoFAB).performClick();
+            if (page.equals("walk")) assertTrue(until(() -> shown(screen, R.id.titleTextView).toLowerCase().contains("home")));
+        }
+    }
+
+    /** Walks AddEditDogActivity's steps: info, walk and home questions (one answer each), photo and note. */
+    private void addPet(AddEditDogActivity screen, String name, int gender, int sterile, int size, String note) throws Exception {
+        type(screen, R.id.dogNameInputEditText, name);
+        type(screen, R.id.dogBreedAutoComplete, "Beag");
+        TextView breed = screen.findViewById(R.id.dogBreedAutoComplete);
+        assertTrue(until(() -> breed.isEnabled()));
+        ((android.widget.AutoCompleteTextView) breed).getOnItemClickListener().onItemClick(null, null, 0, 0);   // the first suggestion
+        for (int id : new int[]{gender, sterile, size}) screen.findViewById(id).performClick();
+        screen.findViewById(R.id.nextPetInfoFAB).performClick();
+        answerQuestions(screen, name, true);
+        assertTrue(until(() -> screen.findViewById(R.id.completeButton) != null));
+        screen.findViewById(R.id.completeButton).performClick();                    // no photo yet: refused
+        assertTrue(dialogText(), ShadowAlertDialog.getLatestDialog().isShowing() && dialogText().contains(app.getString(R.string.pet_photo_required)));
+        ShadowDialog.getLatestDialog().dismiss();
+        pickPhoto(screen, name);
+        type(screen, R.id.notesTextInputEditText, note);
+        screen.findViewById(R.id.completeButton).performClick();
+        assertTrue(name + " " + dialogText(), until(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void petsAreAddedEditedAndRemovedFromTheProfile() throws Exception {
+        String storage = WagPermissionUtils.getPicImagePermissions()[0];
+        shadowOf(app).grantPermissions(storage);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");      // the phone's gallery app
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+
+        RecyclerView pets = profilePets(1);                                           // only "Add pet"
+        row(pets, 0).performClick();
+        AddEditDogActivity first = follow(AddEditDogActivity.class);
+        first.findViewById(R.id.nextPetInfoFAB).performClick();                       // an empty name is refused
+        assertEquals(app.getString(R.string.asterisk_required), String.valueOf(((TextInputLayout) first.findViewById(R.id.dogNameTitle)).getError()));
+        addPet(first, "Rex", R.id.genderMaleButton, R.id.yesSpayNeuteredButton, R.id.smallDogLayout, "Loves tennis balls");
+        row(profilePets(2), 1).performClick();
+        addPet(follow(AddEditDogActivity.class), "Bella", R.id.genderFemaleButton, R.id.noSpayNeuteredButton, R.id.mediumDogLayout, "Shy with cats");
+
+        pets = profilePets(3);
+        Pet rex = (Pet) ((DogsListV2Adapter) pets.getAdapter()).getDogsList().get(0);
+        assertEquals("Rex", rex.getName());
+        assertEquals("male", rex.getPetGender());
+        assertNotNull(rex.getImageUrl());
+        assertEquals("Loves tennis balls", rex.getNotes());
+
+        // Rex is renamed: his info, answers and note come back filled in
+        row(pets, 0).performClick();
+        AddEditDogActivity edit = follow(AddEditDogActivity.class);
+        assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
+        type(edit, R.id.dogNameInputEditText, "Rexy");
+        edit.findViewById(R.id.nextPetInfoFAB).performClick();
+        answerQuestions(edit, "Rexy", false);
+        assertTrue(until(() -> "Loves tennis balls".equals(shown(edit, R.id.notesTextInputEditText))));
+        edit.findViewById(R.id.completeButton).performClick();
+        assertTrue(dialogText(), until(edit::isFinishing));
+
+        // Bella is removed
+        row(pets, 1).performClick();
+        AddEditDogActivity remove = follow(AddEditDogActivity.class);
+        assertTrue(until(() -> remove.findViewById(R.id.removePet).isShown()));
+        remove.findViewById(R.id.removePet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.otherActionButton).performClick();
+        assertTrue(until(remove::isFinishing));
+
+        assertEquals("Rexy", ((Pet) ((DogsListV2Adapter) profilePets(2).getAdapter()).getDogsList().get(0)).getName());
+    }
+
+    /** The profile's pet list (as DrawerActivity opens the profile), once it holds count rows. */
+    private RecyclerView profilePets(int count) throws InterruptedException {
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        RecyclerView pets = profile.findViewById(R.id.myPetsRecyclerView);
+        assertTrue(until(() -> pets.getAdapter() != null && pets.getAdapter().getItemCount() == count));
+        return pets;
     }
 
     @Test
