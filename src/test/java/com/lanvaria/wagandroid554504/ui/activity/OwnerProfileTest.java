@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.ContactsContract;
+import android.widget.CheckBox;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,11 +30,16 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.DogV2;
+import com.galtara.owner.adapters.TrustedContactListAdapter;
 import com.galtara.owner.api.response.services.Pet;
+import com.galtara.owner.ui.activity.TrustedContactActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvaria.wagandroid554504.adapters.DogsListV2Adapter;
 import com.galtara.owner.ui.activity.social.SettingsAccountActivity;
 import com.galtara.owner.ui.util.WagPermissionUtils;
+import com.lanvaria.wagandroid554504.ui.activity.editprofilefields.*;
 import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
@@ -61,15 +73,17 @@ import standin.api.ApiStandIn;
 public class OwnerProfileTest {
     private ApiStandIn standIn;
     private WagApp app;
+    private RetrofitInterface api;
 
     @Before
     public void setUp() throws Exception {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
+        StandInOwner.checkActivities(app);   // a start of an activity missing from the manifest fails
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
-        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
+        api = StandInOwner.api(app);
+        StandInOwner.signIn(app, api, standIn);
     }
 
     @After
@@ -233,6 +247,155 @@ public class OwnerProfileTest {
         RecyclerView pets = profile.findViewById(R.id.myPetsRecyclerView);
         assertTrue(until(() -> pets.getAdapter() != null && pets.getAdapter().getItemCount() == count));
         return pets;
+    }
+
+    private static CharSequence error(Activity screen, int layout) {
+        return ((TextInputLayout) screen.findViewById(layout)).getError();
+    }
+
+    private static void save(Activity screen) {
+        screen.findViewById(R.id.saveButton).performClick();
+    }
+
+    @Test
+    public void profileRowsOpenTheirEditorsAndSave() throws Exception {
+        DogV2 dog = new DogV2();                                                     // the header shows once the owner has a pet
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
+        api.postDog(dog).blockingFirst();
+        app.wagUserManager.setOwner(api.getUser().blockingGet());
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        assertEquals("Kim Lee", shown(profile, R.id.nameTextView));
+
+        profile.findViewById(R.id.nameLayout).performClick();
+        EditName name = follow(EditName.class);
+        type(name, R.id.editSecondFieldTextInputEditText, "");
+        save(name);                                                                   // a last name is required
+        assertNotNull(error(name, R.id.editSecondFieldTextInputLayout));
+        type(name, R.id.editSecondFieldTextInputEditText, "Park");
+        save(name);
+        assertTrue(until(name::isFinishing));
+
+        profile.findViewById(R.id.emailLayout).performClick();
+        EditEmail email = follow(EditEmail.class);
+        assertEquals("kim@example.org", shown(email, R.id.editFieldTextInputEditText));
+        type(email, R.id.editFieldTextInputEditText, "kim.park@example");
+        save(email);                                                                  // the stand-in refuses a malformed address
+        assertTrue(until(() -> dialogText().startsWith(app.getString(R.string.ruh_roh_label))));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(email, R.id.editFieldTextInputEditText, "kim.park@example.org");
+        save(email);
+        VerifyEmailCode emailCode = follow(VerifyEmailCode.class);
+        type(emailCode, R.id.editFieldTextInputEditText, "000000");
+        save(emailCode);                                                              // a wrong code shows on the field
+        assertTrue(until(() -> app.getString(R.string.invalid_or_expired_code).equals(String.valueOf(error(emailCode, R.id.editFieldTextInputLayout)))));
+        type(emailCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("kim.park@example.org"));
+        save(emailCode);
+        assertTrue(until(emailCode::isFinishing));
+
+        profile.findViewById(R.id.phoneLayout).performClick();
+        EditPhoneNumber phone = follow(EditPhoneNumber.class);
+        type(phone, R.id.editFieldTextInputEditText, "(415) 555-0100");
+        save(phone);
+        VerifyPhoneCode phoneCode = follow(VerifyPhoneCode.class);
+        type(phoneCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("+14155550100"));
+        save(phoneCode);
+        assertTrue(until(phoneCode::isFinishing));
+
+        profile.findViewById(R.id.vetNameLayout).performClick();
+        EditVetInfo vet = follow(EditVetInfo.class);
+        type(vet, R.id.editFieldTextInputEditText, "Dr. Ruiz");
+        type(vet, R.id.editSecondFieldTextInputEditText, "(415) 555-0199");
+        save(vet);
+        assertTrue(until(vet::isFinishing));
+
+        profile.findViewById(R.id.addressLayout).performClick();
+        EditAddress address = follow(EditAddress.class);
+        type(address, R.id.editFieldTextInputEditText, "1 Main St");
+        type(address, R.id.editSecondFieldTextInputEditText, "2B");
+        save(address);
+        assertTrue(until(address::isFinishing));
+
+        OwnerProfileV2Activity back = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        assertTrue(until(() -> shown(back, R.id.addressTextView).startsWith("1 Main St 2B") && "Dr. Ruiz".equals(shown(back, R.id.vetNameTextView))));
+        assertEquals("Kim Park", shown(back, R.id.nameTextView));
+        assertEquals("kim.park@example.org", shown(back, R.id.emailTextView));
+        assertEquals("4155550100", shown(back, R.id.phoneTextView).replaceAll("\\D", "").replaceFirst("^1", ""));
+        back.findViewById(R.id.addressLayout).performClick();                         // the editor gets the street line alone
+        assertEquals("1 Main St", shown(follow(EditAddress.class), R.id.editFieldTextInputEditText));
+    }
+
+    /** The phone's address book: three people, one number each. */
+    public static class AddressBook extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Data.CONTACT_ID, ContactsContract.Data.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Data.MIMETYPE, ContactsContract.Data.IN_VISIBLE_GROUP});
+            String[] names = {"Ana Ruiz", "Ben Okafor", "Cy Park"};
+            for (int i = 0; i < names.length; i++) c.addRow(new Object[]{i + 1, names[i], "(415) 555-010" + (i + 1), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, 1});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps the contact's check box, as a finger does (pressed, then clicked). */
+    private static void tick(RecyclerView list, int position) {
+        CheckBox box = row(list, position).findViewById(R.id.contactNameCheckBox);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TrustedContactActivity trustedContacts(int trusted) throws InterruptedException {
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        profile.findViewById(R.id.trustedContactLayout).performClick();
+        TrustedContactActivity screen = follow(TrustedContactActivity.class);
+        RecyclerView list = screen.findViewById(R.id.contactListRecyclerView);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && ((TrustedContactListAdapter) list.getAdapter()).getContactList().stream().filter(c -> c.isTrustedContact).count() == trusted));
+        return screen;
+    }
+
+    @Test
+    public void twoTrustedContactsAreAddedAndOneRemoved() throws Exception {
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(WagPermissionUtils.getStoragePermission());
+        ComponentName messages = new ComponentName("com.example.messages", "com.example.messages.Send");   // the phone's messaging app
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(messages);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("image/png");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(messages, send);
+        app.wagUserManager.setOwner(api.getUser().blockingGet());
+
+        TrustedContactActivity screen = trustedContacts(0);
+        RecyclerView list = screen.findViewById(R.id.contactListRecyclerView);
+        View add = screen.findViewById(R.id.addContactButton);
+        assertTrue(!add.isEnabled());
+        tick(list, 2);                                                                 // Cy, then not Cy after all
+        tick(list, 2);
+        assertTrue(!add.isEnabled());
+        tick(list, 0);
+        tick(list, 1);
+        add.performClick();
+        Intent[] invite = new Intent[1];
+        assertTrue(until(() -> (invite[0] = nextStarted()) != null));                 // the new contacts get the invitation by SMS
+        assertEquals(Intent.ACTION_SEND, invite[0].getAction());
+        assertEquals("(415) 555-0101,(415) 555-0102", invite[0].getStringExtra("address"));
+
+        screen = trustedContacts(2);
+        list = screen.findViewById(R.id.contactListRecyclerView);
+        assertEquals("Ana Ruiz", ((TrustedContactListAdapter) list.getAdapter()).getContactList().get(0).first_name);
+        tick(list, 1);                                                                 // Ben is removed
+        screen.findViewById(R.id.addContactButton).performClick();
+        TrustedContactListAdapter saved = (TrustedContactListAdapter) list.getAdapter();
+        assertTrue(until(() -> saved.getContactList().stream().filter(c -> c.isTrustedContact).count() == 1));
+        RecyclerView again = trustedContacts(1).findViewById(R.id.contactListRecyclerView);
+        assertEquals("Ana Ruiz", ((TrustedContactListAdapter) again.getAdapter()).getContactList().get(0).first_name);
     }
 
     @Test
