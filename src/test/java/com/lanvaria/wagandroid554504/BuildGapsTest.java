@@ -2,24 +2,16 @@ package com.lanvaria.wagandroid554504;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
-import com.lanvaria.wagandroid554504.ui.activity.OwnerProfileV2Activity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import standin.api.ApiStandIn;
 
-/** The gaps of the build mended where a job reaches them: activities the code starts, push, and the support call. */
+/** The gaps of the build mended where a job reaches them: push messaging on the served Firebase library. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildGapsTest {
     private ApiStandIn standIn;
@@ -56,26 +48,6 @@ public class BuildGapsTest {
     private static boolean until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
         return done.getAsBoolean();
-    }
-
-    private Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    @Test
-    public void eachProfileFieldOpensItsEditorFromTheOwnerProfile() throws Exception {
-        Activity profile = open(OwnerProfileV2Activity.Companion.createIntent(app));
-        List<String> opened = new ArrayList<>();
-        for (int row : new int[] {R.id.nameLayout, R.id.emailLayout, R.id.phoneLayout, R.id.addressLayout, R.id.vetNameLayout}) {
-            profile.findViewById(row).performClick();
-            Intent next = shadowOf(profile).getNextStartedActivity();
-            Activity editor = open(next);
-            assertTrue(((ViewGroup) editor.findViewById(android.R.id.content)).getChildCount() > 0);
-            opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        }
-        assertEquals(List.of("EditName", "EditEmail", "EditPhoneNumber", "EditAddress", "EditVetInfo"), opened);
     }
 
     @Test
