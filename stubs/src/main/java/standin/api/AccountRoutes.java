@@ -276,6 +276,7 @@ final class AccountRoutes {
                 "stripe_card", card, "is_card_invalid", card == null ? "1" : "0", "has_purchased_credits", a.lastPackage != null, "is_credit_refill_active", a.autoRefill,
                 "preferred_walkers", a.preferred.stream().map(id -> s.walkerJson(s.walkers.get(id), a)).toList(),
                 "available_services", ServiceRoutes.catalog(), "is_temp_password", false, "enable_smart_modules", true,
+                "owner_choice_wait_walk_type_minutes", m("walk", 30, "drop-in", 30, "recurring", 180, "sitting", 180, "training", 180, "default", 30),
                 "feature_flags", m("is_premium_enabled", true, "is_trusted_contacts_enabled", true, "custom_tip_eligible", true, "custom_tip_multiplier", 1),
                 "share_links", m("give_walk_get_walk", s.baseUrl() + "r/" + a.promoCode, "trusted_contacts", s.baseUrl() + "t/" + a.uuid)));
         o.put("latitude", num(a.s("latitude"))); o.put("longitude", num(a.s("longitude")));

@@ -26,7 +26,7 @@ class PetManagerAdapter(
 
     override fun onBindViewHolder(holder: PetViewHolder, position: Int) {
         val pet = pets[position]
-        holder.bind(position, pet, onSelectionChange)
+        holder.bind(position, pet, selectedPets, onSelectionChange)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PetViewHolder {
@@ -57,12 +57,16 @@ class PetManagerAdapter(
         var dogName = itemBinding.dogName
         var checkBox = itemBinding.selectDog
 
-        fun bind(position: Int, pet: Pet, onSelectionChange: (Boolean, Pet) -> Unit) {
+        fun bind(position: Int, pet: Pet, selectedPets: MutableList<Pet>, onSelectionChange: (Boolean, Pet) -> Unit) {
             avatar.setImageCircular(R.drawable.dog_profile, pet.imageUrl)
             dogName.text = pet.name
+            checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = selectedPets.any { it.id == pet.id }
             // The listener is set again on every bind, so a recycled row reports the pet it now
             // shows rather than the one it showed before.
             checkBox.setOnCheckedChangeListener { _, isChecked ->
+                selectedPets.removeAll { it.id == pet.id }
+                if (isChecked) selectedPets.add(pet)
                 onSelectionChange(isChecked, pet)
             }
         }

@@ -207,6 +207,7 @@ class PetSelectionFragment : BaseFragment() {
                         // false so later results only refresh the list and leave the parent's
                         // selection alone.
                         pets.forEach { pet -> pet?.id?.toInt()?.let { parent?.onPetSelected(it) } }
+                        adapter.getSelectedPets().addAll(pets.filterNotNull())
                         firstLaunch = false
                     }
                     // Null entries are dropped before the adapter sees them; pets without an id

@@ -18,6 +18,7 @@ internal class PetSelectionFragmentSyncDataClosure1x2(
                         fragment.parent?.onPetSelected(petId)
                     }
                 }
+                fragment.adapter.getSelectedPets().addAll(value)
                 // Cleared after the loop so a later emission does not select every pet again.
                 fragment.firstLaunch = false
             }

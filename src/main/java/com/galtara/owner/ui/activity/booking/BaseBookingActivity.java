@@ -1,5 +1,6 @@
 package com.galtara.owner.ui.activity.booking;
 
+import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -133,14 +134,26 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
         return htgi;
     }
 
-    /** The home access text shown on the booking screen, or null when nothing is known yet. */
+    /** The home access text shown on the booking screen (a prompt while none is entered), or null before it loads. */
     @Nullable
     public String getHomeAccessInfo() {
         NewHtgiObject htgi = bookingOptions.getNewHtgiObject();
         if (htgi == null) return null;
         StringBuilder text = new StringBuilder(htgi.getWalkerAccessDetails());
         if (!htgi.getDogInfoDetails().isEmpty()) text.append(text.length() > 0 ? "\n" : "").append(htgi.getDogInfoDetails());
-        return text.length() > 0 ? text.toString() : null;
+        return text.length() > 0 ? text.toString() : getString(R.string.home_access_is_required_label);
+    }
+
+    /** BookHomeAccessActivity hands back the home access entered for this booking. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BookHomeAccessActivity.BOOK_HOME_ACCESS_REQUEST_CODE && resultCode == RESULT_OK && data != null
+                && data.getSerializableExtra(BookHomeAccessActivity.EXTRA_NEW_HTGI_OBJECT) instanceof NewHtgiObject) {
+            NewHtgiObject htgi = (NewHtgiObject) data.getSerializableExtra(BookHomeAccessActivity.EXTRA_NEW_HTGI_OBJECT);
+            bookingOptions.setNewHtgiObject(htgi);
+            updateHomeAccessInfo(htgi);
+        }
     }
 
     /** Shows the premium card to owners without premium; a tap on it opens the premium offer. */
