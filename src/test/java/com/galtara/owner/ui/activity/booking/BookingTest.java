@@ -164,6 +164,9 @@ public class BookingTest {
 
     private Activity tile(Activity home, String title) throws Exception {
         RecyclerView tiles = home.findViewById(R.id.services_available_recyclerView);
+        // the tiles sit below the upcoming-services card: lay them out as when the owner scrolls down to them
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 320, 400);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View tile = tiles.getChildAt(i);
             if (title.contentEquals(((TextView) tile.findViewById(R.id.item_title)).getText())) tile.performClick();
