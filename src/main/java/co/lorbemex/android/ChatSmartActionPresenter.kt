@@ -88,14 +88,14 @@ class ChatSmartActionPresenter(val view: CallUiListener,
                 val photoAction =
                         SmartActionsFactory.getInstance(AttachPhotosCache::class.java)
                 photoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
-                SmartActionManager.save(photoAction)
+                SmartActionManager.saveAndNotify(photoAction)
             }
             MediaItem2.MediaType2.Video -> {
                 view.onSurveyLoaded(RequestType.VIDEO, true)
                 val videoAction =
                         SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
                 videoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
-                SmartActionManager.save(videoAction)
+                SmartActionManager.saveAndNotify(videoAction)
             }
             else -> Logger2.logWarningMessage("Media type not supported: $mediaType")
         }
@@ -112,7 +112,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
         textAction.setCompleted(true)
         textAction.status = "finished"
         textAction.endedAt = SmartActionNotifier.currentUtcTimestamp()
-        SmartActionManager.save(textAction)
+        SmartActionManager.saveAndNotify(textAction)
         view.onSurveyLoaded(RequestType.TEXT, true)
     }
 
@@ -126,7 +126,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
         cacheRO.markVerified()
         cacheRO.status = "finished"
         cacheRO.endedAt = SmartActionNotifier.currentUtcTimestamp()
-        SmartActionManager.save(cacheRO)
+        SmartActionManager.saveAndNotify(cacheRO)
         view.onSurveyLoaded(RequestType.VERIFY, true)
     }
 }

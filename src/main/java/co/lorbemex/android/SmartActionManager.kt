@@ -1,5 +1,7 @@
 package co.lorbemex.android
 
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.clean.entity.psa.PreSessionSmartActionSetting
 import co.lorbemex.android.data.LocalRepository
 import java.io.File
@@ -18,11 +20,18 @@ object SmartActionManager {
     var activeSmartActionTypes = HashSet<RequestType>()
 
     lateinit var cacheDirectory: File
+    lateinit var broadcaster: LocalBroadcastManager
 
     @JvmStatic
     fun getInstance() = this
 
     fun save(model: PersistentModel) = model.save()
+
+    /** Saves the action and tells the SDK's SmartActionController that the actions' state changed. */
+    fun saveAndNotify(model: PersistentModel) {
+        model.save()
+        broadcaster.sendBroadcast(Intent("co.lorbemex.broadcast.smart_action.update_media_state"))
+    }
 
     fun updateActionTypes(setting: PreSessionSmartActionSetting?) {
         // Replaces the list rather than mutating it, so holders of the old list keep their

@@ -171,6 +171,7 @@ object UjetInternal {
                 ServiceProvider2.provideConfiguration())
         SmartActionManager.smartActionsFactory = smartActionsFactory
         SmartActionManager.cacheDirectory = File(context.cacheDir, "smartActionsCache")
+        SmartActionManager.broadcaster = LocalBroadcastManager.getInstance(context)
         if (!smartActionManager.cacheDirectory.exists()) {
             smartActionManager.cacheDirectory.mkdir()
         }
