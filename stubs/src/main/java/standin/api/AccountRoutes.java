@@ -103,7 +103,7 @@ final class AccountRoutes {
         });
         s.on("POST /api/v6/contact-method-verification/verify", r -> {
             Map<String, Object> v = s.verifySessions.get(r.need("sessionToken"));
-            if (v == null || !v.get("code").equals(r.need("oneTimeCode"))) return fail(400, "_auth.invalid_code", "The code is not valid");
+            if (v == null || !v.get("code").equals(r.need("oneTimeCode"))) return fail(400, "_auth.invalid_one_time_code", "The code is not valid");
             String tok = s.token(); v.put("verified", tok); s.verifySessions.put(tok, v);
             return m("token", tok);
         });
@@ -248,7 +248,7 @@ final class AccountRoutes {
         Account a = (Account) ss.get("account");
         boolean ok = how.equals("password") ? a.password != null && a.password.equals(r.need("password"))
                 : r.need("code").equals(ss.get("code")) && s.now().isBefore((Instant) ss.get("codeExpires"));
-        if (!ok) { ss.put("failures", (Integer) ss.get("failures") + 1); return fail(400, how.equals("password") ? "_auth.invalid_password" : "_auth.invalid_code", "Incorrect " + how); }
+        if (!ok) { ss.put("failures", (Integer) ss.get("failures") + 1); return fail(400, how.equals("password") ? "_auth.invalid_password" : "_auth.invalid_one_time_code", "Incorrect " + how); }
         if (!"active".equals(a.status)) return fail(403, "_auth.user_role_not_allowed_to_sign_in", "Account is " + a.status);
         s.signInSessions.remove(r.str("sessionToken"));
         return s.login(a, false);

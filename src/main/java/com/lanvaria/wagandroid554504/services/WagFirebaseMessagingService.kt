@@ -58,7 +58,7 @@ class WagFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(remoteMessage: RemoteMessage) {
         val intent = Intent(this, DrawerActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("deep-link", remoteMessage.data["deep-link"])
+        intent.putExtra("PUSH_NOTIFICATION_INTENT", Intent().putExtra("deep-link", remoteMessage.data["deep-link"]))
         intent.putExtra(
             "REQUEST_FROM_PUSH_NOTIFICATION",
             true

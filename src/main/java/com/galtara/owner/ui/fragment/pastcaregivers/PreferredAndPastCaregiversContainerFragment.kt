@@ -132,7 +132,7 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
             false
         ).apply {
             isCancelable = false
-            show(childFragmentManager, tag)
+            show(this@PreferredAndPastCaregiversContainerFragment.childFragmentManager, tag)
         }
     }
 
