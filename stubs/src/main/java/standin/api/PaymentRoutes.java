@@ -133,7 +133,7 @@ final class PaymentRoutes {
         if (from == null) return "Invalid promo code";
         if (from == a) return "You cannot use your own code";
         a.usedPromos.add(c); a.credits += REFERRAL_CREDITS; from.credits += REFERRAL_CREDITS;
-        a.promos.add(m("code", c, "title", "$" + REFERRAL_CREDITS + " credit added", "subtitle", "Referred by " + from.s("first_name"), "value_text", "$" + REFERRAL_CREDITS));
+        a.promos.add(m("code", c, "title", "$" + REFERRAL_CREDITS + " credit added", "subtitle", "Referred by " + from.s("first_name"), "value_text", "$" + REFERRAL_CREDITS, "expiration_text", ""));
         return null;
     }
     static Map<String, Object> card(Account a, String id) {

@@ -136,7 +136,9 @@ public class PersistentDataManager {
     }
 
     public String getBranchReferralData() { return getString("branch_referral_data"); }
+    public void setBranchReferralData(String json) { setString("branch_referral_data", json); }
     public String getBranchTriggersData() { return getString("branch_triggers_data"); }
+    public void setBranchTriggersData(String json) { setString("branch_triggers_data", json); }
     public boolean getBranchServiceInitiatedForWalk(int walkId) { return getBoolean("branch_service_initiated_" + walkId); }
     public void setBranchServiceInitiatedForWalk(int walkId, boolean value) { setBoolean("branch_service_initiated_" + walkId, value); }
     public void removeBranchServiceInitiatedForWalk(int walkId) { prefs.edit().remove("branch_service_initiated_" + walkId).apply(); }

@@ -9,9 +9,11 @@ import android.os.Looper;
 import com.galtara.owner.api.response.BackEndFeatureFlagsResponse;
 import com.galtara.owner.persistence.repository.BranchWorkRepository;
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository;
+import com.google.gson.Gson;
 import com.lanvaria.wagandroid554504.CallbackConsumer;
 import com.lanvaria.wagandroid554504.Injector;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
+import com.lanvaria.wagandroid554504.model.SignUpAndFWETemplateResponse;
 import com.lanvaria.wagandroid554504.util.FeatureFlagUtil;
 
 import javax.inject.Inject;
@@ -61,7 +63,17 @@ public class SplashActivity extends BaseActivity {
     public static void onBranchInitResult(SplashActivity activity, BranchUniversalObject branchUniversalObject,
                                           LinkProperties linkProperties, BranchError branchError) {
         activity.openedFromBranchLink = branchError == null && branchUniversalObject != null;
-        if (!activity.openedFromBranchLink && !activity.keepBranchData) {
+        if (activity.openedFromBranchLink) {
+            // The link's data: the first link is the referral the landing screen credits, the
+            // latest the sign-up's triggers and the free-walk template.
+            String latest = Branch.getInstance().getLatestReferringParams().toString();
+            activity.mPersistentDataManager.setBranchReferralData(Branch.getInstance().getFirstReferringParams().toString());
+            activity.mPersistentDataManager.setBranchTriggersData(latest);
+            SignUpAndFWETemplateResponse template = new Gson().fromJson(latest, SignUpAndFWETemplateResponse.class);
+            activity.addDisposable(Completable.fromAction(() -> activity.branchWorkRepository.saveAndReplaceOldSplashAndFWETemplateData(template))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new StaticCallAction(2), new CallbackConsumer(23)));
+        } else if (!activity.keepBranchData) {
             activity.addDisposable(Completable.fromAction(new ActivityAction(activity, 2))
                     .subscribeOn(Schedulers.io())
                     .subscribe(new StaticCallAction(2), new CallbackConsumer(23)));

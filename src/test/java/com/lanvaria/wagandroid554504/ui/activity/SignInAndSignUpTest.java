@@ -1,0 +1,149 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.ui.activity.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.StandInOwner;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.api.ApiStandIn;
+
+/** Sign-in and sign-up as a new owner goes through them from the launcher, at the REST stand-in behind dev_endpoint. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInAndSignUpTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+    private RetrofitInterface api;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
+        app.updateComponent();
+        api = StandInOwner.api(app);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** An account at the stand-in that this device has not signed in to. */
+    private int register(String firstName, String email) {
+        NewUserRegisterRequest account = new NewUserRegisterRequest();
+        account.setFirstName(firstName); account.setLastName("Lee"); account.setEmail(email); account.setPhone("5550100200");
+        return api.registerNewUser(account).blockingGet().getId();
+    }
+
+    /** The sign-up screen's first step: who the owner is. */
+    private static void fillBasics(SignupActivity signup, String firstName, String email) {
+        type(signup, R.id.signup_email_edittext, email);
+        type(signup, R.id.signup_firstname_edittext, firstName);
+        type(signup, R.id.signup_lastname_edittext, "Park");
+        type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
+        signup.findViewById(R.id.signUpFAB).performClick();
+    }
+
+    /** Runs the main looper until done holds (at most 10 s). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The next screen the app starts, opened as the system opens it. */
+    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue("nothing was started", until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getText());
+    }
+
+    /** The launcher, opened with the link the owner tapped (or none). */
+    private void launch(Uri link) {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (link != null) launcher.setData(link);
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    @Test
+    public void aWrongCodeShowsTheInlineMessageAndTheRightOneSignsIn() throws Exception {
+        register("Kim", "kim@example.org");
+        launch(null);
+        next(LoginLandingActivity.class).findViewById(R.id.splash_login_textview).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.loginEmailEditText, "kim@example.org");
+        login.findViewById(R.id.continueButton).performClick();
+        assertTrue("no code screen", until(() -> login.findViewById(R.id.codeEditText) != null));
+        TextInputLayout code = login.findViewById(R.id.codeTextInputLayout);
+        type(login, R.id.codeEditText, "000000".equals(standIn.codeSentTo("kim@example.org")) ? "111111" : "000000");
+        login.findViewById(R.id.signButton).performClick();
+        assertTrue(until(() -> code.getError() != null));
+        assertEquals(app.getString(R.string.sign_in_code_validate_wrong_error_msg), String.valueOf(code.getError()));
+        type(login, R.id.codeEditText, standIn.codeSentTo("kim@example.org"));
+        login.findViewById(R.id.signButton).performClick();
+        next(DrawerActivity.class);
+        assertTrue(app.wagUserManager.isLoggedIn());
+    }
+
+    @Test
+    public void aBranchReferralLinkShowsItsHeadlineAndCreditsTheNewOwner() throws Exception {
+        String kimsCode = "KIM" + register("Kim", "kim@example.org");
+        launch(Uri.parse("https://link.example/spring?~campaign=spring-referral&headline_text=Kim%20gives%20you%20a%20walk&promo_code=" + kimsCode));
+        LoginLandingActivity landing = next(LoginLandingActivity.class);
+        assertTrue(until(() -> text(landing, R.id.splashTitleTextView).equals("Kim gives you a walk")));
+        landing.findViewById(R.id.splash_signup_button).performClick();
+        SignupActivity signup = next(SignupActivity.class);
+        fillBasics(signup, "Ana", "ana@example.org");
+        assertTrue("not signed up", until(() -> app.wagUserManager.isLoggedIn()));
+        assertEquals(20.0, api.getCreditCheck().blockingGet().balance, 0.001);   // Ana's, through her new session
+    }
+
+    @Test
+    public void aSignedInOwnerOpeningABranchLinkSeesItsFreeWalkTemplate() throws Exception {
+        StandInOwner.signIn(app, api, standIn);
+        launch(Uri.parse("https://link.example/free?~campaign=free-walk&fwe-headline-text=Your%20first%20walk%20is%20on%20us"));
+        BranchFreeWalkExpireActivity freeWalk = next(BranchFreeWalkExpireActivity.class);
+        assertTrue(until(() -> text(freeWalk, R.id.fweTitleTextView).equals("Your first walk is on us")));
+    }
+}
