@@ -60,7 +60,7 @@ public class DeepLinkAndPushTest {
     public void setUp() throws Exception {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
+        StandInOwner.likeADevice(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);   // as an owner who allowed it
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());

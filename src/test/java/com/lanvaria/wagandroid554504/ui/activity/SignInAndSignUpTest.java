@@ -8,17 +8,32 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.response.Owner;
+import com.galtara.owner.ui.activity.CongratsBookFirstWalkChoiceActivity;
 import com.galtara.owner.ui.activity.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiStandIn;
 
 /** Sign-in and sign-up as a new owner goes through them from the launcher, at the REST stand-in behind dev_endpoint. */
@@ -42,9 +59,9 @@ public class SignInAndSignUpTest {
     public void setUp() throws Exception {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
+        StandInOwner.likeADevice(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS);
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
         app.updateComponent();
         api = StandInOwner.api(app);
@@ -145,5 +162,101 @@ public class SignInAndSignUpTest {
         launch(Uri.parse("https://link.example/free?~campaign=free-walk&fwe-headline-text=Your%20first%20walk%20is%20on%20us"));
         BranchFreeWalkExpireActivity freeWalk = next(BranchFreeWalkExpireActivity.class);
         assertTrue(until(() -> text(freeWalk, R.id.fweTitleTextView).equals("Your first walk is on us")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewOwnerSignsUpWithAPetAndATypedAddressAndLandsOnTheHome() throws Exception {
+        launch(null);
+        next(LoginLandingActivity.class).findViewById(R.id.splash_signup_button).performClick();
+        SignupActivity signup = next(SignupActivity.class);
+        fillBasics(signup, "Ana", "ana@example.org");
+        type(signup, R.id.signup_cellphone_edittext, "555");   // a mistake: too short for a US number
+        signup.findViewById(R.id.signUpFAB).performClick();
+        assertEquals(app.getString(R.string.error_phone_invalid), String.valueOf(((TextInputLayout) signup.findViewById(R.id.signUpPhoneTextInputLayout)).getError()));
+        type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
+        signup.findViewById(R.id.signUpFAB).performClick();
+
+        // the pet: AddEditDogActivity, started for a result by the sign-up's pet step
+        assertTrue("no pet step", until(() -> signup.findViewById(R.id.addADogCardView) != null));
+        signup.findViewById(R.id.addADogCardView).performClick();
+        Intent addPet = shadowOf(signup).peekNextStartedActivityForResult().intent;
+        AddEditDogActivity pet = next(AddEditDogActivity.class);
+        type(pet, R.id.dogNameInputEditText, "Biscuit");
+        AutoCompleteTextView breed = pet.findViewById(R.id.dogBreedAutoComplete);
+        assertTrue("no breeds", until(() -> breed.getAdapter() != null && breed.getAdapter().getCount() > 0));
+        int beagle = 0;
+        while (!"Beagle".equals(breed.getAdapter().getItem(beagle))) beagle++;
+        breed.setText("Beagle");
+        breed.getOnItemClickListener().onItemClick(null, null, beagle, beagle);
+        pet.findViewById(R.id.genderMaleButton).performClick();
+        pet.findViewById(R.id.yesSpayNeuteredButton).performClick();
+        pet.findViewById(R.id.smallDogLayout).performClick();
+        pet.findViewById(R.id.nextPetInfoFAB).performClick();
+        assertTrue("no photo step", until(() -> pet.findViewById(R.id.completeButton) != null));
+        pickPhoto(pet);
+        pet.findViewById(R.id.completeButton).performClick();
+        assertTrue("the pet screen stayed", until(pet::isFinishing));
+        shadowOf(signup).receiveResult(addPet, shadowOf(pet).getResultCode(), shadowOf(pet).getResultIntent());
+        assertTrue(until(() -> text(signup, R.id.titleTextView).contains("Biscuit")));
+        signup.findViewById(R.id.signUpFAB).performClick();
+
+        // the address, typed: first without its city, then whole
+        assertTrue("no address step", until(() -> signup.findViewById(R.id.editFieldTextInputEditText) != null));
+        pickAddress(signup, "12 Main St");
+        signup.findViewById(R.id.signUpFAB).performClick();
+        assertEquals(app.getString(R.string.city_required), String.valueOf(((TextInputLayout) signup.findViewById(R.id.editFieldTextInputLayout)).getError()));
+        pickAddress(signup, "12 Main St, Springfield, IL 62701");
+        assertEquals("12 Main St, Springfield, IL", text(signup, R.id.editFieldTextInputEditText));
+        signup.findViewById(R.id.signUpFAB).performClick();
+
+        next(CongratsBookFirstWalkChoiceActivity.class).findViewById(R.id.close).performClick();
+        DrawerActivity home = next(DrawerActivity.class);
+        Owner ana = api.getUser().blockingGet();
+        assertEquals("Biscuit", ana.dogs.get(0).name);
+        assertTrue(ana.address, ana.address.startsWith("12 Main St"));
+        View root = home.getWindow().getDecorView();   // a look at the home the new owner lands on
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        new File("target/start").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start/SignedUpHome.png")) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The owner taps the photo, chooses the gallery and picks a picture there. */
+    private void pickPhoto(AddEditDogActivity pet) throws Exception {
+        File picture = new File(app.getCacheDir(), "biscuit.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 150, 90));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");   // a gallery app on the device
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        pet.findViewById(R.id.photoLayoutForClicks).performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(pet).getNextStartedActivityForResult().intent;
+        assertEquals(started, shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_PICK, started.getAction());
+        shadowOf(pet).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the address and picks the search's suggestion for it. */
+    private static void pickAddress(SignupActivity signup, String address) throws Exception {
+        type(signup, R.id.editFieldTextInputEditText, address);
+        ViewGroup suggestions = signup.findViewById(R.id.search_results_view);
+        String place = address.contains(",") ? address.split(", ")[1] : "";
+        assertTrue("no suggestion for " + address, until(() -> suggestions.getChildCount() > 0
+                && String.valueOf(((TextView) suggestions.getChildAt(0)).getText()).contains(place)));
+        suggestions.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,9 +10,12 @@ import com.mapbox.search.result.SearchAddress;
 import com.mapbox.search.result.SearchSuggestion;
 
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.function.Consumer;
 
-/** Lists the current suggestions, one tappable row each. */
+/** Lists the current suggestions, one tappable row each: its name, then its city, state and zip. */
 public class SearchResultsView extends LinearLayout {
     private Configuration configuration;
 
@@ -37,7 +40,8 @@ public class SearchResultsView extends LinearLayout {
         for (SearchSuggestion suggestion : suggestions) {
             TextView row = new TextView(getContext());
             SearchAddress address = suggestion.getAddress();
-            String line = address == null ? "" : address.formattedAddress(SearchAddress.FormatStyle.Short.INSTANCE);
+            String line = address == null ? "" : Stream.of(address.getPlace(), address.getRegion(), address.getPostcode())
+                    .filter(Objects::nonNull).collect(Collectors.joining(", "));
             row.setText(line.isEmpty() ? suggestion.getName() : suggestion.getName() + "\n" + line);
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> onClick.accept(suggestion));
