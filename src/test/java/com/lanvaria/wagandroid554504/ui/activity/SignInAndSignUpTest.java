@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,8 +24,14 @@ import android.widget.TextView;
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.response.Owner;
+import com.galtara.owner.api.response.social.SocialLoginResponse;
 import com.galtara.owner.ui.activity.CongratsBookFirstWalkChoiceActivity;
 import com.galtara.owner.ui.activity.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
@@ -34,6 +41,7 @@ import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +52,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiStandIn;
 
@@ -73,10 +89,10 @@ public class SignInAndSignUpTest {
     }
 
     /** An account at the stand-in that this device has not signed in to. */
-    private int register(String firstName, String email) {
+    private SocialLoginResponse register(String firstName, String email) {
         NewUserRegisterRequest account = new NewUserRegisterRequest();
         account.setFirstName(firstName); account.setLastName("Lee"); account.setEmail(email); account.setPhone("5550100200");
-        return api.registerNewUser(account).blockingGet().getId();
+        return api.registerNewUser(account).blockingGet();
     }
 
     /** The sign-up screen's first step: who the owner is. */
@@ -145,7 +161,7 @@ public class SignInAndSignUpTest {
 
     @Test
     public void aBranchReferralLinkShowsItsHeadlineAndCreditsTheNewOwner() throws Exception {
-        String kimsCode = "KIM" + register("Kim", "kim@example.org");
+        String kimsCode = "KIM" + register("Kim", "kim@example.org").getId();
         launch(Uri.parse("https://link.example/spring?~campaign=spring-referral&headline_text=Kim%20gives%20you%20a%20walk&promo_code=" + kimsCode));
         LoginLandingActivity landing = next(LoginLandingActivity.class);
         assertTrue(until(() -> text(landing, R.id.splashTitleTextView).equals("Kim gives you a walk")));
@@ -258,5 +274,47 @@ public class SignInAndSignUpTest {
                 && String.valueOf(((TextView) suggestions.getChildAt(0)).getText()).contains(place)));
         suggestions.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Play services as a phone that has them answers (Robolectric's own play-services shadows are served only for 4.10, which 4.18 can't load). */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Test
+    @Config(shadows = SignInAndSignUpTest.PlayServicesPresent.class)
+    public void googleSignInReachesTheStandInAndSignsTheOwnerIn() throws Exception {
+        // Play services answer as on a phone that has them; Kim linked her Google account from the settings earlier
+        SocialLoginResponse kim = register("Kim", "kim@example.org");
+        Request link = new Request.Builder().url(standIn.baseUrl() + "api/v6/authentication/social/google")
+                .header("Authorization", kim.getSession().getType() + " " + kim.getSession().getToken())
+                .put(RequestBody.create("{\"accessToken\":\"google-id-token-kim\"}", MediaType.get("application/json"))).build();
+        try (Response linked = new OkHttpClient().newCall(link).execute()) {
+            assertTrue(linked.isSuccessful());
+        }
+
+        launch(null);
+        LoginLandingActivity landing = next(LoginLandingActivity.class);
+        assertTrue(landing.findViewById(R.id.google_button).isShown());
+        landing.findViewById(R.id.google_button).performClick();
+        Intent google = shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
+        assertEquals(google, shadowOf(app).getNextStartedActivity());
+        // the sign-in screen's answer, as Google's hands it back: the chosen account with its id token
+        GoogleSignInAccount chosen = GoogleSignInAccount.zaa("104", "google-id-token-kim", "kim@example.org", "Kim Lee", "Kim", "Lee",
+                null, System.currentTimeMillis() / 1000 + 3600, "104", new HashSet<>());
+        shadowOf(landing).receiveResult(google, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", chosen).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        next(DrawerActivity.class);
+        assertEquals(String.valueOf(kim.getId()), app.wagUserManager.getUserId());
     }
 }
