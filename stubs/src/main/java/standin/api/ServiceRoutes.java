@@ -53,6 +53,9 @@ final class ServiceRoutes {
         return Math.round(p * 100) / 100.0;
     }
     static int cents(double d) { return (int) Math.round(d * 100); }
+    static final String[][] RECOMMENDATIONS = {{"standard", "Recommend", "0"}, {"super", "Super recommend", "1000"}, {"ultimate", "Ultimate recommend", "2500"}, {"pro", "Wag! Pro recommend", "5000"}};
+    /** An error the app reads from its X-Problem-Type header. */
+    static Out problem(int status, String type, String title) { Out o = fail(status, type, title); return new Out(status, o.body(), null, Map.of("X-Problem-Type", type)); }
     /** Lockbox price and shipping, in dollars. */
     static final double[] LOCKBOX = {24.99, 5.0};
     static Map<String, Object> lockboxPrices() {
@@ -435,7 +438,7 @@ final class ServiceRoutes {
             List<Object> l = r.me.preferred.stream().map(id -> (Object) s.walkerJson(s.walkers.get(id), r.me)).toList();
             int per = r.intOr("limit", 20), pg = r.intOr("page", 1);
             Map<String, Object> p = page(l, pg, per);
-            return m("walkers", p.get("items"), "current_page", pg, "last_page", p.get("lastPage"), "per_page", per, "total", l.size(), "from", (pg - 1) * per + 1, "to", Math.min(pg * per, l.size()), "message", "ok");
+            return m("data", m("walkers", p.get("items"), "current_page", pg, "last_page", p.get("lastPage"), "per_page", per, "total", l.size(), "from", (pg - 1) * per + 1, "to", Math.min(pg * per, l.size())), "message", "ok");
         });
         s.on("POST /api/v4/owner/{o}/walker/preferred", r -> {
             String ref = r.str("walker_reference", r.str("reference", r.str("promo_code", r.str("walker_id"))));
@@ -455,7 +458,7 @@ final class ServiceRoutes {
             List<Map<String, Object>> rv = reviews(s, w);
             return m("success", true, "status_code", 200, "data", m("success", true, "gallery", List.of(), "reviews", rv.stream().map(x -> m("rating", x.get("rating"), "comment", x.get("content"), "name", x.get("firstName"))).toList(),
                     "rates", m("description", "Rates", "services", Arrays.stream(TYPES).map(t -> m("name", t[2], "price", String.valueOf(t[5]))).toList()),
-                    "profile", m("uuid", w.uuid, "walker_id", String.valueOf(w.id), "name", j.get("name"), "rating", avgRating(s, w), "rating_count", rv.size(), "isPreferred", j.get("isPreferred"),
+                    "profile", m("uuid", w.uuid, "walker_id", String.valueOf(w.id), "name", j.get("name"), "rating", avgRating(s, w), "rating_count", rv.size(), "isPreferred", j.get("isPreferred"), "is_promoted", false,
                             "services_count", j.get("walk_completed_count"), "repeat_bookings_count", 0, "is_trainer", false, "promo_code", (w.first + w.id).toUpperCase(), "bio", w.first + " has walked dogs in your area.",
                             "link", s.baseUrl() + "w/" + w.first.toLowerCase() + w.id, "services", List.of(), "tags", List.of(), "specialty_tags", List.of(), "badges", List.of(), "fields", List.of())));
         };
@@ -472,7 +475,7 @@ final class ServiceRoutes {
         s.on("GET /badge/list", r -> m("success", true, "badges", Arrays.stream(BADGES).map(b -> m("id", Integer.valueOf(b[0]), "category", b[1], "asset", b[2], "label", b[3])).toList()));
         s.on("GET /api/v6/walkers/{walker}/walker-recommendation-types", r -> {
             s.walker(r.p("walker"));
-            return page(Stream.of(1, 26, 10).map(id -> m("name", typeName(id), "type", slug(id), "price", cents((double) type(id)[5]))).toList(), 1, 10);
+            return page(Arrays.stream(RECOMMENDATIONS).map(t -> m("name", t[1], "type", t[0], "price", Integer.valueOf(t[2]))).toList(), 1, 10);
         });
         s.on("GET /api/v6/walkers/{walker}/availability", r -> {
             Walker w = s.walker(r.p("walker")); List<Object> l = new ArrayList<>();
@@ -500,7 +503,8 @@ final class ServiceRoutes {
                     "service_times", clash.stream().map(x -> m("date_time", iso(x.start), "dog_ids", x.b.dogs)).toList()));
         });
         s.on("GET /api/v6/owners/{o}/browse-and-book-walkers", r -> {
-            List<Object> l = ranked(s, r.me).stream().map(w -> { Map<String, Object> j = s.walkerJson(w, r.me); j.put("distanceMiles", 1.0 + w.id % 5); return (Object) j; })
+            List<Object> l = ranked(s, r.me).stream().map(w -> { Map<String, Object> j = s.walkerJson(w, r.me); j.put("distanceMiles", 1.0 + w.id % 5);
+                j.put("latitude", 37.77 + w.id % 5 * 0.01); j.put("longitude", -122.42 - w.id % 3 * 0.01); j.put("isPromoted", false); return (Object) j; })
                     .filter(j -> (double) ((Map<?, ?>) j).get("distanceMiles") <= r.dbl("distanceMiles", 25)).toList();
             return page(l, r.intOr("page", 1), r.intOr("perPage", 10));
         });
@@ -520,9 +524,23 @@ final class ServiceRoutes {
 
         // ---- recommendations and home access -------------------------------------------------------------------
         s.on("POST /api/v4/owner/{o}/walker/recommendation", r -> { s.walker(r.need("walker_id")); r.me.feedback.add(m("recommendation", GSON.fromJson(r.body, Map.class))); return m("success", true); });
+        // a recommendation: one per owner and walker (409), a paid tier is charged (402 when declined); the owner gets a promo code
         s.on("PUT /api/v6/owners/{o}/walker-recommendations/{walker}", r -> {
-            Walker w = s.walker(r.p("walker")); r.me.feedback.add(m("endorsement", w.id, "body", GSON.fromJson(r.body, Map.class)));
-            return r.bool("skip") ? m() : m("promoCode", r.me.promoCode, "promoCodeValue", "$20");
+            Walker w = s.walker(r.p("walker"));
+            if (r.me.feedback.stream().anyMatch(f -> Objects.equals(f.get("endorsement"), w.id))) return problem(409, "_entity.already_exists", "Already recommended");
+            int price = r.intOr("price", 0);
+            if (!r.bool("skip") && !s.charge(r.me, price / 100.0)) return problem(402, "_user.payment_failure", "The payment was declined");
+            r.me.feedback.add(m("endorsement", w.id, "name", r.me.s("first_name") + " " + Objects.toString(r.me.s("last_name"), "").replaceAll("^(.).*", "$1."), "comment", r.str("description"), "at", iso(s.now()),
+                    "rating", r.intOr("rating", 5), "type", r.str("type")));
+            return m("promoCode", r.me.promoCode, "promoCodeValue", 2000, "shareLink", s.baseUrl() + "r/" + r.me.promoCode);
+        });
+        s.on("GET /pet-care-provider/{promo}/recommendations", r -> {
+            Walker w = s.walkers.values().stream().filter(x -> (x.first + x.id).equalsIgnoreCase(r.p("promo"))).findFirst().orElseThrow(() -> new Req.Bad("no walker " + r.p("promo")));
+            List<Object> l = new ArrayList<>();
+            for (Account a : s.accounts.values()) for (Map<String, Object> f : a.feedback) if (Objects.equals(f.get("endorsement"), w.id) && f.containsKey("comment"))
+                l.add(m("name", f.get("name"), "comment", f.get("comment"), "timestamp", f.get("at")));
+            int from = Math.min(r.intOr("offset", 0) * r.intOr("limit", 20), l.size()), to = Math.min(from + r.intOr("limit", 20), l.size());
+            return m("success", true, "hasMore", to < l.size(), "recommendations", l.subList(from, to));
         });
         s.on("POST /api/v4/owner/{o}/endorsement", r -> { r.me.feedback.add(m("endorsement", GSON.fromJson(r.body, Map.class))); return m("success", true, "status_code", 200, "message", "Thanks!", "promo_code_value", "$20", "endorsement_branch_link", s.baseUrl() + "r/" + r.me.promoCode); });
         s.on("POST /owner/requestlockbox", r -> {   // paid up front; the box ships at once with its latch and door codes
