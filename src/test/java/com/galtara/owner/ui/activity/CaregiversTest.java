@@ -60,7 +60,7 @@ public class CaregiversTest {
     public void setUp() throws Exception {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        StandInOwner.checkActivities(app);   // a start of an activity missing from the manifest fails
+        StandInOwner.likeADevice(app);   // activities checked, Firebase started
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
         api = StandInOwner.api(app);
