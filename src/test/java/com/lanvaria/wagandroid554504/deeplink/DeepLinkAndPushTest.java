@@ -97,6 +97,7 @@ public class DeepLinkAndPushTest {
     }
 
     private Set<String> follow(Intent link, String wanted) throws Exception {
+        assertEquals(LinkDispatcherActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup();
         Set<String> seen = new LinkedHashSet<>();
         for (int i = 0; i < 80 && seen.isEmpty(); i++) {
@@ -150,7 +151,7 @@ public class DeepLinkAndPushTest {
         links.put("drop-in", "DropInServiceSelectionV2Activity");
         links.put("sitting", "OvernightServiceSelectionActivity");
         links.put("help", "HelpActivity");
-        links.put("link.petcare.example?l=help", "HelpActivity");
+        links.put("http://link.petcare.example?l=help", "HelpActivity");   // a wrapped link names its screen in "l"
         links.put("promo?promoCode=KIM1", "ApplyPromoCodeActivity");
         links.put("pastservices", "PastServiceListFragment");
         links.put("premium-benefits", "PremiumBenefitsBottomSheet");
@@ -169,7 +170,7 @@ public class DeepLinkAndPushTest {
         links.put("wagpremium", "HomeLandingFragment");
         List<String> wrong = new ArrayList<>();
         for (Map.Entry<String, String> link : links.entrySet()) {
-            Set<String> seen = follow("dlwag://" + link.getKey(), link.getValue());
+            Set<String> seen = follow(link.getKey().startsWith("http") ? link.getKey() : "dlwag://" + link.getKey(), link.getValue());
             if (!seen.contains(link.getValue())) wrong.add(link.getKey() + " -> " + seen);
         }
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
@@ -194,7 +195,6 @@ public class DeepLinkAndPushTest {
         }
         assertNotNull("the tapped push opened nothing", link);
         assertEquals("dlwag://help", String.valueOf(link.getData()));
-        assertEquals(LinkDispatcherActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         assertTrue(follow(link, "HelpActivity").contains("HelpActivity"));
     }
 
