@@ -214,7 +214,8 @@ public final class ApiStandIn {
         return n.isBefore(s.end()) ? "in-progress" : "completed";
     }
     Service service(Req r, String key) {
-        Service s = services.get(r.params.containsKey(key) ? r.pi(key) : r.intOr(key, -1));
+        String v = r.params.containsKey(key) ? r.p(key) : r.str(key);   // the id, or the uuid the v6 routes name a service by
+        Service s = v == null ? null : services.values().stream().filter(x -> v.equals(String.valueOf(x.id)) || v.equals(x.uuid)).findFirst().orElse(null);
         if (s == null || s.b.owner != r.me) throw new Req.Bad("no such service: " + r.str(key));
         return s;
     }

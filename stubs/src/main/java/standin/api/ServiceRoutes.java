@@ -91,10 +91,16 @@ final class ServiceRoutes {
             return m("success", true, "total", String.format("%.2f", total), "price_per_day", String.format("%.2f", perNight), "additional_price_per_dog_per_day", String.valueOf(type(t)[6]),
                     "extra_day_charged", false, "lines", List.of(m("description", nights + " night(s) x " + dogs + " dog(s)", "amount", (float) total)));
         });
-        s.on("GET /api/v4/owner/{o}/booking/training", r -> m("success", true, "status_code", 200, "trainings", Stream.of(14, 24).map(id -> {
+        s.on("GET /api/v4/owner/{o}/booking/training", r -> m("success", true, "status_code", 200, "data", m("trainings", Stream.of(14, 24).map(id -> {
             Object[] t = type(id);
             return m("id", id, "title", t[2], "subtitle", t[4] + " minute sessions", "price", String.valueOf(t[5]), "length", t[4], "additional_dog", String.valueOf(t[6]), "min_times", 1, "max_times", 6, "description", t[2]);
-        }).toList()));
+        }).toList())));
+        // providers of a service near the owner: every other walker trains (odd ids), everyone walks and sits
+        s.on("GET /api/v4/owner/{o}/providers/{kind}", r -> m("success", true, "data", m("profiles", s.walkers.values().stream()
+                .filter(w -> !r.me.blocked.contains(w.id) && (!r.p("kind").equals("training") || w.id % 2 == 1))
+                .map(w -> m("id", w.id, "name", w.first + " " + w.last.charAt(0) + ".", "bio", w.first + " works with rewards", "thumbnail", null, "rating", (float) s.avgRating(w),
+                        "rating_count", s.ratingsOf(w).size(), "services_count", s.walkerJson(w, r.me).get("walk_completed_count"), "badges", List.of(),
+                        "is_preferred", r.me.preferred.contains(w.id))).toList())));
         s.on("GET /api/v6/allowed-custom-services", r -> page(Arrays.stream(CUSTOM).map(c -> m("uuid", c[0], "name", c[1], "category", c[2], "description", c[3], "requiresPet", true)).toList(), r.intOr("page", 1), r.intOr("perPage", 10)));
         s.on("GET /api/v6/walkers/{walker}/offered-custom-services", r -> {
             Walker w = s.walker(r.p("walker")); List<Object> l = new ArrayList<>();
@@ -130,7 +136,7 @@ final class ServiceRoutes {
         s.on("POST /api/v4/owner/{o}/booking/training", r -> {
             r.body.addProperty("walk_type_id", r.intOr("training_type", 14) == 24 ? 24 : 14);
             Booking b = book(s, r, starts(s, r, r.intOr("walk_type_id", 14)));
-            return m("success", true, "status_code", 200, "schedules", List.of(b.id), "first_walk_id", b.services.get(0).id);
+            return m("success", true, "status_code", 200, "data", m("schedules", List.of(b.id), "first_walk_id", b.services.get(0).id));
         });
         s.on("POST /api/v4/owner/{o}/booking/digital", r -> {
             int t = (int) type(r)[0];   // a vet chat is bought up front and starts now; one open chat at a time
@@ -554,7 +560,7 @@ final class ServiceRoutes {
             String key = "lockbox-" + r.me.id + "-" + s.ids.incrementAndGet() + ".jpg"; s.media.put("media/" + key, PetRoutes.Multipart.file(r)); r.me.lockboxPhoto = s.baseUrl() + "media/" + key;
             return m("message", "Photo saved", "data", m("url", r.me.lockboxPhoto));
         });
-        s.on("GET /api/v4/owner/{o}/home-access/lockbox-photo", r -> r.me.lockboxPhoto == null ? fail(404, "_resource.not_found", "No lockbox photo") : m("message", "ok", "data", m("url", r.me.lockboxPhoto, "image_url", r.me.lockboxPhoto)));
+        s.on("GET /api/v4/owner/{o}/home-access/lockbox-photo", r -> r.me.lockboxPhoto == null ? m("message", "No image exists.", "data", null) : m("message", "ok", "data", m("photoUrl", r.me.lockboxPhoto)));
         s.on("DELETE /api/v4/owner/{o}/home-access/lockbox-photo", r -> { r.me.lockboxPhoto = null; return m("message", "Photo deleted"); });
     }
 
@@ -603,7 +609,7 @@ final class ServiceRoutes {
         Integer wid = r.integer("walker_id") != null && r.integer("walker_id") > 0 ? r.integer("walker_id") : r.integer("providerId");
         if (wid != null) b.requestedWalker = s.walker(String.valueOf(wid)).id;
         if (b.requestedWalker != null && a.blocked.contains(b.requestedWalker)) throw new Req.Bad("that walker is blocked");
-        b.fill = r.bool("use_preferred") || r.bool("usePreferred") ? 2 : 1;
+        b.fill = r.bool("use_preferred") || r.bool("usePreferred") ? 2 : r.intOr("fill_strategy", 1) == 5 ? 5 : 1;   // 5: pet parent choice, the owner picks
         if (b.recurring) b.weekdays = r.ints("days").isEmpty() ? starts.stream().map(x -> x.getDayOfWeek().getValue() % 7).distinct().toList() : r.ints("days");
         b.startTime = starts.get(0).toLocalTime().withNano(0).toString();
         access(b, r.body);
@@ -630,7 +636,7 @@ final class ServiceRoutes {
     static Service addService(ApiStandIn s, Booking b, LocalDateTime st, int minutes, int units) {
         Service x = new Service(); x.id = s.ids.incrementAndGet(); x.uuid = UUID.randomUUID().toString(); x.b = b;
         x.start = st.atZone(ZONE).toInstant(); x.minutes = minutes; x.price = price(s, b.owner, b.type, b.dogs.size(), b.recurring, units);
-        b.services.add(x); s.services.put(x.id, x); assign(s, x); return x;
+        b.services.add(x); s.services.put(x.id, x); if (b.fill != 5) assign(s, x); return x;
     }
     /** Recurring bookings keep generating weekly services up to the date asked for (at most 90 days ahead). */
     static void extend(ApiStandIn s, Booking b, LocalDate until) {
@@ -700,7 +706,7 @@ final class ServiceRoutes {
     static Service inProgress(ApiStandIn s, Account a) { return s.servicesOf(a).stream().filter(x -> s.state(x).equals("in-progress") && x.walkerId != null).findFirst().orElse(null); }
     static Walker walkerOf(ApiStandIn s, Booking b) { Service n = next(s, b); if (n == null && !b.services.isEmpty()) n = b.services.get(b.services.size() - 1); return n == null || n.walkerId == null ? null : s.walkers.get(n.walkerId); }
     static Booking lastBooking(ApiStandIn s, Account a) { Booking last = null; for (Booking b : s.bookings.values()) if (b.owner == a) last = b; if (last == null) throw new Req.Bad("no bookings"); return last; }
-    static String fill(Booking b) { return b.requestedWalker != null ? "requested_walker" : b.fill == 2 ? "preferred" : "fastest"; }
+    static String fill(Booking b) { return b.requestedWalker != null ? "requested_walker" : b.fill == 2 ? "preferred" : b.fill == 5 ? "pet_parent_choice" : "fastest"; }
     static String v6State(ApiStandIn s, Service x) { return switch (s.state(x)) { case "requested" -> "pending"; case "in-progress" -> "started"; default -> s.state(x); }; }
     static String bookingState(ApiStandIn s, Booking b) { return b.state.equals("cancelled") ? "cancelled" : b.services.stream().allMatch(x -> x.walkerId != null || x.cancelledAt != null) ? "approved" : "requested"; }
     static int stateCode(ApiStandIn s, Service x) { return List.of("requested", "confirmed", "in-progress", "completed", "cancelled").indexOf(s.state(x)); }

@@ -30,7 +30,7 @@ class HomeAccessAdapter(private val listener: HomeAccessListener, htgiObject: Ne
     val frontGateInfo = htgiObject
     val walkerAccessInfo = htgiObject
     val dogInfo = htgiObject
-    private var imageUploadEnabled = false
+    private var imageUploadEnabled = true
     private var frontGateBinding: HomeAccessFrontGateRowBinding? = null
     private var walkerAccessBinding: HtgiWalkerAccessRowBinding? = null
     private var dogInfoBinding: HomeAccessDogInfoRowBinding? = null

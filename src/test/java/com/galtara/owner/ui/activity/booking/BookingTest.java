@@ -8,16 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
+import androidx.viewpager.widget.ViewPager;
 
 import ai.ixreno.core.IxrenoInitializer;
 import com.galtara.owner.api.RetrofitInterface;
@@ -30,9 +38,14 @@ import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.model.feature_flags.FrontEndFeatureFlagsResponse;
+import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.util.JSONMapper;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -67,7 +80,7 @@ public class BookingTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // checks started activities against the manifest
         // the home screen asks for location and notifications; the owner has granted them
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
@@ -165,13 +178,19 @@ public class BookingTest {
     private Activity tile(Activity home, String title) throws Exception {
         RecyclerView tiles = home.findViewById(R.id.services_available_recyclerView);
         // the tiles sit below the upcoming-services card: lay them out as when the owner scrolls down to them
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 320, 400);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            View tile = tiles.getChildAt(i);
-            if (title.contentEquals(((TextView) tile.findViewById(R.id.item_title)).getText())) tile.performClick();
+        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {
+            tiles.scrollToPosition(position);
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            tiles.layout(0, 0, 320, 470);
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                View tile = tiles.getChildAt(i);
+                if (title.contentEquals(((TextView) tile.findViewById(R.id.item_title)).getText())) {
+                    tile.performClick();
+                    return child(home);
+                }
+            }
         }
-        return child(home);
+        throw new AssertionError("no tile " + title);
     }
 
     /** The home access row of a booking form: a lockbox with its code, access notes and notes on the pets. */
@@ -183,8 +202,46 @@ public class BookingTest {
         type(access, R.id.lock_box_code_edittext, "4321");
         type(access, R.id.walker_access_details_edittext, "Lockbox by the back door");
         type(access, R.id.dog_info_edittext, "Rex pulls on the lead");
+        if (access.findViewById(R.id.photo_upload_layout) != null && access.findViewById(R.id.photo_upload_layout).isShown()) takeLockboxPhoto(access);
         click(access, R.id.saveButton);
         back(access);
+    }
+
+    /** The lockbox photo row: the camera takes a picture into the file the app names, the preview is confirmed and uploaded. */
+    private void takeLockboxPhoto(Activity access) throws Exception {
+        click(access, R.id.photo_upload_layout);
+        ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(0), 0, 0);   // take a photo
+        idle(300);
+        ShadowActivity.IntentForResult camera = shadowOf(access).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.DKGRAY);
+        try (FileOutputStream out = new FileOutputStream(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(access).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        idle(1000);
+        click(access, R.id.photo_preview_checkBox);
+        click(access, R.id.photo_preview_submit_button);
+        idle(2000);
+    }
+
+    /** The developer screen's front-end flag for lockbox photos, and a camera on the phone. */
+    private void allowLockboxPhotos() {
+        Map<String, Boolean> flags = new HashMap<>();
+        for (String flag : new String[]{"sitting_boarding", "twenty_minute_walk", "edit_walks", "rebooking", "referred_by", "deep_links", "smart_modules",
+                "feature_flag_ui", "second_walk_half_off", "current_walk_videos", "braze_content_cards"}) flags.put(flag, false);
+        flags.put("lockbox_photo_upload", true);
+        FrontEndFeatureFlagsResponse stored = JSONMapper.convertIntoObject(flags, FrontEndFeatureFlagsResponse.class);
+        stored.setApplicationId(app.getPackageName());
+        Completable.fromAction(() -> app.featureFlagsDBRepository.saveAndReplaceOldDataFEFeatureFlags(stored)).subscribeOn(Schedulers.io()).blockingAwait();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter takesPictures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        takesPictures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, takesPictures);
     }
 
     /** Date then time from the booking pickers: the day after today, and the time the time list settles on. */
@@ -204,7 +261,8 @@ public class BookingTest {
     private void book(Activity review) throws Exception {
         click(review, R.id.bookNowButton);
         idle(700);
-        ShadowDialog.getLatestDialog().findViewById(R.id.no_thanks).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) offer.findViewById(R.id.no_thanks).performClick();
         idle(2000);
     }
 
@@ -220,7 +278,9 @@ public class BookingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo preview decodes the picture file; native decoding needs java.io opened to Robolectric
     public void walkNowTakesTheHomeAccessANewOwnerEntersToTheBooking() throws Exception {
+        allowLockboxPhotos();
         Activity walks = tile(homeScreen(), "Wag! Walk");
         click(walks, R.id.asapButton);
         Activity form = child(walks);
@@ -229,7 +289,6 @@ public class BookingTest {
 
         enterHomeAccess(form);
         assertEquals("Lockbox by the back door\nRex pulls on the lead", text(form, R.id.homeAccessInfoTextView));
-        screenshot(form);
         click(form, R.id.confirmDetailsButton);
         Activity review = child(form);
         assertEquals(ReviewAndSubmitWalkBookingActivity.class, review.getClass());
@@ -241,6 +300,61 @@ public class BookingTest {
         assertEquals("Lockbox by the back door", access.lockboxInfo);
         assertEquals("Rex pulls on the lead", access.notes);
         assertEquals(Integer.valueOf(0), access.keyMode);
+        String photo = api.getLockBoxPhoto(app.wagUserManager.getUserId()).blockingGet().data.photoUrl;
+        assertTrue(photo, photo.startsWith(standIn.baseUrl()));
+    }
+
+    @Test
+    public void trainingIsBookedAfterMeetingTheLocalTrainers() throws Exception {
+        Activity home = open(DrawerActivity.createIntent(app, DrawerActivity.FragmentEnum.TRAINING));   // as dlwag://training opens it
+        Activity training = child(home);
+        assertEquals("In home", text(training, R.id.serviceTypeNameTextView));
+        click(training, R.id.scheduleButton);
+        Activity trainers = child(training);
+        assertTrue(((ViewPager) trainers.findViewById(R.id.walkerInfoViewPager)).getAdapter().getCount() >= 2);
+        click(trainers, R.id.continueTextView);
+        Activity form = child(trainers);
+        click(form, R.id.dateTextView);
+        Activity picker = child(form);
+        click(picker, R.id.doneButton);   // the day after today
+        click(picker, R.id.doneButton);   // the time the list settles on
+        back(picker);
+        type(form, R.id.requestDetailsTextInputEditText, "Rex jumps on guests and pulls on the lead");
+        click(form, R.id.continueButton);
+        Activity review = child(form);
+        assertEquals(ReviewAndSubmitTrainingBookingActivity.class, review.getClass());
+        assertEquals("For multiple names: Rex and Bella", text(review, R.id.serviceDogNameTextView));
+        book(review);
+        assertTrue(review.isFinishing());
+        CurrentWalk booked = api.getWalks(0, 1).blockingGet().walks.get(0);
+        assertEquals(Integer.valueOf(14), booked.walk_type_id);
+    }
+
+    @Test
+    public void dropInBookedForPetParentMatchOpensItsMatchesFromTheHomeBanner() throws Exception {
+        Activity home = homeScreen();
+        Activity dropIns = tile(home, "Drop in service");
+        click(dropIns, R.id.scheduleButton);
+        Activity form = child(dropIns);
+        click(form, R.id.repeatScheduleWeeklyCheckBox);
+        pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
+        enterHomeAccess(form);
+        assertEquals("Pet parent match", text(form, R.id.caregiverPreferenceTypeTextView));
+        click(form, R.id.confirmDetailsButton);
+        Activity review = child(form);
+        assertEquals("Wag drop in", text(review, R.id.walkServiceTypeNameTextView));
+        book(review);
+
+        Activity again = homeScreen();   // the home screen finds the open request and offers its matches
+        View banner = again.findViewById(R.id.matchLayout);
+        while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
+        banner.performClick();
+        Activity matches = child(again);
+        assertEquals(PetParentMatchActivity.class, matches.getClass());
+        assertEquals("Wag! Drop-In", text(matches, R.id.walkServiceTypeNameTextView));
+        RecyclerView caregivers = matches.findViewById(R.id.suggestedPetParentMatchesRecyclerView);
+        assertTrue(caregivers.getAdapter().getItemCount() >= 1);
+        screenshot(matches);
     }
 
     @Test
