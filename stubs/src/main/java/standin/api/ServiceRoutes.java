@@ -108,7 +108,11 @@ final class ServiceRoutes {
             return page(l, r.intOr("page", 1), r.intOr("perPage", 10));
         });
         s.on("GET /api/v5/owner/{o}/walk_type/{type}/preferences", r -> m("title", "Overnight preferences", "questions_title", "About your home", "sitting_questionnaire_slug", "overnight-v1",
-                "questions", Arrays.stream(PetRoutes.QUESTIONS).map(q -> m("identifier", q[0], "title", q[1])).toList(),
+                "questions", IntStream.range(0, PetRoutes.QUESTIONS.length).filter(i -> PetRoutes.QUESTIONS[i][0].equals("home")).mapToObj(i -> {
+                    String[] q = PetRoutes.QUESTIONS[i]; boolean header = q[1].equals("dmHome");   // the home questions, under their header
+                    return m("category_id", 2, "id", i + 1, "identifier", q[1], "object_type", header ? "dmQuestion" : "radioButton", "parent_id", header ? 0 : 10,
+                            "required", false, "title", q[2], "type", "boolean", "value", null);
+                }).toList(),
                 "dog_notes", m("identifier", "dog_notes", "placeholder", "Feeding, walks, habits", "title", "Notes for your sitter", "warning", "")));
         s.on("POST /api/v5/owner/{o}/walk_type/{type}/preferences/validate", r -> r.body.has("answers") || r.body.has("sitting_questionnaire_answers") || r.body.size() > 0
                 ? m("success", true, "status_code", 200) : fail(400, "_request.invalid", "Request Invalid: no answers"));

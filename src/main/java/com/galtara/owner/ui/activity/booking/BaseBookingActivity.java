@@ -248,11 +248,11 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
         openDatePicker(3, false, shouldNavigateToTime, shouldNavigateToEndTime);
     }
 
-    /** Picked dates come back with request code 101, dates with times with 105. */
+    /** Picked dates come back with request code 101, dates with a time with 105, dates with start and end times with 106. */
     private void openDatePicker(int datePickerType, boolean shouldHideToday, boolean toTime, boolean toEndTime) {
         startActivityForResult(DateTimePickerForScheduleServiceActivity.createIntent(this, true, new Date(), false, false,
                 datePickerType, shouldHideToday, bookingOptions.getWagServiceType().getValue(), 0, 0, 0, false, null, null,
-                toTime, toEndTime), toTime ? 105 : 101);
+                toTime, toEndTime), toEndTime ? 106 : toTime ? 105 : 101);
     }
 
     public static void subscribeConsumer$lambda$0(Object value, Function1 callback) { callback.invoke(value); }

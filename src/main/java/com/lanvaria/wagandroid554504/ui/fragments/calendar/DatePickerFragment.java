@@ -52,6 +52,7 @@ public class DatePickerFragment extends BaseFragment {
 
     private Calendar selectedCalendar;
     private final List<Calendar> selectedDates = new ArrayList<>();
+    private boolean picked;   // the day shown on opening is preselected until the owner moves off it
 
     @NonNull
     public static DatePickerFragment newInstance(boolean shouldDisableToday, int datePickerType) {
@@ -86,7 +87,8 @@ public class DatePickerFragment extends BaseFragment {
         Calendar moved = (Calendar) selectedCalendar.clone();
         moved.add(Calendar.DAY_OF_MONTH, days);
         if (moved.before(firstSelectableDay()) && !isSameDay(moved, firstSelectableDay())) return;
-        if (requireArguments().getInt(ARG_DATE_PICKER_TYPE) == 1) selectedDates.clear();
+        if (requireArguments().getInt(ARG_DATE_PICKER_TYPE) == 1 || !picked) selectedDates.clear();
+        picked = true;
         selectedCalendar = moved;
         selectedDates.add(moved);
         render();

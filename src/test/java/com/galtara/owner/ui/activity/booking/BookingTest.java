@@ -39,6 +39,7 @@ import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.model.feature_flags.FrontEndFeatureFlagsResponse;
+import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity;
 import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
@@ -355,6 +356,35 @@ public class BookingTest {
         RecyclerView caregivers = matches.findViewById(R.id.suggestedPetParentMatchesRecyclerView);
         assertTrue(caregivers.getAdapter().getItemCount() >= 1);
         screenshot(matches);
+    }
+
+    @Test
+    public void sittingIsBookedFromTomorrowWithItsNotes() throws Exception {
+        Activity sittings = tile(homeScreen(), "Sitting");
+        click(sittings, R.id.scheduleButton);
+        Activity form = child(sittings);
+        click(form, R.id.confirmDetailsButton);
+        assertEquals(app.getString(R.string.please_choose_date_label), alert());
+        click(form, R.id.selectDateTextView);
+        Activity picker = child(form);
+        click(picker, R.id.rightArrowImage);   // tomorrow
+        click(picker, R.id.rightArrowImage);   // to the day after
+        click(picker, R.id.doneButton);
+        click(picker, R.id.doneButton);        // start window
+        click(picker, R.id.doneButton);        // end window
+        back(picker);
+        enterHomeAccess(form);
+        click(form, R.id.confirmDetailsButton);
+        Activity notes = child(form);
+        assertEquals(OvernightInfoActivity.class, notes.getClass());
+        type(notes, R.id.overnightInfoNoteTextInputEditText, "Feed Rex and Bella at seven, walk them at nine");
+        click(notes, R.id.confirmDetailsButton);
+        Activity review = child(notes);
+        assertEquals("Sitting", text(review, R.id.walkServiceTypeNameTextView));
+        screenshot(review);
+        book(review);
+        CurrentWalk booked = api.getWalks(0, 1).blockingGet().walks.get(0);
+        assertEquals(Integer.valueOf(10), booked.walk_type_id);
     }
 
     @Test
