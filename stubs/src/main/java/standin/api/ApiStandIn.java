@@ -250,7 +250,7 @@ public final class ApiStandIn {
         long count = a == null ? 0 : servicesOf(a).stream().filter(s -> Objects.equals(s.walkerId, w.id) && state(s).equals("completed")).count();
         boolean pref = a != null && a.preferred.contains(w.id);
         return m("id", w.id, "walker_id", String.valueOf(w.id), "uuid", w.uuid, "first_name", w.first, "last_name", w.last, "name", w.first + " " + w.last.charAt(0) + ".",
-                "firstName", w.first, "lastName", w.last, "rating", avgRating(w), "averageRating", avgRating(w), "ratingCount", ratingsOf(w).size(),
+                "firstName", w.first, "lastName", w.last, "picture", "", "thumb", "", "rating", avgRating(w), "averageRating", avgRating(w), "ratingCount", ratingsOf(w).size(),
                 "is_preferred_walker", pref, "isPreferred", pref, "preferred", pref, "num_walks_completed_for_owner", count, "serviceCountForOwner", count,
                 "walk_completed_count", services.values().stream().filter(s -> Objects.equals(s.walkerId, w.id) && state(s).equals("completed")).count(),
                 "isChatCapable", true, "is_trainer", false, "can_rebook_for_in_home_training", false);

@@ -147,8 +147,8 @@ final class ServiceRoutes {
 
         // ---- schedule lists and details ------------------------------------------------------------------
         s.on("GET /api/v4/owner/{o}/requests", r -> {
-            Instant from = r.str("startTimeAfter") == null ? s.now().minus(Duration.ofDays(1)) : OffsetDateTime.parse(r.str("startTimeAfter")).toInstant();
-            Instant to = r.str("startTimeBefore") == null ? s.now().plus(Duration.ofDays(60)) : OffsetDateTime.parse(r.str("startTimeBefore")).toInstant();
+            Instant from = r.str("startTimeAfter") == null ? s.now().minus(Duration.ofDays(1)) : offsetTime(r.str("startTimeAfter"));
+            Instant to = r.str("startTimeBefore") == null ? s.now().plus(Duration.ofDays(60)) : offsetTime(r.str("startTimeBefore"));
             extendAll(s, r.me, LocalDate.ofInstant(to, ZONE));
             List<Object> items = s.servicesOf(r.me).stream().filter(x -> x.cancelledAt == null && !s.state(x).equals("completed") && !x.end().isBefore(from) && x.start.isBefore(to))
                     .map(x -> myScheduleItem(s, x)).collect(Collectors.toList());
@@ -343,6 +343,14 @@ final class ServiceRoutes {
             if (x.paidCard + x.tip > 0 && card != null) pays.add(m("name", card.get("brand"), "category", "card", "type", "card", "last4", card.get("last4"), "amount", cents(x.paidCard + x.tip)));
             return m("success", true, "status_code", 200, "data", m("summary", m("service", typeName(x.b.type), "startTime", iso(x.start), "endTime", iso(x.end()), "total", cents(x.price + x.tip)), "lineItems", lines, "payments", pays));
         });
+        s.open("GET /invoice/{uuid}", r -> {
+            Service x = s.services.values().stream().filter(y -> y.uuid.equals(r.p("uuid")) && s.state(y).equals("completed")).findFirst().orElse(null);
+            if (x == null) return fail(404, "_resource.not_found", "No receipt");
+            String rows = "<tr><td>" + typeName(x.b.type) + "</td><td>$" + String.format("%.2f", x.price) + "</td></tr>" + (x.tip > 0 ? "<tr><td>Tip</td><td>$" + String.format("%.2f", x.tip) + "</td></tr>" : "");
+            return new Out(200, ("<html><body><h1>Receipt</h1><p>" + legacy(x.start) + "</p><table>" + rows + "<tr><th>Total</th><th>$" + String.format("%.2f", x.price + x.tip)
+                    + "</th></tr></table></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        });
+        s.on("GET /api/v6/services/{sid}/extensions", r -> { s.service(r, "sid"); return m("items", List.of()); });   // only walkers propose extensions, and none does here
         s.on("POST /owner/send_walk_receipt", r -> {
             Service x = s.service(r, "walk_id");
             if (!s.state(x).equals("completed")) return fail(409, "_service.not_completed", "Walk not completed");
@@ -459,7 +467,7 @@ final class ServiceRoutes {
             }
             return m("compliment", l, "achievement", List.of());
         });
-        s.on("GET /badge/list", r -> m("success", true, "badges", Arrays.stream(BADGES).map(b -> m("id", Integer.valueOf(b[0]), "category", b[1], "asset", b[2], "label", b[3])).toList()));
+        s.on("GET /badge/list", r -> m("success", true, "badges", Arrays.stream(BADGES).map(b -> m("id", Integer.valueOf(b[0]), "type", b[1].equals("compliment") ? "2" : "1", "category", b[1], "asset", b[2], "label", b[3])).toList()));
         s.on("GET /api/v6/walkers/{walker}/walker-recommendation-types", r -> {
             s.walker(r.p("walker"));
             return page(Stream.of(1, 26, 10).map(id -> m("name", typeName(id), "type", slug(id), "price", cents((double) type(id)[5]))).toList(), 1, 10);
@@ -525,6 +533,8 @@ final class ServiceRoutes {
         s.on("DELETE /api/v4/owner/{o}/home-access/lockbox-photo", r -> { r.me.lockboxPhoto = null; return m("message", "Photo deleted"); });
     }
 
+    /** An ISO date-time with its offset as +00:00 or Z (Android's ZZZZZ) or as +0000 (the JVM's). */
+    static Instant offsetTime(String v) { return OffsetDateTime.parse(v.trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant(); }
     // ---- booking logic ------------------------------------------------------------------------------------
     static LocalDateTime dateTime(String v) {
         v = v.trim();
@@ -722,7 +732,8 @@ final class ServiceRoutes {
         Service x = next(s, b); if (x == null) x = b.services.get(b.services.size() - 1);
         return m("id", b.id, "date", day(x.start), "start_time", hms(x.start), "end_time", hms(x.end()), "end_date", b.endDate == null ? null : b.endDate.toString(), "walk_type_id", b.type,
                 "dogs", dogsOf(s, b, false), "is_recurring", b.recurring, "scheduled_days", b.services.stream().filter(y -> y.cancelledAt == null).map(y -> day(y.start)).toList(), "days", b.weekdays,
-                "state", bookingState(s, b), "type", "booking", "serviceType", slug(b.type), "walker", s.walkerJson(x.walkerId == null ? null : s.walkers.get(x.walkerId), b.owner),
+                "state", Map.of("requested", "pending", "approved", "accepted", "cancelled", "voided").get(bookingState(s, b)), "type", "booking", "serviceType", slug(b.type),
+                "walker", s.walkerJson(s.walkers.get(x.walkerId != null ? x.walkerId : Objects.requireNonNullElse(b.requestedWalker, -1)), b.owner),
                 "access_details", m("success", true, "gate_code", b.access.get("gate_code"), "gate_notes", b.access.get("gate_notes"), "notes", b.notes, "apt_info", b.access.get("apt"),
                         "lockbox_info", b.access.get("lockbox_info"), "lockbox_code", b.access.get("lockbox_code"), "key_mode", keyMode(b.access.get("key_mode"))),
                 "estimated_price", x.price, "sitting_notes", b.sittingNotes, "training_goals", b.trainingGoals, "allowedCustomService", b.customService, "addOnTags", List.of(), "start_windows", List.of());
@@ -737,13 +748,13 @@ final class ServiceRoutes {
         String st = s.state(x); List<double[]> path = path(s, x);
         Map<String, Object> j = currentWalk(s, x);
         j.putAll(m("id", x.id, "walk_id", String.valueOf(x.id), "dog_id", x.b.dogs.get(0), "owner_id", x.b.owner.id, "walker_id", x.walkerId, "state", stateCode(s, x),
-                "is_started", st.matches("in-progress|completed") ? 1 : 0, "is_engaged", x.walkerId != null ? 1 : 0, "is_completed", st.equals("completed") ? 1 : 0, "is_cancelled", x.cancelledAt != null ? 1 : 0,
+                "is_started", st.matches("in-progress|completed") ? 1 : 0, "is_engaged", st.matches("in-progress|completed") ? 1 : 0, "is_completed", st.equals("completed") ? 1 : 0, "is_cancelled", x.cancelledAt != null ? 1 : 0,
                 "is_aborted", 0, "is_walker_rated", x.rating != null ? 1 : 0, "is_dog_rated", 0, "distance", (float) miles(path), "time", (float) Math.max(0, path.size() - 1),
                 "locations", path.stream().map(p -> List.of((float) p[0], (float) p[1])).toList(), "amount", (float) x.price, "tip", (float) x.tip, "total", (float) (x.price + x.tip),
                 "card_payment", (float) x.paidCard, "ledger_payment", (float) x.paidCredits, "cancel_fee", String.valueOf(x.cancelFee), "walk_start", legacy(x.start), "walk_end", legacy(x.end()),
                 "walk_started", st.matches("in-progress|completed") ? legacy(x.start) : null, "walk_completed", st.equals("completed") ? legacy(x.end()) : null,
                 "walk_started_local", legacy(x.start), "walk_completed_local", st.equals("completed") ? legacy(x.end()) : null, "has_past_due_balance", x.b.owner.pastDue > 0,
-                "estimated_price", x.price, "price_4realz", String.valueOf(x.price), "in_app_chat_capable", true, "extension_duration", x.extraMinutes, "serviceType", slug(x.b.type),
+                "estimated_price", x.price, "price_4realz", String.valueOf(x.price), "in_app_chat_capable", true, "invoice_webview", st.equals("completed") ? s.baseUrl() + "invoice/" + x.uuid : null, "extension_duration", x.extraMinutes, "serviceType", slug(x.b.type),
                 "allowedCustomService", x.b.customService, "addOnTags", List.of(), "gate_code", x.b.access.get("gate_code"), "gate_notes", x.b.access.get("gate_notes"),
                 "key_mode", x.b.access.get("key_mode"), "dogs", dogsOf(s, x.b, false), "created_at", legacy(x.b.created), "updated_at", legacy(x.b.created)));
         return j;

@@ -110,7 +110,8 @@ public class PollingSingleton
     if (mApplication != null)
     {
       //Start main drawer activity.
-      Intent takeover = new Intent(mApplication, DrawerActivity.class);
+      // Started from the Application context, so the activity needs a task of its own.
+      Intent takeover = new Intent(mApplication, DrawerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       mApplication.startActivity(takeover);
     }
   }
@@ -356,7 +357,7 @@ public class PollingSingleton
                                 response.schedule.walker.walkerId,
                                 Collections.emptyList());
                         //Start confirmation activity.
-                        mApplication.startActivity(takeover);
+                        mApplication.startActivity(takeover.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
             }
@@ -632,7 +633,7 @@ public class PollingSingleton
         } else {
               takeover = WalkDetailsActivity.createIntent(mApplication, response.schedule.first_walk_id, response.schedule.is_recurring, null, true, false);
           }
-        mApplication.startActivity(takeover);
+        mApplication.startActivity(takeover.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 

@@ -1,5 +1,7 @@
 package com.galtara.owner.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -33,6 +35,10 @@ class ReceiptWebViewActivity : BaseActivity() {
         private var webUrl: String? = null
         private var pageTitle: String? = null
         private var shouldBackWebPages = false
+
+        @JvmStatic
+        fun createIntent(context: Context, webUrl: String, pageTitle: String, report: Report?): Intent =
+            Intent(context, ReceiptWebViewActivity::class.java).putExtra(ARG_WEB_URL, webUrl).putExtra(ARG_PAGE_TITLE, pageTitle).putExtra(ARG_REPORT, report)
     }
 
     private fun processPostEmailResponse(postEmailResponse: EmailReceiptResponse) {

@@ -197,7 +197,7 @@ class WalkDetailViewModel : ViewModel() {
             // Both callbacks are bound before subscribing, so the same handlers serve the success
             // and error paths.
             val onResult = WalkDetailViewModelCancelRecurringLiveDataCancelScheduleWithReasonDisposableClosure(this@WalkDetailViewModel)
-            val onFailure = WalkDetailViewModelCancelRecurringLiveDataCancelScheduleWithReasonDisposableClosure2(this)
+            val onFailure = WalkDetailViewModelCancelRecurringLiveDataCancelScheduleWithReasonDisposableClosure2(cancelRecurringLiveData)
             compositeDisposable.add(
                 apiClient
                     .cancelScheduleWithReason(

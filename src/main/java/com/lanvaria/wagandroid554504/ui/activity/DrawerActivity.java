@@ -2229,6 +2229,11 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     private void onOwnerLoaded(Owner owner) throws Exception {
+        // Polling (walks under way, confirmations, rebook requests) runs only for a known owner:
+        // it starts with the first owner loaded.
+        if (mOwner == null) {
+            mPollingSingleton.restartPolling();
+        }
         // mOwner is set first because the calls below read its id and contact fields.
         mOwner = owner;
         callRequireAPIsAndSaveInDB(mOwner.id);

@@ -232,12 +232,15 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
             // a walker is assigned unless the walker id is empty or "0"
             val isWalkerAssigned = rebookResponse?.walker?.walkerId?.isEmpty() != true &&
                 rebookResponse?.walker?.walkerId != "0"
-            // Request code 102 is not handled in onActivityResult here, so a changed time does not
-            // refetch from this class.
+            // The picker edits this request directly (its edit time fragment sends the change) and
+            // brings this screen back through onNewIntent with the new request, so request code 102
+            // needs no handling in onActivityResult.
             startActivityForResult(
                 DateTimePickerForScheduleServiceActivity.createIntent(
                     this,
                     selectedDate = selectedDate,
+                    shouldDisplayFlexibleTime = isWalkerAssigned,
+                    isDirectEditFromServiceDetails = true,
                     walk = walk,
                     rebookResponse = rebookResponse
                 ),

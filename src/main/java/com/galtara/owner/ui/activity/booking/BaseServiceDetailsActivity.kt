@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.provider.MediaStore
+import android.widget.Button
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +13,8 @@ import com.galtara.commons.util.ImageUtils
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.Walk
 import com.galtara.owner.api.response.WalkInfoResponse
+import com.galtara.owner.api.response.services.CancelReason
+import com.galtara.owner.ui.activity.ReceiptWebViewActivity
 import com.galtara.owner.ui.chat.ChatMessageActivity
 import com.galtara.owner.ui.chat.viewmodel.WagOwnerChatClientViewModel
 import com.galtara.owner.viewmodels.specialty.services.SpecialtyServicesViewModel
@@ -23,6 +26,10 @@ import com.lanvaria.wagandroid554504.model.viewmodel.WalkDetailViewModel
 import com.lanvaria.wagandroid554504.services.PollingSingleton
 import com.lanvaria.wagandroid554504.ui.ActionBarUtils
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
+import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.CancellationConfirmationDialog
+import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.ScheduleCancellationReasonsFragment
+import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.service.cancellation.prevention.BaseServiceCancellationPreventionDialogFragment
+import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.service.cancellation.prevention.ServiceCancellationPreventionDialogFragment
 import com.lanvaria.wagandroid554504.ui.reports.Report
 import com.lanvaria.wagandroid554504.util.gone
 import com.lanvaria.wagandroid554504.util.show
@@ -35,7 +42,8 @@ import timber.log.Timber
  * loads the walk from the id in the intent, fills the common summary layout, and lets the
  * subclass set the parts that depend on the service and on its state.
  */
-abstract class BaseServiceDetailsActivity : BaseActivity() {
+abstract class BaseServiceDetailsActivity : BaseActivity(), ScheduleCancellationReasonsFragment.CancellationReasonListener,
+    ScheduleCancellationReasonsFragment.CancellationConfirmationListener {
     enum class ServiceState { UNKNOWN, REQUESTED, APPROVED, ACCEPTED, IN_PROGRESS, COMPLETED, CANCELLED }
 
     @Inject
@@ -53,6 +61,7 @@ abstract class BaseServiceDetailsActivity : BaseActivity() {
     var totalPrice = 0.0
     var specialtyServicesViewModel: SpecialtyServicesViewModel? = null
     var addOnTags: MutableList<String> = ArrayList()
+    private var cancelReason: CancelReason? = null
     val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /** Set when sharing waits for the storage permission; the share runs once it is granted. */
@@ -102,6 +111,7 @@ abstract class BaseServiceDetailsActivity : BaseActivity() {
         viewLiveButtonClickListener()
         shareTextViewClickListener()
         editButtonClickListener()
+        binding.cancelServiceTextView.setOnClickListener { onCancelServiceClick() }
 
         if (walkId == Int.MIN_VALUE) {
             finish()
@@ -132,6 +142,22 @@ abstract class BaseServiceDetailsActivity : BaseActivity() {
             }
             updateCommonUI()
             updateUIBasedOnServiceState()
+        }
+        walkDetailViewModel.cancellationReasonsLiveData.observe(this) { response ->
+            dismissProgressDialog()
+            val reasons = response?.cancelReasons ?: return@observe
+            val fee = reasons.firstOrNull()?.feeDetail
+            ServiceCancellationPreventionDialogFragment.newInstance(reasons, (fee?.chargeAmount ?: 0) / 100F, serviceType, walk,
+                (fee?.creditAmount ?: 0) / 100F).show(supportFragmentManager, BaseServiceCancellationPreventionDialogFragment.TAG)
+        }
+        walkDetailViewModel.cancelRecurringLiveData.observe(this) { response ->
+            dismissProgressDialog()
+            if (response == null) {
+                showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.unable_to_cancel_schedule_error_msg))
+                return@observe
+            }
+            cancelReason?.let { CancellationConfirmationDialog.newInstance(it, serviceType.isWalk()).show(supportFragmentManager, CancellationConfirmationDialog.TAG) }
+            walkDetailViewModel.fetchWalkInfo(walkId)
         }
         fillRatePredictionViewModel.fillRatePrediction.observe(this) { BaseServiceDetailsActivitySetupObserversClosure9(it) }
         chatViewModel.setWagOwnerChatClientLiveData(apiClient, mWagUserManager)
@@ -164,6 +190,26 @@ abstract class BaseServiceDetailsActivity : BaseActivity() {
             ServiceState.CANCELLED -> updateUIWhenServiceCancelled()
             ServiceState.UNKNOWN -> Timber.w("unknown service state")
         }
+    }
+
+    /** The cancel link asks for this service's cancellation reasons, then opens the prevention sheet on them. */
+    private fun onCancelServiceClick() {
+        showProgressDialog()
+        walkDetailViewModel.fetchCancelRecurringQuestions((if (isRecurring) walk?.schedule_id else walkId).toString(), isRecurring)
+    }
+
+    override fun cancellationReasonSelected(reason: CancelReason, cancelServiceButton: Button) {
+        cancelReason = reason
+    }
+
+    /** Cancels this one service with the reason chosen on the reasons sheet. */
+    override fun onCancellationConfirmed(confirmationText: CancelReason?) {
+        val reason = confirmationText ?: return
+        val walk = walk ?: return
+        cancelReason = reason
+        showProgressDialog()
+        walkDetailViewModel.cancelScheduleWithReason(walk.date, walk.schedule_id, reason.id, reason.cancelReasonNote,
+            WalkDetailViewModel.SERVICE_CANCELLATION_MODE_SINGLE_SCHEDULE)
     }
 
     open fun updateTotalPrice() {
@@ -199,13 +245,13 @@ abstract class BaseServiceDetailsActivity : BaseActivity() {
         }
     }
 
-    /** The receipt link opens the walk's invoice page when there is one. */
+    /** The receipt link opens the walk's invoice page in ReceiptWebViewActivity when there is one. */
     fun showReceiptView(show: Boolean = true) {
         val invoice = walk?.invoice_webview
         if (show && !invoice.isNullOrEmpty()) {
             binding.showReciept.show()
             binding.showReciept.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(invoice)))
+                startActivity(ReceiptWebViewActivity.createIntent(this, invoice, getHumanReadableServiceNameByServiceType(), requestedReport))
             }
         } else {
             binding.showReciept.gone()

@@ -1,0 +1,209 @@
+package com.galtara.owner.ui.activity.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.AddScheduleResponse;
+import com.galtara.owner.api.response.BookRequestDataResponse;
+import com.galtara.owner.api.response.DogV2;
+import com.galtara.owner.api.response.Walk;
+import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity;
+import com.galtara.owner.ui.activity.booking.walk.RebookWalkDetailsActivity;
+import com.galtara.owner.ui.fragment.edittime.EditTimePickerFlexiblePreciseFragment;
+import com.galtara.owner.ui.activity.booking.walk.WalkDetailsActivity;
+import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.StandInOwner;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.ApiStandIn;
+
+/** After booking: the schedule, a confirmed walk's cancellation with a reason, and a request's cancel and time change. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledServicesTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+    private RetrofitInterface api;
+    private int ownerId, walk1, requestId, walker;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        api = StandInOwner.api(app);
+        ownerId = StandInOwner.signIn(app, api, standIn).getId();
+        List<Integer> dogs = List.of(dog("Rex"), dog("Bella"));
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        walk1 = book(dogs, tomorrow, "10:00:00", null).first_walk_id;
+        book(dogs, tomorrow, "14:00:00", null);
+        walker = api.getWalkInfoSingle(walk1).blockingGet().walk.walker_id;
+        requestId = book(dogs, tomorrow, "10:00:00", walker).schedule_id;   // that walker is busy then: the request stays open
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    private int dog(String name) {
+        DogV2 dog = new DogV2();
+        dog.name = name; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
+        return api.postDog(dog).blockingFirst().data.id;
+    }
+
+    /** Books a 30 minute walk as the booking screens send it. */
+    private AddScheduleResponse book(List<Integer> dogs, String date, String time, Integer walker) {
+        Map<String, Object> walk = new HashMap<>();
+        walk.put("walk_type_id", 1); walk.put("date", date); walk.put("start_time", time); walk.put("dogs", dogs);
+        if (walker != null) walk.put("walker_id", walker);
+        return api.addSchedule(walk).blockingGet();
+    }
+
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++, Thread.sleep(50)) { shadowOf(Looper.getMainLooper()).idle(); if (done.getAsBoolean()) return true; }
+        return false;
+    }
+
+    @Test
+    public void theScheduleListsBothWalksAndTheRequestAndOpensAWalk() throws Exception {
+        // the home loads the owner; the navigation menu's schedule action then opens the schedule
+        Robolectric.buildActivity(DrawerActivity.class, DrawerActivity.createIntent(app)).setup();
+        assertTrue(until(() -> app.wagUserManager.getUser() != null));
+        Activity schedule = Robolectric.buildActivity(FragmentLoaderActivity.class, FragmentLoaderActivity.Companion.newInstance(app,
+                DrawerActivity.FragmentEnum.SCHEDULE, app.getString(R.string.my_schedule))).setup().get();
+        RecyclerView rows = schedule.findViewById(R.id.schedule_recycler_view);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 3));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View sheet(FragmentActivity screen, String tag) {
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet == null || !sheet.isAdded() ? null : sheet.requireView();
+    }
+
+    /** Scrolls a snapping time list until the slot at position is the centred one, as a swipe would. */
+    private static void center(RecyclerView slots, int position) {
+        slots.scrollToPosition(position);
+        layout(slots, slots.getWidth(), slots.getHeight());
+        View slot = slots.getLayoutManager().findViewByPosition(position);
+        slots.scrollBy(0, (slot.getTop() + slot.getBottom() - slots.getHeight()) / 2);
+        layout(slots, slots.getWidth(), slots.getHeight());
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    @Test
+    public void aConfirmedWalkIsCancelledWithAReason() throws Exception {
+        WalkDetailsActivity details = open(WalkDetailsActivity.class, WalkDetailsActivity.createIntent(app, walk1, false, null, false, true));
+        View cancel = details.findViewById(R.id.cancelServiceTextView);
+        assertTrue("a confirmed walk offers its cancel link", until(cancel::isShown));
+        cancel.performClick();
+        assertTrue(until(() -> sheet(details, "ServiceCancellationPreventionDialogFragment") != null));
+        sheet(details, "ServiceCancellationPreventionDialogFragment").findViewById(R.id.continueButton).performClick();
+        assertTrue(until(() -> sheet(details, "RecurringCancellationReasonsFragment") != null));
+        View reasons = sheet(details, "RecurringCancellationReasonsFragment");
+        reasons.findViewById(R.id.continueButton).performClick();   // no reason chosen yet: nothing is sent
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(0), api.getWalkInfoSingle(walk1).blockingGet().walk.is_cancelled);
+
+        RecyclerView list = reasons.findViewById(R.id.recurringQuestionsListRecyclerView);
+        layout(list);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.questionRadioButton).performClick();
+        reasons.findViewById(R.id.continueButton).performClick();
+        assertTrue(until(() -> !cancel.isShown()));
+        Walk cancelled = api.getWalkInfoSingle(walk1).blockingGet().walk;
+        assertEquals(Integer.valueOf(1), cancelled.is_cancelled);
+        assertNotNull(sheet(details, "CancellationConfirmationDialog"));
+    }
+
+    @Test
+    public void anOpenRequestIsCancelled() throws Exception {
+        RebookWalkDetailsActivity details = open(RebookWalkDetailsActivity.class, RebookWalkDetailsActivity.createIntent(app, requestId, false));
+        TextView status = details.findViewById(R.id.serviceStatusTextView);
+        assertTrue(until(() -> status.getText().toString().equals(app.getString(R.string.requested))));
+        details.findViewById(R.id.cancelServiceTextView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(until(() -> status.getText().toString().equals(app.getString(R.string.cancelled))));
+    }
+
+    @Test
+    public void anOpenRequestsTimeIsChanged() throws Exception {
+        RebookWalkDetailsActivity details = open(RebookWalkDetailsActivity.class, RebookWalkDetailsActivity.createIntent(app, requestId, false));
+        View editTime = details.findViewById(R.id.timeEditTextView);
+        assertTrue(until(editTime::isShown));
+        editTime.performClick();
+        Intent next = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(DateTimePickerForScheduleServiceActivity.class.getName(), next.getComponent().getClassName());
+        DateTimePickerForScheduleServiceActivity picker = open(DateTimePickerForScheduleServiceActivity.class, next);
+        EditTimePickerFlexiblePreciseFragment times = (EditTimePickerFlexiblePreciseFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        times.requireView().findViewById(R.id.walkerSelected).performClick();   // keep the request with its walker
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment windows = times.getChildFragmentManager().getFragments().get(0);   // the flexible page: 3 hour windows from 6:00
+        center(windows.requireView().findViewById(R.id.time_slots_recycler_view), 4);   // 12:00, clear of the booked 10:00
+        assertEquals(12, times.getTimePicked().getHours());
+        picker.findViewById(R.id.doneButton).performClick();
+        assertTrue(until(picker::isFinishing));
+        Intent back = shadowOf(picker).getNextStartedActivity();
+        assertEquals(RebookWalkDetailsActivity.class.getName(), back.getComponent().getClassName());
+        int moved = back.getIntExtra("EXTRA_BOOK_REQUEST_ID", -1);
+        BookRequestDataResponse.RebookRequestV2 request = api.getBookRequest(ownerId, moved).blockingFirst().rebookRequestV2;
+        assertEquals("12:00:00", request.start_time);
+        assertEquals(String.valueOf(walker), request.walker.walkerId);
+        assertEquals("voided", api.getBookRequest(ownerId, requestId).blockingFirst().rebookRequestV2.state);
+    }
+}
