@@ -1,5 +1,12 @@
 package com.lanvaria.wagandroid554504;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
@@ -20,6 +27,16 @@ public final class StandInOwner {
     private StandInOwner() {
     }
 
+    /** As on a device: a start of an activity missing from the manifest fails, and the system's screen takes permission requests. */
+    public static void checkActivities(WagApp app) {
+        shadowOf(app).checkActivities(true);
+        ComponentName grant = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(grant);
+        IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        request.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(grant, request);
+    }
+
     /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */
     public static Retrofit retrofit(WagApp app) {
         Moshi moshi = RestModule.provideMoshi();
@@ -34,13 +51,18 @@ public final class StandInOwner {
 
     /** Signs kim@example.org up and in by code, and keeps the session as LoginActivity keeps it. */
     public static SignInValidateResponse signIn(WagApp app, RetrofitInterface api, ApiStandIn standIn) {
+        return signIn(app, api, standIn, "Kim", "kim@example.org", "5550100200");
+    }
+
+    /** Signs another owner up and in the same way; the app's session is then this owner's. */
+    public static SignInValidateResponse signIn(WagApp app, RetrofitInterface api, ApiStandIn standIn, String firstName, String email, String phone) {
         NewUserRegisterRequest account = new NewUserRegisterRequest();
-        account.setFirstName("Kim"); account.setLastName("Lee"); account.setEmail("kim@example.org"); account.setPhone("5550100200");
+        account.setFirstName(firstName); account.setLastName("Lee"); account.setEmail(email); account.setPhone(phone);
         api.registerNewUser(account).blockingGet();
-        String session = api.createSignInSession(new SignInSessionRequest("kim@example.org", "email", "owner")).blockingGet().getSessionToken();
+        String session = api.createSignInSession(new SignInSessionRequest(email, "email", "owner")).blockingGet().getSessionToken();
         api.sendSignInCode(new SignInCodeRequest(session, "code-email")).blockingGet();
         SignInValidateResponse in = api.signInByCode(
-                new SignInCodeValidateRequest(session, standIn.codeSentTo("kim@example.org"), "code-email")).blockingGet();
+                new SignInCodeValidateRequest(session, standIn.codeSentTo(email), "code-email")).blockingGet();
         app.wagUserManager.setLogin(String.valueOf(in.getId()), AuthenticatorUtilKt.getAccessToken(in),
                 AuthenticatorUtilKt.getRefreshToken(in), AuthenticatorUtilKt.getTokenExpiration(in));
         return in;
