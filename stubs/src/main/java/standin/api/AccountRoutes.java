@@ -275,7 +275,7 @@ final class AccountRoutes {
                 "has_recurring_schedule", s.bookings.values().stream().anyMatch(b -> b.owner == a && b.recurring && !b.state.equals("cancelled")),
                 "stripe_card", card, "is_card_invalid", card == null ? "1" : "0", "has_purchased_credits", a.lastPackage != null, "is_credit_refill_active", a.autoRefill,
                 "preferred_walkers", a.preferred.stream().map(id -> s.walkerJson(s.walkers.get(id), a)).toList(),
-                "available_services", ServiceRoutes.catalog(), "is_temp_password", false, "enable_smart_modules", true,
+                "available_services", ServiceRoutes.catalog(), "cohorts", List.of(), "is_temp_password", false, "enable_smart_modules", true,
                 "feature_flags", m("is_premium_enabled", true, "is_trusted_contacts_enabled", true, "custom_tip_eligible", true, "custom_tip_multiplier", 1),
                 "share_links", m("give_walk_get_walk", s.baseUrl() + "r/" + a.promoCode, "trusted_contacts", s.baseUrl() + "t/" + a.uuid)));
         o.put("latitude", num(a.s("latitude"))); o.put("longitude", num(a.s("longitude")));

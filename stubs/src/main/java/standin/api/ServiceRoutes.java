@@ -208,7 +208,10 @@ final class ServiceRoutes {
             int off = r.intOr("offset", 0), lim = r.intOr("limit", 20);
             return m("success", true, "offset", off, "limit", lim, "has_more", done.size() > off + lim, "walks", done.stream().skip(off).limit(lim).map(x -> walk(s, x)).toList());
         });
-        s.on("GET /walk/nonreviewedwalks", r -> m("success", true, "walks", s.servicesOf(r.me).stream().filter(x -> s.state(x).equals("completed") && x.rating == null).map(x -> walk(s, x)).toList()));
+        s.on("GET /walk/nonreviewedwalks", r -> {
+            List<Service> l = s.servicesOf(r.me).stream().filter(x -> s.state(x).equals("completed") && x.rating == null).toList();
+            return m("success", true, "walk_ids", l.stream().map(x -> String.valueOf(x.id)).toList(), "walks", l.stream().map(x -> walk(s, x)).toList());
+        });
         s.on("GET /walk/info", r -> {
             Service x = s.service(r, "walk_id");
             return m("walk", walk(s, x), "booking_request", m("id", x.b.id, "type", m("id", 1, "type", "booking"), "state", m("id", 1, "state", bookingState(s, x.b))));
@@ -330,7 +333,7 @@ final class ServiceRoutes {
         });
         s.on("GET /dog/walksummary", r -> {
             Service x = s.service(r, "walk_id"); List<double[]> path = path(s, x); double before = x.price;
-            return m("schedule_id", x.b.id, "walk_id", x.id, "is_completed", s.state(x).equals("completed"), "is_dog_rated", x.rating != null, "is_pee", false, "is_poo", false, "is_door_locked", true, "photo_url", "",
+            return m("schedule_id", x.b.id, "walk_id", x.id, "is_completed", s.state(x).equals("completed"), "is_dog_rated", s.state(x).equals("completed"), "is_pee", false, "is_poo", false, "is_door_locked", true, "photo_url", "",
                     "time", (float) Math.max(0, path.size() - 1), "distance", (float) miles(path), "walker", s.walkerJson(x.walkerId == null ? null : s.walkers.get(x.walkerId), r.me),
                     "price", (float) x.price, "price_before_discount", (float) before, "price_is_discounted", false, "price_4realz", (float) x.price, "price_4realz_before_discount", (float) before,
                     "dog_count", x.b.dogs.size(), "walk_type", m("walk_type_id", x.b.type, "length", x.minutes, "name", typeName(x.b.type), "category", type(x.b.type)[3]),
@@ -764,7 +767,7 @@ final class ServiceRoutes {
         Map<String, Object> j = currentWalk(s, x);
         j.putAll(m("id", x.id, "walk_id", String.valueOf(x.id), "dog_id", x.b.dogs.get(0), "owner_id", x.b.owner.id, "walker_id", x.walkerId, "state", stateCode(s, x),
                 "is_started", st.matches("in-progress|completed") ? 1 : 0, "is_engaged", st.matches("in-progress|completed") ? 1 : 0, "is_completed", st.equals("completed") ? 1 : 0, "is_cancelled", x.cancelledAt != null ? 1 : 0,
-                "is_aborted", 0, "is_walker_rated", x.rating != null ? 1 : 0, "is_dog_rated", 0, "distance", (float) miles(path), "time", (float) Math.max(0, path.size() - 1),
+                "is_aborted", 0, "is_walker_rated", x.rating != null ? 1 : 0, "is_dog_rated", st.equals("completed") ? 1 : 0, "distance", (float) miles(path), "time", (float) Math.max(0, path.size() - 1),
                 "locations", path.stream().map(p -> List.of((float) p[0], (float) p[1])).toList(), "amount", (float) x.price, "tip", (float) x.tip, "total", (float) (x.price + x.tip),
                 "card_payment", (float) x.paidCard, "ledger_payment", (float) x.paidCredits, "cancel_fee", String.valueOf(x.cancelFee), "walk_start", legacy(x.start), "walk_end", legacy(x.end()),
                 "walk_started", st.matches("in-progress|completed") ? legacy(x.start) : null, "walk_completed", st.equals("completed") ? legacy(x.end()) : null,

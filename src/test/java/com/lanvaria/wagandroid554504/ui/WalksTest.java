@@ -11,7 +11,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galtara.owner.api.RetrofitInterface;
+import com.google.firebase.FirebaseApp;
+import com.galtara.owner.api.response.WalkSummaryResponse;
+import com.galtara.owner.ui.activity.ReceiptWebViewActivity;
+import com.galtara.owner.ui.activity.booking.walk.BookCreateCustomWalkActivity;
+import com.galtara.owner.ui.activity.booking.walk.WalkDetailsActivity;
+import com.galtara.payments.api.request.AddGooglePayMethodRequest;
+import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.model.FeatureFlags;
+import com.lanvaria.wagandroid554504.model.Walk;
+import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
+import com.lanvaria.wagandroid554504.ui.reports.NewReportCardActivity;
+import com.lanvaria.wagandroid554504.ui.reports.NewSubmitReviewActivity;
+import com.lanvaria.wagandroid554504.ui.reports.Report;
+import com.lanvaria.wagandroid554504.util.StringUtil;
 import com.galtara.owner.api.response.DogV2;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
@@ -33,6 +52,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import androidx.appcompat.app.AlertDialog;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.api.ApiStandIn;
 
 /** A booked walk under way on the home, then done: past services with its receipt, the review, blocking the walker, rebooking. */
@@ -45,13 +69,14 @@ public class WalksTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
+        FirebaseApp.initializeApp(app);   // as the manifest's FirebaseInitProvider does on a device
         api = StandInOwner.api(app);
         ownerId = StandInOwner.signIn(app, api, standIn).getId();
         Map<String, Object> walk = new HashMap<>();
@@ -81,6 +106,14 @@ public class WalksTest {
         return activity;
     }
 
+    /** The row at position, laid out on a phone-sized list. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     @Test
     public void aWalkUnderWayTakesOverTheHome() throws Exception {
         standIn.advanceClock(Duration.ofMinutes(10));
@@ -96,5 +129,95 @@ public class WalksTest {
         assertTrue(((TextView) walk.findViewById(R.id.walkerNameTextView)).getText().toString().startsWith(walker));
         assertTrue(walk.findViewById(R.id.mapview).isShown());
         assertTrue(walk.findViewById(R.id.contactButton).isShown());
+    }
+
+    @Test
+    public void aFinishedWalkOpensFromPastServicesWithItsReceiptAndIsRequestedAgain() throws Exception {
+        Map<String, Object> second = new HashMap<>();
+        second.put("walk_type_id", 4); second.put("on_demand", true);
+        api.addSchedule(second).blockingGet();
+        standIn.advanceClock(Duration.ofHours(2));
+        // the navigation menu's past services action
+        Activity past = open(FragmentLoaderActivity.class, FragmentLoaderActivity.Companion.newInstance(app,
+                DrawerActivity.FragmentEnum.PAST_SERVICES, app.getString(R.string.past_services)));
+        RecyclerView rows = past.findViewById(R.id.pastServiceRecyclerView);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 2));
+        row(rows, 1).performClick();   // the latest first: the second row is the first walk
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(walkId, next.getIntExtra("EXTRA_WALK_ID", -1));
+        WalkDetailsActivity details = open(WalkDetailsActivity.class, next);
+        View receipt = details.findViewById(R.id.show_reciept);
+        assertTrue(until(receipt::isShown));
+        receipt.performClick();
+        Intent invoice = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReceiptWebViewActivity.class.getName(), invoice.getComponent().getClassName());
+        ReceiptWebViewActivity page = open(ReceiptWebViewActivity.class, invoice);
+        String url = shadowOf((WebView) page.findViewById(R.id.mainWebView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(standIn.baseUrl() + "invoice/"));
+        try (Response html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(html.body().string().contains("Total"));
+        }
+
+        details.findViewById(R.id.requestAgainButton).performClick();   // rebook with the same walker
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookCreateCustomWalkActivity.class.getName(), again.getComponent().getClassName());
+        String walker = api.getWalkInfoSingle(walkId).blockingGet().walk.walker.first_name;
+        Activity book = open(BookCreateCustomWalkActivity.class, again);
+        assertTrue(((TextView) book.findViewById(R.id.walkerNameTextView)).getText().toString().contains(walker));
+    }
+
+    /** The review of the finished walk: the home finds it not reviewed yet and shows its report card, whose review button opens it. */
+    private NewSubmitReviewActivity review() throws Exception {
+        standIn.advanceClock(Duration.ofHours(2));
+        open(DrawerActivity.class, DrawerActivity.createIntent(app));
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(NewReportCardActivity.class.getName())));
+        open(NewReportCardActivity.class, next[0]).findViewById(R.id.reportShareButton).performClick();
+        Intent review = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewSubmitReviewActivity.class.getName(), review.getComponent().getClassName());
+        return open(NewSubmitReviewActivity.class, review);
+    }
+
+    @Test
+    public void theReviewWithStarsATipAndAComplimentReachesTheStandIn() throws Exception {
+        AddGooglePayMethodRequest card = new AddGooglePayMethodRequest();   // a card on file, as AddCardPresenterImpl adds it
+        card.setStripeToken("tok_visa_4242"); card.setDefault(true); card.setTokenizationMethod("card");
+        RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
+        NewSubmitReviewActivity review = review();
+        review.findViewById(R.id.star_five).performClick();
+        review.findViewById(R.id.walker_badge_button).performClick();
+        RecyclerView badges = review.findViewById(R.id.walker_badges_recyclerView);
+        assertTrue(until(() -> badges.getAdapter() != null && badges.getAdapter().getItemCount() == 4));
+        row(badges, 1).findViewById(R.id.walker_badges_image_view).performClick();   // a compliment
+        review.findViewById(R.id.add_a_tip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tips = ((DialogFragment) review.getSupportFragmentManager().findFragmentByTag("TippingBottomSheet")).requireView();
+        tips.findViewById(R.id.tipTwo).performClick();
+        tips.findViewById(R.id.addTip).performClick();
+        review.findViewById(R.id.submit_button).performClick();
+        assertTrue(until(review::isFinishing));
+        WalkSummaryResponse rated = api.getWalkSummary(walkId).blockingGet();
+        assertEquals(Integer.valueOf(1), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
+        assertEquals(6.0f, rated.tip_amount, 0.001f);
+        assertEquals("On time", api.getWalkerBadges(String.valueOf(rated.walker.getWalkerIdAsInt())).blockingFirst().compliment.get(0).label);
+        assertTrue("no card error on the way", ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog));
+    }
+
+    @Test
+    public void aLowReviewBlocksTheWalker() throws Exception {
+        NewSubmitReviewActivity review = review();
+        review.findViewById(R.id.star_two).performClick();
+        review.findViewById(R.id.preferOrBlockIconActionSwitch).performClick();   // block this walker
+        review.findViewById(R.id.submit_button).performClick();   // no comment yet: a low rating needs one
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(Integer.valueOf(0), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) review.findViewById(R.id.review_edit_text)).setText("The walk ended twenty minutes early.");
+        review.findViewById(R.id.submit_button).performClick();
+        assertTrue(until(review::isFinishing));
+        assertEquals(Integer.valueOf(1), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
+        assertTrue("the blocked walker is no past walker to rebook", api.getPastWalkers().blockingGet().walkers.isEmpty());
     }
 }

@@ -59,7 +59,7 @@ public class ScheduledServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
@@ -100,22 +100,6 @@ public class ScheduledServicesTest {
         return false;
     }
 
-    @Test
-    public void theScheduleListsBothWalksAndTheRequestAndOpensAWalk() throws Exception {
-        // the home loads the owner; the navigation menu's schedule action then opens the schedule
-        Robolectric.buildActivity(DrawerActivity.class, DrawerActivity.createIntent(app)).setup();
-        assertTrue(until(() -> app.wagUserManager.getUser() != null));
-        Activity schedule = Robolectric.buildActivity(FragmentLoaderActivity.class, FragmentLoaderActivity.Companion.newInstance(app,
-                DrawerActivity.FragmentEnum.SCHEDULE, app.getString(R.string.my_schedule))).setup().get();
-        RecyclerView rows = schedule.findViewById(R.id.schedule_recycler_view);
-        assertTrue(until(() -> rows.getAdapter().getItemCount() == 3));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,9 +125,26 @@ public class ScheduledServicesTest {
         view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    /** The row at position, laid out on a phone-sized list. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void theScheduleListsBothWalksAndTheRequestAndOpensAWalk() throws Exception {
+        // the home loads the owner; the navigation menu's schedule action then opens the schedule
+        Robolectric.buildActivity(DrawerActivity.class, DrawerActivity.createIntent(app)).setup();
+        assertTrue(until(() -> app.wagUserManager.getUser() != null));
+        Activity schedule = Robolectric.buildActivity(FragmentLoaderActivity.class, FragmentLoaderActivity.Companion.newInstance(app,
+                DrawerActivity.FragmentEnum.SCHEDULE, app.getString(R.string.my_schedule))).setup().get();
+        RecyclerView rows = schedule.findViewById(R.id.schedule_recycler_view);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 3));
+        row(rows, 0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
     }
 
     @Test
@@ -161,9 +162,8 @@ public class ScheduledServicesTest {
         assertEquals(Integer.valueOf(0), api.getWalkInfoSingle(walk1).blockingGet().walk.is_cancelled);
 
         RecyclerView list = reasons.findViewById(R.id.recurringQuestionsListRecyclerView);
-        layout(list);
         assertEquals(5, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.questionRadioButton).performClick();
+        row(list, 0).findViewById(R.id.questionRadioButton).performClick();
         reasons.findViewById(R.id.continueButton).performClick();
         assertTrue(until(() -> !cancel.isShown()));
         Walk cancelled = api.getWalkInfoSingle(walk1).blockingGet().walk;
