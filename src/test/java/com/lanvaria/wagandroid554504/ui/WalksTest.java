@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtara.owner.api.RetrofitInterface;
-import com.google.firebase.FirebaseApp;
 import com.galtara.owner.api.response.WalkSummaryResponse;
 import com.galtara.owner.ui.activity.ReceiptWebViewActivity;
 import com.galtara.owner.ui.activity.booking.walk.BookCreateCustomWalkActivity;
@@ -69,14 +68,13 @@ public class WalksTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
-        FirebaseApp.initializeApp(app);   // as the manifest's FirebaseInitProvider does on a device
         api = StandInOwner.api(app);
         ownerId = StandInOwner.signIn(app, api, standIn).getId();
         Map<String, Object> walk = new HashMap<>();

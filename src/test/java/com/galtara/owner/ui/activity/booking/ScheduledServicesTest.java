@@ -59,7 +59,7 @@ public class ScheduledServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
