@@ -91,10 +91,16 @@ final class ServiceRoutes {
             return m("success", true, "total", String.format("%.2f", total), "price_per_day", String.format("%.2f", perNight), "additional_price_per_dog_per_day", String.valueOf(type(t)[6]),
                     "extra_day_charged", false, "lines", List.of(m("description", nights + " night(s) x " + dogs + " dog(s)", "amount", (float) total)));
         });
-        s.on("GET /api/v4/owner/{o}/booking/training", r -> m("success", true, "status_code", 200, "trainings", Stream.of(14, 24).map(id -> {
+        s.on("GET /api/v4/owner/{o}/booking/training", r -> m("success", true, "status_code", 200, "data", m("trainings", Stream.of(14, 24).map(id -> {
             Object[] t = type(id);
             return m("id", id, "title", t[2], "subtitle", t[4] + " minute sessions", "price", String.valueOf(t[5]), "length", t[4], "additional_dog", String.valueOf(t[6]), "min_times", 1, "max_times", 6, "description", t[2]);
-        }).toList()));
+        }).toList())));
+        // providers of a service near the owner: every other walker trains (odd ids), everyone walks and sits
+        s.on("GET /api/v4/owner/{o}/providers/{kind}", r -> m("success", true, "data", m("profiles", s.walkers.values().stream()
+                .filter(w -> !r.me.blocked.contains(w.id) && (!r.p("kind").equals("training") || w.id % 2 == 1))
+                .map(w -> m("id", w.id, "name", w.first + " " + w.last.charAt(0) + ".", "bio", w.first + " works with rewards", "thumbnail", null, "rating", (float) s.avgRating(w),
+                        "rating_count", s.ratingsOf(w).size(), "services_count", s.walkerJson(w, r.me).get("walk_completed_count"), "badges", List.of(),
+                        "is_preferred", r.me.preferred.contains(w.id))).toList())));
         s.on("GET /api/v6/allowed-custom-services", r -> page(Arrays.stream(CUSTOM).map(c -> m("uuid", c[0], "name", c[1], "category", c[2], "description", c[3], "requiresPet", true)).toList(), r.intOr("page", 1), r.intOr("perPage", 10)));
         s.on("GET /api/v6/walkers/{walker}/offered-custom-services", r -> {
             Walker w = s.walker(r.p("walker")); List<Object> l = new ArrayList<>();
@@ -102,7 +108,11 @@ final class ServiceRoutes {
             return page(l, r.intOr("page", 1), r.intOr("perPage", 10));
         });
         s.on("GET /api/v5/owner/{o}/walk_type/{type}/preferences", r -> m("title", "Overnight preferences", "questions_title", "About your home", "sitting_questionnaire_slug", "overnight-v1",
-                "questions", Arrays.stream(PetRoutes.QUESTIONS).map(q -> m("identifier", q[0], "title", q[1])).toList(),
+                "questions", IntStream.range(0, PetRoutes.QUESTIONS.length).filter(i -> PetRoutes.QUESTIONS[i][0].equals("home")).mapToObj(i -> {
+                    String[] q = PetRoutes.QUESTIONS[i]; boolean header = q[1].equals("dmHome");   // the home questions, under their header
+                    return m("category_id", 2, "id", i + 1, "identifier", q[1], "object_type", header ? "dmQuestion" : "radioButton", "parent_id", header ? 0 : 10,
+                            "required", false, "title", q[2], "type", "boolean", "value", null);
+                }).toList(),
                 "dog_notes", m("identifier", "dog_notes", "placeholder", "Feeding, walks, habits", "title", "Notes for your sitter", "warning", "")));
         s.on("POST /api/v5/owner/{o}/walk_type/{type}/preferences/validate", r -> r.body.has("answers") || r.body.has("sitting_questionnaire_answers") || r.body.size() > 0
                 ? m("success", true, "status_code", 200) : fail(400, "_request.invalid", "Request Invalid: no answers"));
@@ -130,7 +140,7 @@ final class ServiceRoutes {
         s.on("POST /api/v4/owner/{o}/booking/training", r -> {
             r.body.addProperty("walk_type_id", r.intOr("training_type", 14) == 24 ? 24 : 14);
             Booking b = book(s, r, starts(s, r, r.intOr("walk_type_id", 14)));
-            return m("success", true, "status_code", 200, "schedules", List.of(b.id), "first_walk_id", b.services.get(0).id);
+            return m("success", true, "status_code", 200, "data", m("schedules", List.of(b.id), "first_walk_id", b.services.get(0).id));
         });
         s.on("POST /api/v4/owner/{o}/booking/digital", r -> {
             int t = (int) type(r)[0];   // a vet chat is bought up front and starts now; one open chat at a time
@@ -160,8 +170,8 @@ final class ServiceRoutes {
 
         // ---- schedule lists and details ------------------------------------------------------------------
         s.on("GET /api/v4/owner/{o}/requests", r -> {
-            Instant from = r.str("startTimeAfter") == null ? s.now().minus(Duration.ofDays(1)) : OffsetDateTime.parse(r.str("startTimeAfter")).toInstant();
-            Instant to = r.str("startTimeBefore") == null ? s.now().plus(Duration.ofDays(60)) : OffsetDateTime.parse(r.str("startTimeBefore")).toInstant();
+            Instant from = r.str("startTimeAfter") == null ? s.now().minus(Duration.ofDays(1)) : offsetTime(r.str("startTimeAfter"));
+            Instant to = r.str("startTimeBefore") == null ? s.now().plus(Duration.ofDays(60)) : offsetTime(r.str("startTimeBefore"));
             extendAll(s, r.me, LocalDate.ofInstant(to, ZONE));
             List<Object> items = s.servicesOf(r.me).stream().filter(x -> x.cancelledAt == null && !s.state(x).equals("completed") && !x.end().isBefore(from) && x.start.isBefore(to))
                     .map(x -> myScheduleItem(s, x)).collect(Collectors.toList());
@@ -211,7 +221,10 @@ final class ServiceRoutes {
             int off = r.intOr("offset", 0), lim = r.intOr("limit", 20);
             return m("success", true, "offset", off, "limit", lim, "has_more", done.size() > off + lim, "walks", done.stream().skip(off).limit(lim).map(x -> walk(s, x)).toList());
         });
-        s.on("GET /walk/nonreviewedwalks", r -> m("success", true, "walks", s.servicesOf(r.me).stream().filter(x -> s.state(x).equals("completed") && x.rating == null).map(x -> walk(s, x)).toList()));
+        s.on("GET /walk/nonreviewedwalks", r -> {
+            List<Service> l = s.servicesOf(r.me).stream().filter(x -> s.state(x).equals("completed") && x.rating == null).toList();
+            return m("success", true, "walk_ids", l.stream().map(x -> String.valueOf(x.id)).toList(), "walks", l.stream().map(x -> walk(s, x)).toList());
+        });
         s.on("GET /walk/info", r -> {
             Service x = s.service(r, "walk_id");
             return m("walk", walk(s, x), "booking_request", m("id", x.b.id, "type", m("id", 1, "type", "booking"), "state", m("id", 1, "state", bookingState(s, x.b))));
@@ -333,7 +346,7 @@ final class ServiceRoutes {
         });
         s.on("GET /dog/walksummary", r -> {
             Service x = s.service(r, "walk_id"); List<double[]> path = path(s, x); double before = x.price;
-            return m("schedule_id", x.b.id, "walk_id", x.id, "is_completed", s.state(x).equals("completed"), "is_dog_rated", x.rating != null, "is_pee", false, "is_poo", false, "is_door_locked", true, "photo_url", "",
+            return m("schedule_id", x.b.id, "walk_id", x.id, "is_completed", s.state(x).equals("completed"), "is_dog_rated", s.state(x).equals("completed"), "is_pee", false, "is_poo", false, "is_door_locked", true, "photo_url", "",
                     "time", (float) Math.max(0, path.size() - 1), "distance", (float) miles(path), "walker", s.walkerJson(x.walkerId == null ? null : s.walkers.get(x.walkerId), r.me),
                     "price", (float) x.price, "price_before_discount", (float) before, "price_is_discounted", false, "price_4realz", (float) x.price, "price_4realz_before_discount", (float) before,
                     "dog_count", x.b.dogs.size(), "walk_type", m("walk_type_id", x.b.type, "length", x.minutes, "name", typeName(x.b.type), "category", type(x.b.type)[3]),
@@ -356,6 +369,14 @@ final class ServiceRoutes {
             if (x.paidCard + x.tip > 0 && card != null) pays.add(m("name", card.get("brand"), "category", "card", "type", "card", "last4", card.get("last4"), "amount", cents(x.paidCard + x.tip)));
             return m("success", true, "status_code", 200, "data", m("summary", m("service", typeName(x.b.type), "startTime", iso(x.start), "endTime", iso(x.end()), "total", cents(x.price + x.tip)), "lineItems", lines, "payments", pays));
         });
+        s.open("GET /invoice/{uuid}", r -> {
+            Service x = s.services.values().stream().filter(y -> y.uuid.equals(r.p("uuid")) && s.state(y).equals("completed")).findFirst().orElse(null);
+            if (x == null) return fail(404, "_resource.not_found", "No receipt");
+            String rows = "<tr><td>" + typeName(x.b.type) + "</td><td>$" + String.format("%.2f", x.price) + "</td></tr>" + (x.tip > 0 ? "<tr><td>Tip</td><td>$" + String.format("%.2f", x.tip) + "</td></tr>" : "");
+            return new Out(200, ("<html><body><h1>Receipt</h1><p>" + legacy(x.start) + "</p><table>" + rows + "<tr><th>Total</th><th>$" + String.format("%.2f", x.price + x.tip)
+                    + "</th></tr></table></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        });
+        s.on("GET /api/v6/services/{sid}/extensions", r -> { s.service(r, "sid"); return m("items", List.of()); });   // only walkers propose extensions, and none does here
         s.on("POST /owner/send_walk_receipt", r -> {
             Service x = s.service(r, "walk_id");
             if (!s.state(x).equals("completed")) return fail(409, "_service.not_completed", "Walk not completed");
@@ -472,7 +493,7 @@ final class ServiceRoutes {
             }
             return m("compliment", l, "achievement", List.of());
         });
-        s.on("GET /badge/list", r -> m("success", true, "badges", Arrays.stream(BADGES).map(b -> m("id", Integer.valueOf(b[0]), "category", b[1], "asset", b[2], "label", b[3])).toList()));
+        s.on("GET /badge/list", r -> m("success", true, "badges", Arrays.stream(BADGES).map(b -> m("id", Integer.valueOf(b[0]), "type", b[1].equals("compliment") ? "2" : "1", "category", b[1], "asset", b[2], "label", b[3])).toList()));
         s.on("GET /api/v6/walkers/{walker}/walker-recommendation-types", r -> {
             s.walker(r.p("walker"));
             return page(Arrays.stream(RECOMMENDATIONS).map(t -> m("name", t[1], "type", t[0], "price", Integer.valueOf(t[2]))).toList(), 1, 10);
@@ -554,10 +575,12 @@ final class ServiceRoutes {
             String key = "lockbox-" + r.me.id + "-" + s.ids.incrementAndGet() + ".jpg"; s.media.put("media/" + key, PetRoutes.Multipart.file(r)); r.me.lockboxPhoto = s.baseUrl() + "media/" + key;
             return m("message", "Photo saved", "data", m("url", r.me.lockboxPhoto));
         });
-        s.on("GET /api/v4/owner/{o}/home-access/lockbox-photo", r -> r.me.lockboxPhoto == null ? fail(404, "_resource.not_found", "No lockbox photo") : m("message", "ok", "data", m("url", r.me.lockboxPhoto, "image_url", r.me.lockboxPhoto)));
+        s.on("GET /api/v4/owner/{o}/home-access/lockbox-photo", r -> r.me.lockboxPhoto == null ? m("message", "No image exists.", "data", null) : m("message", "ok", "data", m("photoUrl", r.me.lockboxPhoto)));
         s.on("DELETE /api/v4/owner/{o}/home-access/lockbox-photo", r -> { r.me.lockboxPhoto = null; return m("message", "Photo deleted"); });
     }
 
+    /** An ISO date-time with its offset as +00:00 or Z (Android's ZZZZZ) or as +0000 (the JVM's). */
+    static Instant offsetTime(String v) { return OffsetDateTime.parse(v.trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant(); }
     // ---- booking logic ------------------------------------------------------------------------------------
     static LocalDateTime dateTime(String v) {
         v = v.trim();
@@ -603,7 +626,7 @@ final class ServiceRoutes {
         Integer wid = r.integer("walker_id") != null && r.integer("walker_id") > 0 ? r.integer("walker_id") : r.integer("providerId");
         if (wid != null) b.requestedWalker = s.walker(String.valueOf(wid)).id;
         if (b.requestedWalker != null && a.blocked.contains(b.requestedWalker)) throw new Req.Bad("that walker is blocked");
-        b.fill = r.bool("use_preferred") || r.bool("usePreferred") ? 2 : 1;
+        b.fill = r.bool("use_preferred") || r.bool("usePreferred") ? 2 : r.intOr("fill_strategy", 1) == 5 ? 5 : 1;   // 5: pet parent choice, the owner picks
         if (b.recurring) b.weekdays = r.ints("days").isEmpty() ? starts.stream().map(x -> x.getDayOfWeek().getValue() % 7).distinct().toList() : r.ints("days");
         b.startTime = starts.get(0).toLocalTime().withNano(0).toString();
         access(b, r.body);
@@ -630,7 +653,7 @@ final class ServiceRoutes {
     static Service addService(ApiStandIn s, Booking b, LocalDateTime st, int minutes, int units) {
         Service x = new Service(); x.id = s.ids.incrementAndGet(); x.uuid = UUID.randomUUID().toString(); x.b = b;
         x.start = st.atZone(ZONE).toInstant(); x.minutes = minutes; x.price = price(s, b.owner, b.type, b.dogs.size(), b.recurring, units);
-        b.services.add(x); s.services.put(x.id, x); assign(s, x); return x;
+        b.services.add(x); s.services.put(x.id, x); if (b.fill != 5) assign(s, x); return x;
     }
     /** Recurring bookings keep generating weekly services up to the date asked for (at most 90 days ahead). */
     static void extend(ApiStandIn s, Booking b, LocalDate until) {
@@ -700,7 +723,7 @@ final class ServiceRoutes {
     static Service inProgress(ApiStandIn s, Account a) { return s.servicesOf(a).stream().filter(x -> s.state(x).equals("in-progress") && x.walkerId != null).findFirst().orElse(null); }
     static Walker walkerOf(ApiStandIn s, Booking b) { Service n = next(s, b); if (n == null && !b.services.isEmpty()) n = b.services.get(b.services.size() - 1); return n == null || n.walkerId == null ? null : s.walkers.get(n.walkerId); }
     static Booking lastBooking(ApiStandIn s, Account a) { Booking last = null; for (Booking b : s.bookings.values()) if (b.owner == a) last = b; if (last == null) throw new Req.Bad("no bookings"); return last; }
-    static String fill(Booking b) { return b.requestedWalker != null ? "requested_walker" : b.fill == 2 ? "preferred" : "fastest"; }
+    static String fill(Booking b) { return b.requestedWalker != null ? "requested_walker" : b.fill == 2 ? "preferred" : b.fill == 5 ? "pet_parent_choice" : "fastest"; }
     static String v6State(ApiStandIn s, Service x) { return switch (s.state(x)) { case "requested" -> "pending"; case "in-progress" -> "started"; default -> s.state(x); }; }
     static String bookingState(ApiStandIn s, Booking b) { return b.state.equals("cancelled") ? "cancelled" : b.services.stream().allMatch(x -> x.walkerId != null || x.cancelledAt != null) ? "approved" : "requested"; }
     static int stateCode(ApiStandIn s, Service x) { return List.of("requested", "confirmed", "in-progress", "completed", "cancelled").indexOf(s.state(x)); }
@@ -755,7 +778,8 @@ final class ServiceRoutes {
         Service x = next(s, b); if (x == null) x = b.services.get(b.services.size() - 1);
         return m("id", b.id, "date", day(x.start), "start_time", hms(x.start), "end_time", hms(x.end()), "end_date", b.endDate == null ? null : b.endDate.toString(), "walk_type_id", b.type,
                 "dogs", dogsOf(s, b, false), "is_recurring", b.recurring, "scheduled_days", b.services.stream().filter(y -> y.cancelledAt == null).map(y -> day(y.start)).toList(), "days", b.weekdays,
-                "state", bookingState(s, b), "type", "booking", "serviceType", slug(b.type), "walker", s.walkerJson(x.walkerId == null ? null : s.walkers.get(x.walkerId), b.owner),
+                "state", Map.of("requested", "pending", "approved", "accepted", "cancelled", "voided").get(bookingState(s, b)), "type", "booking", "serviceType", slug(b.type),
+                "walker", s.walkerJson(s.walkers.get(x.walkerId != null ? x.walkerId : Objects.requireNonNullElse(b.requestedWalker, -1)), b.owner),
                 "access_details", m("success", true, "gate_code", b.access.get("gate_code"), "gate_notes", b.access.get("gate_notes"), "notes", b.notes, "apt_info", b.access.get("apt"),
                         "lockbox_info", b.access.get("lockbox_info"), "lockbox_code", b.access.get("lockbox_code"), "key_mode", keyMode(b.access.get("key_mode"))),
                 "estimated_price", x.price, "sitting_notes", b.sittingNotes, "training_goals", b.trainingGoals, "allowedCustomService", b.customService, "addOnTags", List.of(), "start_windows", List.of());
@@ -770,13 +794,13 @@ final class ServiceRoutes {
         String st = s.state(x); List<double[]> path = path(s, x);
         Map<String, Object> j = currentWalk(s, x);
         j.putAll(m("id", x.id, "walk_id", String.valueOf(x.id), "dog_id", x.b.dogs.get(0), "owner_id", x.b.owner.id, "walker_id", x.walkerId, "state", stateCode(s, x),
-                "is_started", st.matches("in-progress|completed") ? 1 : 0, "is_engaged", x.walkerId != null ? 1 : 0, "is_completed", st.equals("completed") ? 1 : 0, "is_cancelled", x.cancelledAt != null ? 1 : 0,
-                "is_aborted", 0, "is_walker_rated", x.rating != null ? 1 : 0, "is_dog_rated", 0, "distance", (float) miles(path), "time", (float) Math.max(0, path.size() - 1),
+                "is_started", st.matches("in-progress|completed") ? 1 : 0, "is_engaged", st.matches("in-progress|completed") ? 1 : 0, "is_completed", st.equals("completed") ? 1 : 0, "is_cancelled", x.cancelledAt != null ? 1 : 0,
+                "is_aborted", 0, "is_walker_rated", x.rating != null ? 1 : 0, "is_dog_rated", st.equals("completed") ? 1 : 0, "distance", (float) miles(path), "time", (float) Math.max(0, path.size() - 1),
                 "locations", path.stream().map(p -> List.of((float) p[0], (float) p[1])).toList(), "amount", (float) x.price, "tip", (float) x.tip, "total", (float) (x.price + x.tip),
                 "card_payment", (float) x.paidCard, "ledger_payment", (float) x.paidCredits, "cancel_fee", String.valueOf(x.cancelFee), "walk_start", legacy(x.start), "walk_end", legacy(x.end()),
                 "walk_started", st.matches("in-progress|completed") ? legacy(x.start) : null, "walk_completed", st.equals("completed") ? legacy(x.end()) : null,
                 "walk_started_local", legacy(x.start), "walk_completed_local", st.equals("completed") ? legacy(x.end()) : null, "has_past_due_balance", x.b.owner.pastDue > 0,
-                "estimated_price", x.price, "price_4realz", String.valueOf(x.price), "in_app_chat_capable", true, "extension_duration", x.extraMinutes, "serviceType", slug(x.b.type),
+                "estimated_price", x.price, "price_4realz", String.valueOf(x.price), "in_app_chat_capable", true, "invoice_webview", st.equals("completed") ? s.baseUrl() + "invoice/" + x.uuid : null, "extension_duration", x.extraMinutes, "serviceType", slug(x.b.type),
                 "allowedCustomService", x.b.customService, "addOnTags", List.of(), "gate_code", x.b.access.get("gate_code"), "gate_notes", x.b.access.get("gate_notes"),
                 "key_mode", x.b.access.get("key_mode"), "dogs", dogsOf(s, x.b, false), "created_at", legacy(x.b.created), "updated_at", legacy(x.b.created)));
         return j;
