@@ -2,28 +2,44 @@ package co.lorbemex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RatingBar;
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import co.lorbemex.android.activity.UjetActivity;
+import co.lorbemex.android.app.chat.UjetChatActivity;
+import co.lorbemex.android.app.survey.UjetSurveyActivity;
 import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.data.model.Chat;
 import co.lorbemex.android.libs.picker.Picker;
 import co.lorbemex.android.service.UjetChatService;
+import com.twilio.conversations.ConversationsClient;
+import com.twilio.conversations.Message;
 import com.galtara.owner.ui.activity.SolvvyHelpActivity;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.ui.activity.NavigationActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +53,11 @@ import standin.api.ApiStandIn;
 // a sandbox of its own (instrumentedPackages keys it), so the SDK's singletons start fresh as in a new process
 @Config(application = SupportSdkTest.App.class, instrumentedPackages = "co.lorbemex.android.internal")
 public class SupportSdkTest {
+    @Before
+    public void startsOnlyActivitiesOfTheManifest() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
     /** WagApp on a device whose SDK endpoint_url setting (read when WagApp sets the SDK up) names the stand-in. */
     public static class App extends WagApp {
         ApiStandIn standIn;
@@ -48,6 +69,9 @@ public class SupportSdkTest {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();     // a device with a WebView, as the SDK's screens need
+            webView.packageName = "com.android.webview";
+            org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
             getSharedPreferences("co.lorbemex.android.internal.config", Context.MODE_PRIVATE).edit()
                     .putString("endpoint_url", standIn.supportBaseUrl()).commit();
             super.onCreate();
@@ -96,26 +120,157 @@ public class SupportSdkTest {
         }
     }
 
+    /** Trust & safety's chat: two messages go, the agent's reply shows; the ended chat is finished at the stand-in and its survey answered there. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.app.chat")
+    public void chatFromTrustAndSafetyTalksToAnAgentAndIsSurveyed() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            openChannels(app).findViewById(R.id.ujet_channel_chat).performClick();
+            UjetChatService service = runService(app, UjetChatService.class);
+            UjetChatActivity screen = Robolectric.buildActivity(UjetChatActivity.class, nextActivity(app, UjetChatActivity.class)).setup().get();
+            // the stand-in's agent takes the queued chat when the SDK polls it next (every five seconds)
+            for (int i = 0; i < 100 && !service.isReady(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                idle();
+            }
+            Chat chat = service.getChatRefresher().getChat();
+            assertEquals(ChatQueueState.Assigned, chat.getChatStatus());
+            View root = screen.getWindow().getDecorView();
+            EditText input = find(root, EditText.class, null);
+            for (String text : Arrays.asList("Hello, a stranger is at my door", "He says he is my walker")) {
+                input.setText(text);
+                find(root, View.class, app.getString(R.string.ujet_common_send)).performClick();
+                idle();
+            }
+            // the agent, in the chat's conversation, reads both and answers
+            List<String> seen = new ArrayList<>();
+            ConversationsClient.create(app, "user-" + chat.getAgent().getId(), ConversationsClient.Properties.newBuilder().createProperties(),
+                    agent -> agent.getConversation(chat.getChannel(), conversation -> conversation.getLastMessages(10, messages -> {
+                        for (Message m : messages) seen.add(m.getBody());
+                        conversation.prepareMessage().setBody("{\"type\":\"text\",\"content\":\"Stay inside, I am calling the walker\"}").build().send(m -> { });
+                    })));
+            for (int i = 0; i < 100 && !textsOf(root).contains("Stay inside, I am calling the walker"); i++) idle();
+            assertEquals(2, seen.size());
+            assertTrue(seen.get(1).contains("He says he is my walker"));
+            assertTrue(textsOf(root).contains("Stay inside, I am calling the walker"));
+            // the owner ends the chat (the header's last button): it finishes at the stand-in, and its survey opens
+            ViewGroup header = (ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("ChatFragment").getView()).getChildAt(0);
+            header.getChildAt(header.getChildCount() - 1).performClick();
+            UjetSurveyActivity survey = Robolectric.buildActivity(UjetSurveyActivity.class, nextActivity(app, UjetSurveyActivity.class)).setup().get();
+            Map<String, Object> ended = app.standIn.support("chats").get(0);
+            assertEquals("finished", ended.get("status"));
+            View form = survey.getWindow().getDecorView();
+            for (int i = 0; i < 200 && find(form, RatingBar.class, null) == null; i++) idle();
+            find(form, RatingBar.class, null).setRating(5);
+            for (MaterialButton choice : all(form, MaterialButton.class)) if (choice.getText().toString().equals("Yes")) choice.performClick();
+            find(form, EditText.class, null).setText("Quick help, thank you");
+            survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button).performClick();
+            for (int i = 0; i < 200 && !ended.containsKey("survey_answers"); i++) idle();
+            assertEquals("{1=5, 2=yes, 3=Quick help, thank you}", String.valueOf(ended.get("survey_answers")));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    /** Runs the service that the screen started, as the system would: reported running, bound by the screens that bind it. */
+    static <S extends android.app.Service> S runService(App app, Class<S> type) throws Exception {
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(type.getName(), start.getComponent().getClassName());
+        S service = Robolectric.buildService(type, start).create().get();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = start.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Arrays.asList(running));
+        shadowOf(app).setComponentNameAndServiceForBindService(start.getComponent(), service.onBind(start));
+        service.onStartCommand(start, 0, 1);
+        return service;
+    }
+
+    /** The next screen started (waiting for the stand-in's answers), which must be of that type. */
+    static Intent nextActivity(App app, Class<?> type) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) { idle(); next = shadowOf(app).getNextStartedActivity(); }
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The first view under root of that type (and content description, when given). */
+    static <T extends View> T find(View root, Class<T> type, String description) {
+        if (type.isInstance(root) && (description == null || description.contentEquals(String.valueOf(root.getContentDescription())))) return type.cast(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, description);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        return out;
+    }
+
+    static List<String> textsOf(View root) {
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        return out;
+    }
+
+    /** Signs in, opens NavigationActivity's trust & safety item, picks its menu and waits for the channel screen's rows. */
+    private static UjetActivity openChannels(App app) throws Exception {
+        signIn(app);
+        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(app)).setup().get();
+        nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout).performClick();
+        UjetActivity ujet = toMenu(app);
+        assertEquals(Arrays.asList("Trust and safety"), Arrays.asList(((Picker) ujet.findViewById(R.id.picker)).getDisplayedValues()));
+        ujet.findViewById(R.id.next_button).performClick();
+        ViewGroup rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.getChildCount() == 0); i++) {
+            idle();
+            rows = ujet.findViewById(R.id.channels_container);
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.channel_name)).getText().toString());
+        // the menu's email, chat, scheduled and instant call channels, each the SDK can take
+        assertEquals(Arrays.asList(app.getString(R.string.ujet_channel_menu_email), app.getString(R.string.ujet_channel_menu_chat),
+                app.getString(R.string.ujet_channel_menu_scheduled_call), app.getString(R.string.ujet_channel_menu_instant_call)), names);
+        return ujet;
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
     }
 
-    /** Signs an owner in (as LauncherTest does), opens the help screen's chat option and waits for the SDK's menu screen. */
-    private static UjetActivity openMenu(App app) throws Exception {
-        ApiStandIn standIn = app.standIn;
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+    /** Signs an owner in at the stand-in, as LauncherTest does (WagApp signs the SDK's auth payload with the session), who allows what the SDK asks. */
+    private static void signIn(App app) {
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, app.standIn.baseUrl());
         app.updateComponent();
-        // a signed-in owner (WagApp signs the SDK's auth payload with the session), as LauncherTest signs in
-        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
+        StandInOwner.signIn(app, StandInOwner.api(app), app.standIn);
+        // the owner allows notifications, the microphone and headsets, as the SDK's screens ask
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.BLUETOOTH_CONNECT);
+    }
 
+    /** Signs an owner in, opens the help screen's chat option and waits for the SDK's menu screen. */
+    private static UjetActivity openMenu(App app) throws Exception {
+        signIn(app);
         SolvvyHelpActivity help = Robolectric.buildActivity(SolvvyHelpActivity.class,
                 SolvvyHelpActivity.createIntent(app, "owner_solvvy_chat", true)).setup().get();
         help.new SupportOptionHandler().handleSupportOption("chat", "Where is my walker?", "walks");   // as the page's bridge calls it
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        assertEquals(UjetActivity.class.getName(), next.getComponent().getClassName());
-        UjetActivity ujet = Robolectric.buildActivity(UjetActivity.class, next).setup().get();
+        return toMenu(app);
+    }
+
+    /** Opens the UjetActivity just started and waits for its menu screen (past the entry screen's Next, once signed in). */
+    private static UjetActivity toMenu(App app) throws Exception {
+        UjetActivity ujet = Robolectric.buildActivity(UjetActivity.class, nextActivity(app, UjetActivity.class)).setup().get();
         View nextButton = ujet.findViewById(R.id.next_button);     // the entry screen's Next, once signed in at the stand-in
         Picker menus = null;
         for (int i = 0; i < 200 && (menus == null || menus.getDisplayedValues() == null); i++) {

@@ -33,6 +33,8 @@ public final class ApiStandIn {
     final Map<Integer, Service> services = new LinkedHashMap<>();
     final Map<String, byte[]> media = new HashMap<>();
     final Map<Integer, Map<String, Object>> vets = new LinkedHashMap<>(), channels = new LinkedHashMap<>();
+    final Map<String, Object> deploys = m("slack-deploy", new ArrayList<Object>(), "fast-deploy", new ArrayList<Object>());
+    SupportRoutes support;
     volatile boolean chargesApproved;                                  // purchases are declined unless a test flips this
     volatile Duration clockOffset = Duration.ZERO;
     String minimumAppVersion = "1.0.0";
@@ -47,6 +49,13 @@ public final class ApiStandIn {
     public synchronized String codeSentTo(String address) { return outbox.get(address); }
     /** Lets card charges (premium, credit packages, past-due payments) succeed; declined by default. */
     public void approveCharges(boolean approve) { chargesApproved = approve; }
+    /** The support SDK's chats, calls or emails (kind), as the support routes keep them. */
+    public synchronized List<Map<String, Object>> support(String kind) {
+        return new ArrayList<>(kind.equals("emails") ? support.emails : (kind.equals("chats") ? support.chats : support.calls).values());
+    }
+    /** Records a server deploy of branch on hostname, as the deploy tools report one; kind is "slack-deploy" or "fast-deploy". */
+    @SuppressWarnings("unchecked")
+    public synchronized void deploy(String kind, String branch, String hostname) { ((List<Object>) deploys.get(kind)).add(m("branch", branch, "hostname", hostname)); }
     /** Moves the stand-in's clock, so booked walks start and finish. */
     public void advanceClock(Duration d) { clockOffset = clockOffset.plus(d); }
 
@@ -60,6 +69,7 @@ public final class ApiStandIn {
             Walker w = new Walker(); w.id = ids.incrementAndGet(); w.uuid = UUID.randomUUID().toString();
             w.first = n[0]; w.last = n[1]; w.phone = "555" + (1000000 + w.id); walkers.put(w.id, w);
         }
+        open("GET /release/deploy", q -> m("instances", deploys));    // the deploy list (the servers_deploy_endpoint setting)
         AccountRoutes.register(this); PetRoutes.register(this); ServiceRoutes.register(this); PaymentRoutes.register(this); SupportRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);

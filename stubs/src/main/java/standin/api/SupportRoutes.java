@@ -22,23 +22,26 @@ final class SupportRoutes {
             ApiStandIn.m("id", 2, "name", "resolved", "display_text", "Was your issue resolved?", "position", 1, "type", "enumeration",
                     "valid_answers", List.of(ApiStandIn.m("key", "yes", "value", "Yes"), ApiStandIn.m("key", "no", "value", "No"))),
             ApiStandIn.m("id", 3, "name", "comment", "display_text", "Anything else you want to tell us?", "position", 2, "type", "free-form"));
+    static final List<Map<String, Object>> AGENTS = List.of(ApiStandIn.m("id", 71, "name", "Alex Rivera", "display_name", "Alex"),
+            ApiStandIn.m("id", 72, "name", "Sam Ito", "display_name", "Sam"));
     static final java.time.format.DateTimeFormatter SLOT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
     SupportRoutes(ApiStandIn s) {
         this.s = s;
-        menu("owner_solvvy_chat", "Chat with support", "chat", "enabled");
-        menu("owner_solvvy_voice", "Call support", "voice_call", "instant_enabled");
-        menu("owner_solvvy_schedule_call", "Schedule a call", "voice_call", "schedule_enabled");
+        menu("owner_solvvy_chat", "Chat with support", ApiStandIn.m("chat", ApiStandIn.m("enabled", true)));
+        menu("owner_solvvy_voice", "Call support", ApiStandIn.m("voice_call", ApiStandIn.m("enabled", true, "instant_enabled", true)));
+        menu("owner_solvvy_schedule_call", "Schedule a call", ApiStandIn.m("voice_call", ApiStandIn.m("enabled", true, "schedule_enabled", true)));
+        menu("pp_emergency_in_app_menu", "Trust and safety", ApiStandIn.m("email", ApiStandIn.m("enabled", true, "email_address", "safety@example.org"),
+                "chat", ApiStandIn.m("enabled", true), "voice_call", ApiStandIn.m("enabled", true, "instant_enabled", true, "schedule_enabled", true)));
     }
 
-    private void menu(String key, String name, String channel, String option) {
+    private void menu(String key, String name, Map<String, Object> channels) {
         menus.add(ApiStandIn.m("id", s.ids.incrementAndGet(), "key", key, "name", name, "parent_id", 0,
-                "position", menus.size(), "hidden", false, "settings", List.of(), "children", List.of(),
-                "channels", ApiStandIn.m(channel, ApiStandIn.m("enabled", true, option, true))));
+                "position", menus.size(), "hidden", false, "settings", List.of(), "children", List.of(), "channels", channels));
     }
 
     static void register(ApiStandIn s) {
-        SupportRoutes r = new SupportRoutes(s);
+        SupportRoutes r = s.support = new SupportRoutes(s);
         // The end user's payload is a JWT naming the owner ("identifier"), signed (HS256) with one of its live session tokens.
         s.open("POST /" + PREFIX + "auth/token", q -> {
             com.google.gson.JsonElement t = q.obj("end_user").get("token");
@@ -72,7 +75,7 @@ final class SupportRoutes {
             chat.put("status", "queued"); chat.put("features", q.bool("cobrowsable") ? List.of("cobrowse") : List.of());
             return chat;
         });
-        on("GET chats/{id}", q -> found(comm(q, "chats")));
+        on("GET chats/{id}", q -> found(assign(comm(q, "chats"))));
         on("POST|PATCH chats/{id}", q -> {
             Map<String, Object> chat = comm(q, "chats");
             String to = str(q.obj("chat"), "status");
@@ -88,7 +91,9 @@ final class SupportRoutes {
             if (chat == null) return err(404, "Chat not found");
             if (ENDED.contains((String) chat.get("status"))) return err(422, "The chat is " + chat.get("status"));
             chat.put("device", ApiStandIn.m("device_id", q.str("device_id"), "provider_type", q.str("provider_type")));
-            return ApiStandIn.m("identity", "end_user_" + user(q), "token", s.token());
+            String identity = "end_user_" + user(q);      // a token of the chat provider: its grants name the identity
+            return ApiStandIn.m("identity", identity, "token", b64("{\"alg\":\"none\"}") + "." + b64(ApiStandIn.GSON.toJson(
+                    ApiStandIn.m("grants", ApiStandIn.m("identity", identity, "chat", ApiStandIn.m("channel", chat.get("channel_sid")))))) + "." + b64(s.token()));
         });
         on("GET calls/voip_providers", q -> List.of("voip_provider_twilio", "default_call"));
         on("POST calls", q -> {
@@ -219,6 +224,18 @@ final class SupportRoutes {
                 "csat_settings", ApiStandIn.m("enabled", true), "survey_enabled", true);
         into.put(id, c);
         return c;
+    }
+
+    /** A queued chat is taken, when the SDK next reads it, by the first agent with no other chat open; it then has its conversation. */
+    Map<String, Object> assign(Map<String, Object> chat) {
+        if (chat == null || !"queued".equals(chat.get("status"))) return chat;
+        for (Map<String, Object> agent : AGENTS) {
+            if (chats.values().stream().anyMatch(c -> agent.equals(c.get("agent")) && !ENDED.contains((String) c.get("status")))) continue;
+            chat.put("status", "assigned"); chat.put("agent", agent);
+            chat.put("channel_sid", "CH" + UUID.randomUUID().toString().replace("-", "")); chat.put("provider_type", "twilio");
+            break;
+        }
+        return chat;
     }
 
     static boolean live(Map<String, Object> c, int menuId) {

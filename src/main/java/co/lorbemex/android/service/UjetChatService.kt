@@ -192,6 +192,8 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         when (status) {
             ChatQueueState.Queued -> listener?.onChatQueued(chat, agent)
             ChatQueueState.Assigned, ChatQueueState.VaAssigned -> {
+                // an agent took the chat: it may be rated once it ends (as the call service does once connected)
+                localRepository.rateRepository.setChatRatingPending(chat)
                 connectTransport(chat)
                 listener?.onChatAssigned(chat)
             }

@@ -75,6 +75,8 @@ public class Constants {
      * reads saved values depends on that exact key.
      */
     public static final String USER_ENDPOINT = "dev_endpoint";
+    /** Where ServerDeployDetailsActivity reads the deploy list when set, as dev_endpoint sets the API's server. */
+    public static final String SERVERS_DEPLOY_ENDPOINT = "servers_deploy_endpoint";
     public static final String PRODUCTION_FLAVOR = "production";
     public static final String STAGING_FLAVOR = "staging";
 

@@ -129,6 +129,18 @@ public class Conversation {
         ConversationsClient.post(() -> listener.onSuccess(0L));
     }
 
+    /** Tells the other clients in the conversation that this one's user is typing, for five seconds. */
+    public void typing() {
+        Participant me = participant(client.identity);
+        for (Conversation view : room.views) {
+            if (view == this) continue;
+            for (ConversationListener l : view.listeners) {
+                ConversationsClient.post(() -> l.onTypingStarted(view, me));
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> l.onTypingEnded(view, me), 5000);
+            }
+        }
+    }
+
     public MessageBuilder prepareMessage() {
         return new MessageBuilder(this);
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.adapters.ServersDeployAdapter
+import com.lanvaria.wagandroid554504.constants.Constants
 import com.lanvaria.wagandroid554504.constants.EndPoint
 import com.lanvaria.wagandroid554504.databinding.ActivityServerDeployDetailsBinding
 import com.lanvaria.wagandroid554504.model.DeployDetails
@@ -33,7 +34,7 @@ class ServerDeployDetailsActivity : BaseActivity(), ServersDeployAdapter.OnItemC
     private fun fetchServerDeployDetails() {
         showProgressDialog()
         addDisposable(
-            mApiClient.getServerDeployDetails(EndPoint.SERVERS_DEPLOY.url)
+            mApiClient.getServerDeployDetails(mPersistentDataManager.getString(Constants.SERVERS_DEPLOY_ENDPOINT).ifEmpty { EndPoint.SERVERS_DEPLOY.url })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -45,9 +46,8 @@ class ServerDeployDetailsActivity : BaseActivity(), ServersDeployAdapter.OnItemC
                         dismissProgressDialog()
                     },
                     {
-                        // The progress dialog is only dismissed on success; after an error it
-                        // stays shown.
                         Timber.e(it, "Error Message:  ${it.message}")
+                        dismissProgressDialog()
                     })
         )
     }

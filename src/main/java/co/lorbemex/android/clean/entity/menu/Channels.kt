@@ -27,9 +27,12 @@ internal data class Channels @Keep constructor(
         @SerializedKey("video_call") private val videoCallChannel: VideoCallChannel? = null,
         @SerializedKey("voice_call") val voiceCallChannel: ChannelSettings? = null,
         @SerializedKey("external_deflection_link") private val externalDeflectionLinks: ExternalDeflectionLinks? = null,
-        @Transient @get:JvmName("enabledChannelList")
-        var enabledChannels: ArrayList<Channel> = ArrayList()
+        @Transient private var enabledChannelList: ArrayList<Channel> = ArrayList()
 ) : Serializable {
+
+    /** The enabled channels as Kotlin callers read them: the list that getEnabledChannels builds. */
+    val enabledChannels: ArrayList<Channel>
+        @JvmName("enabledChannelList") get() = enabledChannelList.also { getEnabledChannels() }
 
     private fun hasEnabledDeflectionLink(links: ExternalDeflectionLinks): Boolean {
         return links.linkList?.any { it.enabled } ?: false
@@ -40,34 +43,34 @@ internal data class Channels @Keep constructor(
      * menu is rebuilt on every call because the cache stays empty.
      */
     fun getEnabledChannels(): List<Channel> {
-        if (enabledChannels.isNotEmpty()) {
-            return enabledChannels
+        if (enabledChannelList.isNotEmpty()) {
+            return enabledChannelList
         }
 
         // Order of additions here is the order callers receive; a null channel or null flag adds
         // nothing.
-        enabledChannels.addIfTrue(emailChannel?.isEnabled, emailChannel)
+        enabledChannelList.addIfTrue(emailChannel?.isEnabled, emailChannel)
 
         // Chat is listed only when it is enabled and a chat entry point exists.
-        enabledChannels.addIfTrue(
+        enabledChannelList.addIfTrue(
                 chatChannel?.isEnabled == true && EntryPointFactory.hasChatEntryPoint(),
                 chatChannel
         )
 
         voiceCallChannel?.let {
             // Add the channel which can schedule calls
-            enabledChannels.addIfTrue(it.scheduleEnabled,
+            enabledChannelList.addIfTrue(it.scheduleEnabled,
                     VoiceCallChannel2(it, it.deflectionType))
 
             // Add the channel which can initiate instant calls
             val hasCallEntryPoint = EntryPointFactory.hasCallEntryPoint()
             // A null instantEnabled counts as false, so instant calls need an explicit true and an
             // in-app call entry point.
-            enabledChannels.addIfTrue(it.instantEnabled == true && hasCallEntryPoint,
+            enabledChannelList.addIfTrue(it.instantEnabled == true && hasCallEntryPoint,
                     VoiceCallChannel(it))
 
             // Add the phone call channel when a phone number exists or there is no in-app call entry point
-            enabledChannels.addIfTrue(it.hasPhoneNumber() || !hasCallEntryPoint,
+            enabledChannelList.addIfTrue(it.hasPhoneNumber() || !hasCallEntryPoint,
                     CallChannel(it).apply {
                         // Without an in-app call entry point this channel is always enabled
                         if (!hasCallEntryPoint) {
@@ -78,22 +81,22 @@ internal data class Channels @Keep constructor(
                     })
 
             // Add the channel when the channel has voicemail
-            enabledChannels.addIfTrue(it.hasVoicemailReason(),
+            enabledChannelList.addIfTrue(it.hasVoicemailReason(),
                     VoiceCallChannel3(it))
         }
 
-        enabledChannels.addIfTrue(videoCallChannel?.isEnabled, videoCallChannel)
+        enabledChannelList.addIfTrue(videoCallChannel?.isEnabled, videoCallChannel)
 
         // The link channel needs its own flag and at least one enabled link; a null or empty link
         // list keeps it out.
-        enabledChannels.addIfTrue(
+        enabledChannelList.addIfTrue(
                 externalDeflectionLinks?.run {
                     isEnabled && hasEnabledDeflectionLink(this)
                 } ?: false,
                 externalDeflectionLinks
         )
 
-        return enabledChannels
+        return enabledChannelList
     }
 
     /**

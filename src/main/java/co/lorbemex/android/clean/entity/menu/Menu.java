@@ -45,8 +45,8 @@ public class Menu {
     @SerializedKey("position")
     private int position;
 
-    public transient AfterHoursMenuSetting afterHoursMenuSetting;
-    public transient SdkMenuSetting sdkMenuSetting;
+    private transient AfterHoursMenuSetting afterHoursMenuSetting;
+    private transient SdkMenuSetting sdkMenuSetting;
 
     @Keep
     public Menu() {
