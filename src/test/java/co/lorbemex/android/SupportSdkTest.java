@@ -78,6 +78,11 @@ public class SupportSdkTest {
         }
     }
 
+    @Before
+    public void checkActivities() {
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
+    }
+
     @Test
     public void helpScreenChatOptionOpensUjetActivityOnTheStandInsMenu() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

@@ -1,6 +1,7 @@
 package com.galtara.chatlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.galtara.chatlibrary.viewmodel.WagChatViewModel;
 import com.galtara.payments.R;
 import com.galtara.payments.add.AddCardActivity;
 import com.galtara.payments.fragments.dialogfragments.CardOrGPaySelectorBottomSheetDialog;
+import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.ui.payments.CardOrGPaySelectorActivity;
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity;
@@ -26,6 +26,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The chat client as WagApp hands it out, talking to the Conversations stand-in, and the payments module's add-card form. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAndPaymentsTest {
+
+    @Before
+    public void checkActivities() {
+        StandInOwner.checkActivities((WagApp) RuntimeEnvironment.getApplication());   // a start of an activity missing from the manifest fails
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,12 +85,12 @@ public class ChatAndPaymentsTest {
 
     @Test
     public void theWalletsAddCardOpensWithTheAddCardForm() {
-        // the wallet (PaymentsListFragment) opens the selector; its sheet's "pay with card" starts the add-card screen
+        // the wallet (PaymentsListFragment) opens the selector; Google Pay is not ready here, so no sheet with its
+        // button: the selector goes on to the add-card screen
         CardOrGPaySelectorActivity selector = Robolectric.buildActivity(CardOrGPaySelectorActivity.class,
                 CardOrGPaySelectorActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-        DialogFragment sheet = (DialogFragment) selector.getSupportFragmentManager().findFragmentByTag(CardOrGPaySelectorBottomSheetDialog.TAG);
-        sheet.requireView().findViewById(R.id.payWithCard).performClick();
         idle();
+        assertNull(selector.getSupportFragmentManager().findFragmentByTag(CardOrGPaySelectorBottomSheetDialog.TAG));
         Intent addCard = shadowOf(selector).getNextStartedActivityForResult().intent;
         assertEquals(AddCreditCardActivity.class.getName(), addCard.getComponent().getClassName());
         AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class, addCard).setup().get();
