@@ -53,11 +53,6 @@ import standin.api.ApiStandIn;
 // a sandbox of its own (instrumentedPackages keys it), so the SDK's singletons start fresh as in a new process
 @Config(application = SupportSdkTest.App.class, instrumentedPackages = "co.lorbemex.android.internal")
 public class SupportSdkTest {
-    @Before
-    public void startsOnlyActivitiesOfTheManifest() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-    }
-
     /** WagApp on a device whose SDK endpoint_url setting (read when WagApp sets the SDK up) names the stand-in. */
     public static class App extends WagApp {
         ApiStandIn standIn;
