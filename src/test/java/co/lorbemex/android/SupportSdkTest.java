@@ -1,6 +1,7 @@
 package co.lorbemex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,6 +169,44 @@ public class SupportSdkTest {
             survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button).performClick();
             for (int i = 0; i < 200 && !ended.containsKey("survey_answers"); i++) idle();
             assertEquals("{1=5, 2=yes, 3=Quick help, thank you}", String.valueOf(ended.get("survey_answers")));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    /** Trust & safety's email: Send stays off while the message is empty; the filled form reaches the stand-in. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.app.email")
+    public void emailFromTrustAndSafetyIsSentOnceItsMessageIsFilled() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            UjetActivity ujet = openChannels(app);
+            ujet.findViewById(R.id.ujet_channel_email).performClick();
+            View form = null;
+            for (int i = 0; i < 200 && form == null; i++) {
+                idle();
+                androidx.fragment.app.Fragment email = ujet.getSupportFragmentManager().findFragmentByTag("EmailFragment");
+                form = email == null ? null : email.getView();
+            }
+            assertNotNull("no email form", form);
+            EditText name = form.findViewById(R.id.name_edit_text), address = form.findViewById(R.id.email_edit_text),
+                    message = form.findViewById(R.id.message_edit_text);
+            View send = form.findViewById(R.id.send_button);
+            name.setText("Kim Lee");
+            address.requestFocus();
+            address.setText("kim@example.org");
+            message.requestFocus();                  // the address is checked as it loses focus
+            idle();
+            assertFalse("Send with an empty message", send.isEnabled());
+            message.setText("A stranger came to my door and said he was my walker");
+            idle();
+            assertTrue(send.isEnabled());
+            send.performClick();
+            for (int i = 0; i < 200 && app.standIn.support("emails").isEmpty(); i++) idle();
+            @SuppressWarnings("unchecked")
+            Map<String, String> sent = (Map<String, String>) app.standIn.support("emails").get(0).get("fields");
+            assertEquals("kim@example.org", sent.get("email"));
+            assertEquals("A stranger came to my door and said he was my walker", sent.get("content"));
         } finally {
             app.standIn.stop();
         }

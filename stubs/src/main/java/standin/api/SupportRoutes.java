@@ -53,7 +53,7 @@ final class SupportRoutes {
             return ApiStandIn.m("auth_token", jwt);
         });
         s.open("GET /" + PREFIX + "company", q -> r.authed(q) != null ? r.authed(q) :
-                ApiStandIn.m("display_name", "Support", "support_email", "support@example.org", "pstn_fallback_enabled", false,
+                ApiStandIn.m("display_name", "Support", "support_email", "support@example.org", "pstn_fallback_enabled", false, "email_enhancement_enabled", true,
                         "languages", List.of(ApiStandIn.m("lang", "en", "enabled", true))));
         // A direct access key (the menu key the app starts the SDK with) answers with that menu alone.
         s.open("GET /" + PREFIX + "menus", q -> {

@@ -1,0 +1,148 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galtara.owner.ui.activity.HelpActivity;
+import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.StandInOwner;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.featureflag.FeatureFlagActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.ApiStandIn;
+
+/** The help screen from NavigationActivity, and the developer screens: feature flags and the server deploy list. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndDeveloperScreensTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        StandInOwner.checkActivities(app);
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        StandInOwner.signIn(app, StandInOwner.api(app), standIn);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    @Test
+    public void helpItemShowsItsThreeButtonsAndTermsOpenTheirPage() throws Exception {
+        NavigationActivity nav = open(NavigationActivity.class, NavigationActivity.Companion.createIntent(app));
+        nav.findViewById(R.id.helpLayout).performClick();
+        HelpActivity help = open(HelpActivity.class, shadowOf(app).getNextStartedActivity());
+        List<String> words = new ArrayList<>();
+        for (int id : new int[]{R.id.find_answers_button, R.id.terms_button, R.id.privacy_button}) {
+            Button button = help.findViewById(id);
+            assertTrue(button.isShown());
+            words.add(button.getText().toString());
+        }
+        assertEquals(List.of("Find your answer", "Terms of service", "Privacy policy"), words);
+        help.findViewById(R.id.terms_button).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(app.getString(R.string.terms_service_link), page.getStringExtra("url"));
+    }
+
+    /** The owner's flags list (front end and, once the home screen has the owner, back end); a toggle is what DevSelectorActivity then reads. */
+    @Test
+    public void featureFlagToggleIsReadByTheDeveloperScreen() throws Exception {
+        open(DrawerActivity.class, DrawerActivity.createIntent(app));       // the home screen loads the owner
+        FeatureFlagActivity flags = open(FeatureFlagActivity.class, new Intent(app, FeatureFlagActivity.class));
+        ViewPager pager = flags.findViewById(R.id.feature_flags_viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView list = flags.findViewById(R.id.feature_flags_recyclerView);
+        assertTrue(until(() -> list.getChildCount() > 1));
+        assertEquals(12, list.getAdapter().getItemCount());        // every front-end flag of the shipped defaults
+        List<String> names = new ArrayList<>();
+        CompoundButton featureFlagUi = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            names.add(((TextView) row.findViewById(R.id.feature_flag_textView)).getText().toString());
+            CompoundButton toggle = row.findViewById(R.id.feature_flags_switch);
+            assertFalse(toggle.isChecked());
+            if (names.get(i).equals("Feature flag ui")) featureFlagUi = toggle;
+        }
+        assertNotNull(featureFlagUi);
+        featureFlagUi.setPressed(true);                      // a tap: the switch reacts to the user's own toggles
+        featureFlagUi.performClick();
+        featureFlagUi.setPressed(false);
+        DevSelectorActivity dev = open(DevSelectorActivity.class, new Intent(app, DevSelectorActivity.class));
+        View button = dev.findViewById(R.id.feature_flag_button);
+        assertTrue(until(button::isShown));
+    }
+
+    /** DevSelectorActivity's server list reads the deploys from the deploy list's address setting; a failed read ends its progress dialog. */
+    @Test
+    public void deployListShowsTheRecordedDeploys() throws Exception {
+        standIn.deploy("slack-deploy", "main", "main.example.test");
+        standIn.deploy("fast-deploy", "feature-walks", "walks.example.test");
+        app.persistentDataManager.setString(Constants.SERVERS_DEPLOY_ENDPOINT, standIn.baseUrl() + "release/deploys");    // a wrong address first
+        DevSelectorActivity dev = open(DevSelectorActivity.class, new Intent(app, DevSelectorActivity.class));
+        dev.findViewById(R.id.servers_selector_button).performClick();
+        Intent list = shadowOf(app).getNextStartedActivity();
+        open(ServerDeployDetailsActivity.class, list);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(until(() -> !progress.isShowing()));
+        app.persistentDataManager.setString(Constants.SERVERS_DEPLOY_ENDPOINT, standIn.baseUrl() + "release/deploy");
+        ServerDeployDetailsActivity deploys = open(ServerDeployDetailsActivity.class, list);
+        RecyclerView rows = deploys.findViewById(R.id.server_deploy_recyclerview);
+        assertTrue(until(() -> rows.getChildCount() == 4));
+        List<String> texts = new ArrayList<>();
+        texts(rows, texts);
+        assertEquals(List.of(app.getString(R.string.slack_deploys_label), "main", app.getString(R.string.fast_deploys_label), "feature-walks"), texts);
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
+        return done.getAsBoolean();
+    }
+}
