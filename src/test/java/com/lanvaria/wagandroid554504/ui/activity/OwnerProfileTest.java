@@ -1,0 +1,428 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.ContactsContract;
+import android.widget.CheckBox;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.DogV2;
+import com.galtara.owner.adapters.TrustedContactListAdapter;
+import com.galtara.owner.api.response.services.Pet;
+import com.galtara.owner.ui.activity.TrustedContactActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanvaria.wagandroid554504.adapters.DogsListV2Adapter;
+import com.galtara.owner.ui.activity.social.SettingsAccountActivity;
+import com.galtara.owner.ui.util.WagPermissionUtils;
+import com.lanvaria.wagandroid554504.ui.activity.editprofilefields.*;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
+import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.StandInOwner;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.ApiStandIn;
+
+/** The owner's profile, pets, trusted contacts and account settings, driven through their screens against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OwnerProfileTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+    private RetrofitInterface api;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        StandInOwner.likeADevice(app);   // activities checked, Firebase started
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        api = StandInOwner.api(app);
+        StandInOwner.signIn(app, api, standIn);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) { shadowOf(Looper.getMainLooper()).idle(); if (done.getAsBoolean()) return true; }
+        return false;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : String.join(" | ", texts(d.getWindow().getDecorView(), new ArrayList<>()));
+    }
+
+    /** The row at position, once the list has laid its rows out on a phone-sized screen. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String shown(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** Opens the screen that the profile (or a screen under it) started. */
+    private <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " was not started", until(() -> (next[0] = nextStarted()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return open(screen, next[0]);
+    }
+
+    /** A photo picked from the gallery app (ACTION_PICK) that the pet screen starts. */
+    private void pickPhoto(Activity screen, String name) throws Exception {
+        File png = new File(app.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.findViewById(R.id.photoLayoutForClicks).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** PetQuestionnaireFragment's walk page, then its home page; tapping a question flips its answer. */
+    private void answerQuestions(AddEditDogActivity screen, String name, boolean tapFirst) throws Exception {
+        for (String page : new String[]{"walk", "home"}) {
+            assertTrue(page, until(() -> screen.findViewById(R.id.questionClicker) != null && ((RecyclerView) screen.findViewById(R.id.questionClicker)).getAdapter().getItemCount() > 1
+                    && shown(screen, R.id.titleTextView).contains(name) && shown(screen, R.id.titleTextView).toLowerCase().contains(page)));
+            if (tapFirst) row(screen.findViewById(R.id.questionClicker), 0).performClick();
+            screen.findViewById(R.id.nextPetInfoFAB).performClick();
+            if (page.equals("walk")) assertTrue(until(() -> shown(screen, R.id.titleTextView).toLowerCase().contains("home")));
+        }
+    }
+
+    /** Walks AddEditDogActivity's steps: info, walk and home questions (one answer each), photo and note. */
+    private void addPet(AddEditDogActivity screen, String name, int gender, int sterile, int size, String note) throws Exception {
+        type(screen, R.id.dogNameInputEditText, name);
+        type(screen, R.id.dogBreedAutoComplete, "Beag");
+        TextView breed = screen.findViewById(R.id.dogBreedAutoComplete);
+        assertTrue(until(() -> breed.isEnabled()));
+        ((android.widget.AutoCompleteTextView) breed).getOnItemClickListener().onItemClick(null, null, 0, 0);   // the first suggestion
+        for (int id : new int[]{gender, sterile, size}) screen.findViewById(id).performClick();
+        screen.findViewById(R.id.nextPetInfoFAB).performClick();
+        answerQuestions(screen, name, true);
+        assertTrue(until(() -> screen.findViewById(R.id.completeButton) != null));
+        screen.findViewById(R.id.completeButton).performClick();                    // no photo yet: refused
+        assertTrue(dialogText(), ShadowAlertDialog.getLatestDialog().isShowing() && dialogText().contains(app.getString(R.string.pet_photo_required)));
+        ShadowDialog.getLatestDialog().dismiss();
+        pickPhoto(screen, name);
+        type(screen, R.id.notesTextInputEditText, note);
+        screen.findViewById(R.id.completeButton).performClick();
+        assertTrue(name + " " + dialogText(), until(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void petsAreAddedEditedAndRemovedFromTheProfile() throws Exception {
+        String storage = WagPermissionUtils.getPicImagePermissions()[0];
+        shadowOf(app).grantPermissions(storage);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");      // the phone's gallery app
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+
+        RecyclerView pets = profilePets(1);                                           // only "Add pet"
+        row(pets, 0).performClick();
+        AddEditDogActivity first = follow(AddEditDogActivity.class);
+        first.findViewById(R.id.nextPetInfoFAB).performClick();                       // an empty name is refused
+        assertEquals(app.getString(R.string.asterisk_required), String.valueOf(((TextInputLayout) first.findViewById(R.id.dogNameTitle)).getError()));
+        addPet(first, "Rex", R.id.genderMaleButton, R.id.yesSpayNeuteredButton, R.id.smallDogLayout, "Loves tennis balls");
+        row(profilePets(2), 1).performClick();
+        addPet(follow(AddEditDogActivity.class), "Bella", R.id.genderFemaleButton, R.id.noSpayNeuteredButton, R.id.mediumDogLayout, "Shy with cats");
+
+        pets = profilePets(3);
+        Pet rex = (Pet) ((DogsListV2Adapter) pets.getAdapter()).getDogsList().get(0);
+        assertEquals("Rex", rex.getName());
+        assertEquals("male", rex.getPetGender());
+        assertNotNull(rex.getImageUrl());
+        assertEquals("Loves tennis balls", rex.getNotes());
+
+        // Rex is renamed: his info, answers and note come back filled in
+        row(pets, 0).performClick();
+        AddEditDogActivity edit = follow(AddEditDogActivity.class);
+        assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
+        type(edit, R.id.dogNameInputEditText, "Rexy");
+        edit.findViewById(R.id.nextPetInfoFAB).performClick();
+        answerQuestions(edit, "Rexy", false);
+        assertTrue(until(() -> "Loves tennis balls".equals(shown(edit, R.id.notesTextInputEditText))));
+        edit.findViewById(R.id.completeButton).performClick();
+        assertTrue(dialogText(), until(edit::isFinishing));
+
+        // Bella is removed
+        row(pets, 1).performClick();
+        AddEditDogActivity remove = follow(AddEditDogActivity.class);
+        assertTrue(until(() -> remove.findViewById(R.id.removePet).isShown()));
+        remove.findViewById(R.id.removePet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.otherActionButton).performClick();
+        assertTrue(until(remove::isFinishing));
+
+        assertEquals("Rexy", ((Pet) ((DogsListV2Adapter) profilePets(2).getAdapter()).getDogsList().get(0)).getName());
+    }
+
+    /** The profile's pet list (as DrawerActivity opens the profile), once it holds count rows. */
+    private RecyclerView profilePets(int count) throws InterruptedException {
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        RecyclerView pets = profile.findViewById(R.id.myPetsRecyclerView);
+        assertTrue(until(() -> pets.getAdapter() != null && pets.getAdapter().getItemCount() == count));
+        return pets;
+    }
+
+    private static CharSequence error(Activity screen, int layout) {
+        return ((TextInputLayout) screen.findViewById(layout)).getError();
+    }
+
+    private static void save(Activity screen) {
+        screen.findViewById(R.id.saveButton).performClick();
+    }
+
+    @Test
+    public void profileRowsOpenTheirEditorsAndSave() throws Exception {
+        DogV2 dog = new DogV2();                                                     // the header shows once the owner has a pet
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
+        api.postDog(dog).blockingFirst();
+        app.wagUserManager.setOwner(api.getUser().blockingGet());
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        assertEquals("Kim Lee", shown(profile, R.id.nameTextView));
+
+        profile.findViewById(R.id.nameLayout).performClick();
+        EditName name = follow(EditName.class);
+        type(name, R.id.editSecondFieldTextInputEditText, "");
+        save(name);                                                                   // a last name is required
+        assertNotNull(error(name, R.id.editSecondFieldTextInputLayout));
+        type(name, R.id.editSecondFieldTextInputEditText, "Park");
+        save(name);
+        assertTrue(until(name::isFinishing));
+
+        profile.findViewById(R.id.emailLayout).performClick();
+        EditEmail email = follow(EditEmail.class);
+        assertEquals("kim@example.org", shown(email, R.id.editFieldTextInputEditText));
+        type(email, R.id.editFieldTextInputEditText, "kim.park@example");
+        save(email);                                                                  // the stand-in refuses a malformed address
+        assertTrue(until(() -> dialogText().startsWith(app.getString(R.string.ruh_roh_label))));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(email, R.id.editFieldTextInputEditText, "kim.park@example.org");
+        save(email);
+        VerifyEmailCode emailCode = follow(VerifyEmailCode.class);
+        type(emailCode, R.id.editFieldTextInputEditText, "000000");
+        save(emailCode);                                                              // a wrong code shows on the field
+        assertTrue(until(() -> app.getString(R.string.invalid_or_expired_code).equals(String.valueOf(error(emailCode, R.id.editFieldTextInputLayout)))));
+        type(emailCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("kim.park@example.org"));
+        save(emailCode);
+        assertTrue(until(emailCode::isFinishing));
+
+        profile.findViewById(R.id.phoneLayout).performClick();
+        EditPhoneNumber phone = follow(EditPhoneNumber.class);
+        type(phone, R.id.editFieldTextInputEditText, "(415) 555-0100");
+        save(phone);
+        VerifyPhoneCode phoneCode = follow(VerifyPhoneCode.class);
+        type(phoneCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("+14155550100"));
+        save(phoneCode);
+        assertTrue(until(phoneCode::isFinishing));
+
+        profile.findViewById(R.id.vetNameLayout).performClick();
+        EditVetInfo vet = follow(EditVetInfo.class);
+        type(vet, R.id.editFieldTextInputEditText, "Dr. Ruiz");
+        type(vet, R.id.editSecondFieldTextInputEditText, "(415) 555-0199");
+        save(vet);
+        assertTrue(until(vet::isFinishing));
+
+        profile.findViewById(R.id.addressLayout).performClick();
+        EditAddress address = follow(EditAddress.class);
+        type(address, R.id.editFieldTextInputEditText, "1 Main St");
+        type(address, R.id.editSecondFieldTextInputEditText, "2B");
+        save(address);
+        assertTrue(until(address::isFinishing));
+
+        OwnerProfileV2Activity back = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        assertTrue(until(() -> shown(back, R.id.addressTextView).startsWith("1 Main St 2B") && "Dr. Ruiz".equals(shown(back, R.id.vetNameTextView))));
+        assertEquals("Kim Park", shown(back, R.id.nameTextView));
+        assertEquals("kim.park@example.org", shown(back, R.id.emailTextView));
+        assertEquals("4155550100", shown(back, R.id.phoneTextView).replaceAll("\\D", "").replaceFirst("^1", ""));
+        back.findViewById(R.id.addressLayout).performClick();                         // the editor gets the street line alone
+        assertEquals("1 Main St", shown(follow(EditAddress.class), R.id.editFieldTextInputEditText));
+    }
+
+    /** The phone's address book: three people, one number each. */
+    public static class AddressBook extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Data.CONTACT_ID, ContactsContract.Data.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Data.MIMETYPE, ContactsContract.Data.IN_VISIBLE_GROUP});
+            String[] names = {"Ana Ruiz", "Ben Okafor", "Cy Park"};
+            for (int i = 0; i < names.length; i++) c.addRow(new Object[]{i + 1, names[i], "(415) 555-010" + (i + 1), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, 1});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps the contact's check box, as a finger does (pressed, then clicked). */
+    private static void tick(RecyclerView list, int position) {
+        CheckBox box = row(list, position).findViewById(R.id.contactNameCheckBox);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TrustedContactActivity trustedContacts(int trusted) throws InterruptedException {
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        profile.findViewById(R.id.trustedContactLayout).performClick();
+        TrustedContactActivity screen = follow(TrustedContactActivity.class);
+        RecyclerView list = screen.findViewById(R.id.contactListRecyclerView);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && ((TrustedContactListAdapter) list.getAdapter()).getContactList().stream().filter(c -> c.isTrustedContact).count() == trusted));
+        return screen;
+    }
+
+    @Test
+    public void twoTrustedContactsAreAddedAndOneRemoved() throws Exception {
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(WagPermissionUtils.getStoragePermission());
+        ComponentName messages = new ComponentName("com.example.messages", "com.example.messages.Send");   // the phone's messaging app
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(messages);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("image/png");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(messages, send);
+        app.wagUserManager.setOwner(api.getUser().blockingGet());
+
+        TrustedContactActivity screen = trustedContacts(0);
+        RecyclerView list = screen.findViewById(R.id.contactListRecyclerView);
+        View add = screen.findViewById(R.id.addContactButton);
+        assertTrue(!add.isEnabled());
+        tick(list, 2);                                                                 // Cy, then not Cy after all
+        tick(list, 2);
+        assertTrue(!add.isEnabled());
+        tick(list, 0);
+        tick(list, 1);
+        add.performClick();
+        Intent[] invite = new Intent[1];
+        assertTrue(until(() -> (invite[0] = nextStarted()) != null));                 // the new contacts get the invitation by SMS
+        assertEquals(Intent.ACTION_SEND, invite[0].getAction());
+        assertEquals("(415) 555-0101,(415) 555-0102", invite[0].getStringExtra("address"));
+
+        screen = trustedContacts(2);
+        list = screen.findViewById(R.id.contactListRecyclerView);
+        assertEquals("Ana Ruiz", ((TrustedContactListAdapter) list.getAdapter()).getContactList().get(0).first_name);
+        tick(list, 1);                                                                 // Ben is removed
+        screen.findViewById(R.id.addContactButton).performClick();
+        TrustedContactListAdapter saved = (TrustedContactListAdapter) list.getAdapter();
+        assertTrue(until(() -> saved.getContactList().stream().filter(c -> c.isTrustedContact).count() == 1));
+        RecyclerView again = trustedContacts(1).findViewById(R.id.contactListRecyclerView);
+        assertEquals("Ana Ruiz", ((TrustedContactListAdapter) again.getAdapter()).getContactList().get(0).first_name);
+    }
+
+    @Test
+    public void deletingTheAccountEndsTheSessionOnceTheIdentityPageConfirms() throws Exception {
+        SettingsAccountActivity settings = open(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(app));
+        // first the confirmation is cancelled: nothing is sent, the owner stays signed in
+        shadowOf(settings).clickMenuItem(R.id.delete_account);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(settings).clickMenuItem(R.id.delete_account);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] page = new Intent[1];
+        assertTrue(until(() -> (page[0] = nextStarted()) != null));
+        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        String url = page[0].getStringExtra("url");
+        assertNotNull(page[0].getExtras().toString(), url);
+        assertNotNull(app.wagUserManager.getUser());
+        // the identity page's form confirms the deletion
+        HttpURLConnection form = (HttpURLConnection) new URL(url).openConnection();
+        form.setRequestMethod("POST");
+        form.setDoOutput(true);
+        form.getOutputStream().close();
+        assertEquals(200, form.getResponseCode());
+        // back in the app, its next call is refused and the app signs out to the splash screen
+        open(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(app));
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = nextStarted()) != null));
+        assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNull(app.wagUserManager.getUser());
+    }
+}
