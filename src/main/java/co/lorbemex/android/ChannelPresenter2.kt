@@ -2,6 +2,7 @@ package co.lorbemex.android
 
 import android.Manifest
 import androidx.core.text.HtmlCompat
+import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity
 import co.lorbemex.android.app.confirmation.ConfirmationDialogFragment
 import co.lorbemex.android.app.error.AlertDialogFragment
 import co.lorbemex.android.clean.entity.menu.Menu
@@ -241,6 +242,14 @@ class ChannelPresenter2(
 
     override fun startCallWithMessage(callWithMessage: Boolean, voiceCallId: String?) {
         if (view.isFragmentActive()) view.handleCallEnd(menu?.id ?: return, voiceCallId)
+    }
+
+    /** The scheduled call's time picker replaces the SDK's screen, as the channel screen opens it. */
+    override fun startScheduledCall(deflectionType: String?) {
+        val activity = view.activity ?: return
+        if (!view.isFragmentActive()) return
+        activity.finish()
+        UjetScheduleTimePickerActivity.start(activity, deflectionType)
     }
 
     override fun startEnhancedEmail(claimedPhoneNumber: String?, subject: String?) {

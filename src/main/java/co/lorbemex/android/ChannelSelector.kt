@@ -160,7 +160,8 @@ class ChannelSelector(
             }
         } else if (channel is VoiceCallChannel2) {
             if (delegate.isCallAvailable()) {
-                delegate.showErrorCodeMessage(menu.getId(), (channel as VoiceCallChannel2).voiceCallId)
+                // the scheduled call: its time is picked first (showErrorCodeMessage placed an instant call)
+                delegate.startScheduledCall((channel as VoiceCallChannel2).voiceCallId)
             } else {
                 delegate.showGenericError()
             }
@@ -208,6 +209,7 @@ class ChannelSelector(
         fun startChatWithDetails(address: String, code: String?, subject: String?)
         fun openExternalLink(deflectionUrl: String, deflectionType: String?, singleChannel: Boolean)
         fun startCallWithMessage(callWithMessage: Boolean, voiceCallId: String?)
+        fun startScheduledCall(deflectionType: String?)
         fun startEnhancedEmail(claimedPhoneNumber: String?, subject: String?)
         fun startEnhancedChat(email: String, subject: String?, voiceCallId: String?)
         fun isChatAvailable(): Boolean

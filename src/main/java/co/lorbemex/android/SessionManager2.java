@@ -140,14 +140,19 @@ public final class SessionManager2 {
                         // Always true here, given the outer check, so the type 1 and IVR branches
                         // are not reached from this path.
                         if (activeCall.getType() == 2) {
-                            // Connecting, connected and virtual agent states are restored; any
-                            // other status shows the call as ended.
+                            // Connecting, connected and virtual agent states are restored, a
+                            // booked call opens its screen; any other status shows the call as ended.
                             if (activeCall.getStatus() == CallStatus.Connecting ||
                                     activeCall.getStatus() == CallStatus.Connected ||
                                     activeCall.getStatus() == CallStatus.VaAssigned ||
                                     activeCall.getStatus() == CallStatus.VaConnected) {
                                 if (chatView.isActive()) {
                                     chatView.startCallService(activeCall.getId());
+                                }
+                            } else if (activeCall.getStatus() == CallStatus.Scheduled) {
+                                // a booked call is shown with its time, to be kept or changed
+                                if (chatView.isActive()) {
+                                    chatView.openScheduledCall();
                                 }
                             } else if (chatView.isActive()) {
                                 chatView.openCsat();

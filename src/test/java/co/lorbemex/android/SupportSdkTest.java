@@ -20,12 +20,15 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import co.lorbemex.android.activity.UjetActivity;
+import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity;
 import co.lorbemex.android.app.chat.UjetChatActivity;
 import co.lorbemex.android.app.survey.UjetSurveyActivity;
 import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.data.model.Chat;
 import co.lorbemex.android.libs.picker.Picker;
 import co.lorbemex.android.service.UjetChatService;
+import co.lorbemex.android.service.UjetCallService;
+import co.lorbemex.android.app.call.incall.UjetCallActivity;
 import com.twilio.conversations.ConversationsClient;
 import com.twilio.conversations.Message;
 import com.galtara.owner.ui.activity.SolvvyHelpActivity;
@@ -172,6 +175,11 @@ public class SupportSdkTest {
         } finally {
             app.standIn.stop();
         }
+    }
+
+    private static Map<String, Object> call(App app) {
+        List<Map<String, Object>> calls = app.standIn.support("calls");
+        return calls.isEmpty() ? Map.of() : calls.get(0);
     }
 
     /** Trust & safety's email: Send stays off while the message is empty; the filled form reaches the stand-in. */

@@ -113,7 +113,15 @@ final class SupportRoutes {
             call.put("wait_timer_enabled", !later); call.put("wait_time_seconds", later ? 0 : waitSeconds(calls, (Integer) menu.get("id")) - 120);
             return call;
         });
-        on("GET calls/{id}", q -> found(comm(q, "calls")));
+        on("GET calls/{id}", q -> found(assign(comm(q, "calls"))));
+        on("GET calls/{id}/voip_token", q -> {
+            Map<String, Object> call = comm(q, "calls");
+            if (call == null) return err(404, "Call not found");
+            if (!List.of("connecting", "connected").contains(call.get("status"))) return err(422, "The call is " + call.get("status"));
+            call.put("voip_device", true);
+            return ApiStandIn.m("token", b64("{\"alg\":\"none\"}") + "." + b64(ApiStandIn.GSON.toJson(ApiStandIn.m("grants",
+                    ApiStandIn.m("identity", "end_user_" + user(q), "voice", ApiStandIn.m("call_id", call.get("id")))))) + "." + b64(s.token()));
+        });
         on("POST|PATCH calls/{id}", q -> {
             Map<String, Object> call = comm(q, "calls");
             String to = q.str("status");
@@ -226,16 +234,26 @@ final class SupportRoutes {
         return c;
     }
 
-    /** A queued chat is taken, when the SDK next reads it, by the first agent with no other chat open; it then has its conversation. */
-    Map<String, Object> assign(Map<String, Object> chat) {
-        if (chat == null || !"queued".equals(chat.get("status"))) return chat;
+    /**
+     * A queued chat or instant call is taken, when the SDK next reads it, by the first agent with no other one open: a chat
+     * is then assigned and has its conversation, a call rings the agent (connecting) and is connected once its device has
+     * fetched its VoIP token.
+     */
+    Map<String, Object> assign(Map<String, Object> c) {
+        if (c == null) return null;
+        if ("connecting".equals(c.get("status")) && c.containsKey("voip_device")) c.put("status", "connected");
+        if (!"queued".equals(c.get("status"))) return c;
         for (Map<String, Object> agent : AGENTS) {
-            if (chats.values().stream().anyMatch(c -> agent.equals(c.get("agent")) && !ENDED.contains((String) c.get("status")))) continue;
-            chat.put("status", "assigned"); chat.put("agent", agent);
-            chat.put("channel_sid", "CH" + UUID.randomUUID().toString().replace("-", "")); chat.put("provider_type", "twilio");
+            if (java.util.stream.Stream.concat(chats.values().stream(), calls.values().stream())
+                    .anyMatch(o -> agent.equals(o.get("agent")) && !ENDED.contains((String) o.get("status")))) continue;
+            c.put("agent", agent);
+            if (chats.containsValue(c)) {
+                c.put("status", "assigned");
+                c.put("channel_sid", "CH" + UUID.randomUUID().toString().replace("-", "")); c.put("provider_type", "twilio");
+            } else c.put("status", "connecting");
             break;
         }
-        return chat;
+        return c;
     }
 
     static boolean live(Map<String, Object> c, int menuId) {

@@ -619,8 +619,8 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelVie
         if (!isAdded) {
             return
         }
-        // When offline, an error is reported and the activity stays open so the user can retry.
-        if (!connectionState.online) {
+        // When offline (NetworkMonitor.online holds hasNoTransport), an error is reported and the activity stays open so the user can retry.
+        if (connectionState.online) {
             ServiceProvider2.provideErrorNotifier(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
         } else {
             activity.finish()

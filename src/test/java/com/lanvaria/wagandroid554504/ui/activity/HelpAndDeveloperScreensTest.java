@@ -50,7 +50,7 @@ public class HelpAndDeveloperScreensTest {
     public void setUp() throws Exception {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        StandInOwner.checkActivities(app);
+        StandInOwner.likeADevice(app);
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
         StandInOwner.signIn(app, StandInOwner.api(app), standIn);
