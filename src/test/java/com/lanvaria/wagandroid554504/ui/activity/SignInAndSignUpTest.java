@@ -1,0 +1,320 @@
+package com.lanvaria.wagandroid554504.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.registeration.NewUserRegisterRequest;
+import com.galtara.owner.api.response.Owner;
+import com.galtara.owner.api.response.social.SocialLoginResponse;
+import com.galtara.owner.ui.activity.CongratsBookFirstWalkChoiceActivity;
+import com.galtara.owner.ui.activity.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.StandInOwner;
+import com.lanvaria.wagandroid554504.WagApp;
+import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashSet;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.ApiStandIn;
+
+/** Sign-in and sign-up as a new owner goes through them from the launcher, at the REST stand-in behind dev_endpoint. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInAndSignUpTest {
+    private ApiStandIn standIn;
+    private WagApp app;
+    private RetrofitInterface api;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start();
+        app = (WagApp) RuntimeEnvironment.getApplication();
+        StandInOwner.likeADevice(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
+        app.updateComponent();
+        api = StandInOwner.api(app);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** An account at the stand-in that this device has not signed in to. */
+    private SocialLoginResponse register(String firstName, String email) {
+        NewUserRegisterRequest account = new NewUserRegisterRequest();
+        account.setFirstName(firstName); account.setLastName("Lee"); account.setEmail(email); account.setPhone("5550100200");
+        return api.registerNewUser(account).blockingGet();
+    }
+
+    /** The sign-up screen's first step: who the owner is. */
+    private static void fillBasics(SignupActivity signup, String firstName, String email) {
+        type(signup, R.id.signup_email_edittext, email);
+        type(signup, R.id.signup_firstname_edittext, firstName);
+        type(signup, R.id.signup_lastname_edittext, "Park");
+        type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
+        signup.findViewById(R.id.signUpFAB).performClick();
+    }
+
+    /** Runs the main looper until done holds (at most 10 s). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The next screen the app starts, opened as the system opens it. */
+    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue("nothing was started", until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getText());
+    }
+
+    /** The launcher, opened with the link the owner tapped (or none). */
+    private void launch(Uri link) {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (link != null) launcher.setData(link);
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    @Test
+    public void aWrongCodeShowsTheInlineMessageAndTheRightOneSignsIn() throws Exception {
+        register("Kim", "kim@example.org");
+        launch(null);
+        next(LoginLandingActivity.class).findViewById(R.id.splash_login_textview).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.loginEmailEditText, "kim@example.org");
+        login.findViewById(R.id.continueButton).performClick();
+        assertTrue("no code screen", until(() -> login.findViewById(R.id.codeEditText) != null));
+        TextInputLayout code = login.findViewById(R.id.codeTextInputLayout);
+        type(login, R.id.codeEditText, "000000".equals(standIn.codeSentTo("kim@example.org")) ? "111111" : "000000");
+        login.findViewById(R.id.signButton).performClick();
+        assertTrue(until(() -> code.getError() != null));
+        assertEquals(app.getString(R.string.sign_in_code_validate_wrong_error_msg), String.valueOf(code.getError()));
+        type(login, R.id.codeEditText, standIn.codeSentTo("kim@example.org"));
+        login.findViewById(R.id.signButton).performClick();
+        next(DrawerActivity.class);
+        assertTrue(app.wagUserManager.isLoggedIn());
+    }
+
+    @Test
+    public void aBranchReferralLinkShowsItsHeadlineAndCreditsTheNewOwner() throws Exception {
+        String kimsCode = "KIM" + register("Kim", "kim@example.org").getId();
+        launch(Uri.parse("https://link.example/spring?~campaign=spring-referral&headline_text=Kim%20gives%20you%20a%20walk&promo_code=" + kimsCode));
+        LoginLandingActivity landing = next(LoginLandingActivity.class);
+        assertTrue(until(() -> text(landing, R.id.splashTitleTextView).equals("Kim gives you a walk")));
+        landing.findViewById(R.id.splash_signup_button).performClick();
+        SignupActivity signup = next(SignupActivity.class);
+        fillBasics(signup, "Ana", "ana@example.org");
+        assertTrue("not signed up", until(() -> app.wagUserManager.isLoggedIn()));
+        assertEquals(20.0, api.getCreditCheck().blockingGet().balance, 0.001);   // Ana's, through her new session
+    }
+
+    @Test
+    public void aSignedInOwnerOpeningABranchLinkSeesItsFreeWalkTemplate() throws Exception {
+        StandInOwner.signIn(app, api, standIn);
+        launch(Uri.parse("https://link.example/free?~campaign=free-walk&fwe-headline-text=Your%20first%20walk%20is%20on%20us"));
+        BranchFreeWalkExpireActivity freeWalk = next(BranchFreeWalkExpireActivity.class);
+        assertTrue(until(() -> text(freeWalk, R.id.fweTitleTextView).equals("Your first walk is on us")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewOwnerSignsUpWithAPetAndATypedAddressAndLandsOnTheHome() throws Exception {
+        launch(null);
+        next(LoginLandingActivity.class).findViewById(R.id.splash_signup_button).performClick();
+        SignupActivity signup = next(SignupActivity.class);
+        fillBasics(signup, "Ana", "ana@example.org");
+        type(signup, R.id.signup_cellphone_edittext, "555");   // a mistake: too short for a US number
+        signup.findViewById(R.id.signUpFAB).performClick();
+        assertEquals(app.getString(R.string.error_phone_invalid), String.valueOf(((TextInputLayout) signup.findViewById(R.id.signUpPhoneTextInputLayout)).getError()));
+        type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
+        signup.findViewById(R.id.signUpFAB).performClick();
+
+        // the pet: AddEditDogActivity, started for a result by the sign-up's pet step
+        assertTrue("no pet step", until(() -> signup.findViewById(R.id.addADogCardView) != null));
+        signup.findViewById(R.id.addADogCardView).performClick();
+        Intent addPet = shadowOf(signup).peekNextStartedActivityForResult().intent;
+        AddEditDogActivity pet = next(AddEditDogActivity.class);
+        type(pet, R.id.dogNameInputEditText, "Biscuit");
+        AutoCompleteTextView breed = pet.findViewById(R.id.dogBreedAutoComplete);
+        assertTrue("no breeds", until(() -> breed.getAdapter() != null && breed.getAdapter().getCount() > 0));
+        int beagle = 0;
+        while (!"Beagle".equals(breed.getAdapter().getItem(beagle))) beagle++;
+        breed.setText("Beagle");
+        breed.getOnItemClickListener().onItemClick(null, null, beagle, beagle);
+        pet.findViewById(R.id.genderMaleButton).performClick();
+        pet.findViewById(R.id.yesSpayNeuteredButton).performClick();
+        pet.findViewById(R.id.smallDogLayout).performClick();
+        pet.findViewById(R.id.nextPetInfoFAB).performClick();
+        assertTrue("no photo step", until(() -> pet.findViewById(R.id.completeButton) != null));
+        pickPhoto(pet);
+        pet.findViewById(R.id.completeButton).performClick();
+        assertTrue("the pet screen stayed", until(pet::isFinishing));
+        shadowOf(signup).receiveResult(addPet, shadowOf(pet).getResultCode(), shadowOf(pet).getResultIntent());
+        assertTrue(until(() -> text(signup, R.id.titleTextView).contains("Biscuit")));
+        signup.findViewById(R.id.signUpFAB).performClick();
+
+        // the address, typed: first without its city, then whole
+        assertTrue("no address step", until(() -> signup.findViewById(R.id.editFieldTextInputEditText) != null));
+        pickAddress(signup, "12 Main St");
+        signup.findViewById(R.id.signUpFAB).performClick();
+        assertEquals(app.getString(R.string.city_required), String.valueOf(((TextInputLayout) signup.findViewById(R.id.editFieldTextInputLayout)).getError()));
+        pickAddress(signup, "12 Main St, Springfield, IL 62701");
+        assertEquals("12 Main St, Springfield, IL", text(signup, R.id.editFieldTextInputEditText));
+        signup.findViewById(R.id.signUpFAB).performClick();
+
+        next(CongratsBookFirstWalkChoiceActivity.class).findViewById(R.id.close).performClick();
+        DrawerActivity home = next(DrawerActivity.class);
+        Owner ana = api.getUser().blockingGet();
+        assertEquals("Biscuit", ana.dogs.get(0).name);
+        assertTrue(ana.address, ana.address.startsWith("12 Main St"));
+        View root = home.getWindow().getDecorView();   // a look at the home the new owner lands on
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        new File("target/start").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start/SignedUpHome.png")) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The owner taps the photo, chooses the gallery and picks a picture there. */
+    private void pickPhoto(AddEditDogActivity pet) throws Exception {
+        File picture = new File(app.getCacheDir(), "biscuit.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 150, 90));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");   // a gallery app on the device
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        pet.findViewById(R.id.photoLayoutForClicks).performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(pet).getNextStartedActivityForResult().intent;
+        assertEquals(started, shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_PICK, started.getAction());
+        shadowOf(pet).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the address and picks the search's suggestion for it. */
+    private static void pickAddress(SignupActivity signup, String address) throws Exception {
+        type(signup, R.id.editFieldTextInputEditText, address);
+        ViewGroup suggestions = signup.findViewById(R.id.search_results_view);
+        String place = address.contains(",") ? address.split(", ")[1] : "";
+        assertTrue("no suggestion for " + address, until(() -> suggestions.getChildCount() > 0
+                && String.valueOf(((TextView) suggestions.getChildAt(0)).getText()).contains(place)));
+        suggestions.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Play services as a phone that has them answers (Robolectric's own play-services shadows are served only for 4.10, which 4.18 can't load). */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Test
+    @Config(shadows = SignInAndSignUpTest.PlayServicesPresent.class)
+    public void googleSignInReachesTheStandInAndSignsTheOwnerIn() throws Exception {
+        // Play services answer as on a phone that has them; Kim linked her Google account from the settings earlier
+        SocialLoginResponse kim = register("Kim", "kim@example.org");
+        Request link = new Request.Builder().url(standIn.baseUrl() + "api/v6/authentication/social/google")
+                .header("Authorization", kim.getSession().getType() + " " + kim.getSession().getToken())
+                .put(RequestBody.create("{\"accessToken\":\"google-id-token-kim\"}", MediaType.get("application/json"))).build();
+        try (Response linked = new OkHttpClient().newCall(link).execute()) {
+            assertTrue(linked.isSuccessful());
+        }
+
+        launch(null);
+        LoginLandingActivity landing = next(LoginLandingActivity.class);
+        assertTrue(landing.findViewById(R.id.google_button).isShown());
+        landing.findViewById(R.id.google_button).performClick();
+        Intent google = shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
+        assertEquals(google, shadowOf(app).getNextStartedActivity());
+        // the sign-in screen's answer, as Google's hands it back: the chosen account with its id token
+        GoogleSignInAccount chosen = GoogleSignInAccount.zaa("104", "google-id-token-kim", "kim@example.org", "Kim Lee", "Kim", "Lee",
+                null, System.currentTimeMillis() / 1000 + 3600, "104", new HashSet<>());
+        shadowOf(landing).receiveResult(google, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", chosen).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        next(DrawerActivity.class);
+        assertEquals(String.valueOf(kim.getId()), app.wagUserManager.getUserId());
+    }
+}
