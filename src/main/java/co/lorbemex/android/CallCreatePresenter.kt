@@ -234,7 +234,7 @@ class CallCreatePresenter(
 
     /**
      * Reports one of three permission states to the view, then starts the call only if both the
-     * calling code and the number are known.
+     * calling code and a number are known.
      */
     internal fun onRecordingPermissionResult(isGranted: Boolean) {
         if (view.isActive()) {
@@ -251,7 +251,8 @@ class CallCreatePresenter(
             }
             view.setRecordingPermissionStatus(event)
             val countryCallingCode = countryCallingCode ?: return
-            val phoneNumber = phoneNumber ?: return
+            // the number field's echo ("" while nothing is typed) is no number: Next starts the call then
+            val phoneNumber = phoneNumber?.takeIf { it.isNotEmpty() } ?: return
             startCallWithNumber(countryCallingCode, phoneNumber, callerName)
         }
     }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.lang.ref.WeakReference
 
-/** Local store of menu ids by key (menu key, selected menu); 0 means none is stored. */
+/** Local store of the menu the user selected (its id and language); 0 means none is stored. */
 class CallMarkerStore(context: Context, private val serializer: JsonConverter) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences("co.lorbemex.android.data.menu", Context.MODE_PRIVATE)
 
-    fun lookup(key: String?): Int = if (key == null) 0 else preferences.getInt(key, 0)
+    /** The menu selected last (CallMarkerImpl.saveSelectedMenu), which the SDK looks up under its menu key. */
+    fun lookup(key: String?): Int = preferences.getInt(CallMarkerImpl.SELECTED_MENU_ID, 0)
 
     fun save(key: String, menuId: Int) = preferences.edit().putInt(key, menuId).apply()
 

@@ -20,7 +20,7 @@ class HttpRequest2(
     /** Builds a request from a base url and a path with {name} placeholders; a path parameter with no placeholder goes in the query. */
     class HttpRequestBuilder2 @JvmOverloads constructor(
         private val baseUrl: String,
-        private val path: String = "",
+        private val path: String? = "",       // FileDownloader passes null: the base url is the whole url
         private val method: HttpMethod = HttpMethod.Post
     ) {
         private val pathParams = HashMap<String, String>()
@@ -41,7 +41,7 @@ class HttpRequest2(
         fun parts(vararg parts: FileAttachment) = apply { this.parts.addAll(parts) }
 
         fun build(): HttpRequest2 {
-            var p = path
+            var p = path.orEmpty()
             for ((name, value) in pathParams) if (p.contains("{$name}")) p = p.replace("{$name}", Uri.encode(value)) else queryParams.putIfAbsent(name, value)
             val uri = Uri.parse(if (p.isEmpty()) baseUrl else baseUrl.trimEnd('/') + "/" + p.trimStart('/')).buildUpon()
             for ((name, value) in queryParams) uri.appendQueryParameter(name, value)

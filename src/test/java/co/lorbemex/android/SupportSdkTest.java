@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RatingBar;
@@ -22,6 +23,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import co.lorbemex.android.activity.UjetActivity;
 import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity;
 import co.lorbemex.android.app.chat.UjetChatActivity;
+import co.lorbemex.android.app.csat.UjetCsatActivity;
+import co.lorbemex.android.CallStatus;
+import co.lorbemex.android.app.call.scheduled.call.UjetScheduledCallActivity;
 import co.lorbemex.android.app.survey.UjetSurveyActivity;
 import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.data.model.Chat;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.api.ApiStandIn;
 
 /** The help screen's chat option opens the support SDK (set up by WagApp) on the menu its stand-in serves. */
@@ -172,6 +177,91 @@ public class SupportSdkTest {
             survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button).performClick();
             for (int i = 0; i < 200 && !ended.containsKey("survey_answers"); i++) idle();
             assertEquals("{1=5, 2=yes, 3=Quick help, thank you}", String.valueOf(ended.get("survey_answers")));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    /** Trust & safety's scheduled call: the first free slot is booked for a valid number at the stand-in; the SDK reopened shows the booked call. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.app.call.scheduled")
+    public void scheduledCallFromTrustAndSafetyBooksAFreeSlot() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            openChannels(app).findViewById(R.id.ujet_channel_scheduled_call).performClick();
+            UjetScheduleTimePickerActivity picker = Robolectric.buildActivity(UjetScheduleTimePickerActivity.class,
+                    nextActivity(app, UjetScheduleTimePickerActivity.class)).setup().get();
+            View next = picker.findViewById(R.id.next_button);
+            for (int i = 0; i < 200 && !next.isEnabled(); i++) idle();
+            String slot = ((Picker) picker.findViewById(R.id.picker)).getDisplayedValues()[0];     // the first free slot, picked
+            next.performClick();
+            for (int i = 0; i < 100 && picker.getSupportFragmentManager().findFragmentByTag("PhoneNumberInputFragment") == null; i++) idle();
+            for (int i = 0; i < 20; i++) idle();
+            View form = picker.getSupportFragmentManager().findFragmentByTag("PhoneNumberInputFragment").getView();
+            EditText phone = form.findViewById(R.id.phone_number);
+            View book = form.findViewById(R.id.next_button);
+            phone.setText("12345");
+            idle();
+            assertFalse("Next with a number too short", book.isEnabled());
+            phone.setText("2015550123");
+            idle();
+            book.performClick();
+            androidx.fragment.app.DialogFragment confirm = null;
+            for (int i = 0; i < 200 && confirm == null; i++) {
+                idle();
+                confirm = (androidx.fragment.app.DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("ScheduleConfirmDialogFragment");
+            }
+            assertNotNull("no confirmation", confirm);
+            View dialog = confirm.getDialog().getWindow().getDecorView();
+            assertTrue(textsOf(dialog).toString(), textsOf(dialog).toString().contains(slot));
+            assertEquals("scheduled", call(app).get("status"));
+            assertEquals("+1 2015550123", call(app).get("phone_number"));
+            dialog.findViewById(R.id.next_button).performClick();
+            // the SDK opened again shows the booked call
+            NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(app)).setup().get();
+            nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout).performClick();
+            Robolectric.buildActivity(UjetActivity.class, nextActivity(app, UjetActivity.class)).setup();
+            UjetScheduledCallActivity booked = Robolectric.buildActivity(UjetScheduledCallActivity.class,
+                    nextActivity(app, UjetScheduledCallActivity.class)).setup().get();
+            for (int i = 0; i < 20 && booked.getSupportFragmentManager().findFragmentByTag("ScheduledCallDialogFragment") == null; i++) idle();
+            assertNotNull("the booked call's screen", booked.getSupportFragmentManager().findFragmentByTag("ScheduledCallDialogFragment"));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    /** Trust & safety's instant call: the stand-in's agent takes it, the call stand-in connects it; ended, it is rated at the stand-in. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.app.call")
+    public void instantCallFromTrustAndSafetyConnectsAndIsRated() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            // the device plays the call's waiting sounds (the stand-in's clips)
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            openChannels(app).findViewById(R.id.ujet_channel_instant_call).performClick();
+            UjetCallService service = runService(app, UjetCallService.class);
+            UjetCallActivity screen = Robolectric.buildActivity(UjetCallActivity.class, nextActivity(app, UjetCallActivity.class)).setup().get();
+            // polled every five seconds, the call is taken by the stand-in's agent and connected over the call stand-in
+            for (int i = 0; i < 60 && (service.getCallController().getCurrentCall() == null
+                    || service.getCallController().getCurrentCall().getStatus() != CallStatus.Connected); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                idle();
+            }
+            assertEquals(CallStatus.Connected, service.getCallController().getCurrentCall().getStatus());
+            assertEquals(true, call(app).get("voip_device"));
+            for (Button b : all(screen.getWindow().getDecorView(), Button.class)) if (b.getText().toString().equals(app.getString(R.string.ujet_common_cancel))) b.performClick();
+            UjetCsatActivity csat = Robolectric.buildActivity(UjetCsatActivity.class, nextActivity(app, UjetCsatActivity.class)).setup().get();
+            assertEquals("finished", call(app).get("status"));
+            for (int i = 0; i < 20; i++) idle();
+            View rate = ((androidx.fragment.app.DialogFragment) csat.getSupportFragmentManager().findFragmentByTag("CsatRatingDialogFragment")).getDialog().getWindow().getDecorView();
+            View submit = rate.findViewById(R.id.ujet_rate_button);
+            submit.performClick();                   // no star yet: nothing is sent
+            idle();
+            assertFalse(call(app).containsKey("rating"));
+            ((RatingBar) rate.findViewById(R.id.ujet_session_rate_bar)).setRating(4);
+            submit.performClick();
+            for (int i = 0; i < 100 && !call(app).containsKey("rating"); i++) idle();
+            assertEquals(4, call(app).get("rating"));
         } finally {
             app.standIn.stop();
         }

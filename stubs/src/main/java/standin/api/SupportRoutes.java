@@ -154,8 +154,13 @@ final class SupportRoutes {
             return menu == null ? err(404, "Menu not found") : ApiStandIn.m("call.waiting",
                     ApiStandIn.m("text", ahead == 0 ? "An agent will be with you shortly." : "There are " + ahead + " calls waiting for " + menu.get("name") + "."));
         });
+        // the waiting sounds a call plays (intro, hold, closing), served below as short silent clips
         on("GET audible_messages", q -> !"en".equals(q.str("lang", "en")) ? err(404, "No messages in " + q.str("lang")) : ApiStandIn.m(
-                "title", ApiStandIn.m("text", "Thanks for waiting"), "body", ApiStandIn.m("text", "Your call matters to us. Please stay on the line.")));
+                "title", ApiStandIn.m("text", "Thanks for waiting"), "body", ApiStandIn.m("text", "Your call matters to us. Please stay on the line."),
+                "video", ApiStandIn.m("url", s.supportBaseUrl() + "media/intro.wav"), "audio", ApiStandIn.m("url", s.supportBaseUrl() + "media/hold.wav"),
+                "default_image", ApiStandIn.m("url", s.supportBaseUrl() + "media/closing.wav")));
+        s.open("GET /" + PREFIX + "media/{name}", q -> List.of("intro.wav", "hold.wav", "closing.wav").contains(q.p("name"))
+                ? new ApiStandIn.Out(200, silence(), "audio/wav") : err(404, "No such media"));
         on("POST emails", q -> {
             Map<String, String> f = new HashMap<>(); int files = multipart(q, f);
             String from = f.get("email");
@@ -229,7 +234,7 @@ final class SupportRoutes {
         Map<String, Object> c = ApiStandIn.m("id", id, "lang", lang == null ? "en" : lang,
                 "menus", List.of(ApiStandIn.m("id", menu.get("id"), "name", menu.get("name"))),
                 "end_user", ApiStandIn.m("id", user(q), "identifier", String.valueOf(user(q)), "name", a == null ? null : a.name()),
-                "csat_settings", ApiStandIn.m("enabled", true), "survey_enabled", true);
+                "csat_settings", ApiStandIn.m("enabled", true), "survey_enabled", into == chats);    // chats end with the survey, calls with the rating
         into.put(id, c);
         return c;
     }
@@ -316,6 +321,16 @@ final class SupportRoutes {
             if (Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal((p[0] + "." + p[1]).getBytes(StandardCharsets.UTF_8))).equals(p[2])) return e.getValue();
         }
         return null;
+    }
+
+    /** Half a second of 8 kHz, 8-bit mono silence as a WAV file. */
+    static byte[] silence() {
+        int n = 4000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     static String b64(String v) { return Base64.getUrlEncoder().withoutPadding().encodeToString(v.getBytes(StandardCharsets.UTF_8)); }

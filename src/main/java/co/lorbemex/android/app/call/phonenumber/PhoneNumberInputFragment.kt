@@ -515,6 +515,8 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView7 
 
     /** The created call is handed to the call service, which resumes it by id. */
     override fun startCall(callId: Int, extra: String?) {
+        // a scheduled call is booked, not started: its confirmation shows (the scheduled creator hands the call here too)
+        if (callCreateType == CallType.Scheduled) return showScheduleConfirmation(callId, extra)
         val activity = activity ?: return
         activity.finish()
         ContextCompat.startForegroundService(activity, Intent(activity, UjetCallService::class.java).putExtra("call_id", callId))
