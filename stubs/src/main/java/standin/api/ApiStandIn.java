@@ -224,7 +224,8 @@ public final class ApiStandIn {
         return n.isBefore(s.end()) ? "in-progress" : "completed";
     }
     Service service(Req r, String key) {
-        Service s = services.get(r.params.containsKey(key) ? r.pi(key) : r.intOr(key, -1));
+        String v = r.params.containsKey(key) ? r.p(key) : r.str(key);   // the id, or the uuid the v6 routes name a service by
+        Service s = v == null ? null : services.values().stream().filter(x -> v.equals(String.valueOf(x.id)) || v.equals(x.uuid)).findFirst().orElse(null);
         if (s == null || s.b.owner != r.me) throw new Req.Bad("no such service: " + r.str(key));
         return s;
     }
@@ -260,7 +261,7 @@ public final class ApiStandIn {
         long count = a == null ? 0 : servicesOf(a).stream().filter(s -> Objects.equals(s.walkerId, w.id) && state(s).equals("completed")).count();
         boolean pref = a != null && a.preferred.contains(w.id);
         return m("id", w.id, "walker_id", String.valueOf(w.id), "uuid", w.uuid, "first_name", w.first, "last_name", w.last, "name", w.first + " " + w.last.charAt(0) + ".",
-                "firstName", w.first, "lastName", w.last, "rating", avgRating(w), "averageRating", avgRating(w), "ratingCount", ratingsOf(w).size(),
+                "firstName", w.first, "lastName", w.last, "picture", "", "thumb", "", "rating", avgRating(w), "averageRating", avgRating(w), "ratingCount", ratingsOf(w).size(),
                 "is_preferred_walker", pref, "isPreferred", pref, "preferred", pref, "num_walks_completed_for_owner", count, "serviceCountForOwner", count,
                 "walk_completed_count", services.values().stream().filter(s -> Objects.equals(s.walkerId, w.id) && state(s).equals("completed")).count(),
                 "isChatCapable", true, "is_trainer", false, "can_rebook_for_in_home_training", false);
