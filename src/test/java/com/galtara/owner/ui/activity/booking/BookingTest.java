@@ -42,6 +42,8 @@ import com.lanvaria.wagandroid554504.model.feature_flags.FrontEndFeatureFlagsRes
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity;
 import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
+import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity;
+import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 
@@ -245,13 +247,15 @@ public class BookingTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, takesPictures);
     }
 
-    /** Date then time from the booking pickers: the day after today, and the time the time list settles on. */
+    /** Date then time from the booking pickers: the day after today, and the time the time list settles on (no time row: the picker asks for it). */
     private void pickTomorrow(Activity form, int dateRow, int timeRow) throws Exception {
         click(form, dateRow);
         Activity dates = child(form);
         click(dates, R.id.rightArrowImage);
         click(dates, R.id.doneButton);
+        if (timeRow == -1) click(dates, R.id.doneButton);
         back(dates);
+        if (timeRow == -1) return;
         click(form, timeRow);
         Activity times = child(form);
         click(times, R.id.doneButton);
@@ -332,7 +336,7 @@ public class BookingTest {
     }
 
     @Test
-    public void dropInBookedForPetParentMatchOpensItsMatchesFromTheHomeBanner() throws Exception {
+    public void dropInForPetParentMatchGoesToTheCaregiverTheOwnerPicks() throws Exception {
         Activity home = homeScreen();
         Activity dropIns = tile(home, "Drop in service");
         click(dropIns, R.id.scheduleButton);
@@ -356,6 +360,16 @@ public class BookingTest {
         RecyclerView caregivers = matches.findViewById(R.id.suggestedPetParentMatchesRecyclerView);
         assertTrue(caregivers.getAdapter().getItemCount() >= 1);
         screenshot(matches);
+
+        caregivers.getChildAt(0).performClick();
+        BaseWalkerProfileActivity caregiver = (BaseWalkerProfileActivity) child(matches);
+        // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
+        Activity confirmation = open(PetParentMatchConfirmationActivity.Companion.createIntent(caregiver, caregiver.getServiceId(),
+                caregiver.getOpenPetParentMatchRequest(), caregiver.getPetParentMatch()));
+        click(confirmation, R.id.confirmRequestButton);
+        idle(1500);
+        CurrentWalk matched = api.getWalks(0, 1).blockingGet().walks.get(0);
+        assertEquals(caregiver.getPetParentMatch().getFirstName(), matched.walker.first_name);
     }
 
     @Test
@@ -385,6 +399,40 @@ public class BookingTest {
         book(review);
         CurrentWalk booked = api.getWalks(0, 1).blockingGet().walks.get(0);
         assertEquals(Integer.valueOf(10), booked.walk_type_id);
+    }
+
+    @Test
+    public void groomingIsBookedWithACaregiverWhoOffersIt() throws Exception {
+        Activity home = open(DrawerActivity.createIntent(app, DrawerActivity.FragmentEnum.SPECIALTY_SERVICES));   // as the specialty link opens it
+        Activity landing = child(home);
+        RecyclerView categories = landing.findViewById(R.id.specialityServiceRecyclerView);
+        assertEquals("Grooming", ((TextView) categories.getChildAt(0).findViewById(R.id.specialtyServiceCategoryTextView)).getText().toString());
+        categories.getChildAt(0).performClick();
+        Activity caregivers = child(landing);
+        RecyclerView list = caregivers.findViewById(R.id.browseBookListRecyclerView);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {   // scrolling to Dev, who grooms
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 320, 470);
+            if (((TextView) list.getChildAt(0).findViewById(R.id.caregiverNameTextView)).getText().toString().contains("Dev")) break;
+        }
+        list.getChildAt(0).findViewById(R.id.caregiverCardView).performClick();
+        BaseWalkerProfileActivity profile = (BaseWalkerProfileActivity) child(caregivers);
+        // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
+        Activity services = open(SpecialtyCustomServiceSelectionActivity.createIntent(profile, profile.getWalker()));
+        RecyclerView offered = services.findViewById(R.id.customServiceRecyclerView);
+        assertEquals(1, offered.getAdapter().getItemCount());
+        offered.getChildAt(0).performClick();
+        Activity form = child(services);
+        pickTomorrow(form, R.id.selectDateTextView, -1);
+        enterHomeAccess(form);
+        click(form, R.id.confirmDetailsButton);
+        Activity review = child(form);
+        assertEquals("Grooming", text(review, R.id.walkServiceTypeNameTextView));
+        book(review);
+        assertTrue(review.isFinishing());
+        CurrentWalk booked = api.getWalks(0, 1).blockingGet().walks.get(0);
+        assertEquals(Integer.valueOf(37), booked.walk_type_id);
     }
 
     @Test
