@@ -22,23 +22,26 @@ final class SupportRoutes {
             ApiStandIn.m("id", 2, "name", "resolved", "display_text", "Was your issue resolved?", "position", 1, "type", "enumeration",
                     "valid_answers", List.of(ApiStandIn.m("key", "yes", "value", "Yes"), ApiStandIn.m("key", "no", "value", "No"))),
             ApiStandIn.m("id", 3, "name", "comment", "display_text", "Anything else you want to tell us?", "position", 2, "type", "free-form"));
+    static final List<Map<String, Object>> AGENTS = List.of(ApiStandIn.m("id", 71, "name", "Alex Rivera", "display_name", "Alex"),
+            ApiStandIn.m("id", 72, "name", "Sam Ito", "display_name", "Sam"));
     static final java.time.format.DateTimeFormatter SLOT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
     SupportRoutes(ApiStandIn s) {
         this.s = s;
-        menu("owner_solvvy_chat", "Chat with support", "chat", "enabled");
-        menu("owner_solvvy_voice", "Call support", "voice_call", "instant_enabled");
-        menu("owner_solvvy_schedule_call", "Schedule a call", "voice_call", "schedule_enabled");
+        menu("owner_solvvy_chat", "Chat with support", ApiStandIn.m("chat", ApiStandIn.m("enabled", true)));
+        menu("owner_solvvy_voice", "Call support", ApiStandIn.m("voice_call", ApiStandIn.m("enabled", true, "instant_enabled", true)));
+        menu("owner_solvvy_schedule_call", "Schedule a call", ApiStandIn.m("voice_call", ApiStandIn.m("enabled", true, "schedule_enabled", true)));
+        menu("pp_emergency_in_app_menu", "Trust and safety", ApiStandIn.m("email", ApiStandIn.m("enabled", true, "email_address", "safety@example.org"),
+                "chat", ApiStandIn.m("enabled", true), "voice_call", ApiStandIn.m("enabled", true, "instant_enabled", true, "schedule_enabled", true)));
     }
 
-    private void menu(String key, String name, String channel, String option) {
+    private void menu(String key, String name, Map<String, Object> channels) {
         menus.add(ApiStandIn.m("id", s.ids.incrementAndGet(), "key", key, "name", name, "parent_id", 0,
-                "position", menus.size(), "hidden", false, "settings", List.of(), "children", List.of(),
-                "channels", ApiStandIn.m(channel, ApiStandIn.m("enabled", true, option, true))));
+                "position", menus.size(), "hidden", false, "settings", List.of(), "children", List.of(), "channels", channels));
     }
 
     static void register(ApiStandIn s) {
-        SupportRoutes r = new SupportRoutes(s);
+        SupportRoutes r = s.support = new SupportRoutes(s);
         // The end user's payload is a JWT naming the owner ("identifier"), signed (HS256) with one of its live session tokens.
         s.open("POST /" + PREFIX + "auth/token", q -> {
             com.google.gson.JsonElement t = q.obj("end_user").get("token");
@@ -50,7 +53,7 @@ final class SupportRoutes {
             return ApiStandIn.m("auth_token", jwt);
         });
         s.open("GET /" + PREFIX + "company", q -> r.authed(q) != null ? r.authed(q) :
-                ApiStandIn.m("display_name", "Support", "support_email", "support@example.org", "pstn_fallback_enabled", false,
+                ApiStandIn.m("display_name", "Support", "support_email", "support@example.org", "pstn_fallback_enabled", false, "email_enhancement_enabled", true,
                         "languages", List.of(ApiStandIn.m("lang", "en", "enabled", true))));
         // A direct access key (the menu key the app starts the SDK with) answers with that menu alone.
         s.open("GET /" + PREFIX + "menus", q -> {
@@ -72,7 +75,7 @@ final class SupportRoutes {
             chat.put("status", "queued"); chat.put("features", q.bool("cobrowsable") ? List.of("cobrowse") : List.of());
             return chat;
         });
-        on("GET chats/{id}", q -> found(comm(q, "chats")));
+        on("GET chats/{id}", q -> found(assign(comm(q, "chats"))));
         on("POST|PATCH chats/{id}", q -> {
             Map<String, Object> chat = comm(q, "chats");
             String to = str(q.obj("chat"), "status");
@@ -88,7 +91,9 @@ final class SupportRoutes {
             if (chat == null) return err(404, "Chat not found");
             if (ENDED.contains((String) chat.get("status"))) return err(422, "The chat is " + chat.get("status"));
             chat.put("device", ApiStandIn.m("device_id", q.str("device_id"), "provider_type", q.str("provider_type")));
-            return ApiStandIn.m("identity", "end_user_" + user(q), "token", s.token());
+            String identity = "end_user_" + user(q);      // a token of the chat provider: its grants name the identity
+            return ApiStandIn.m("identity", identity, "token", b64("{\"alg\":\"none\"}") + "." + b64(ApiStandIn.GSON.toJson(
+                    ApiStandIn.m("grants", ApiStandIn.m("identity", identity, "chat", ApiStandIn.m("channel", chat.get("channel_sid")))))) + "." + b64(s.token()));
         });
         on("GET calls/voip_providers", q -> List.of("voip_provider_twilio", "default_call"));
         on("POST calls", q -> {
@@ -108,7 +113,15 @@ final class SupportRoutes {
             call.put("wait_timer_enabled", !later); call.put("wait_time_seconds", later ? 0 : waitSeconds(calls, (Integer) menu.get("id")) - 120);
             return call;
         });
-        on("GET calls/{id}", q -> found(comm(q, "calls")));
+        on("GET calls/{id}", q -> found(assign(comm(q, "calls"))));
+        on("GET calls/{id}/voip_token", q -> {
+            Map<String, Object> call = comm(q, "calls");
+            if (call == null) return err(404, "Call not found");
+            if (!List.of("connecting", "connected").contains(call.get("status"))) return err(422, "The call is " + call.get("status"));
+            call.put("voip_device", true);
+            return ApiStandIn.m("token", b64("{\"alg\":\"none\"}") + "." + b64(ApiStandIn.GSON.toJson(ApiStandIn.m("grants",
+                    ApiStandIn.m("identity", "end_user_" + user(q), "voice", ApiStandIn.m("call_id", call.get("id")))))) + "." + b64(s.token()));
+        });
         on("POST|PATCH calls/{id}", q -> {
             Map<String, Object> call = comm(q, "calls");
             String to = q.str("status");
@@ -141,8 +154,13 @@ final class SupportRoutes {
             return menu == null ? err(404, "Menu not found") : ApiStandIn.m("call.waiting",
                     ApiStandIn.m("text", ahead == 0 ? "An agent will be with you shortly." : "There are " + ahead + " calls waiting for " + menu.get("name") + "."));
         });
+        // the waiting sounds a call plays (intro, hold, closing), served below as short silent clips
         on("GET audible_messages", q -> !"en".equals(q.str("lang", "en")) ? err(404, "No messages in " + q.str("lang")) : ApiStandIn.m(
-                "title", ApiStandIn.m("text", "Thanks for waiting"), "body", ApiStandIn.m("text", "Your call matters to us. Please stay on the line.")));
+                "title", ApiStandIn.m("text", "Thanks for waiting"), "body", ApiStandIn.m("text", "Your call matters to us. Please stay on the line."),
+                "video", ApiStandIn.m("url", s.supportBaseUrl() + "media/intro.wav"), "audio", ApiStandIn.m("url", s.supportBaseUrl() + "media/hold.wav"),
+                "default_image", ApiStandIn.m("url", s.supportBaseUrl() + "media/closing.wav")));
+        s.open("GET /" + PREFIX + "media/{name}", q -> List.of("intro.wav", "hold.wav", "closing.wav").contains(q.p("name"))
+                ? new ApiStandIn.Out(200, silence(), "audio/wav") : err(404, "No such media"));
         on("POST emails", q -> {
             Map<String, String> f = new HashMap<>(); int files = multipart(q, f);
             String from = f.get("email");
@@ -216,8 +234,30 @@ final class SupportRoutes {
         Map<String, Object> c = ApiStandIn.m("id", id, "lang", lang == null ? "en" : lang,
                 "menus", List.of(ApiStandIn.m("id", menu.get("id"), "name", menu.get("name"))),
                 "end_user", ApiStandIn.m("id", user(q), "identifier", String.valueOf(user(q)), "name", a == null ? null : a.name()),
-                "csat_settings", ApiStandIn.m("enabled", true), "survey_enabled", true);
+                "csat_settings", ApiStandIn.m("enabled", true), "survey_enabled", into == chats);    // chats end with the survey, calls with the rating
         into.put(id, c);
+        return c;
+    }
+
+    /**
+     * A queued chat or instant call is taken, when the SDK next reads it, by the first agent with no other one open: a chat
+     * is then assigned and has its conversation, a call rings the agent (connecting) and is connected once its device has
+     * fetched its VoIP token.
+     */
+    Map<String, Object> assign(Map<String, Object> c) {
+        if (c == null) return null;
+        if ("connecting".equals(c.get("status")) && c.containsKey("voip_device")) c.put("status", "connected");
+        if (!"queued".equals(c.get("status"))) return c;
+        for (Map<String, Object> agent : AGENTS) {
+            if (java.util.stream.Stream.concat(chats.values().stream(), calls.values().stream())
+                    .anyMatch(o -> agent.equals(o.get("agent")) && !ENDED.contains((String) o.get("status")))) continue;
+            c.put("agent", agent);
+            if (chats.containsValue(c)) {
+                c.put("status", "assigned");
+                c.put("channel_sid", "CH" + UUID.randomUUID().toString().replace("-", "")); c.put("provider_type", "twilio");
+            } else c.put("status", "connecting");
+            break;
+        }
         return c;
     }
 
@@ -281,6 +321,16 @@ final class SupportRoutes {
             if (Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal((p[0] + "." + p[1]).getBytes(StandardCharsets.UTF_8))).equals(p[2])) return e.getValue();
         }
         return null;
+    }
+
+    /** Half a second of 8 kHz, 8-bit mono silence as a WAV file. */
+    static byte[] silence() {
+        int n = 4000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     static String b64(String v) { return Base64.getUrlEncoder().withoutPadding().encodeToString(v.getBytes(StandardCharsets.UTF_8)); }
