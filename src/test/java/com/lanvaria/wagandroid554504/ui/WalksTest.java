@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import android.webkit.WebView;
@@ -17,9 +18,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.CurrentWalk;
 import com.galtara.owner.api.response.WalkSummaryResponse;
 import com.galtara.owner.ui.activity.ReceiptWebViewActivity;
 import com.galtara.owner.ui.activity.booking.walk.BookCreateCustomWalkActivity;
+import com.galtara.owner.ui.activity.booking.walk.RebookWalkDetailsActivity;
 import com.galtara.owner.ui.activity.booking.walk.WalkDetailsActivity;
 import com.galtara.payments.api.request.AddGooglePayMethodRequest;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
@@ -43,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.appcompat.app.AlertDialog;
 import okhttp3.OkHttpClient;
@@ -134,6 +139,11 @@ public class WalksTest {
         Map<String, Object> second = new HashMap<>();
         second.put("walk_type_id", 4); second.put("on_demand", true);
         api.addSchedule(second).blockingGet();
+        Map<String, String> home = new HashMap<>();   // the address the sign-up's address step posts
+        home.put("address", "12 Elm Street"); home.put("zipcode", "94110"); home.put("state", "CA");
+        api.postOwnerDetails(home).blockingAwait();
+        app.wagUserManager.setOwner(api.getUser().blockingGet());   // as DrawerActivity keeps the owner it loads
+        addCard();
         standIn.advanceClock(Duration.ofHours(2));
         // the navigation menu's past services action
         Activity past = open(FragmentLoaderActivity.class, FragmentLoaderActivity.Companion.newInstance(app,
@@ -163,6 +173,46 @@ public class WalksTest {
         String walker = api.getWalkInfoSingle(walkId).blockingGet().walk.walker.first_name;
         Activity book = open(BookCreateCustomWalkActivity.class, again);
         assertTrue(((TextView) book.findViewById(R.id.walkerNameTextView)).getText().toString().contains(walker));
+        fill(book, R.id.selectDateTextView, null, R.id.rightArrowImage, R.id.doneButton);   // tomorrow
+        fill(book, R.id.selectTimeTextView, null, R.id.doneButton);
+        fill(book, R.id.homeAccessLinearLayout, access -> {
+            ((CheckBox) access.findViewById(R.id.lock_box_checkbox)).setChecked(true);
+            ((TextView) access.findViewById(R.id.lock_box_code_edittext)).setText("4321");
+            ((TextView) access.findViewById(R.id.walker_access_details_edittext)).setText("Lockbox by the back door");
+            ((TextView) access.findViewById(R.id.dog_info_edittext)).setText("Rex pulls on the lead");
+        }, R.id.saveButton);
+        Activity review = fill(book, R.id.confirmDetailsButton, null, R.id.bookNowButton);
+        assertTrue(until(() -> {   // a premium offer on the way is declined
+            android.app.Dialog offer = ShadowDialog.getLatestDialog();
+            if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) offer.findViewById(R.id.no_thanks).performClick();
+            return review.isFinishing();
+        }));
+        assertEquals(RebookWalkDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        List<CurrentWalk> booked = api.getWalks(0, 1).blockingGet().walks;   // the two earlier walks are done
+        assertEquals(1, booked.size());
+        assertEquals(walker, booked.get(0).walker.first_name);
+        assertEquals(walker, api.getDogSchedule(booked.get(0).schedule_id).blockingGet().schedule.requested_walker.first_name);
+    }
+
+    /** Taps row on form, enters what the screen it starts asks for and taps its views; its result goes back to form. */
+    private static Activity fill(Activity form, int row, Consumer<Activity> enter, int... taps) throws Exception {
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { }   // earlier screens' starts
+        form.findViewById(row).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(until(() -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null));
+        ShadowActivity.IntentForResult next = started[0];
+        Activity screen = open(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent);
+        if (enter != null) { enter.accept(screen); shadowOf(Looper.getMainLooper()).idle(); }
+        for (int tap : taps) { screen.findViewById(tap).performClick(); Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle(); }
+        if (screen.isFinishing()) shadowOf(form).callOnActivityResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private void addCard() {
+        AddGooglePayMethodRequest card = new AddGooglePayMethodRequest();   // a card on file, as AddCardPresenterImpl adds it
+        card.setStripeToken("tok_visa_4242"); card.setDefault(true); card.setTokenizationMethod("card");
+        RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
     }
 
     /** The review of the finished walk: the home finds it not reviewed yet and shows its report card, whose review button opens it. */
@@ -180,9 +230,7 @@ public class WalksTest {
 
     @Test
     public void theReviewWithStarsATipAndAComplimentReachesTheStandIn() throws Exception {
-        AddGooglePayMethodRequest card = new AddGooglePayMethodRequest();   // a card on file, as AddCardPresenterImpl adds it
-        card.setStripeToken("tok_visa_4242"); card.setDefault(true); card.setTokenizationMethod("card");
-        RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
+        addCard();
         NewSubmitReviewActivity review = review();
         review.findViewById(R.id.star_five).performClick();
         review.findViewById(R.id.walker_badge_button).performClick();
