@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,11 +44,6 @@ public class BuildGapsTest {
     @After
     public void tearDown() {
         standIn.stop();
-    }
-
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
-        return done.getAsBoolean();
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.lanvaria.wagandroid554504;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.galtara.owner.api.RetrofitInterface;
 import com.google.firebase.FirebaseApp;
@@ -23,6 +25,8 @@ import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import retrofit2.Retrofit;
+
+import java.util.function.BooleanSupplier;
 import standin.api.ApiStandIn;
 
 /** The owner the tests sign in at the REST stand-in, through the client that RestModule builds for the app. */
@@ -43,6 +47,22 @@ public final class StandInOwner {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(grant, request);
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+    }
+
+    /** Runs the main looper until the app's calls to the stand-in have come back and done holds (at most 30 s on a busy machine). */
+    public static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** A screen opened as the system opens it from the intent its caller built. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */

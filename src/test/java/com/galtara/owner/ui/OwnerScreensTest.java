@@ -194,6 +194,11 @@ public class OwnerScreensTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 ViewGroup content = activity.findViewById(android.R.id.content);
                 Intent next = shadowOf(app).getNextStartedActivity();
+                for (int i = 0; i < 600 && next == null && content.getChildCount() == 0; i++) {   // a hand-over may come after a call
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(app).getNextStartedActivity();
+                }
                 // ChatMessageActivity reopens itself once signed in to chat; IxrenoActivity hands over to the help widget's screen
                 if (next != null && (activity.isFinishing() && next.getComponent().equals(intent.getComponent()) || content.getChildCount() == 0)) {
                     activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

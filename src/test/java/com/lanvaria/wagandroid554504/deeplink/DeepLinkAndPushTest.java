@@ -104,6 +104,7 @@ public class DeepLinkAndPushTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) { Thread.sleep(50); continue; }
+            if (next.getComponent().getClassName().endsWith(".AppReviewActivity")) continue;   // the home's one-time takeover for an owner with a finished walk
             if (next.getComponent().getClassName().equals(DrawerActivity.class.getName())) {
                 seen.addAll(screensUntil(wanted, Robolectric.buildActivity(DrawerActivity.class, next).setup().get()));
             } else {

@@ -1,5 +1,7 @@
 package com.lanvaria.wagandroid554504.ui;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,18 +90,6 @@ public class ScreensTest {
         return api.postDog(dog).blockingFirst().data.id;
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
-        return done.getAsBoolean();
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -116,9 +106,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void drawerShowsItsHomeFragment() {
+    public void drawerShowsItsHomeFragment() throws Exception {
         signIn();
         DrawerActivity drawer = open(DrawerActivity.class, DrawerActivity.createIntent(app));
+        assertTrue(until(() -> drawer.getSupportFragmentManager().findFragmentById(R.id.drawer_content) != null));
         Fragment home = drawer.getSupportFragmentManager().findFragmentById(R.id.drawer_content);
         assertTrue(String.valueOf(home), home instanceof HomeLandingFragment);
         assertTrue(home.isVisible() && home.getView().isShown());

@@ -1,5 +1,7 @@
 package com.lanvaria.wagandroid554504.ui;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import com.lanvaria.wagandroid554504.model.viewmodel.WalkerBadgesModel;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -91,17 +95,6 @@ public class WalksTest {
         DogV2 dog = new DogV2();
         dog.name = name; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
         return api.postDog(dog).blockingFirst().data.id;
-    }
-
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++, Thread.sleep(50)) { shadowOf(Looper.getMainLooper()).idle(); if (done.getAsBoolean()) return true; }
-        return false;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The row at position, laid out on a phone-sized list. */
@@ -185,6 +178,8 @@ public class WalksTest {
         RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
         NewSubmitReviewActivity review = review();
         review.findViewById(R.id.star_five).performClick();
+        WalkerBadgesModel compliments = new ViewModelProvider(review).get(WalkerBadgesModel.class);
+        assertTrue(until(() -> compliments.getWalkerBadgesLiveData().getValue() != null));   // loaded, as the owner sees them before tapping
         review.findViewById(R.id.walker_badge_button).performClick();
         RecyclerView badges = review.findViewById(R.id.walker_badges_recyclerView);
         assertTrue(until(() -> badges.getAdapter() != null && badges.getAdapter().getItemCount() == 4));

@@ -1,5 +1,7 @@
 package com.galtara.owner.ui.activity;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -71,18 +73,6 @@ public class CaregiversTest {
     @After
     public void tearDown() {
         standIn.stop();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++, Thread.sleep(50)) { shadowOf(Looper.getMainLooper()).idle(); if (done.getAsBoolean()) return true; }
-        return false;
     }
 
     private Intent nextStarted() {

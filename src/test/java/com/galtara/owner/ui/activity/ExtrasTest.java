@@ -1,5 +1,6 @@
 package com.galtara.owner.ui.activity;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -102,12 +103,6 @@ public class ExtrasTest {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The next screen the app started, opened from the intent it built. */

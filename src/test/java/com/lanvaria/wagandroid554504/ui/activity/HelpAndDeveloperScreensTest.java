@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -138,11 +139,5 @@ public class HelpAndDeveloperScreensTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
-        return done.getAsBoolean();
     }
 }

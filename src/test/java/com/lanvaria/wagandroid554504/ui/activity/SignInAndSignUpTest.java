@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,16 +103,6 @@ public class SignInAndSignUpTest {
         type(signup, R.id.signup_lastname_edittext, "Park");
         type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
         signup.findViewById(R.id.signUpFAB).performClick();
-    }
-
-    /** Runs the main looper until done holds (at most 10 s). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (done.getAsBoolean()) return true;
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** The next screen the app starts, opened as the system opens it. */

@@ -1,5 +1,7 @@
 package com.galtara.owner.ui.activity.booking;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,17 +95,6 @@ public class ScheduledServicesTest {
         walk.put("walk_type_id", 1); walk.put("date", date); walk.put("start_time", time); walk.put("dogs", dogs);
         if (walker != null) walk.put("walker_id", walker);
         return api.addSchedule(walk).blockingGet();
-    }
-
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++, Thread.sleep(50)) { shadowOf(Looper.getMainLooper()).idle(); if (done.getAsBoolean()) return true; }
-        return false;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static View sheet(FragmentActivity screen, String tag) {
