@@ -196,7 +196,12 @@ public class WalksTest {
         ShadowActivity.IntentForResult next = started[0];
         Activity screen = open(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent);
         if (enter != null) { enter.accept(screen); shadowOf(Looper.getMainLooper()).idle(); }
-        for (int tap : taps) { screen.findViewById(tap).performClick(); Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle(); }
+        for (int tap : taps) {   // once the screen has loaded what the view acts on
+            View view = screen.findViewById(tap);
+            assertTrue(until(view::hasOnClickListeners));
+            view.performClick();
+            Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle();
+        }
         if (screen.isFinishing()) shadowOf(form).callOnActivityResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
