@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import androidx.startup.AppInitializer;
 
 import ai.ixreno.core.IxrenoInitializer;
 
@@ -75,7 +74,7 @@ public class OwnerScreensTest {
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
-        AppInitializer.getInstance(app).initializeComponent(IxrenoInitializer.class);   // as the manifest's startup provider does
+        new IxrenoInitializer().create(app);   // as the manifest's startup provider does in each new process (AppInitializer keeps the first test's app)
         StandInOwner.signIn(app, StandInOwner.api(app), standIn);
     }
 
@@ -194,11 +193,6 @@ public class OwnerScreensTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 ViewGroup content = activity.findViewById(android.R.id.content);
                 Intent next = shadowOf(app).getNextStartedActivity();
-                for (int i = 0; i < 600 && next == null && content.getChildCount() == 0; i++) {   // a hand-over may come after a call
-                    Thread.sleep(50);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    next = shadowOf(app).getNextStartedActivity();
-                }
                 // ChatMessageActivity reopens itself once signed in to chat; IxrenoActivity hands over to the help widget's screen
                 if (next != null && (activity.isFinishing() && next.getComponent().equals(intent.getComponent()) || content.getChildCount() == 0)) {
                     activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

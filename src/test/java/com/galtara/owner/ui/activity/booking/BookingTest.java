@@ -24,7 +24,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
 import androidx.viewpager.widget.ViewPager;
 
 import ai.ixreno.core.IxrenoInitializer;
@@ -91,7 +90,7 @@ public class BookingTest {
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
-        AppInitializer.getInstance(app).initializeComponent(IxrenoInitializer.class);
+        new IxrenoInitializer().create(app);
         Retrofit retrofit = StandInOwner.retrofit(app);
         api = RestModule.retrofitInterface(retrofit);
         StandInOwner.signIn(app, api, standIn);
