@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import androidx.startup.AppInitializer;
 
 import ai.ixreno.core.IxrenoInitializer;
 
@@ -75,7 +74,7 @@ public class OwnerScreensTest {
         app = (WagApp) RuntimeEnvironment.getApplication();
         app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
         app.updateComponent();
-        AppInitializer.getInstance(app).initializeComponent(IxrenoInitializer.class);   // as the manifest's startup provider does
+        new IxrenoInitializer().create(app);   // as the manifest's startup provider does in each new process (AppInitializer keeps the first test's app)
         StandInOwner.signIn(app, StandInOwner.api(app), standIn);
     }
 
