@@ -388,8 +388,7 @@ public class SupportSdkTest {
 
     /** Signs an owner in at the stand-in, as LauncherTest does (WagApp signs the SDK's auth payload with the session), who allows what the SDK asks. */
     private static void signIn(App app) {
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, app.standIn.baseUrl());
-        app.updateComponent();
+        StandInOwner.useStandIn(app, app.standIn);
         StandInOwner.signIn(app, StandInOwner.api(app), app.standIn);
         // the owner allows notifications, the microphone and headsets, as the SDK's screens ask
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.RECORD_AUDIO,

@@ -36,8 +36,7 @@ public class BuildGapsTest {
         app = (WagApp) RuntimeEnvironment.getApplication();
         StandInOwner.likeADevice(app);
         standIn = ApiStandIn.start();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, StandInOwner.api(app), standIn);
     }
 

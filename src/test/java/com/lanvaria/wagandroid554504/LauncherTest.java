@@ -49,8 +49,7 @@ public class LauncherTest {
         StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
     }
 
     @After

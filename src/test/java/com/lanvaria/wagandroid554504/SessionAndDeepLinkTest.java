@@ -40,8 +40,7 @@ public class SessionAndDeepLinkTest {
         StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
         signedIn = StandInOwner.signIn(app, StandInOwner.api(app), standIn);   // kept as LoginActivity keeps it
     }
 

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.galtara.owner.api.RetrofitInterface;
+import com.lanvaria.wagandroid554504.constants.Constants;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
@@ -63,6 +64,13 @@ public final class StandInOwner {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Points the app at the stand-in as its dev_endpoint setting, rebuilds the app component, and gives the app's API. */
+    public static RetrofitInterface useStandIn(WagApp app, ApiStandIn standIn) {
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
+        app.updateComponent();
+        return api(app);
     }
 
     /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */

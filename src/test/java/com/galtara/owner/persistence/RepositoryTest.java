@@ -25,8 +25,7 @@ public class RepositoryTest {
         ApiStandIn standIn = ApiStandIn.start();
         try {
             WagApp app = (WagApp) RuntimeEnvironment.getApplication();
-            app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
-            app.updateComponent();
+            StandInOwner.useStandIn(app, standIn);
             RetrofitInterface api = StandInOwner.api(app);
             SignInValidateResponse in = StandInOwner.signIn(app, api, standIn);
             String roleId = String.valueOf(in.getId());

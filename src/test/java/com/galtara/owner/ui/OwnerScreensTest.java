@@ -72,8 +72,7 @@ public class OwnerScreensTest {
         StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
         new IxrenoInitializer().create(app);   // as the manifest's startup provider does in each new process (AppInitializer keeps the first test's app)
         StandInOwner.signIn(app, StandInOwner.api(app), standIn);
     }

@@ -63,9 +63,7 @@ public class DeepLinkAndPushTest {
         StandInOwner.likeADevice(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);   // as an owner who allowed it
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, api, standIn);
     }
 

@@ -68,8 +68,7 @@ public class ScreensTest {
         StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
         retrofit = StandInOwner.retrofit(app);   // the app's client: RequestInterceptor signs each call with the kept session
         api = RestModule.retrofitInterface(retrofit);
     }

@@ -82,9 +82,7 @@ public class WalksTest {
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         ownerId = StandInOwner.signIn(app, api, standIn).getId();
         Map<String, Object> walk = new HashMap<>();
         walk.put("walk_type_id", 1); walk.put("on_demand", true); walk.put("dogs", List.of(dog("Rex"), dog("Bella")));

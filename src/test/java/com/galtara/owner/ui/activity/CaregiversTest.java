@@ -63,9 +63,7 @@ public class CaregiversTest {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         StandInOwner.likeADevice(app);   // activities checked, Firebase started
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, api, standIn);
         app.wagUserManager.setOwner(api.getUser().blockingGet());
     }

@@ -73,9 +73,7 @@ public class ExtrasTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, api, standIn);
         DogV2 dog = new DogV2();
         dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";

@@ -52,8 +52,7 @@ public class HelpAndDeveloperScreensTest {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         StandInOwner.likeADevice(app);
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, StandInOwner.api(app), standIn);
     }
 

@@ -82,9 +82,7 @@ public class OwnerProfileTest {
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         StandInOwner.likeADevice(app);   // activities checked, Firebase started
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, api, standIn);
     }
 

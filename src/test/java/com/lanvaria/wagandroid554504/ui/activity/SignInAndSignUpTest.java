@@ -79,9 +79,7 @@ public class SignInAndSignUpTest {
         StandInOwner.likeADevice(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity does
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
     }
 
     @After

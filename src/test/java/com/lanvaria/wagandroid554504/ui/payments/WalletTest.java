@@ -57,9 +57,7 @@ public class WalletTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         StandInOwner.signIn(app, api, standIn);
     }
 

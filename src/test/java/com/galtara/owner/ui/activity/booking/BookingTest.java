@@ -88,8 +88,7 @@ public class BookingTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
+        StandInOwner.useStandIn(app, standIn);
         new IxrenoInitializer().create(app);
         Retrofit retrofit = StandInOwner.retrofit(app);
         api = RestModule.retrofitInterface(retrofit);

@@ -66,9 +66,7 @@ public class ScheduledServicesTest {
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
-        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());
-        app.updateComponent();
-        api = StandInOwner.api(app);
+        api = StandInOwner.useStandIn(app, standIn);
         ownerId = StandInOwner.signIn(app, api, standIn).getId();
         List<Integer> dogs = List.of(dog("Rex"), dog("Bella"));
         String tomorrow = LocalDate.now().plusDays(1).toString();
