@@ -151,7 +151,9 @@ public class CaregiversTest {
         row(preferred, 0).findViewById(R.id.petCaregiverThumbnailImageView).performClick();
         PCGProfileActivity profile = follow(PCGProfileActivity.class);
         assertTrue(until(() -> texts(profile.getWindow().getDecorView(), new ArrayList<>()).contains("Chloe has walked dogs in your area.")));
-        // the recommendation section is BaseWalkerProfileActivity's (newWalkerProfileBinding); PCGProfileActivity's own layout has none
+        // the recommendation section is BaseWalkerProfileActivity's (newWalkerProfileBinding); PCGProfileActivity's own layout has none.
+        // Its write link is joined once the recommendations have loaded.
+        assertTrue(until(profile.newWalkerProfileBinding.writeRecommendationTextView::hasOnClickListeners));
         profile.newWalkerProfileBinding.writeRecommendationTextView.performClick();
         EndorsementActivityV2 endorse = follow(EndorsementActivityV2.class);
         View standard = endorse.findViewById(R.id.standardEndorsementView);
