@@ -147,7 +147,7 @@ public class WalksTest {
         assertEquals(walkId, next.getIntExtra("EXTRA_WALK_ID", -1));
         WalkDetailsActivity details = open(WalkDetailsActivity.class, next);
         View receipt = details.findViewById(R.id.show_reciept);
-        assertTrue(until(receipt::isShown));
+        assertTrue(until(receipt::hasOnClickListeners));   // shown from the start; it opens the invoice once the walk info is in
         receipt.performClick();
         Intent invoice = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceiptWebViewActivity.class.getName(), invoice.getComponent().getClassName());
@@ -188,12 +188,17 @@ public class WalksTest {
     /** Taps row on form, enters what the screen it starts asks for and taps its views; its result goes back to form. */
     private static Activity fill(Activity form, int row, Consumer<Activity> enter, int... taps) throws Exception {
         while (shadowOf(form).getNextStartedActivityForResult() != null) { }   // earlier screens' starts
-        form.findViewById(row).performClick();
+        View tapped = form.findViewById(row);
+        assertTrue(until(tapped::hasOnClickListeners));   // the home access row acts once the form's last-schedule response is in
+        tapped.performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         assertTrue(until(() -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null));
         ShadowActivity.IntentForResult next = started[0];
         Activity screen = open(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent);
-        if (enter != null) { enter.accept(screen); shadowOf(Looper.getMainLooper()).idle(); }
+        if (enter != null) {   // the home access screen: its rows are built once its own last-schedule fetch is back
+            assertTrue(until(() -> screen.findViewById(R.id.lock_box_checkbox) != null));
+            enter.accept(screen); shadowOf(Looper.getMainLooper()).idle();
+        }
         for (int tap : taps) {   // once the screen has loaded what the view acts on
             View view = screen.findViewById(tap);
             assertTrue(until(view::hasOnClickListeners));
@@ -262,6 +267,7 @@ public class WalksTest {
         review.findViewById(R.id.submit_button).performClick();
         assertTrue(until(review::isFinishing));
         assertEquals(Integer.valueOf(1), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
-        assertTrue("the blocked walker is no past walker to rebook", api.getPastWalkers().blockingGet().walkers.isEmpty());
+        // the block is sent on the switch's tap and nothing waits for it: the review finishing does not prove it is stored
+        assertTrue("the blocked walker is no past walker to rebook", until(() -> api.getPastWalkers().blockingGet().walkers.isEmpty()));
     }
 }

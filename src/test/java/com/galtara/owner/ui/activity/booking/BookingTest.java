@@ -1,5 +1,6 @@
 package com.galtara.owner.ui.activity.booking;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActi
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity;
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.booking.BookingOptions;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 
 import io.reactivex.Completable;
@@ -79,6 +81,7 @@ public class BookingTest {
     private WagApp app;
     private RetrofitInterface api;
     private final Map<Activity, Object[]> callers = new HashMap<>();
+    private boolean lockboxPhotos;
 
     @Before
     public void setUp() throws Exception {
@@ -173,7 +176,10 @@ public class BookingTest {
     }
 
     private Activity homeScreen() throws Exception {
-        return open(DrawerActivity.createIntent(app));
+        Activity home = open(DrawerActivity.createIntent(app));
+        // the home fragment and its tiles come once getUser is back (processGetUserResponse loads it)
+        assertTrue("no home screen", until(() -> home.findViewById(R.id.services_available_recyclerView) != null));
+        return home;
     }
 
     private Activity tile(Activity home, String title) throws Exception {
@@ -187,23 +193,37 @@ public class BookingTest {
                 View tile = tiles.getChildAt(i);
                 if (title.contentEquals(((TextView) tile.findViewById(R.id.item_title)).getText())) {
                     tile.performClick();
-                    return child(home);
+                    Activity screen = child(home);
+                    // its ASAP and Schedule buttons act once the price response has set the service type shown
+                    if (screen instanceof BaseServiceSelectionActivity) assertTrue(until(() -> ((BaseServiceSelectionActivity) screen).getServiceTypeInfoModel() != null));
+                    return screen;
                 }
             }
         }
         throw new AssertionError("no tile " + title);
     }
 
+    /** A booking form once its loads are in: both pets ticked (from the database or the API), and the home access of the last-schedule response, which also makes its row act. */
+    private static void ready(Activity form) throws InterruptedException {
+        BookingOptions options = ((BaseBookingActivity) form).bookingOptions;
+        assertTrue(form.getClass().getSimpleName() + " never loaded", until(() -> options.getSelectedDogs().size() == 2 && options.getNewHtgiObject() != null));
+    }
+
     /** The home access row of a booking form: a lockbox with its code, access notes and notes on the pets. */
     private void enterHomeAccess(Activity form) throws Exception {
+        ready(form);
         click(form, R.id.homeAccessLinearLayout);
         Activity access = child(form);
+        assertTrue(until(() -> access.findViewById(R.id.lock_box_checkbox) != null));   // its rows come once its own last-schedule fetch is back
         ((CheckBox) access.findViewById(R.id.lock_box_checkbox)).setChecked(true);
         idle(300);
         type(access, R.id.lock_box_code_edittext, "4321");
         type(access, R.id.walker_access_details_edittext, "Lockbox by the back door");
         type(access, R.id.dog_info_edittext, "Rex pulls on the lead");
-        if (access.findViewById(R.id.photo_upload_layout) != null && access.findViewById(R.id.photo_upload_layout).isShown()) takeLockboxPhoto(access);
+        if (lockboxPhotos) {   // the photo row shows once the ticked lockbox is laid out again (the photo flag is read from the database)
+            assertTrue("no lockbox photo row", until(() -> access.findViewById(R.id.photo_upload_layout) != null && access.findViewById(R.id.photo_upload_layout).isShown()));
+            takeLockboxPhoto(access);
+        }
         click(access, R.id.saveButton);
         back(access);
     }
@@ -225,7 +245,8 @@ public class BookingTest {
         idle(1000);
         click(access, R.id.photo_preview_checkBox);
         click(access, R.id.photo_preview_submit_button);
-        idle(2000);
+        View save = access.findViewById(R.id.saveButton);   // hidden while the preview is up; onImageSaved shows it again once the upload is done
+        assertTrue("the lockbox photo was never uploaded", until(save::isShown));
     }
 
     /** The developer screen's front-end flag for lockbox photos, and a camera on the phone. */
@@ -243,6 +264,7 @@ public class BookingTest {
         takesPictures.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, takesPictures);
+        lockboxPhotos = true;
     }
 
     /** Date then time from the booking pickers: the day after today, and the time the time list settles on (no time row: the picker asks for it). */
@@ -260,13 +282,24 @@ public class BookingTest {
         back(times);
     }
 
+    /** The review screen from has just started, once its texts and its Book button are set (after the price estimate, then the premium info). */
+    private Activity review(Activity from) throws Exception {
+        Activity review = child(from);
+        View bookNow = review.findViewById(R.id.bookNowButton);
+        assertTrue(review.getClass().getSimpleName() + " never priced the booking", until(bookNow::hasOnClickListeners));
+        return review;
+    }
+
     /** Books from the review screen; the premium offer that comes up first is declined. */
     private void book(Activity review) throws Exception {
         click(review, R.id.bookNowButton);
-        idle(700);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) offer.findViewById(R.id.no_thanks).performClick();
-        idle(2000);
+        // booked when the review finishes or, for a Pet Parent Match request, when its submitting dialog turns to "request sent"
+        View submitting = ((BaseServiceConfirmationActivity) review).getDialogRoot().findViewById(R.id.submittingRequestLayout);
+        assertTrue(review.getClass().getSimpleName() + " booked nothing", until(() -> {
+            Dialog offer = ShadowDialog.getLatestDialog();
+            if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) offer.findViewById(R.id.no_thanks).performClick();
+            return review.isFinishing() || submitting.getVisibility() == View.GONE;
+        }));
     }
 
     private static void screenshot(Activity activity) throws Exception {
@@ -287,13 +320,14 @@ public class BookingTest {
         Activity walks = tile(homeScreen(), "Wag! Walk");
         click(walks, R.id.asapButton);
         Activity form = child(walks);
+        ready(form);
         click(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.home_access_is_required_label), alert());
 
         enterHomeAccess(form);
         assertEquals("Lockbox by the back door\nRex pulls on the lead", text(form, R.id.homeAccessInfoTextView));
         click(form, R.id.confirmDetailsButton);
-        Activity review = child(form);
+        Activity review = review(form);
         assertEquals(ReviewAndSubmitWalkBookingActivity.class, review.getClass());
         book(review);
         assertTrue(review.isFinishing());
@@ -311,21 +345,30 @@ public class BookingTest {
     public void trainingIsBookedAfterMeetingTheLocalTrainers() throws Exception {
         Activity home = open(DrawerActivity.createIntent(app, DrawerActivity.FragmentEnum.TRAINING));   // as dlwag://training opens it
         Activity training = child(home);
+        View schedule = training.findViewById(R.id.scheduleButton);   // the training types and the button come once the prices, then the trainings, are back
+        assertTrue(until(() -> schedule.hasOnClickListeners() && training.findViewById(R.id.serviceTypeNameTextView) != null));
         assertEquals("In home", text(training, R.id.serviceTypeNameTextView));
         click(training, R.id.scheduleButton);
         Activity trainers = child(training);
+        View next = trainers.findViewById(R.id.continueTextView);   // with the local trainers' pages, once they are loaded
+        assertTrue(until(next::hasOnClickListeners));
         assertTrue(((ViewPager) trainers.findViewById(R.id.walkerInfoViewPager)).getAdapter().getCount() >= 2);
         click(trainers, R.id.continueTextView);
         Activity form = child(trainers);
+        View date = form.findViewById(R.id.dateTextView);   // the form is set up once the trainings are back
+        assertTrue(until(date::hasOnClickListeners));
         click(form, R.id.dateTextView);
         Activity picker = child(form);
         click(picker, R.id.doneButton);   // the day after today
         click(picker, R.id.doneButton);   // the time the list settles on
         back(picker);
+        BookingOptions options = ((BaseBookingActivity) form).bookingOptions;
+        assertTrue(until(() -> options.getSelectedDogs().size() == 2));   // both pets ticked by the pet picker
         type(form, R.id.requestDetailsTextInputEditText, "Rex jumps on guests and pulls on the lead");
         click(form, R.id.continueButton);
-        Activity review = child(form);
+        Activity review = review(form);
         assertEquals(ReviewAndSubmitTrainingBookingActivity.class, review.getClass());
+        assertTrue(until(() -> !text(review, R.id.serviceDogNameTextView).isEmpty()));   // the pets' names come from the database
         assertEquals("For multiple names: Rex and Bella", text(review, R.id.serviceDogNameTextView));
         book(review);
         assertTrue(review.isFinishing());
@@ -339,16 +382,18 @@ public class BookingTest {
         Activity dropIns = tile(home, "Drop in service");
         click(dropIns, R.id.scheduleButton);
         Activity form = child(dropIns);
+        ready(form);
         click(form, R.id.repeatScheduleWeeklyCheckBox);
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
         enterHomeAccess(form);
         assertEquals("Pet parent match", text(form, R.id.caregiverPreferenceTypeTextView));
         click(form, R.id.confirmDetailsButton);
-        Activity review = child(form);
+        Activity review = review(form);
         assertEquals("Wag drop in", text(review, R.id.walkServiceTypeNameTextView));
         book(review);
 
         Activity again = homeScreen();   // the home screen finds the open request and offers its matches
+        assertTrue("no Pet Parent Match banner", until(() -> again.findViewById(R.id.matchLayout) != null));
         View banner = again.findViewById(R.id.matchLayout);
         while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
         banner.performClick();
@@ -356,7 +401,7 @@ public class BookingTest {
         assertEquals(PetParentMatchActivity.class, matches.getClass());
         assertEquals("Wag! Drop-In", text(matches, R.id.walkServiceTypeNameTextView));
         RecyclerView caregivers = matches.findViewById(R.id.suggestedPetParentMatchesRecyclerView);
-        assertTrue(caregivers.getAdapter().getItemCount() >= 1);
+        assertTrue(until(() -> caregivers.getChildCount() >= 1));   // the suggested caregivers, once loaded and laid out
         screenshot(matches);
 
         caregivers.getChildAt(0).performClick();
@@ -365,7 +410,8 @@ public class BookingTest {
         Activity confirmation = open(PetParentMatchConfirmationActivity.Companion.createIntent(caregiver, caregiver.getServiceId(),
                 caregiver.getOpenPetParentMatchRequest(), caregiver.getPetParentMatch()));
         click(confirmation, R.id.confirmRequestButton);
-        idle(1500);
+        View submitting = ((PetParentMatchConfirmationActivity) confirmation).getMatchPPMStatusDialog().findViewById(R.id.submittingRequestLayout);
+        assertTrue("the match was never sent", until(() -> submitting.getVisibility() == View.GONE));   // the dialog turns to "request sent"
         CurrentWalk matched = api.getWalks(0, 1).blockingGet().walks.get(0);
         assertEquals(caregiver.getPetParentMatch().getFirstName(), matched.walker.first_name);
     }
@@ -375,6 +421,7 @@ public class BookingTest {
         Activity sittings = tile(homeScreen(), "Sitting");
         click(sittings, R.id.scheduleButton);
         Activity form = child(sittings);
+        ready(form);
         click(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.please_choose_date_label), alert());
         click(form, R.id.selectDateTextView);
@@ -390,8 +437,10 @@ public class BookingTest {
         Activity notes = child(form);
         assertEquals(OvernightInfoActivity.class, notes.getClass());
         type(notes, R.id.overnightInfoNoteTextInputEditText, "Feed Rex and Bella at seven, walk them at nine");
+        View confirm = notes.findViewById(R.id.confirmDetailsButton);   // set once the overnight preferences are back
+        assertTrue(until(confirm::hasOnClickListeners));
         click(notes, R.id.confirmDetailsButton);
-        Activity review = child(notes);
+        Activity review = review(notes);
         assertEquals("Sitting", text(review, R.id.walkServiceTypeNameTextView));
         screenshot(review);
         book(review);
@@ -402,12 +451,15 @@ public class BookingTest {
     @Test
     public void groomingIsBookedWithACaregiverWhoOffersIt() throws Exception {
         Activity home = open(DrawerActivity.createIntent(app, DrawerActivity.FragmentEnum.SPECIALTY_SERVICES));   // as the specialty link opens it
+        assertTrue(until(() -> app.wagUserManager.getUser() != null));   // the owner the home loads, whose address the booking form checks
         Activity landing = child(home);
         RecyclerView categories = landing.findViewById(R.id.specialityServiceRecyclerView);
+        assertTrue(until(() -> categories.getChildCount() > 0));   // the categories, once loaded and laid out
         assertEquals("Grooming", ((TextView) categories.getChildAt(0).findViewById(R.id.specialtyServiceCategoryTextView)).getText().toString());
         categories.getChildAt(0).performClick();
         Activity caregivers = child(landing);
         RecyclerView list = caregivers.findViewById(R.id.browseBookListRecyclerView);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));   // its adapter is set once the caregivers are loaded
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {   // scrolling to Dev, who grooms
             list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
@@ -419,13 +471,15 @@ public class BookingTest {
         // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
         Activity services = open(SpecialtyCustomServiceSelectionActivity.createIntent(profile, profile.getWalker()));
         RecyclerView offered = services.findViewById(R.id.customServiceRecyclerView);
+        assertTrue(until(() -> offered.getChildCount() > 0));   // the services the caregiver offers, once loaded and laid out
         assertEquals(1, offered.getAdapter().getItemCount());
         offered.getChildAt(0).performClick();
         Activity form = child(services);
+        ready(form);
         pickTomorrow(form, R.id.selectDateTextView, -1);
         enterHomeAccess(form);
         click(form, R.id.confirmDetailsButton);
-        Activity review = child(form);
+        Activity review = review(form);
         assertEquals("Grooming", text(review, R.id.walkServiceTypeNameTextView));
         book(review);
         assertTrue(review.isFinishing());
@@ -438,8 +492,9 @@ public class BookingTest {
         Activity walks = tile(homeScreen(), "Wag! Walk");
         click(walks, R.id.asapButton);
         BaseBookingActivity form = (BaseBookingActivity) child(walks);
+        ready(form);
         RecyclerView pets = form.findViewById(R.id.dogs_recycler_view);
-        assertEquals(2, pets.getChildCount());
+        assertTrue(until(() -> pets.getChildCount() == 2));   // the picker's rows, once laid out
         CheckBox rex = pets.getChildAt(0).findViewById(R.id.select_dog), bella = pets.getChildAt(1).findViewById(R.id.select_dog);
         assertTrue(rex.isChecked() && bella.isChecked());
 
@@ -458,6 +513,7 @@ public class BookingTest {
         Activity walks = tile(homeScreen(), "Wag! Walk");
         click(walks, R.id.scheduleButton);
         Activity form = child(walks);
+        ready(form);
         click(form, R.id.repeatScheduleWeeklyCheckBox);
         click(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.please_choose_date), alert());
@@ -470,7 +526,8 @@ public class BookingTest {
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
         enterHomeAccess(form);
         click(form, R.id.confirmDetailsButton);
-        Activity review = child(form);
+        Activity review = review(form);
+        assertTrue(until(() -> !text(review, R.id.serviceDogNameTextView).isEmpty()));   // the pets' names come from the database
         screenshot(review);
         assertEquals("For multiple names: Rex and Bella", text(review, R.id.serviceDogNameTextView));
         assertTrue(text(review, R.id.repeatDaysInfoTextView), text(review, R.id.repeatDaysInfoTextView).contains("Mon, Tue, Wed, Thu and Fri"));

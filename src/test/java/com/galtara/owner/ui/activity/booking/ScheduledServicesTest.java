@@ -140,7 +140,8 @@ public class ScheduledServicesTest {
     public void aConfirmedWalkIsCancelledWithAReason() throws Exception {
         WalkDetailsActivity details = open(WalkDetailsActivity.class, WalkDetailsActivity.createIntent(app, walk1, false, null, false, true));
         View cancel = details.findViewById(R.id.cancelServiceTextView);
-        assertTrue("a confirmed walk offers its cancel link", until(cancel::isShown));
+        // the link is in the layout from the start; its tap reads the walk (its schedule, whether it recurs, its service) that the walk info sets
+        assertTrue("a confirmed walk offers its cancel link", until(() -> details.getWalk() != null && cancel.isShown()));
         cancel.performClick();
         assertTrue(until(() -> sheet(details, "ServiceCancellationPreventionDialogFragment") != null));
         sheet(details, "ServiceCancellationPreventionDialogFragment").findViewById(R.id.continueButton).performClick();
@@ -174,7 +175,8 @@ public class ScheduledServicesTest {
     public void anOpenRequestsTimeIsChanged() throws Exception {
         RebookWalkDetailsActivity details = open(RebookWalkDetailsActivity.class, RebookWalkDetailsActivity.createIntent(app, requestId, false));
         View editTime = details.findViewById(R.id.timeEditTextView);
-        assertTrue(until(editTime::isShown));
+        // the link is in the layout from the start; its tap hands the picker the request that the book-request response sets
+        assertTrue(until(() -> details.getRebookResponse() != null && editTime.isShown()));
         editTime.performClick();
         Intent next = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(DateTimePickerForScheduleServiceActivity.class.getName(), next.getComponent().getClassName());
