@@ -168,6 +168,7 @@ public class SupportSdkTest {
             header.getChildAt(header.getChildCount() - 1).performClick();
             UjetSurveyActivity survey = Robolectric.buildActivity(UjetSurveyActivity.class, nextActivity(app, UjetSurveyActivity.class)).setup().get();
             Map<String, Object> ended = app.standIn.support("chats").get(0);
+            for (int i = 0; i < 200 && !"finished".equals(ended.get("status")); i++) idle();   // the survey opens without waiting for the answer
             assertEquals("finished", ended.get("status"));
             View form = survey.getWindow().getDecorView();
             for (int i = 0; i < 200 && find(form, RatingBar.class, null) == null; i++) idle();
@@ -196,8 +197,11 @@ public class SupportSdkTest {
             String slot = ((Picker) picker.findViewById(R.id.picker)).getDisplayedValues()[0];     // the first free slot, picked
             next.performClick();
             for (int i = 0; i < 100 && picker.getSupportFragmentManager().findFragmentByTag("PhoneNumberInputFragment") == null; i++) idle();
-            for (int i = 0; i < 20; i++) idle();
             View form = picker.getSupportFragmentManager().findFragmentByTag("PhoneNumberInputFragment").getView();
+            // the form is ready once the stored number gave its country code and the menu's recording setting was read (it starts the call with what is typed)
+            TextView countryCode = form.findViewById(R.id.country_code);
+            android.content.SharedPreferences internal = app.getSharedPreferences("co.lorbemex.android.preferences.app.internal_data", android.content.Context.MODE_PRIVATE);
+            for (int i = 0; i < 200 && (countryCode.getText().length() == 0 || !internal.contains("recording_permission_status")); i++) idle();
             EditText phone = form.findViewById(R.id.phone_number);
             View book = form.findViewById(R.id.next_button);
             phone.setText("12345");
@@ -251,6 +255,7 @@ public class SupportSdkTest {
             assertEquals(true, call(app).get("voip_device"));
             for (Button b : all(screen.getWindow().getDecorView(), Button.class)) if (b.getText().toString().equals(app.getString(R.string.ujet_common_cancel))) b.performClick();
             UjetCsatActivity csat = Robolectric.buildActivity(UjetCsatActivity.class, nextActivity(app, UjetCsatActivity.class)).setup().get();
+            for (int i = 0; i < 200 && !"finished".equals(call(app).get("status")); i++) idle();   // the call ends on the device without waiting for the answer
             assertEquals("finished", call(app).get("status"));
             for (int i = 0; i < 20; i++) idle();
             View rate = ((androidx.fragment.app.DialogFragment) csat.getSupportFragmentManager().findFragmentByTag("CsatRatingDialogFragment")).getDialog().getWindow().getDecorView();
@@ -279,6 +284,13 @@ public class SupportSdkTest {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
             UjetActivity ujet = openChannels(app);
+            // the email form opens once the company settings (asked beside the menu) allow it; before, the tap writes a mail
+            androidx.fragment.app.Fragment channels = ujet.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof co.lorbemex.android.app.channel.ChannelFragment).findFirst().get();
+            java.lang.reflect.Field field = channels.getClass().getDeclaredField("presenter");
+            field.setAccessible(true);
+            co.lorbemex.android.CallPresenter3 presenter = (co.lorbemex.android.CallPresenter3) field.get(channels);
+            for (int i = 0; i < 200 && !presenter.isEmailAvailable(); i++) idle();
             ujet.findViewById(R.id.ujet_channel_email).performClick();
             View form = null;
             for (int i = 0; i < 200 && form == null; i++) {

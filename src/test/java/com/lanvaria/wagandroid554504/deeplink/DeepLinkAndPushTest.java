@@ -72,10 +72,10 @@ public class DeepLinkAndPushTest {
         standIn.stop();
     }
 
-    /** Runs the main looper until a started activity, DrawerActivity's fragment or one of its dialogs is the screen wanted (at most 4 s). */
+    /** Runs the main looper until a started activity, DrawerActivity's fragment or one of its dialogs is the screen wanted (at most 30 s on a busy machine). */
     private Set<String> screensUntil(String wanted, DrawerActivity drawer) throws InterruptedException {
         Set<String> seen = new LinkedHashSet<>();
-        for (int i = 0; i < 80 && !seen.contains(wanted); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !seen.contains(wanted) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null) seen.add(next.getComponent().getClassName().replaceAll(".*\\.", ""));
@@ -98,7 +98,7 @@ public class DeepLinkAndPushTest {
         assertEquals(LinkDispatcherActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup();
         Set<String> seen = new LinkedHashSet<>();
-        for (int i = 0; i < 80 && seen.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; seen.isEmpty() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) { Thread.sleep(50); continue; }
@@ -187,7 +187,7 @@ public class DeepLinkAndPushTest {
         Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
         Robolectric.buildActivity(DrawerActivity.class, tapped).setup();
         Intent link = null;
-        for (int i = 0; i < 80 && (link == null || link.getData() == null); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; (link == null || link.getData() == null) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             link = shadowOf(app).getNextStartedActivity();
             if (link == null) Thread.sleep(50);

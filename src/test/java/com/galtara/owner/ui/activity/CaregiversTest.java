@@ -105,10 +105,15 @@ public class CaregiversTest {
     public void browseAndBookListsTheCaregiversFiltersThemAndOpensAProfile() throws Exception {
         // DrawerActivity's specialty-services link: the caregivers with the service filter row
         BrowseAndBookListMapActivity browse = open(BrowseAndBookListMapActivity.class, BrowseAndBookListMapActivity.Companion.createIntent(app, true));
+        RecyclerView caregivers = browse.findViewById(R.id.browseBookListRecyclerView);
+        assertTrue(until(() -> count(caregivers) == 5));                              // the screen's own first load
+        int[] reloads = {0};                                                          // the stand-in answers Walk with the same 5
+        caregivers.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { reloads[0]++; }
+        });
         row(browse.findViewById(R.id.serviceTypeRecyclerView), 0).performClick();    // Walk
         assertEquals("walk", app.persistentDataManager.getBrowseAndBookServiceFilterServiceType());
-        RecyclerView caregivers = browse.findViewById(R.id.browseBookListRecyclerView);
-        assertTrue(until(() -> count(caregivers) == 5));
+        assertTrue(until(() -> reloads[0] >= 1 && count(caregivers) == 5));           // the Walk reload has landed
 
         shadowOf(browse).clickMenuItem(R.id.browse_book_filter);                      // within 3 miles
         ShadowActivity.IntentForResult filters = shadowOf(browse).getNextStartedActivityForResult();
@@ -157,7 +162,7 @@ public class CaregiversTest {
         profile.newWalkerProfileBinding.writeRecommendationTextView.performClick();
         EndorsementActivityV2 endorse = follow(EndorsementActivityV2.class);
         View standard = endorse.findViewById(R.id.standardEndorsementView);
-        assertTrue(until(standard::isShown));
+        assertTrue(until(() -> endorse.getStandardRecommendation() != null && standard.isShown()));   // the recommendation types have loaded
         assertTrue(endorse.findViewById(R.id.superEndorsementView).isShown());
         assertTrue(!endorse.findViewById(R.id.submitButton).isEnabled());              // nothing written yet
         ((TextView) endorse.findViewById(R.id.pleaseExplainTextInputEditText)).setText("Great with Rex, always on time");
@@ -170,7 +175,7 @@ public class CaregiversTest {
         assertTrue(until(() -> count(again.newWalkerProfileBinding.walkerRecommendRecyclerView) == 1));
         again.newWalkerProfileBinding.writeRecommendationTextView.performClick();       // a second one is refused
         EndorsementActivityV2 twice = follow(EndorsementActivityV2.class);
-        assertTrue(until(() -> twice.findViewById(R.id.standardEndorsementView).isShown()));
+        assertTrue(until(() -> twice.getStandardRecommendation() != null));
         ((TextView) twice.findViewById(R.id.pleaseExplainTextInputEditText)).setText("Still great");
         twice.findViewById(R.id.standardEndorsementView).performClick();
         twice.findViewById(R.id.submitButton).performClick();

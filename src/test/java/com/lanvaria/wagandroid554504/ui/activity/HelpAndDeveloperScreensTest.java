@@ -83,6 +83,7 @@ public class HelpAndDeveloperScreensTest {
     @Test
     public void featureFlagToggleIsReadByTheDeveloperScreen() throws Exception {
         open(DrawerActivity.class, DrawerActivity.createIntent(app));       // the home screen loads the owner
+        assertTrue(until(() -> app.wagUserManager.getUser() != null));       // only then does FeatureFlagActivity add the back-end tab
         FeatureFlagActivity flags = open(FeatureFlagActivity.class, new Intent(app, FeatureFlagActivity.class));
         ViewPager pager = flags.findViewById(R.id.feature_flags_viewPager);
         assertEquals(2, pager.getAdapter().getCount());

@@ -162,9 +162,9 @@ public class OwnerProfileTest {
     private void addPet(AddEditDogActivity screen, String name, int gender, int sterile, int size, String note) throws Exception {
         type(screen, R.id.dogNameInputEditText, name);
         type(screen, R.id.dogBreedAutoComplete, "Beag");
-        TextView breed = screen.findViewById(R.id.dogBreedAutoComplete);
-        assertTrue(until(() -> breed.isEnabled()));
-        ((android.widget.AutoCompleteTextView) breed).getOnItemClickListener().onItemClick(null, null, 0, 0);   // the first suggestion
+        android.widget.AutoCompleteTextView breed = screen.findViewById(R.id.dogBreedAutoComplete);
+        assertTrue(until(() -> breed.getAdapter() != null && breed.getAdapter().getCount() > 0));   // the breeds have loaded
+        breed.getOnItemClickListener().onItemClick(null, null, 0, 0);   // the first suggestion
         for (int id : new int[]{gender, sterile, size}) screen.findViewById(id).performClick();
         screen.findViewById(R.id.nextPetInfoFAB).performClick();
         answerQuestions(screen, name, true);
@@ -226,7 +226,8 @@ public class OwnerProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.otherActionButton).performClick();
         assertTrue(until(remove::isFinishing));
 
-        assertEquals("Rexy", ((Pet) ((DogsListV2Adapter) profilePets(2).getAdapter()).getDogsList().get(0)).getName());
+        RecyclerView left = profilePets(2);   // the device's copy (Rex, old name) can show before the server's list
+        assertTrue(until(() -> "Rexy".equals(((Pet) ((DogsListV2Adapter) left.getAdapter()).getDogsList().get(0)).getName())));
     }
 
     /** The profile's pet list (as DrawerActivity opens the profile), once it holds count rows. */
@@ -298,6 +299,7 @@ public class OwnerProfileTest {
 
         profile.findViewById(R.id.addressLayout).performClick();
         EditAddress address = follow(EditAddress.class);
+        assertTrue(until(() -> address.getProfileViewModel().getAddressLiveData().getValue() != null));   // Save keeps the city and zip on file
         type(address, R.id.editFieldTextInputEditText, "1 Main St");
         type(address, R.id.editSecondFieldTextInputEditText, "2B");
         save(address);
@@ -343,6 +345,7 @@ public class OwnerProfileTest {
         TrustedContactActivity screen = follow(TrustedContactActivity.class);
         RecyclerView list = screen.findViewById(R.id.contactListRecyclerView);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && ((TextView) screen.findViewById(R.id.addContactButton)).length() > 0   // the server's trusted contacts are merged in
                 && ((TrustedContactListAdapter) list.getAdapter()).getContactList().stream().filter(c -> c.isTrustedContact).count() == trusted));
         return screen;
     }
@@ -389,6 +392,7 @@ public class OwnerProfileTest {
     @Test
     public void deletingTheAccountEndsTheSessionOnceTheIdentityPageConfirms() throws Exception {
         SettingsAccountActivity settings = open(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(app));
+        assertTrue(until(() -> app.wagUserManager.getUser() != null));                 // the screen has loaded the owner
         // first the confirmation is cancelled: nothing is sent, the owner stays signed in
         shadowOf(settings).clickMenuItem(R.id.delete_account);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

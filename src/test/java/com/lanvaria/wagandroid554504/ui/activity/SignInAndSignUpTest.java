@@ -95,11 +95,11 @@ public class SignInAndSignUpTest {
     }
 
     /** The sign-up screen's first step: who the owner is. */
-    private static void fillBasics(SignupActivity signup, String firstName, String email) {
+    private static void fillBasics(SignupActivity signup, String firstName, String email, String phone) {
         type(signup, R.id.signup_email_edittext, email);
         type(signup, R.id.signup_firstname_edittext, firstName);
         type(signup, R.id.signup_lastname_edittext, "Park");
-        type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
+        type(signup, R.id.signup_cellphone_edittext, phone);
         signup.findViewById(R.id.signUpFAB).performClick();
     }
 
@@ -156,7 +156,7 @@ public class SignInAndSignUpTest {
         assertTrue(until(() -> text(landing, R.id.splashTitleTextView).equals("Kim gives you a walk")));
         landing.findViewById(R.id.splash_signup_button).performClick();
         SignupActivity signup = next(SignupActivity.class);
-        fillBasics(signup, "Ana", "ana@example.org");
+        fillBasics(signup, "Ana", "ana@example.org", "(415) 555-0134");
         assertTrue("not signed up", until(() -> app.wagUserManager.isLoggedIn()));
         assertEquals(20.0, api.getCreditCheck().blockingGet().balance, 0.001);   // Ana's, through her new session
     }
@@ -175,9 +175,7 @@ public class SignInAndSignUpTest {
         launch(null);
         next(LoginLandingActivity.class).findViewById(R.id.splash_signup_button).performClick();
         SignupActivity signup = next(SignupActivity.class);
-        fillBasics(signup, "Ana", "ana@example.org");
-        type(signup, R.id.signup_cellphone_edittext, "555");   // a mistake: too short for a US number
-        signup.findViewById(R.id.signUpFAB).performClick();
+        fillBasics(signup, "Ana", "ana@example.org", "555");   // a mistake: too short for a US number
         assertEquals(app.getString(R.string.error_phone_invalid), String.valueOf(((TextInputLayout) signup.findViewById(R.id.signUpPhoneTextInputLayout)).getError()));
         type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
         signup.findViewById(R.id.signUpFAB).performClick();

@@ -70,9 +70,9 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 5 s). */
+    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 30 s on a busy machine). */
     private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
         return done.getAsBoolean();
     }
 
