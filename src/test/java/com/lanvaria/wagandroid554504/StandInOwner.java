@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import retrofit2.Retrofit;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import standin.api.ApiStandIn;
 
@@ -57,6 +58,12 @@ public final class StandInOwner {
             if (done.getAsBoolean()) return true;
         }
         return false;
+    }
+
+    /** As until, with the main looper's clock running meanwhile, for screens that wait on delayed posts too. */
+    public static boolean untilAsTimePasses(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
+        return done.getAsBoolean();
     }
 
     /** A screen opened as the system opens it from the intent its caller built. */

@@ -1,6 +1,7 @@
 package com.galtara.owner.ui.activity;
 
 import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.untilAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,7 +50,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,12 +86,6 @@ public class ExtrasTest {
         standIn.stop();
     }
 
-    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 30 s on a busy machine). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
-        return done.getAsBoolean();
-    }
-
     /** Lets the app's calls run for a moment. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
@@ -105,7 +99,7 @@ public class ExtrasTest {
 
     /** The next screen the app started, opened from the intent it built. */
     private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        assertTrue("nothing started; dialog: " + dialogMessage(), until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue("nothing started; dialog: " + dialogMessage(), untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return open(screen, started);
@@ -137,14 +131,14 @@ public class ExtrasTest {
         ((EditText) pay.findViewById(R.id.cityStateAndZipCodeEditText)).setText("CA 94016");
 
         pay.findViewById(R.id.payNowButton).performClick();   // charges are declined: the past due stays, another card is asked for
-        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(CreditCardSelectorActivity.class.getName(), chooser.getComponent().getClassName());
         assertEquals(Integer.valueOf(0), api.getUser().blockingGet().lockbox_status);
 
         standIn.approveCharges(true);   // the owner's card now pays: past due first, then the lockbox
         shadowOf(pay).receiveResult(chooser, Activity.RESULT_OK, null);
-        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra(DrawerActivity.BUNDLE_IS_LOCKBOX_CONFIRMED, false));
@@ -170,7 +164,7 @@ public class ExtrasTest {
         addCard("tok_visa_exp1230_4242_a");
         open(WagHealthServiceSelectionActivity.class, WagHealthServiceSelectionActivity.createIntent(app, true));   // the drawer's vet chat purchase
         VetOnlineVisitPurchaseActivity visit = next(VetOnlineVisitPurchaseActivity.class);
-        assertTrue(until(() -> !((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString().isEmpty()));
+        assertTrue(untilAsTimePasses(() -> !((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString().isEmpty()));
         assertEquals("$29.99", ((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString());
         Runnable buyWithoutPremium = () -> {
             visit.findViewById(R.id.purchaseButton).performClick();
@@ -179,7 +173,7 @@ public class ExtrasTest {
             upsell.requireView().findViewById(R.id.no_thanks).performClick();
         };
         buyWithoutPremium.run();   // charges are declined
-        assertTrue(until(() -> app.getString(R.string.error_retry).equals(dialogMessage())));
+        assertTrue(untilAsTimePasses(() -> app.getString(R.string.error_retry).equals(dialogMessage())));
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -187,7 +181,7 @@ public class ExtrasTest {
         buyWithoutPremium.run();
         next(VetOnlineVisitPurchaseSuccessActivity.class);
         buyWithoutPremium.run();   // a second visit while this one is open: the app offers to go to it
-        assertTrue(until(() -> app.getString(R.string.vet_booking_chat_in_progress_description).equals(dialogMessage())));
+        assertTrue(untilAsTimePasses(() -> app.getString(R.string.vet_booking_chat_in_progress_description).equals(dialogMessage())));
     }
 
     @Test
@@ -204,9 +198,9 @@ public class ExtrasTest {
         // DrawerActivity passes the credit it knows (none yet), so the screen asks for it
         GiveWalkGetWalkActivity screen = open(GiveWalkGetWalkActivity.class, GiveWalkGetWalkActivity.createIntent(app, 0));
         TextView credit = screen.findViewById(R.id.promoCard);
-        assertTrue(until(() -> credit.getText().toString().equals(app.getString(R.string.free_walks_credit, 20))));
+        assertTrue(untilAsTimePasses(() -> credit.getText().toString().equals(app.getString(R.string.free_walks_credit, 20))));
         screen.findViewById(R.id.sendInvitesButton).performClick();   // the invite link comes with the credit again
-        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent invite = shadowOf(app).getNextStartedActivity();
         assertEquals(ReferFriendsContactActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(app.getString(R.string.free_walks_credit, 20), credit.getText().toString());
@@ -218,7 +212,7 @@ public class ExtrasTest {
     public void premiumListsItsBenefitsAndIsCancelledWithAReason() throws Exception {
         PremiumBenefitsActivity screen = open(PremiumBenefitsActivity.class, PremiumBenefitsActivity.createIntent(app, false));   // NavigationActivity's premium item
         RecyclerView benefits = screen.findViewById(R.id.premiumBenefitsRecyclerView);
-        assertTrue(until(() -> benefits.getAdapter().getItemCount() == 2));
+        assertTrue(untilAsTimePasses(() -> benefits.getAdapter().getItemCount() == 2));
 
         standIn.approveCharges(true);   // a member, as the join screen subscribes
         String ownerId = String.valueOf(app.wagUserManager.getUser().id);
@@ -230,7 +224,7 @@ public class ExtrasTest {
         assertEquals(app.getString(R.string.premium_other_empty), String.valueOf(other.getError()));
         other.setText("Moving abroad");
         cancel.findViewById(R.id.continueBtn).performClick();
-        assertTrue(until(() -> !api.getV7SubscribeWagPremium(ownerId).blockingFirst().isRenewing()));
+        assertTrue(untilAsTimePasses(() -> !api.getV7SubscribeWagPremium(ownerId).blockingFirst().isRenewing()));
     }
 
     @Test
@@ -244,22 +238,22 @@ public class ExtrasTest {
         BasicChatClient chat = WagApp.getBasicChatClient();   // as DrawerActivity logs in once it has the chat token
         chat.setAccessToken(api.getChatToken(ownerId).blockingGet().getToken());
         chat.login(String.valueOf(ownerId), true, "us1", "", null);
-        until(() -> chat.getConversationsClient() != null);
+        untilAsTimePasses(() -> chat.getConversationsClient() != null);
         for (ChatChannelResponse walker : api.getOwnerStartChatFromInbox(ownerId).blockingGet().getChatChannels()) {
             Robolectric.buildActivity(ChatInboxActivity.class, new Intent(app, ChatInboxActivity.class)   // a walker's "message" action
                     .putExtra(ChatInboxActivity.EXTRA_WALKER_ID, walker.getWalkerId())).setup();
-            assertTrue(until(() -> api.getOwnerChatInbox(ownerId).blockingGet().getChatChannels().stream()
+            assertTrue(untilAsTimePasses(() -> api.getOwnerChatInbox(ownerId).blockingGet().getChatChannels().stream()
                     .anyMatch(c -> c.getWalkerId().equals(walker.getWalkerId()))));
         }
 
         ChatInboxActivity inbox = open(ChatInboxActivity.class, new Intent(app, ChatInboxActivity.class));   // DrawerActivity's chat inbox
         RecyclerView rows = inbox.findViewById(R.id.dialogsList);
-        assertTrue(until(() -> rows.getAdapter().getItemCount() == 2));
+        assertTrue(untilAsTimePasses(() -> rows.getAdapter().getItemCount() == 2));
         RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
         rows.getAdapter().bindViewHolder(row, 0);
         row.itemView.performClick();
         ChatMessageActivity messages = next(ChatMessageActivity.class);
-        assertTrue(until(() -> messages.getConversation() != null));
+        assertTrue(untilAsTimePasses(() -> messages.getConversation() != null));
         MessageInput input = messages.findViewById(R.id.input);
         for (String text : new String[]{"Is Rex ready?", "   ", "The leash is by the door"}) {   // the blank one is not sent
             input.getInputEditText().setText(text);
@@ -270,11 +264,11 @@ public class ExtrasTest {
         List<Conversation> walkerSide = new ArrayList<>();   // the walker's app on the other end
         ConversationsClient.create(app, "walker-1", ConversationsClient.Properties.newBuilder().createProperties(),
                 client -> client.getConversation(messages.getConversation().getSid(), walkerSide::add));
-        assertTrue(until(() -> !walkerSide.isEmpty()));
+        assertTrue(untilAsTimePasses(() -> !walkerSide.isEmpty()));
         walkerSide.get(0).getLastMessages(10, list -> list.forEach(m -> walkerSees.add(m.getBody())));
-        assertTrue(until(() -> walkerSees.size() == 2));
+        assertTrue(untilAsTimePasses(() -> walkerSees.size() == 2));
         assertEquals(List.of("Is Rex ready?", "The leash is by the door"), walkerSees);
         walkerSide.get(0).prepareMessage().setBody("On my way").build().send(m -> { });
-        assertTrue(until(() -> messages.getMessagesAdapter().getItemCount() == 3));
+        assertTrue(untilAsTimePasses(() -> messages.getMessagesAdapter().getItemCount() == 3));
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.payments;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.untilAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,9 +31,7 @@ import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity;
 import com.lanvaria.wagandroid554504.ui.payments.edit.EditCardActivity;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,12 +69,6 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the screen's calls to the stand-in have come back and done holds (at most 30 s on a busy machine). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
-        return done.getAsBoolean();
-    }
-
     private static String dialogMessage() {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
@@ -105,7 +98,7 @@ public class WalletTest {
         ActivityController<FragmentLoaderActivity> controller = openWallet();
         FragmentLoaderActivity wallet = controller.get();
         // no card yet: the wallet loads the owner (premium join reads it) and offers to add one
-        assertTrue(until(() -> app.wagUserManager.getUser() != null));
+        assertTrue(untilAsTimePasses(() -> app.wagUserManager.getUser() != null));
         assertNull(dialogMessage());
         assertTrue(wallet.findViewById(R.id.addCardTextView).isShown());
 
@@ -115,17 +108,17 @@ public class WalletTest {
             Intent form = shadowOf(wallet).getNextStartedActivityForResult().intent;
             AddCreditCardActivity add = addCard(form, number);
             if (number.endsWith("4241")) {
-                assertTrue(until(() -> app.getString(R.string.error_card_number_is_invalid).equals(dialogMessage())
+                assertTrue(untilAsTimePasses(() -> app.getString(R.string.error_card_number_is_invalid).equals(dialogMessage())
                         || app.getString(R.string.wag_payments_card_number_invalid).equals(dialogMessage())));
                 assertFalse(add.isFinishing());
                 continue;
             }
-            assertTrue(until(add::isFinishing));
+            assertTrue(untilAsTimePasses(add::isFinishing));
             shadowOf(wallet).receiveResult(form, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         }
         controller.pause().resume();   // back on the wallet: it loads again
         RecyclerView cards = wallet.findViewById(R.id.otherCreditCardsOnFileRecyclerView);
-        assertTrue(until(() -> cards.isShown() && cards.getAdapter().getItemCount() == 2));
+        assertTrue(untilAsTimePasses(() -> cards.isShown() && cards.getAdapter().getItemCount() == 2));
         List<CardResponse> onFile = api.getCards().blockingGet().all_cards;
         assertEquals(List.of("4242", "4444"), onFile.stream().map(c -> c.last4).toList());
     }
@@ -139,7 +132,7 @@ public class WalletTest {
         }
         FragmentLoaderActivity wallet = openWallet().get();
         RecyclerView cards = wallet.findViewById(R.id.otherCreditCardsOnFileRecyclerView);
-        assertTrue(until(() -> cards.getAdapter().getItemCount() == 2));
+        assertTrue(untilAsTimePasses(() -> cards.getAdapter().getItemCount() == 2));
         RecyclerView.ViewHolder row = cards.getAdapter().createViewHolder(cards, 0);   // the list's second row: the Mastercard, after the default Visa
         cards.getAdapter().bindViewHolder(row, 1);
         assertEquals(app.getString(R.string.cc_last_four, "4444"), ((TextView) row.itemView.findViewById(R.id.paymentOptionInfoTextView)).getText().toString());
@@ -154,7 +147,7 @@ public class WalletTest {
         expiry.setText("11/31");
         assertTrue(screen.findViewById(R.id.editCardSaveButton).isEnabled());
         screen.findViewById(R.id.editCardSaveButton).performClick();
-        assertTrue(until(screen::isFinishing));
+        assertTrue(untilAsTimePasses(screen::isFinishing));
         assertEquals(EditCardActivity.RESULT_UPDATED, shadowOf(screen).getResultIntent().getStringExtra(EditCardActivity.RESULT_KEY));
         CardResponse saved = api.getCards().blockingGet().all_cards.get(1);
         assertEquals("4444", saved.last4);
@@ -172,10 +165,10 @@ public class WalletTest {
         assertEquals(app.getString(R.string.error_empty), String.valueOf(code.getError()));
         code.setText(kimsCode);
         screen.findViewById(R.id.apply_promo_code_button).performClick();
-        assertTrue(until(() -> "Referred by Kim".equals(dialogMessage())));
+        assertTrue(untilAsTimePasses(() -> "Referred by Kim".equals(dialogMessage())));
         ShadowDialog.getLatestDialog().dismiss();
         screen.findViewById(R.id.apply_promo_code_button).performClick();
-        assertTrue(until(() -> "This promo code was already used".equals(dialogMessage())));
+        assertTrue(untilAsTimePasses(() -> "This promo code was already used".equals(dialogMessage())));
         assertEquals(20.0, api.getCreditCheck().blockingGet().balance, 0.001);
     }
 }
