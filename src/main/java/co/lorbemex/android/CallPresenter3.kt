@@ -90,12 +90,6 @@ class CallPresenter3 internal constructor(
         }
     }
 
-    override fun startScheduledCall(deflectionType: String?) {
-        if (view.isActive()) {
-            loadingStateInteractor.startScheduledCall(true, deflectionType)
-        }
-    }
-
     override fun startEnhancedChat(email: String, message: String?, code: String?) {
         val channelType = ChannelType.ChannelEmail
         if (view.isActive()) {

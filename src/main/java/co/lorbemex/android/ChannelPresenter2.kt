@@ -240,16 +240,12 @@ class ChannelPresenter2(
         view.openExternalLink(deflectionUrl, deflectionType)
     }
 
-    override fun startCallWithMessage(callWithMessage: Boolean, voiceCallId: String?) {
-        if (view.isFragmentActive()) view.handleCallEnd(menu?.id ?: return, voiceCallId)
-    }
-
     /** The scheduled call's time picker replaces the SDK's screen, as the channel screen opens it. */
-    override fun startScheduledCall(deflectionType: String?) {
+    override fun startCallWithMessage(callWithMessage: Boolean, voiceCallId: String?) {
         val activity = view.activity ?: return
         if (!view.isFragmentActive()) return
         activity.finish()
-        UjetScheduleTimePickerActivity.start(activity, deflectionType)
+        UjetScheduleTimePickerActivity.start(activity, voiceCallId)
     }
 
     override fun startEnhancedEmail(claimedPhoneNumber: String?, subject: String?) {

@@ -137,7 +137,7 @@ class ChannelSelector(
                         SendDefaultMessageAction(
                         this, callChannel))
             }
-        } else if (channel is VoiceCallChannel3) {
+        } else if (channel is VoiceCallChannel2) {
             if (delegate.isCallAvailable()) {
                 useCaseHandler.executeUseCase(getMenus,
                     GetMenusUseCase.MenusRequest.createNonRoot(ujetContext.menuKey),
@@ -145,9 +145,9 @@ class ChannelSelector(
                 // Both branches start the call; the flag only marks an auto-selected
                 // single-channel menu.
                 if (autoSelectPending && isSingleChannelMenu()) {
-                    delegate.startCallWithMessage(true, (channel as VoiceCallChannel3).voiceCallId)
+                    delegate.startCallWithMessage(true, (channel as VoiceCallChannel2).voiceCallId)
                 } else {
-                    delegate.startCallWithMessage(false, (channel as VoiceCallChannel3).voiceCallId)
+                    delegate.startCallWithMessage(false, (channel as VoiceCallChannel2).voiceCallId)
                 }
             } else {
                 delegate.showGenericError()
@@ -158,10 +158,9 @@ class ChannelSelector(
             } else {
                 delegate.showErrorCode(menu.getId())
             }
-        } else if (channel is VoiceCallChannel2) {
+        } else if (channel is VoiceCallChannel3) {
             if (delegate.isCallAvailable()) {
-                // the scheduled call: its time is picked first (showErrorCodeMessage placed an instant call)
-                delegate.startScheduledCall((channel as VoiceCallChannel2).voiceCallId)
+                delegate.showErrorCodeMessage(menu.getId(), (channel as VoiceCallChannel3).voiceCallId)
             } else {
                 delegate.showGenericError()
             }
@@ -209,7 +208,6 @@ class ChannelSelector(
         fun startChatWithDetails(address: String, code: String?, subject: String?)
         fun openExternalLink(deflectionUrl: String, deflectionType: String?, singleChannel: Boolean)
         fun startCallWithMessage(callWithMessage: Boolean, voiceCallId: String?)
-        fun startScheduledCall(deflectionType: String?)
         fun startEnhancedEmail(claimedPhoneNumber: String?, subject: String?)
         fun startEnhancedChat(email: String, subject: String?, voiceCallId: String?)
         fun isChatAvailable(): Boolean

@@ -1,7 +1,25 @@
 package co.lorbemex.android
 
+import co.lorbemex.android.clean.entity.menu.channel.Channel
+import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLinks
+
 /** The channel the end user picked from a menu. */
 enum class ChannelType {
     ChannelNone, ChannelEmail, ChannelChat, ChannelCall, ChannelPstnCall, ChannelScheduleCall, ChannelVoiceMail,
-    ChannelExternalDeflectionLinks, ChannelRedirectionWebsite
+    ChannelExternalDeflectionLinks, ChannelRedirectionWebsite;
+
+    companion object {
+        /** The type of a menu's one channel that opens by itself (as CallPresenter3.onChannelsLoaded opens it), else none. */
+        @JvmStatic
+        fun of(channels: List<Channel>): ChannelType = when (val channel = channels.singleOrNull()) {
+            is EmailChannel -> ChannelEmail
+            is ChatChannel -> ChannelChat
+            is VoiceCallChannel -> ChannelCall
+            is CallChannel -> ChannelPstnCall
+            is VoiceCallChannel2 -> ChannelScheduleCall
+            is VoiceCallChannel3 -> ChannelVoiceMail
+            is ExternalDeflectionLinks -> if (channel.linkList?.size == 1) ChannelExternalDeflectionLinks else ChannelNone
+            else -> ChannelNone
+        }
+    }
 }

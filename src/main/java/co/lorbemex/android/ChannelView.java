@@ -32,7 +32,7 @@ public interface ChannelView extends ChannelListener, UjetView {
 
     void showChannels(@NotNull List<? extends Channel> channels, boolean showCompanyNumber, boolean showCompanyEmail);
 
-    void startCallWithMessage(boolean canceled, @Nullable String ticketId);
+    void startCallWithMessage(boolean selfServiceSchedule, @Nullable String deflectionType);
 
     void startEnhancedEmail(@Nullable String subject, @Nullable String reference);
 }

@@ -7,8 +7,8 @@ internal class ChatSessionCallback(private val presenter: CallPresenter3) : UseC
 
         presenter.menu = menusResult.menu
         presenter.updateAfterHours(menusResult.menu)
-        // onChannelsLoaded opens a single channel's screen itself; several channels stay listed.
         presenter.onChannelsLoaded(menusResult.menu.channels.enabledChannels)
+        presenter.setChannelType(menusResult.menu.settings.channelType)
     }
 
     override fun onError() {

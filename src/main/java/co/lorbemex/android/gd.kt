@@ -144,10 +144,11 @@ class CallPresenter(
             }
           }
         }
-        // Rating is shown once: the flag is cleared before the rating screen opens, which rates the
-        // pending call (and clears the rating state once it is sent).
+        // Rating is shown once: the flag is cleared and the repository emptied before the rating
+        // screen opens.
         localRepository.rateRepository.pendingRating?.csatSettings?.isEnabled == true -> {
           localRepository.rateRepository.setRatingPossible(false)
+          localRepository.rateRepository.clearRatingState()
           view.showRating()
         }
         localRepository.rateRepository.pendingRating?.surveyEnabled == true -> {

@@ -241,24 +241,32 @@ final class SupportRoutes {
 
     /**
      * A queued chat or instant call is taken, when the SDK next reads it, by the first agent with no other one open: a chat
-     * is then assigned and has its conversation, a call rings the agent (connecting) and is connected once its device has
-     * fetched its VoIP token.
+     * is then assigned to it (its agent) and has its conversation; a call (as Call2 reads one: its active agent and its
+     * agent participant) rings the agent, connecting, and is connected once its device has fetched its VoIP token.
      */
     Map<String, Object> assign(Map<String, Object> c) {
         if (c == null) return null;
-        if ("connecting".equals(c.get("status")) && c.containsKey("voip_device")) c.put("status", "connected");
+        if ("connecting".equals(c.get("status")) && c.containsKey("voip_device")) {
+            c.put("status", "connected"); c.put("participants", participants(c));
+        }
         if (!"queued".equals(c.get("status"))) return c;
         for (Map<String, Object> agent : AGENTS) {
             if (java.util.stream.Stream.concat(chats.values().stream(), calls.values().stream())
-                    .anyMatch(o -> agent.equals(o.get("agent")) && !ENDED.contains((String) o.get("status")))) continue;
-            c.put("agent", agent);
+                    .anyMatch(o -> (agent.equals(o.get("agent")) || agent.equals(o.get("active_agent"))) && !ENDED.contains((String) o.get("status")))) continue;
             if (chats.containsValue(c)) {
-                c.put("status", "assigned");
+                c.put("agent", agent); c.put("status", "assigned");
                 c.put("channel_sid", "CH" + UUID.randomUUID().toString().replace("-", "")); c.put("provider_type", "twilio");
-            } else c.put("status", "connecting");
+            } else {
+                c.put("active_agent", agent); c.put("status", "connecting"); c.put("participants", participants(c));
+            }
             break;
         }
         return c;
+    }
+
+    /** The call's agent as its participant, in the call's status. */
+    static List<Object> participants(Map<String, Object> c) {
+        return List.of(ApiStandIn.m("type", "agent", "status", c.get("status"), "user", c.get("active_agent")));
     }
 
     static boolean live(Map<String, Object> c, int menuId) {

@@ -271,7 +271,10 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelVie
         Toast.makeText(activity ?: return, R.string.ujet_error_request, Toast.LENGTH_LONG).show()
     }
 
-    override fun setChannelType(channelType: ChannelType) = showLoadingState(channelType)
+    /** A menu's one channel opens its loading screen once; a menu of several channels stays listed. */
+    override fun setChannelType(channelType: ChannelType) {
+        if (channelType != ChannelType.ChannelNone && !presenter.channelSelected) showLoadingState(channelType)
+    }
 
     override fun openChannelWithMenu(channelType: ChannelType, menuId: Int, menuExternalId: String?) =
         showPsa(channelType, menuId, menuExternalId)
@@ -284,14 +287,15 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelVie
     override fun startChatWithDetails(method: String, ticketId: String?, details: String?) =
         startEmailDeflection(method, details, ticketId)
 
-    override fun startCallWithMessage(canceled: Boolean, ticketId: String?) {
-        startCallFlow(presenter.menu?.id ?: return, ticketId)
-    }
+    /** The scheduled call channel was chosen (its menus fetched again): its time is picked next. */
+    override fun startCallWithMessage(selfServiceSchedule: Boolean, deflectionType: String?) =
+        startScheduledCall(selfServiceSchedule, deflectionType)
 
     override fun showLoadingState(channelType: ChannelType) {
         val ff = UjetLoadingStateFragment()
         val bundle = Bundle()
         bundle.putString("channel_type", channelType.name)
+        bundle.putBoolean("fetch_menu_details", true)      // it loads the menu itself, as UjetActivity's loading screen does
         ff.arguments = bundle
 
         // Show the loading screen

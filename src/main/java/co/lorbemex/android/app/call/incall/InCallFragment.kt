@@ -189,10 +189,11 @@ class InCallFragment : Fragment(), CallScreenView {
             setOnClickListener { showCobrowse() }
             visibility = View.GONE
         }
-        val endButton = button(getString(R.string.ujet_common_cancel)) { EndCallAction(this)() }
+        val endButton = button(getString(R.string.label_end)) { EndCallAction(this)() }
         controls = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
-            listOf(muteButton, speakerButton, cobrowseButton, endButton).forEach { addView(it) }
+            // the controls share the row, so the end button keeps its width beside long words
+            listOf(muteButton, speakerButton, cobrowseButton, endButton).forEach { addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

@@ -107,12 +107,15 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
         val r = rating.toInt()
         presenter?.apply {
             // A new value is stored only when the integer part changes, so a fractional drag
-            // within the same star is ignored. The view is redrawn only once a communication is
-            // loaded.
+            // within the same star is ignored.
             if (this.rating != r) {
                 this.rating = r
                 if (communication != null) {
                     updateView()
+                } else {
+                    // The call's screen emptied the rating state as it opened this one; the call's
+                    // last read (its end request's answer) stores the call to rate again.
+                    loadRating()
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.lorbemex.android.ChannelSettings;
+import co.lorbemex.android.ChannelType;
 import co.lorbemex.android.DeflectionInfo;
 import co.lorbemex.android.SerializedKey;
 import co.lorbemex.android.clean.entity.menu.setting.AfterHoursMenuSetting;
@@ -146,6 +147,12 @@ public class Menu {
         return sdkMenuSetting;
     }
 
+    /** The menu's settings as the channel screen reads them. */
+    @NonNull
+    public final Settings getSettings() {
+        return new Settings(ChannelType.of(getChannels().getEnabledChannels()));
+    }
+
     public final boolean isHidden() {
         return hidden;
     }
@@ -165,6 +172,15 @@ public class Menu {
             if (child.getDeflectionToQueueSettings() != null) {
                 child.deflectionToQueueSettings = child.getDeflectionToQueueSettings();
             }
+        }
+    }
+
+    /** The channel type of a menu: that of its one enabled channel, or none when it offers several. */
+    public static final class Settings {
+        public final ChannelType channelType;
+
+        Settings(ChannelType channelType) {
+            this.channelType = channelType;
         }
     }
 }
