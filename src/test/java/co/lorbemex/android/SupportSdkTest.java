@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -21,13 +22,11 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import co.lorbemex.android.activity.UjetActivity;
-import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity;
 import co.lorbemex.android.app.chat.UjetChatActivity;
 import co.lorbemex.android.app.csat.UjetCsatActivity;
 import co.lorbemex.android.CallStatus;
 import co.lorbemex.android.app.call.scheduled.call.UjetScheduledCallActivity;
 import co.lorbemex.android.app.survey.UjetSurveyActivity;
-import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.data.model.Chat;
 import co.lorbemex.android.libs.picker.Picker;
 import co.lorbemex.android.service.UjetChatService;
@@ -87,33 +86,21 @@ public class SupportSdkTest {
         StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());   // activities checked, Firebase started
     }
 
+    /** The help page's chat option: its one-channel menu starts a chat, queued at the stand-in, that its agent takes; the app's end of the communication finishes it there. */
     @Test
-    public void helpScreenChatOptionOpensUjetActivityOnTheStandInsMenu() throws Exception {
+    public void helpScreenChatOptionStartsAChatThatTheAgentTakes() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
-            Picker menus = openMenu(app).findViewById(R.id.picker);
-            assertNotNull("no menu screen", menus);
+            UjetActivity ujet = openMenu(app);
             // the menu key picked the stand-in's direct-access menu of that key
-            assertEquals(Arrays.asList("Chat with support"), Arrays.asList(menus.getDisplayedValues()));
-        } finally {
-            app.standIn.stop();
-        }
-    }
-
-    /** A chat on the stand-in's chat menu (as the channel screen starts one) is queued there; ending it finishes it there. */
-    @Test
-    @Config(instrumentedPackages = "co.lorbemex.android.api.lib")     // a sandbox of its own again: fresh SDK singletons
-    public void chatStartedOnTheMenuIsQueuedAtTheStandInAndEndingFinishesIt() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        try {
-            MenuFragment menu = (MenuFragment) openMenu(app).getSupportFragmentManager().findFragmentByTag(MenuFragment.Companion.buildTag(0));
-            // as ChannelFragment.startChat does (its chat button shows only once the app registers a chat transport; this app doesn't)
-            UjetChatService.start(app, menu.presenter.getMenus()[0].getId());
-            UjetChatService service = Robolectric.buildService(UjetChatService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+            assertEquals(Arrays.asList("Chat with support"), Arrays.asList(((Picker) ujet.findViewById(R.id.picker)).getDisplayedValues()));
+            tap(ujet.findViewById(R.id.next_button));    // its one channel opens its loading screen, which starts the chat
+            UjetChatService service = runService(app, UjetChatService.class);
+            UjetChatActivity screen = Robolectric.buildActivity(UjetChatActivity.class, nextActivity(app, UjetChatActivity.class)).setup().get();
             for (int i = 0; i < 200 && service.getChatRefresher().getChat() == null; i++) idle();
-            Chat chat = service.getChatRefresher().getChat();
-            assertEquals(ChatQueueState.Queued, chat.getChatStatus());      // as the stand-in made it, on that menu
-            assertEquals("Chat with support", chat.getLastMenuName());
+            assertEquals(ChatQueueState.Queued, service.getChatRefresher().getChat().getChatStatus());      // as the stand-in made it, on that menu
+            assertEquals("Chat with support", service.getChatRefresher().getChat().getLastMenuName());
+            Chat chat = talk(app, service, screen);
             // the app ends the communication (Ujet.disconnect's broadcast): the SDK finishes the chat at the stand-in
             LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("co.lorbemex.broadcast.end_communication"));
             for (int i = 0; i < 200 && service.getChatRefresher().getChat() != null; i++) idle();
@@ -135,37 +122,13 @@ public class SupportSdkTest {
     public void chatFromTrustAndSafetyTalksToAnAgentAndIsSurveyed() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
-            openChannels(app).findViewById(R.id.ujet_channel_chat).performClick();
+            tap(openChannels(app).findViewById(R.id.ujet_channel_chat));
             UjetChatService service = runService(app, UjetChatService.class);
             UjetChatActivity screen = Robolectric.buildActivity(UjetChatActivity.class, nextActivity(app, UjetChatActivity.class)).setup().get();
-            // the stand-in's agent takes the queued chat when the SDK polls it next (every five seconds)
-            for (int i = 0; i < 100 && !service.isReady(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                idle();
-            }
-            Chat chat = service.getChatRefresher().getChat();
-            assertEquals(ChatQueueState.Assigned, chat.getChatStatus());
-            View root = screen.getWindow().getDecorView();
-            EditText input = find(root, EditText.class, null);
-            for (String text : Arrays.asList("Hello, a stranger is at my door", "He says he is my walker")) {
-                input.setText(text);
-                find(root, View.class, app.getString(R.string.ujet_common_send)).performClick();
-                idle();
-            }
-            // the agent, in the chat's conversation, reads both and answers
-            List<String> seen = new ArrayList<>();
-            ConversationsClient.create(app, "user-" + chat.getAgent().getId(), ConversationsClient.Properties.newBuilder().createProperties(),
-                    agent -> agent.getConversation(chat.getChannel(), conversation -> conversation.getLastMessages(10, messages -> {
-                        for (Message m : messages) seen.add(m.getBody());
-                        conversation.prepareMessage().setBody("{\"type\":\"text\",\"content\":\"Stay inside, I am calling the walker\"}").build().send(m -> { });
-                    })));
-            for (int i = 0; i < 100 && !textsOf(root).contains("Stay inside, I am calling the walker"); i++) idle();
-            assertEquals(2, seen.size());
-            assertTrue(seen.get(1).contains("He says he is my walker"));
-            assertTrue(textsOf(root).contains("Stay inside, I am calling the walker"));
+            talk(app, service, screen);
             // the owner ends the chat (the header's last button): it finishes at the stand-in, and its survey opens
             ViewGroup header = (ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("ChatFragment").getView()).getChildAt(0);
-            header.getChildAt(header.getChildCount() - 1).performClick();
+            tap(header.getChildAt(header.getChildCount() - 1));
             UjetSurveyActivity survey = Robolectric.buildActivity(UjetSurveyActivity.class, nextActivity(app, UjetSurveyActivity.class)).setup().get();
             Map<String, Object> ended = app.standIn.support("chats").get(0);
             for (int i = 0; i < 200 && !"finished".equals(ended.get("status")); i++) idle();   // the survey opens without waiting for the answer
@@ -173,9 +136,9 @@ public class SupportSdkTest {
             View form = survey.getWindow().getDecorView();
             for (int i = 0; i < 200 && find(form, RatingBar.class, null) == null; i++) idle();
             find(form, RatingBar.class, null).setRating(5);
-            for (MaterialButton choice : all(form, MaterialButton.class)) if (choice.getText().toString().equals("Yes")) choice.performClick();
+            for (MaterialButton choice : all(form, MaterialButton.class)) if (choice.getText().toString().equals("Yes")) tap(choice);
             find(form, EditText.class, null).setText("Quick help, thank you");
-            survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button).performClick();
+            tap(survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button));
             for (int i = 0; i < 200 && !ended.containsKey("survey_answers"); i++) idle();
             assertEquals("{1=5, 2=yes, 3=Quick help, thank you}", String.valueOf(ended.get("survey_answers")));
         } finally {
@@ -183,55 +146,105 @@ public class SupportSdkTest {
         }
     }
 
-    /** Trust & safety's scheduled call: the first free slot is booked for a valid number at the stand-in; the SDK reopened shows the booked call. */
+    /**
+     * The chat the SDK's chat screen shows once the stand-in's agent takes it (polled every five seconds): two messages
+     * go over the chat transport, the agent in the chat's conversation reads both and answers, and the reply shows; the
+     * live chat's rows show no chat-ended or resend button.
+     */
+    private static Chat talk(App app, UjetChatService service, UjetChatActivity screen) throws Exception {
+        for (int i = 0; i < 100 && !service.isReady(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
+        }
+        Chat chat = service.getChatRefresher().getChat();
+        assertEquals(ChatQueueState.Assigned, chat.getChatStatus());
+        View root = screen.getWindow().getDecorView();
+        EditText input = find(root, EditText.class, null);
+        for (String text : Arrays.asList("Hello, a stranger is at my door", "He says he is my walker")) {
+            input.setText(text);
+            tap(find(root, View.class, app.getString(R.string.ujet_common_send)));
+            idle();
+        }
+        List<String> seen = new ArrayList<>();
+        ConversationsClient.create(app, "user-" + chat.getAgent().getId(), ConversationsClient.Properties.newBuilder().createProperties(),
+                agent -> agent.getConversation(chat.getChannel(), conversation -> conversation.getLastMessages(10, messages -> {
+                    for (Message m : messages) seen.add(m.getBody());
+                    conversation.prepareMessage().setBody("{\"type\":\"text\",\"content\":\"Stay inside, I am calling the walker\"}").build().send(m -> { });
+                })));
+        for (int i = 0; i < 100 && !textsOf(root).contains("Stay inside, I am calling the walker"); i++) idle();
+        assertEquals(2, seen.size());
+        assertTrue(seen.get(1).contains("He says he is my walker"));
+        List<String> shown = textsOf(root);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Hello, a stranger is at my door", "Stay inside, I am calling the walker")));
+        assertFalse(shown.toString(), shown.contains(app.getString(R.string.chat_ended)) || shown.contains(app.getString(R.string.label_resend_message)));
+        return chat;
+    }
+
+    /** Trust & safety's scheduled call: the first free slot is booked for a valid number at the stand-in; the SDK reopened shows the booked call's time. */
     @Test
     @Config(instrumentedPackages = "co.lorbemex.android.app.call.scheduled")
     public void scheduledCallFromTrustAndSafetyBooksAFreeSlot() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
-            openChannels(app).findViewById(R.id.ujet_channel_scheduled_call).performClick();
-            UjetScheduleTimePickerActivity picker = Robolectric.buildActivity(UjetScheduleTimePickerActivity.class,
-                    nextActivity(app, UjetScheduleTimePickerActivity.class)).setup().get();
+            UjetActivity ujet = openChannels(app);
+            tap(ujet.findViewById(R.id.ujet_channel_scheduled_call));       // the menus are fetched again, then its time is picked
+            View picker = screen(ujet, "ScheduleTimePickerFragment");
             View next = picker.findViewById(R.id.next_button);
             for (int i = 0; i < 200 && !next.isEnabled(); i++) idle();
             String slot = ((Picker) picker.findViewById(R.id.picker)).getDisplayedValues()[0];     // the first free slot, picked
-            next.performClick();
-            for (int i = 0; i < 100 && picker.getSupportFragmentManager().findFragmentByTag("PhoneNumberInputFragment") == null; i++) idle();
-            View form = picker.getSupportFragmentManager().findFragmentByTag("PhoneNumberInputFragment").getView();
+            tap(next);
+            View form = screen(ujet, "PhoneNumberInputFragment");
             // the form is ready once the stored number gave its country code and the menu's recording setting was read (it starts the call with what is typed)
             TextView countryCode = form.findViewById(R.id.country_code);
             android.content.SharedPreferences internal = app.getSharedPreferences("co.lorbemex.android.preferences.app.internal_data", android.content.Context.MODE_PRIVATE);
             for (int i = 0; i < 200 && (countryCode.getText().length() == 0 || !internal.contains("recording_permission_status")); i++) idle();
             EditText phone = form.findViewById(R.id.phone_number);
-            View book = form.findViewById(R.id.next_button);
+            TextView book = form.findViewById(R.id.next_button);
+            assertEquals(app.getString(R.string.label_book), book.getText().toString());
             phone.setText("12345");
             idle();
-            assertFalse("Next with a number too short", book.isEnabled());
+            assertFalse("Book with a number too short", book.isEnabled());
             phone.setText("2015550123");
             idle();
-            book.performClick();
+            tap(book);
             androidx.fragment.app.DialogFragment confirm = null;
             for (int i = 0; i < 200 && confirm == null; i++) {
                 idle();
-                confirm = (androidx.fragment.app.DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("ScheduleConfirmDialogFragment");
+                confirm = (androidx.fragment.app.DialogFragment) ujet.getSupportFragmentManager().findFragmentByTag("ScheduleConfirmDialogFragment");
             }
             assertNotNull("no confirmation", confirm);
             View dialog = confirm.getDialog().getWindow().getDecorView();
             assertTrue(textsOf(dialog).toString(), textsOf(dialog).toString().contains(slot));
             assertEquals("scheduled", call(app).get("status"));
             assertEquals("+1 2015550123", call(app).get("phone_number"));
-            dialog.findViewById(R.id.next_button).performClick();
-            // the SDK opened again shows the booked call
+            TextView ok = dialog.findViewById(R.id.next_button);
+            assertEquals(app.getString(R.string.label_okay), ok.getText().toString());
+            tap(ok);
+            // the SDK opened again shows the booked call with its time
             NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(app)).setup().get();
-            nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout).performClick();
+            tap(nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout));
             Robolectric.buildActivity(UjetActivity.class, nextActivity(app, UjetActivity.class)).setup();
             UjetScheduledCallActivity booked = Robolectric.buildActivity(UjetScheduledCallActivity.class,
                     nextActivity(app, UjetScheduledCallActivity.class)).setup().get();
-            for (int i = 0; i < 20 && booked.getSupportFragmentManager().findFragmentByTag("ScheduledCallDialogFragment") == null; i++) idle();
-            assertNotNull("the booked call's screen", booked.getSupportFragmentManager().findFragmentByTag("ScheduledCallDialogFragment"));
+            String time = DateUtils2.formatTime(DateUtils2.parseDate((String) call(app).get("scheduled_at")));
+            androidx.fragment.app.DialogFragment shown = null;
+            for (int i = 0; i < 200 && (shown == null || !textsOf(shown.getDialog().getWindow().getDecorView()).toString().contains(time)); i++) {
+                idle();
+                shown = (androidx.fragment.app.DialogFragment) booked.getSupportFragmentManager().findFragmentByTag("ScheduledCallDialogFragment");
+            }
+            assertNotNull("the booked call's screen", shown);
+            assertTrue(textsOf(shown.getDialog().getWindow().getDecorView()).toString(), textsOf(shown.getDialog().getWindow().getDecorView()).toString().contains(time));
         } finally {
             app.standIn.stop();
         }
+    }
+
+    /** The view of the screen (fragment) of that tag, once the SDK's activity shows it. */
+    private static View screen(UjetActivity ujet, String tag) throws Exception {
+        for (int i = 0; i < 200 && (ujet.getSupportFragmentManager().findFragmentByTag(tag) == null
+                || ujet.getSupportFragmentManager().findFragmentByTag(tag).getView() == null); i++) idle();
+        assertNotNull("no " + tag, ujet.getSupportFragmentManager().findFragmentByTag(tag));
+        return ujet.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** Trust & safety's instant call: the stand-in's agent takes it, the call stand-in connects it; ended, it is rated at the stand-in. */
@@ -242,7 +255,7 @@ public class SupportSdkTest {
         try {
             // the device plays the call's waiting sounds (the stand-in's clips)
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-            openChannels(app).findViewById(R.id.ujet_channel_instant_call).performClick();
+            tap(openChannels(app).findViewById(R.id.ujet_channel_instant_call));
             UjetCallService service = runService(app, UjetCallService.class);
             UjetCallActivity screen = Robolectric.buildActivity(UjetCallActivity.class, nextActivity(app, UjetCallActivity.class)).setup().get();
             // polled every five seconds, the call is taken by the stand-in's agent and connected over the call stand-in
@@ -253,18 +266,24 @@ public class SupportSdkTest {
             }
             assertEquals(CallStatus.Connected, service.getCallController().getCurrentCall().getStatus());
             assertEquals(true, call(app).get("voip_device"));
-            for (Button b : all(screen.getWindow().getDecorView(), Button.class)) if (b.getText().toString().equals(app.getString(R.string.ujet_common_cancel))) b.performClick();
+            // the screen shows the call connected with its agent, and the end button with its word
+            View shown = screen.getWindow().getDecorView();
+            for (int i = 0; i < 20 && !textsOf(shown).contains("Alex Rivera"); i++) idle();
+            assertTrue(textsOf(shown).toString(), textsOf(shown).contains("Alex Rivera") && !textsOf(shown).contains(app.getString(R.string.ujet_incall_connecting)));
+            Button end = null;
+            for (Button b : all(shown, Button.class)) if (b.getText().toString().equals(app.getString(R.string.label_end))) end = b;
+            assertTrue("no end button to tap", end != null && end.getWidth() > 0);
+            tap(end);
             UjetCsatActivity csat = Robolectric.buildActivity(UjetCsatActivity.class, nextActivity(app, UjetCsatActivity.class)).setup().get();
             for (int i = 0; i < 200 && !"finished".equals(call(app).get("status")); i++) idle();   // the call ends on the device without waiting for the answer
             assertEquals("finished", call(app).get("status"));
             for (int i = 0; i < 20; i++) idle();
             View rate = ((androidx.fragment.app.DialogFragment) csat.getSupportFragmentManager().findFragmentByTag("CsatRatingDialogFragment")).getDialog().getWindow().getDecorView();
-            View submit = rate.findViewById(R.id.ujet_rate_button);
-            submit.performClick();                   // no star yet: nothing is sent
+            tap(rate.findViewById(R.id.ujet_rate_button));        // no star yet: nothing is sent
             idle();
             assertFalse(call(app).containsKey("rating"));
             ((RatingBar) rate.findViewById(R.id.ujet_session_rate_bar)).setRating(4);
-            submit.performClick();
+            tap(shown(rate, R.id.ujet_rate_button));              // the rated view's own submit button
             for (int i = 0; i < 100 && !call(app).containsKey("rating"); i++) idle();
             assertEquals(4, call(app).get("rating"));
         } finally {
@@ -291,7 +310,7 @@ public class SupportSdkTest {
             field.setAccessible(true);
             co.lorbemex.android.CallPresenter3 presenter = (co.lorbemex.android.CallPresenter3) field.get(channels);
             for (int i = 0; i < 200 && !presenter.isEmailAvailable(); i++) idle();
-            ujet.findViewById(R.id.ujet_channel_email).performClick();
+            tap(ujet.findViewById(R.id.ujet_channel_email));
             View form = null;
             for (int i = 0; i < 200 && form == null; i++) {
                 idle();
@@ -311,12 +330,21 @@ public class SupportSdkTest {
             message.setText("A stranger came to my door and said he was my walker");
             idle();
             assertTrue(send.isEnabled());
-            send.performClick();
+            tap(send);
             for (int i = 0; i < 200 && app.standIn.support("emails").isEmpty(); i++) idle();
             @SuppressWarnings("unchecked")
             Map<String, String> sent = (Map<String, String>) app.standIn.support("emails").get(0).get("fields");
             assertEquals("kim@example.org", sent.get("email"));
             assertEquals("A stranger came to my door and said he was my walker", sent.get("content"));
+            // the sent alert tells so, with its one button
+            androidx.fragment.app.DialogFragment alert = null;
+            for (int i = 0; i < 200 && alert == null; i++) {
+                idle();
+                alert = (androidx.fragment.app.DialogFragment) ujet.getSupportFragmentManager().findFragmentByTag("EmailAlertDialogFragment");
+            }
+            List<String> shown = textsOf(alert.getDialog().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains(app.getString(R.string.ujet_email_sent_message)) && shown.contains(app.getString(R.string.label_confirm))
+                    && !shown.contains(app.getString(R.string.label_continue)) && !shown.contains(app.getString(R.string.discard)));
         } finally {
             app.standIn.stop();
         }
@@ -324,7 +352,9 @@ public class SupportSdkTest {
 
     /** Runs the service that the screen started, as the system would: reported running, bound by the screens that bind it. */
     static <S extends android.app.Service> S runService(App app, Class<S> type) throws Exception {
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start = null;
+        for (int i = 0; i < 200 && (start = shadowOf(app).getNextStartedService()) == null; i++) idle();
+        assertNotNull("no service was started", start);
         assertEquals(type.getName(), start.getComponent().getClassName());
         S service = Robolectric.buildService(type, start).create().get();
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
@@ -354,6 +384,16 @@ public class SupportSdkTest {
         return null;
     }
 
+    /** The shown view of that id under root (the views a dialog swaps hold the same ids). */
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) out.add(type.cast(root));
@@ -361,20 +401,33 @@ public class SupportSdkTest {
         return out;
     }
 
+
     static List<String> textsOf(View root) {
         List<String> out = new ArrayList<>();
         texts(root, out);
         return out;
     }
 
-    /** Signs in, opens NavigationActivity's trust & safety item, picks its menu and waits for the channel screen's rows. */
+    /**
+     * Signs in with a walk due (its item shows once the home screen has read the owner's services), opens NavigationActivity's
+     * trust & safety item, picks its menu and waits for the channel screen's rows.
+     */
     private static UjetActivity openChannels(App app) throws Exception {
         signIn(app);
+        com.galtara.owner.api.RetrofitInterface api = StandInOwner.api(app);
+        com.galtara.owner.api.response.DogV2 dog = new com.galtara.owner.api.response.DogV2();
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
+        api.addSchedule(Map.<String, Object>of("walk_type_id", 1, "on_demand", true, "dogs", List.of(api.postDog(dog).blockingFirst().data.id))).blockingGet();
+        org.robolectric.android.controller.ActivityController<com.lanvaria.wagandroid554504.ui.activity.DrawerActivity> home =
+                Robolectric.buildActivity(com.lanvaria.wagandroid554504.ui.activity.DrawerActivity.class, com.lanvaria.wagandroid554504.ui.activity.DrawerActivity.createIntent(app)).setup();
+        assertTrue("no walk due", StandInOwner.until(com.lanvaria.wagandroid554504.util.booking.BookingUtilKt::getShowTrustSafety));
+        home.pause().stop().destroy();
+        while (shadowOf(app).getNextStartedActivity() != null) { }      // what the home screen opened meanwhile
         NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(app)).setup().get();
-        nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout).performClick();
+        tap(nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout));
         UjetActivity ujet = toMenu(app);
         assertEquals(Arrays.asList("Trust and safety"), Arrays.asList(((Picker) ujet.findViewById(R.id.picker)).getDisplayedValues()));
-        ujet.findViewById(R.id.next_button).performClick();
+        tap(ujet.findViewById(R.id.next_button));
         ViewGroup rows = null;
         for (int i = 0; i < 200 && (rows == null || rows.getChildCount() == 0); i++) {
             idle();
@@ -388,7 +441,9 @@ public class SupportSdkTest {
         return ujet;
     }
 
+    /** The texts on screen (of shown views). */
     static void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
@@ -423,7 +478,7 @@ public class SupportSdkTest {
         Picker menus = null;
         for (int i = 0; i < 200 && (menus == null || menus.getDisplayedValues() == null); i++) {
             idle();
-            if (nextButton.isShown() && nextButton.isEnabled()) nextButton.performClick();
+            tap(nextButton);
             menus = ujet.findViewById(R.id.picker);                // the menu screen's picker
         }
         return ujet;

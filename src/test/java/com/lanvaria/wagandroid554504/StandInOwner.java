@@ -66,6 +66,11 @@ public final class StandInOwner {
         return done.getAsBoolean();
     }
 
+    /** Taps the view as a finger does: a hidden or disabled view takes no tap. */
+    public static void tap(android.view.View view) {
+        if (view.isShown() && view.isEnabled()) view.performClick();
+    }
+
     /** A screen opened as the system opens it from the intent its caller built. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +65,7 @@ public class HelpAndDeveloperScreensTest {
     @Test
     public void helpItemShowsItsThreeButtonsAndTermsOpenTheirPage() throws Exception {
         NavigationActivity nav = open(NavigationActivity.class, NavigationActivity.Companion.createIntent(app));
-        nav.findViewById(R.id.helpLayout).performClick();
+        tap(nav.findViewById(R.id.helpLayout));
         HelpActivity help = open(HelpActivity.class, shadowOf(app).getNextStartedActivity());
         List<String> words = new ArrayList<>();
         for (int id : new int[]{R.id.find_answers_button, R.id.terms_button, R.id.privacy_button}) {
@@ -73,7 +74,7 @@ public class HelpAndDeveloperScreensTest {
             words.add(button.getText().toString());
         }
         assertEquals(List.of("Find your answer", "Terms of service", "Privacy policy"), words);
-        help.findViewById(R.id.terms_button).performClick();
+        tap(help.findViewById(R.id.terms_button));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(app.getString(R.string.terms_service_link), page.getStringExtra("url"));
