@@ -18,7 +18,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -42,6 +45,7 @@ import com.lanvaria.wagandroid554504.model.feature_flags.FrontEndFeatureFlagsRes
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity;
 import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
+import com.galtara.owner.util.FillStrategy;
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity;
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
@@ -154,6 +158,20 @@ public class BookingTest {
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);
+        idle(300);
+    }
+
+    /** A finger's tap on the middle of a view on screen, dispatched through the window: the view under the finger that takes it acts. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        View view = screen.findViewById(id);
+        assertTrue(view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);   // scrolled to, as the owner does
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(300);
     }
 
@@ -521,8 +539,17 @@ public class BookingTest {
         click(form, R.id.caregiverPreferenceLinearLayout);
         Activity preference = child(form);
         assertTrue(text(preference, R.id.petParentMatchMessage), text(preference, R.id.petParentMatchMessage).contains(": 3 "));   // the owner's 180-minute wait for recurring walks
+        tap(preference, R.id.wagMatchCheckBox);   // on the check box: the card takes it, and its choice is the one saved
         click(preference, R.id.saveButton);
         back(preference);
+        assertEquals(FillStrategy.USE_FASTEST_AVAILABLE, ((BaseBookingActivity) form).bookingOptions.getFillStrategy());
+        assertEquals(app.getString(R.string.quick_match), text(form, R.id.caregiverPreferenceTypeTextView));
+        click(form, R.id.caregiverPreferenceLinearLayout);
+        Activity again = child(form);
+        tap(again, R.id.petParentMatchMessage);
+        click(again, R.id.saveButton);
+        back(again);
+        assertEquals(FillStrategy.PET_PARENT_CHOICE, ((BaseBookingActivity) form).bookingOptions.getFillStrategy());
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
         enterHomeAccess(form);
         click(form, R.id.confirmDetailsButton);
