@@ -175,7 +175,7 @@ public class SupportSdkTest {
         assertEquals(2, seen.size());
         assertTrue(seen.get(1).contains("He says he is my walker"));
         List<String> shown = textsOf(root);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Hello, a stranger is at my door", "Stay inside, I am calling the walker")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("He says he is my walker", "Stay inside, I am calling the walker")));
         assertFalse(shown.toString(), shown.contains(app.getString(R.string.chat_ended)) || shown.contains(app.getString(R.string.label_resend_message)));
         return chat;
     }
