@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvaria.wagandroid554504.di.component.ApplicationComponent;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.payments.CardOrGPaySelectorActivity;
+import com.lanvaria.wagandroid554504.ui.payments.CreditCardSelectorActivity;
 import com.lanvaria.wagandroid554504.ui.payments.PastDueBalanceBottomSheetDialog;
 import com.lanvaria.wagandroid554504.ui.payments.PaymentsComponent;
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity;
@@ -36,6 +37,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         // superclass injects it.
         acceptedActivities.add(DrawerActivity.class);
         acceptedActivities.add(CardOrGPaySelectorActivity.class);
+        acceptedActivities.add(CreditCardSelectorActivity.class);
         return acceptedActivities;
     }
 
@@ -65,6 +67,8 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
             injectionComponent.inject((EditCardActivity) activity);
         } else if (activity instanceof CardOrGPaySelectorActivity) {
             injectionComponent.inject((CardOrGPaySelectorActivity) activity);
+        } else if (activity instanceof CreditCardSelectorActivity) {
+            injectionComponent.inject((CreditCardSelectorActivity) activity);
         } else {
             // This warning also fires for activities the superclass has already injected, so it
             // does not by itself mean injection failed.

@@ -1,7 +1,7 @@
 package com.galtara.owner.ui.activity
 
 import android.content.Intent
-import com.galtara.owner.api.response.CardResponse
+import com.lanvaria.wagandroid554504.constants.Constants
 import com.lanvaria.wagandroid554504.ui.activity.BaseActivity
 import com.lanvaria.wagandroid554504.ui.payments.CreditCardSelectorActivity
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity
@@ -29,23 +29,23 @@ abstract class CreditCardValidateBaseActivity : BaseActivity() {
                 val default = cards.firstOrNull { it.is_default }
                 when {
                     cards.isEmpty() -> { dismissProgressDialog(); startActivityForResult(AddCreditCardActivity.createIntent(this), REQUEST_ADD_CREDIT_CARD) }
-                    else -> checkPastDueBalanceOrNotAndProcessFurther(default ?: cards[0])
+                    else -> checkPastDueBalanceOrNotAndProcessFurther((default ?: cards[0]).id)
                 }
             }, ::onPaymentError))
     }
 
     /** Making the card the default answers with what is past due on it. */
-    private fun checkPastDueBalanceOrNotAndProcessFurther(card: CardResponse) {
-        addDisposable(mApiClient.postMakeDefaultCreditCard(card.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    private fun checkPastDueBalanceOrNotAndProcessFurther(cardId: String) {
+        addDisposable(mApiClient.postMakeDefaultCreditCard(cardId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { CreditCardValidateBaseActivityCheckPastDueBalanceOrNotAndProcessFurtherDisposableClosure(showSpinningBone, this)(it) }
             .subscribe({ response ->
-                if ((response.past_due_info?.past_due ?: 0.0) > 0.0) payDueBalance(card)
+                if ((response.past_due_info?.past_due ?: 0.0) > 0.0) payDueBalance(cardId)
                 else { dismissProgressDialog(); processFurtherWhenCreditCardIsValid() }
             }, ::onPaymentError))
     }
 
-    private fun payDueBalance(card: CardResponse) {
-        addDisposable(mApiClient.postPayDueBalance(card.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    private fun payDueBalance(cardId: String) {
+        addDisposable(mApiClient.postPayDueBalance(cardId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { CreditCardValidateBaseActivityPayDueBalanceDisposableClosure(showSpinningBone, this)(it) }
             .subscribe({ response ->
                 dismissProgressDialog()
@@ -62,8 +62,10 @@ abstract class CreditCardValidateBaseActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if ((requestCode == REQUEST_ADD_CREDIT_CARD || requestCode == REQUEST_SELECT_CREDIT_CARD) && resultCode == RESULT_OK) {
-            validateCreditCardAndProcessFurther(showSpinningBone)
-        }
+        if (resultCode != RESULT_OK) return
+        // the card picked on the card list becomes the default and pays what is past due
+        val picked = data?.getStringExtra(Constants.CREDIT_CARD_ID)
+        if (requestCode == REQUEST_SELECT_CREDIT_CARD && picked != null) checkPastDueBalanceOrNotAndProcessFurther(picked)
+        else if (requestCode == REQUEST_ADD_CREDIT_CARD || requestCode == REQUEST_SELECT_CREDIT_CARD) validateCreditCardAndProcessFurther(showSpinningBone)
     }
 }

@@ -350,9 +350,10 @@ class OwnerProfileV2Activity : BaseActivity() {
      */
     private fun updateAddressUi(addressV6Response: AddressV6Response) {
 
-        // EditAddress gets the street (addressLine1) and the suite (addressLine2) as separate
-        // extras; it keeps city, postal code and state from the address on file.
-        address = addressV6Response.addressLine1
+        // This form leaves out addressLine2, which is stored on its own in apt, so EditAddress
+        // gets the street and the suite as separate extras.
+        address =
+            "${addressV6Response.addressLine1} ${addressV6Response.city} ${addressV6Response.postalCode} ${addressV6Response.administrativeAreaLevel1}"
 
         apt = addressV6Response.addressLine2
 

@@ -93,7 +93,7 @@ public final class BookingOptions {
   }
 
   public void addSelectedDog(Integer id) {
-    if (!selectedDogs.contains(id)) selectedDogs.add(id);
+    selectedDogs.add(id);
   }
 
   public void clearDate() {

@@ -1,6 +1,7 @@
 package com.galtara.owner.ui.activity;
 
 import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.untilAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -117,7 +119,8 @@ public class ExtrasTest {
         walk.put("walk_type_id", 1); walk.put("on_demand", true);
         api.addSchedule(walk).blockingGet();
         standIn.advanceClock(Duration.ofHours(2));
-        addCard("tok_visa_exp1230_4242_a");
+        addCard("tok_mastercard_exp0629_4444_b");
+        addCard("tok_visa_exp1230_4242_a");   // the default card
 
         BuyLockBoxActivity offer = open(BuyLockBoxActivity.class, BuyLockBoxActivity.createIntent(app));   // DrawerActivity.onLockBoxChecked
         offer.findViewById(R.id.getLockBoxButton).performClick();
@@ -136,14 +139,24 @@ public class ExtrasTest {
         assertEquals(CreditCardSelectorActivity.class.getName(), chooser.getComponent().getClassName());
         assertEquals(Integer.valueOf(0), api.getUser().blockingGet().lockbox_status);
 
-        standIn.approveCharges(true);   // the owner's card now pays: past due first, then the lockbox
-        shadowOf(pay).receiveResult(chooser, Activity.RESULT_OK, null);
+        CreditCardSelectorActivity cards = open(CreditCardSelectorActivity.class, chooser);
+        RecyclerView list = cards.findViewById(R.id.creditCardSelector);
+        assertTrue("the owner's two cards", untilAsTimePasses(() -> list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View other = list.getChildAt(1);   // the default card is listed first
+        assertTrue(((TextView) other.findViewById(R.id.paymentOptionInfoTextView)).getText().toString().endsWith("4444"));
+        standIn.approveCharges(true);   // the other card pays: past due first, then the lockbox
+        tap(other);
+        assertTrue(cards.isFinishing());
+        shadowOf(pay).receiveResult(chooser, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra(DrawerActivity.BUNDLE_IS_LOCKBOX_CONFIRMED, false));
         assertTrue(pay.isFinishing());
         assertEquals(0.0, api.getCreditCheck().blockingGet().past_due_info.past_due, 0.001);
+        assertEquals("4444", api.getCreditCheck().blockingGet().past_due_info.card.last4);   // paid with the card picked
 
         Owner owner = api.getUser().blockingGet();
         app.wagUserManager.setOwner(owner);

@@ -269,7 +269,7 @@ public class OwnerProfileTest {
         assertEquals("kim@example.org", shown(email, R.id.editFieldTextInputEditText));
         type(email, R.id.editFieldTextInputEditText, "kim.park@example");
         save(email);                                                                  // the stand-in refuses a malformed address
-        assertTrue(until(() -> dialogText().startsWith(app.getString(R.string.ruh_roh_label))));
+        assertTrue(until(() -> dialogText().startsWith(app.getString(R.string.error_body))));
         ShadowDialog.getLatestDialog().dismiss();
         type(email, R.id.editFieldTextInputEditText, "kim.park@example.org");
         save(email);
@@ -299,19 +299,27 @@ public class OwnerProfileTest {
 
         profile.findViewById(R.id.addressLayout).performClick();
         EditAddress address = follow(EditAddress.class);
-        assertTrue(until(() -> address.getProfileViewModel().getAddressLiveData().getValue() != null));   // Save keeps the city and zip on file
+        assertTrue(until(() -> address.getProfileViewModel().getAddressLiveData().getValue() != null));
         type(address, R.id.editFieldTextInputEditText, "1 Main St");
+        save(address);                                                                // typed, not picked from the location search
+        assertEquals(app.getString(R.string.valid_address_required), String.valueOf(error(address, R.id.editFieldTextInputLayout)));
+        type(address, R.id.editFieldTextInputEditText, "1 Main St, Springfield, IL 62701");
+        ViewGroup suggestions = address.findViewById(R.id.search_results_view);
+        assertTrue(until(() -> suggestions.isShown() && suggestions.getChildCount() > 0
+                && String.valueOf(((TextView) suggestions.getChildAt(0)).getText()).contains("Springfield")));
+        StandInOwner.tap(suggestions.getChildAt(0));
+        assertTrue(until(() -> "1 Main St, Springfield, IL".equals(shown(address, R.id.editFieldTextInputEditText))));
         type(address, R.id.editSecondFieldTextInputEditText, "2B");
         save(address);
         assertTrue(until(address::isFinishing));
 
         OwnerProfileV2Activity back = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
-        assertTrue(until(() -> shown(back, R.id.addressTextView).startsWith("1 Main St 2B") && "Dr. Ruiz".equals(shown(back, R.id.vetNameTextView))));
+        assertTrue(until(() -> shown(back, R.id.addressTextView).equals("1 Main St 2B Springfield 62701 IL") && "Dr. Ruiz".equals(shown(back, R.id.vetNameTextView))));
         assertEquals("Kim Park", shown(back, R.id.nameTextView));
         assertEquals("kim.park@example.org", shown(back, R.id.emailTextView));
         assertEquals("4155550100", shown(back, R.id.phoneTextView).replaceAll("\\D", "").replaceFirst("^1", ""));
-        back.findViewById(R.id.addressLayout).performClick();                         // the editor gets the street line alone
-        assertEquals("1 Main St", shown(follow(EditAddress.class), R.id.editFieldTextInputEditText));
+        back.findViewById(R.id.addressLayout).performClick();                         // the editor gets the whole address
+        assertEquals("1 Main St Springfield 62701 IL", shown(follow(EditAddress.class), R.id.editFieldTextInputEditText));
     }
 
     /** The phone's address book: three people, one number each. */

@@ -191,9 +191,12 @@ public abstract class BaseBookingActivity extends CreditCardValidateBaseActivity
         estimatePriceResponse = null;
     }
 
-    /** The booking form's pet picker (PetSelectionFragment) reports each pet the owner ticks or unticks. */
+    /** The booking form's pet picker (PetSelectionFragment) reports each pet the owner ticks or unticks; a pet already held is not added again. */
     @Override
-    public void onPetSelected(int petId) { bookingOptions.addSelectedDog(petId); updateServicePricingDetails(); }
+    public void onPetSelected(int petId) {
+        if (!bookingOptions.getSelectedDogs().contains(petId)) bookingOptions.addSelectedDog(petId);
+        updateServicePricingDetails();
+    }
 
     @Override
     public void onPetDeselected(int petId) { bookingOptions.removeSelectedDog(petId); updateServicePricingDetails(); }

@@ -31,6 +31,7 @@ import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.ScheduleCancell
 import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.service.cancellation.prevention.BaseServiceCancellationPreventionDialogFragment
 import com.lanvaria.wagandroid554504.ui.fragments.dialogfragment.service.cancellation.prevention.ServiceCancellationPreventionDialogFragment
 import com.lanvaria.wagandroid554504.ui.reports.Report
+import com.lanvaria.wagandroid554504.util.enable
 import com.lanvaria.wagandroid554504.util.gone
 import com.lanvaria.wagandroid554504.util.show
 import java.util.Locale
@@ -198,8 +199,10 @@ abstract class BaseServiceDetailsActivity : BaseActivity(), ScheduleCancellation
         walkDetailViewModel.fetchCancelRecurringQuestions((if (isRecurring) walk?.schedule_id else walkId).toString(), isRecurring)
     }
 
+    /** A chosen reason lets the reasons sheet's Cancel button act. */
     override fun cancellationReasonSelected(reason: CancelReason, cancelServiceButton: Button) {
         cancelReason = reason
+        cancelServiceButton.enable()
     }
 
     /** Cancels this one service with the reason chosen on the reasons sheet. */

@@ -40,7 +40,7 @@ class EditEmail : EditProfileFieldActivity() {
     profileViewModel.contactMethodSessionStartLiveData.observe(this) { owner ->
       if (!owner.first || owner?.second?.token == null) {
         showAlertDialog(
-          getString(R.string.ruh_roh_label),
+          getString(R.string.error_body),
           String.format(getString(R.string.error_body), getString(R.string.verify_your_email))
         )
       } else {

@@ -26,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.textfield.TextInputLayout;
 
 import ai.ixreno.core.IxrenoInitializer;
 import com.galtara.owner.api.RetrofitInterface;
@@ -211,6 +212,11 @@ public class BookingTest {
 
     /** The home access row of a booking form: a lockbox with its code, access notes and notes on the pets. */
     private void enterHomeAccess(Activity form) throws Exception {
+        enterHomeAccess(form, false);
+    }
+
+    /** As above; with petNotesForgotten, Save is tapped first with the notes on the pets empty, and the screen says they are required. */
+    private void enterHomeAccess(Activity form, boolean petNotesForgotten) throws Exception {
         ready(form);
         click(form, R.id.homeAccessLinearLayout);
         Activity access = child(form);
@@ -219,6 +225,12 @@ public class BookingTest {
         idle(300);
         type(access, R.id.lock_box_code_edittext, "4321");
         type(access, R.id.walker_access_details_edittext, "Lockbox by the back door");
+        if (petNotesForgotten) {
+            click(access, R.id.saveButton);
+            assertEquals(app.getString(R.string.error_x_is_required, ""), String.valueOf(((TextInputLayout) access.findViewById(R.id.dog_info_inputlayout)).getError()));
+            assertTrue(!access.isFinishing());
+            screenshot(access);
+        }
         type(access, R.id.dog_info_edittext, "Rex pulls on the lead");
         if (lockboxPhotos) {   // the photo row shows once the ticked lockbox is laid out again (the photo flag is read from the database)
             assertTrue("no lockbox photo row", until(() -> access.findViewById(R.id.photo_upload_layout) != null && access.findViewById(R.id.photo_upload_layout).isShown()));
@@ -524,7 +536,7 @@ public class BookingTest {
         click(preference, R.id.saveButton);
         back(preference);
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
-        enterHomeAccess(form);
+        enterHomeAccess(form, true);
         click(form, R.id.confirmDetailsButton);
         Activity review = review(form);
         assertTrue(until(() -> !text(review, R.id.serviceDogNameTextView).isEmpty()));   // the pets' names come from the database

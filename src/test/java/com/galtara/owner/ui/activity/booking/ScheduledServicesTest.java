@@ -1,6 +1,7 @@
 package com.galtara.owner.ui.activity.booking;
 
 import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -130,7 +131,7 @@ public class ScheduledServicesTest {
                 DrawerActivity.FragmentEnum.SCHEDULE, app.getString(R.string.my_schedule))).setup().get();
         RecyclerView rows = schedule.findViewById(R.id.schedule_recycler_view);
         assertTrue(until(() -> rows.getAdapter().getItemCount() == 3));
-        row(rows, 0).performClick();
+        tap(row(rows, 0));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
@@ -142,19 +143,19 @@ public class ScheduledServicesTest {
         View cancel = details.findViewById(R.id.cancelServiceTextView);
         // the link is in the layout from the start; its tap reads the walk (its schedule, whether it recurs, its service) that the walk info sets
         assertTrue("a confirmed walk offers its cancel link", until(() -> details.getWalk() != null && cancel.isShown()));
-        cancel.performClick();
+        tap(cancel);
         assertTrue(until(() -> sheet(details, "ServiceCancellationPreventionDialogFragment") != null));
-        sheet(details, "ServiceCancellationPreventionDialogFragment").findViewById(R.id.continueButton).performClick();
+        tap(sheet(details, "ServiceCancellationPreventionDialogFragment").findViewById(R.id.continueButton));
         assertTrue(until(() -> sheet(details, "RecurringCancellationReasonsFragment") != null));
         View reasons = sheet(details, "RecurringCancellationReasonsFragment");
-        reasons.findViewById(R.id.continueButton).performClick();   // no reason chosen yet: nothing is sent
+        tap(reasons.findViewById(R.id.continueButton));   // no reason chosen yet: nothing is sent
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(0), api.getWalkInfoSingle(walk1).blockingGet().walk.is_cancelled);
 
         RecyclerView list = reasons.findViewById(R.id.recurringQuestionsListRecyclerView);
         assertEquals(5, list.getAdapter().getItemCount());
-        row(list, 0).findViewById(R.id.questionRadioButton).performClick();
-        reasons.findViewById(R.id.continueButton).performClick();
+        tap(row(list, 0).findViewById(R.id.questionRadioButton));
+        tap(reasons.findViewById(R.id.continueButton));
         assertTrue(until(() -> !cancel.isShown()));
         Walk cancelled = api.getWalkInfoSingle(walk1).blockingGet().walk;
         assertEquals(Integer.valueOf(1), cancelled.is_cancelled);
@@ -166,8 +167,8 @@ public class ScheduledServicesTest {
         RebookWalkDetailsActivity details = open(RebookWalkDetailsActivity.class, RebookWalkDetailsActivity.createIntent(app, requestId, false));
         TextView status = details.findViewById(R.id.serviceStatusTextView);
         assertTrue(until(() -> status.getText().toString().equals(app.getString(R.string.requested))));
-        details.findViewById(R.id.cancelServiceTextView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(details.findViewById(R.id.cancelServiceTextView));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(until(() -> status.getText().toString().equals(app.getString(R.string.cancelled))));
     }
 
@@ -177,17 +178,17 @@ public class ScheduledServicesTest {
         View editTime = details.findViewById(R.id.timeEditTextView);
         // the link is in the layout from the start; its tap hands the picker the request that the book-request response sets
         assertTrue(until(() -> details.getRebookResponse() != null && editTime.isShown()));
-        editTime.performClick();
+        tap(editTime);
         Intent next = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(DateTimePickerForScheduleServiceActivity.class.getName(), next.getComponent().getClassName());
         DateTimePickerForScheduleServiceActivity picker = open(DateTimePickerForScheduleServiceActivity.class, next);
         EditTimePickerFlexiblePreciseFragment times = (EditTimePickerFlexiblePreciseFragment) picker.getSupportFragmentManager().getFragments().get(0);
-        times.requireView().findViewById(R.id.walkerSelected).performClick();   // keep the request with its walker
+        tap(times.requireView().findViewById(R.id.walkerSelected));   // keep the request with its walker
         shadowOf(Looper.getMainLooper()).idle();
         Fragment windows = times.getChildFragmentManager().getFragments().get(0);   // the flexible page: 3 hour windows from 6:00
         center(windows.requireView().findViewById(R.id.time_slots_recycler_view), 4);   // 12:00, clear of the booked 10:00
         assertEquals(12, times.getTimePicked().getHours());
-        picker.findViewById(R.id.doneButton).performClick();
+        tap(picker.findViewById(R.id.doneButton));
         assertTrue(until(picker::isFinishing));
         Intent back = shadowOf(picker).getNextStartedActivity();
         assertEquals(RebookWalkDetailsActivity.class.getName(), back.getComponent().getClassName());
