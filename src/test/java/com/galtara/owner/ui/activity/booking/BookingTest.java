@@ -47,6 +47,7 @@ import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustom
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.booking.BookingOptions;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 
 import io.reactivex.Completable;
@@ -513,8 +514,19 @@ public class BookingTest {
         rex.performClick();
         rex.performClick();
         assertEquals(2, form.bookingOptions.getSelectedDogs().size());
-        rex.performClick();
-        bella.performClick();
+
+        // a pet added from the picker: the picker ticks every pet again, and each is held once
+        click(form, R.id.add_dog_button);
+        ShadowActivity.IntentForResult addPet = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(AddEditDogActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        DogV2 milo = new DogV2();   // saved as the add-pet screen saves it (OwnerProfileTest adds pets through that screen)
+        milo.name = "Milo"; milo.breed = "Beagle"; milo.gender = 1; milo.weight = 20; milo.birthday = "2021-01-01";
+        api.postDog(milo).blockingFirst();
+        shadowOf(form).receiveResult(addPet.intent, Activity.RESULT_OK, null);
+        assertTrue(until(() -> pets.getChildCount() == 3 && form.bookingOptions.getSelectedDogs().size() >= 3));
+        assertEquals(3, form.bookingOptions.getSelectedDogs().size());
+
+        for (int i = 0; i < 3; i++) pets.getChildAt(i).findViewById(R.id.select_dog).performClick();
         assertTrue(form.bookingOptions.getSelectedDogs().isEmpty());
         click(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.missing_pet), alert());
