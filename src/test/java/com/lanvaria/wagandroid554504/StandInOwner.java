@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.galtara.owner.api.RetrofitInterface;
 import com.lanvaria.wagandroid554504.constants.Constants;
@@ -64,6 +65,13 @@ public final class StandInOwner {
     public static boolean untilAsTimePasses(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
         return done.getAsBoolean();
+    }
+
+    /** A finger's tap: a hidden, disabled or empty (0 px) view takes none. True when the view was tapped. */
+    public static boolean tap(View view) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        view.performClick();
+        return true;
     }
 
     /** A screen opened as the system opens it from the intent its caller built. */

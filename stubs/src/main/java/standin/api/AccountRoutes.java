@@ -330,13 +330,29 @@ final class AccountRoutes {
         boolean hasPet = s.pets.values().stream().anyMatch(p -> p.get("owner") == a && Boolean.TRUE.equals(p.get("active")));
         List<Service> all = s.servicesOf(a);
         if (!hasPet) home.add(module(home.size(), "add_pet", "Add your pet"));
-        if (all.stream().noneMatch(x -> !s.state(x).equals("completed") && x.cancelledAt == null)) home.add(module(home.size(), "book_service", "Book a service"));
-        else home.add(module(home.size(), "upcoming_services", "Upcoming services"));
         if (all.stream().anyMatch(x -> s.state(x).equals("in-progress"))) home.add(0, module(home.size(), "walk_in_progress", "Walk in progress"));
         if (all.stream().anyMatch(x -> s.state(x).equals("completed") && x.rating == null)) home.add(module(home.size(), "rate_service", "Rate your last service"));
         if (!s.pastWalkers(a).isEmpty()) home.add(module(home.size(), "rebook_past_walker", "Book a past caregiver again"));
         if (a.premium == null) home.add(module(home.size(), "premium_upsell", "Premium membership"));
-        return m("success", true, "modules", m("homepage", home, "homepage_lower", List.of(module(99, "give_walk_get_walk", "Invite friends"))));
+        return m("success", true, "modules", m("homepage", home, "homepage_lower", List.of(upcoming(s, all), module(99, "give_walk_get_walk", "Invite friends"))));
+    }
+    /** The home's upcoming-services card: the next service not yet begun, and how many there are (its link opens the schedule). */
+    static Map<String, Object> upcoming(ApiStandIn s, List<Service> all) {
+        List<Service> next = all.stream().filter(x -> s.state(x).equals("confirmed") || s.state(x).equals("requested")).toList();
+        Map<String, Object> mod = module(0, next.isEmpty() ? "UpcomingServicesNoneModule" : "UpcomingServicesModule", "Upcoming services");
+        mod.put("group", "homepage_lower");
+        if (next.isEmpty()) {
+            mod.put("data", m("title_left", "Upcoming services", "body", m("title", "No upcoming services", "subtitle", ServiceRoutes.typeName(1), "walk_type_id", 1, "cta", m("title", "Book now"))));
+            return mod;
+        }
+        Service x = next.get(0); Walker w = x.walkerId == null ? null : s.walkers.get(x.walkerId); String state = s.state(x);
+        String when = LocalDateTime.ofInstant(x.start, ZONE).format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US));
+        mod.put("data", m("title_left", "Upcoming services", "title_right", "See all (" + next.size() + ")",
+                "head", m("title", Character.toUpperCase(state.charAt(0)) + state.substring(1), "background", state.equals("confirmed") ? "2E7D32" : "F9A825"),
+                "body", m("title", ServiceRoutes.typeName(x.b.type) + (w == null ? "" : " with " + w.first), "subtitle", when, "walk_type_id", x.b.type,
+                        "walk_is_recurring", x.b.recurring, "first_walk_id", w == null ? 0 : x.id, "booking_request_id", x.b.id,
+                        "walker_id", w == null ? 0 : w.id, "walker_is_preferred", w != null && x.b.owner.preferred.contains(w.id))));
+        return mod;
     }
     static Map<String, Object> module(int weight, String type, String name) {
         return m("id", Math.abs(type.hashCode() % 10000), "name", name, "type", type, "weight", weight, "group", "homepage", "enabled", true, "sticky", false, "data", m());

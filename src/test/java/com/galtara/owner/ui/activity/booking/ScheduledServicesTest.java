@@ -33,7 +33,6 @@ import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
-import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -121,17 +120,29 @@ public class ScheduledServicesTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void theScheduleListsBothWalksAndTheRequestAndOpensAWalk() throws Exception {
-        // the home loads the owner; the navigation menu's schedule action then opens the schedule
-        Robolectric.buildActivity(DrawerActivity.class, DrawerActivity.createIntent(app)).setup();
-        assertTrue(until(() -> app.wagUserManager.getUser() != null));
-        Activity schedule = Robolectric.buildActivity(FragmentLoaderActivity.class, FragmentLoaderActivity.Companion.newInstance(app,
-                DrawerActivity.FragmentEnum.SCHEDULE, app.getString(R.string.my_schedule))).setup().get();
-        RecyclerView rows = schedule.findViewById(R.id.schedule_recycler_view);
-        assertTrue(until(() -> rows.getAdapter().getItemCount() == 3));
-        row(rows, 0).performClick();
+    public void theHomeShowsTheNextWalkAndItsScheduleListsBothWalksAndTheRequest() throws Exception {
+        DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class, DrawerActivity.createIntent(app)).setup().get();
+        // the home's upcoming-services card: the next walk, its status, and a link to all three services
+        assertTrue(until(() -> home.findViewById(R.id.upcoming_services_card) != null && home.findViewById(R.id.upcoming_services_card).isShown()
+                && text(home, R.id.upcomingServiceRightTitleTextView).equals("See all (3)")));
+        assertEquals("Walk with " + api.getWalkInfoSingle(walk1).blockingGet().walk.walker.first_name, text(home, R.id.titleTextView));
+        assertEquals("Confirmed", text(home, R.id.upcomingServiceStatusTextView));
+        assertTrue(StandInOwner.tap(home.findViewById(R.id.upcoming_services_card)));
         Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
+
+        assertTrue(StandInOwner.tap(home.findViewById(R.id.upcomingServiceRightTitleTextView)));   // the schedule takes the drawer
+        assertTrue(until(() -> home.findViewById(R.id.schedule_recycler_view) != null));
+        RecyclerView rows = home.findViewById(R.id.schedule_recycler_view);
+        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        row(rows, 0).performClick();
+        next = shadowOf(app).getNextStartedActivity();
         assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
     }
