@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -270,5 +271,15 @@ public class ExtrasTest {
         assertEquals(List.of("Is Rex ready?", "The leash is by the door"), walkerSees);
         walkerSide.get(0).prepareMessage().setBody("On my way").build().send(m -> { });
         assertTrue(untilAsTimePasses(() -> messages.getMessagesAdapter().getItemCount() == 3));
+        RecyclerView list = messages.findViewById(R.id.messagesList);
+        List<String> shown = new ArrayList<>();
+        shadowOf(Looper.getMainLooper()).idle();   // laid out on the screen
+        for (int position = 2; position >= 0; position--) {   // oldest first: position 0 is the newest
+            View message = list.getLayoutManager().findViewByPosition(position);
+            TextView text = message.findViewById(R.id.messageText);
+            assertTrue(text.isShown());
+            shown.add(text.getText() + (message.findViewById(R.id.messageUserAvatar) != null ? " (walker)" : ""));   // the walker's rows carry the avatar
+        }
+        assertEquals(List.of("Is Rex ready?", "The leash is by the door", "On my way (walker)"), shown);
     }
 }
