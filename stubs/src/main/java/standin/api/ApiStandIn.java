@@ -65,9 +65,10 @@ public final class ApiStandIn {
     }
 
     ApiStandIn(int port) throws IOException {
-        for (String[] n : new String[][]{{"Ana", "Ruiz"}, {"Ben", "Okafor"}, {"Chloe", "Park"}, {"Dev", "Shah"}, {"Eva", "Lind"}}) {
+        for (String[] n : new String[][]{{"Ana", "Ruiz", "Every walk is an adventure", "San Francisco", "94110"}, {"Ben", "Okafor", "Tired dogs are happy dogs", "Daly City", "94014"},
+                {"Chloe", "Park", "Treats, sniffs and long strolls", "San Francisco", "94117"}, {"Dev", "Shah", "Rain or shine, we walk", "Oakland", "94607"}, {"Eva", "Lind", "Calm walks for shy pups", "San Francisco", "94122"}}) {
             Walker w = new Walker(); w.id = ids.incrementAndGet(); w.uuid = UUID.randomUUID().toString();
-            w.first = n[0]; w.last = n[1]; w.phone = "555" + (1000000 + w.id); walkers.put(w.id, w);
+            w.first = n[0]; w.last = n[1]; w.phone = "555" + (1000000 + w.id); w.catchphrase = n[2]; w.city = n[3]; w.zip = n[4]; walkers.put(w.id, w);
         }
         open("GET /release/deploy", q -> m("instances", deploys));    // the deploy list (the servers_deploy_endpoint setting)
         AccountRoutes.register(this); PetRoutes.register(this); ServiceRoutes.register(this); PaymentRoutes.register(this); SupportRoutes.register(this);
@@ -94,7 +95,10 @@ public final class ApiStandIn {
         String s(String k) { Object v = rec.get(k); return v == null ? null : String.valueOf(v); }
         String name() { return (s("first_name") + " " + s("last_name")).trim(); }
     }
-    static final class Walker { int id; String uuid, first, last, phone; }
+    static final class Walker {
+        int id; String uuid, first, last, phone, catchphrase, city, state = "CA", zip;
+        double miles() { return 1.0 + id % 5; }   // from the owners it serves
+    }
     static final class Booking {
         int id, type, fill = 1; String uuid, startTime, endTime, state = "requested", notes, source, customService, sittingNotes, trainingGoals;
         Account owner; List<Integer> dogs = new ArrayList<>(); boolean recurring, onDemand, pickup; List<Integer> weekdays = new ArrayList<>();
@@ -261,7 +265,7 @@ public final class ApiStandIn {
         long count = a == null ? 0 : servicesOf(a).stream().filter(s -> Objects.equals(s.walkerId, w.id) && state(s).equals("completed")).count();
         boolean pref = a != null && a.preferred.contains(w.id);
         return m("id", w.id, "walker_id", String.valueOf(w.id), "uuid", w.uuid, "first_name", w.first, "last_name", w.last, "name", w.first + " " + w.last.charAt(0) + ".",
-                "firstName", w.first, "lastName", w.last, "picture", "", "thumb", "", "rating", avgRating(w), "averageRating", avgRating(w), "ratingCount", ratingsOf(w).size(),
+                "firstName", w.first, "lastName", w.last, "catchphrase", w.catchphrase, "picture", "", "thumb", "", "rating", avgRating(w), "averageRating", avgRating(w), "ratingCount", ratingsOf(w).size(),
                 "is_preferred_walker", pref, "isPreferred", pref, "preferred", pref, "num_walks_completed_for_owner", count, "serviceCountForOwner", count,
                 "walk_completed_count", services.values().stream().filter(s -> Objects.equals(s.walkerId, w.id) && state(s).equals("completed")).count(),
                 "isChatCapable", true, "is_trainer", false, "can_rebook_for_in_home_training", false);

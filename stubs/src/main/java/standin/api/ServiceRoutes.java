@@ -481,7 +481,7 @@ final class ServiceRoutes {
                     "rates", m("description", "Rates", "services", Arrays.stream(TYPES).map(t -> m("name", t[2], "price", String.valueOf(t[5]))).toList()),
                     "profile", m("uuid", w.uuid, "walker_id", String.valueOf(w.id), "name", j.get("name"), "rating", avgRating(s, w), "rating_count", rv.size(), "isPreferred", j.get("isPreferred"), "is_promoted", false,
                             "services_count", j.get("walk_completed_count"), "repeat_bookings_count", 0, "is_trainer", false, "promo_code", (w.first + w.id).toUpperCase(), "bio", w.first + " has walked dogs in your area.",
-                            "link", s.baseUrl() + "w/" + w.first.toLowerCase() + w.id, "services", List.of(), "tags", List.of(), "specialty_tags", List.of(), "badges", List.of(), "fields", List.of())));
+                            "link", s.baseUrl() + "w/" + w.first.toLowerCase() + w.id, "catchphrase", w.catchphrase, "distance", w.miles(), "location", m("city", w.city, "state", w.state, "zip", w.zip), "services", List.of(), "tags", List.of(), "specialty_tags", List.of(), "badges", List.of(), "fields", List.of())));
         };
         s.on("GET /owner/pet-care-provider/{walker}/profile", profile);
         s.on("GET /api/v6/walkers/{walker}/reviews", r -> { Map<String, Object> p = page(reviews(s, s.walker(r.p("walker"))), 1, r.intOr("perPage", 100)); p.replaceAll((k, v) -> k.equals("items") ? v : String.valueOf(v)); return p; });
@@ -524,7 +524,7 @@ final class ServiceRoutes {
                     "service_times", clash.stream().map(x -> m("date_time", iso(x.start), "dog_ids", x.b.dogs)).toList()));
         });
         s.on("GET /api/v6/owners/{o}/browse-and-book-walkers", r -> {
-            List<Object> l = ranked(s, r.me).stream().map(w -> { Map<String, Object> j = s.walkerJson(w, r.me); j.put("distanceMiles", 1.0 + w.id % 5);
+            List<Object> l = ranked(s, r.me).stream().map(w -> { Map<String, Object> j = s.walkerJson(w, r.me); j.put("distanceMiles", w.miles());
                 j.put("latitude", 37.77 + w.id % 5 * 0.01); j.put("longitude", -122.42 - w.id % 3 * 0.01); j.put("isPromoted", false); return (Object) j; })
                     .filter(j -> (double) ((Map<?, ?>) j).get("distanceMiles") <= r.dbl("distanceMiles", 25)).toList();
             return page(l, r.intOr("page", 1), r.intOr("perPage", 10));

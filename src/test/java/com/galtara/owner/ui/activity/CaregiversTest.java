@@ -125,10 +125,15 @@ public class CaregiversTest {
         assertTrue(until(() -> count(caregivers) == 3));
 
         View first = row(caregivers, 0);
+        List<String> card = texts(first, new ArrayList<>());
+        assertTrue(card.toString(), card.stream().noneMatch(t -> t.contains("null")) && card.stream().anyMatch(t -> t.matches("\".+\"")));   // its catchphrase
         String name = ((TextView) first.findViewById(R.id.caregiverNameTextView)).getText().toString().replaceAll("^\\d+\\. | .*$", "");   // "1. Eva Lind"
         first.findViewById(R.id.caregiverCardView).performClick();
         PCGProfileActivity profile = follow(PCGProfileActivity.class);
         assertTrue(until(() -> texts(profile.getWindow().getDecorView(), new ArrayList<>()).contains(name + " has walked dogs in your area.")));
+        List<String> shown = texts(profile.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null")) && shown.stream().anyMatch(t -> t.matches("Walker distance: \\d+\\.\\d+"))
+                && shown.stream().anyMatch(t -> t.matches("[A-Za-z ]+, [A-Z]{2}, \\d{5}")));   // the walker's distance and address
         // with the SPECIALTY_SERVICES_PP split off (control here), Book is the chat for members and the premium offer for others
         profile.findViewById(R.id.chatOrBookButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
