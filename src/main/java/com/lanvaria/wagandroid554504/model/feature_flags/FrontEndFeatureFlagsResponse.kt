@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 
 @Entity(tableName = FrontEndFeatureFlagsResponse.TABLE_NAME)
 data class FrontEndFeatureFlagsResponse (
-    @PrimaryKey @Transient @ColumnInfo(name = "application_id") var applicationId: String = "",
+    @PrimaryKey @Transient @ColumnInfo(name = "application_id") var applicationId: String = "com.lanvaria.wagandroid554504",
     @Json(name = "sitting_boarding") @ColumnInfo(name = "sitting_boarding") val sittingBoarding : Boolean,
     @Json(name = "twenty_minute_walk") @ColumnInfo(name = "twenty_minute_walk") val twentyMinuteWalk : Boolean,
     @Json(name = "edit_walks") @ColumnInfo(name = "edit_walks") val editWalks : Boolean,

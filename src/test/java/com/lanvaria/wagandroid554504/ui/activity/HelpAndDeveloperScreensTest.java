@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galtara.owner.ui.activity.HelpActivity;
+import com.galtara.owner.ui.activity.SettingsActivity;
+import com.galtara.owner.ui.activity.SubmitFeedbackActivity;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
@@ -61,11 +63,24 @@ public class HelpAndDeveloperScreensTest {
         standIn.stop();
     }
 
+    /** NavigationActivity's Settings, Feedback, Help and Order lockbox rows, each tapped by its word; Help shows its three buttons, Terms opens its page. */
     @Test
-    public void helpItemShowsItsThreeButtonsAndTermsOpenTheirPage() throws Exception {
+    public void navigationRowsOpenTheirScreensAndHelpsTermsOpenTheirPage() throws Exception {
         NavigationActivity nav = open(NavigationActivity.class, NavigationActivity.Companion.createIntent(app));
-        nav.findViewById(R.id.helpLayout).performClick();
-        HelpActivity help = open(HelpActivity.class, shadowOf(app).getNextStartedActivity());
+        Object[][] rows = {{R.id.settingsLayout, "Settings", SettingsActivity.class}, {R.id.feedbackLayout, "Feedback", SubmitFeedbackActivity.class},
+                {R.id.orderLockBockLayout, "Order lockbox", WebViewActivity.class}, {R.id.helpLayout, "Help", HelpActivity.class}};
+        Activity screen = null;
+        for (Object[] row : rows) {
+            View item = nav.findViewById((Integer) row[0]);
+            List<String> word = new ArrayList<>();
+            texts(item, word);
+            assertEquals(List.of(row[1]), word);
+            assertTrue(row[1] + " takes no tap", StandInOwner.tap(item));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            screen = open(((Class<?>) row[2]).asSubclass(Activity.class), next);
+            if (row[2] == WebViewActivity.class) assertEquals(app.getString(R.string.order_lockbox_link), next.getStringExtra("url"));   // an owner with no lockbox orders one
+        }
+        HelpActivity help = (HelpActivity) screen;
         List<String> words = new ArrayList<>();
         for (int id : new int[]{R.id.find_answers_button, R.id.terms_button, R.id.privacy_button}) {
             Button button = help.findViewById(id);
@@ -73,7 +88,7 @@ public class HelpAndDeveloperScreensTest {
             words.add(button.getText().toString());
         }
         assertEquals(List.of("Find your answer", "Terms of service", "Privacy policy"), words);
-        help.findViewById(R.id.terms_button).performClick();
+        assertTrue(StandInOwner.tap(help.findViewById(R.id.terms_button)));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(app.getString(R.string.terms_service_link), page.getStringExtra("url"));
@@ -100,8 +115,11 @@ public class HelpAndDeveloperScreensTest {
             if (names.get(i).equals("Feature flag ui")) featureFlagUi = toggle;
         }
         assertNotNull(featureFlagUi);
+        DevSelectorActivity before = open(DevSelectorActivity.class, new Intent(app, DevSelectorActivity.class));
+        for (int i = 0; i < 20; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }   // its read of the flags is back
+        assertFalse("the flag is off: no Feature flag button", before.findViewById(R.id.feature_flag_button).isShown());
         featureFlagUi.setPressed(true);                      // a tap: the switch reacts to the user's own toggles
-        featureFlagUi.performClick();
+        assertTrue(StandInOwner.tap(featureFlagUi));
         featureFlagUi.setPressed(false);
         DevSelectorActivity dev = open(DevSelectorActivity.class, new Intent(app, DevSelectorActivity.class));
         View button = dev.findViewById(R.id.feature_flag_button);
