@@ -273,8 +273,9 @@ public class ExtrasTest {
         assertTrue(untilAsTimePasses(() -> messages.getMessagesAdapter().getItemCount() == 3));
         RecyclerView list = messages.findViewById(R.id.messagesList);
         List<String> shown = new ArrayList<>();
-        shadowOf(Looper.getMainLooper()).idle();   // laid out on the screen
         for (int position = 2; position >= 0; position--) {   // oldest first: position 0 is the newest
+            list.scrollToPosition(position);   // the owner scrolls to it
+            shadowOf(Looper.getMainLooper()).idle();
             View message = list.getLayoutManager().findViewByPosition(position);
             TextView text = message.findViewById(R.id.messageText);
             assertTrue(text.isShown());
