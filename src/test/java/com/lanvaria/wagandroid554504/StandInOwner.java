@@ -67,9 +67,11 @@ public final class StandInOwner {
         return done.getAsBoolean();
     }
 
-    /** A finger's tap: a disabled or hidden view ignores it. */
-    public static void tap(View view) {
-        if (view.isEnabled() && view.isShown()) view.performClick();
+    /** A finger's tap: a hidden, disabled or empty (0 px) view takes none. True when the view was tapped. */
+    public static boolean tap(View view) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        view.performClick();
+        return true;
     }
 
     /** A screen opened as the system opens it from the intent its caller built. */

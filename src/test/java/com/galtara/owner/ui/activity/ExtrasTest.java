@@ -283,5 +283,16 @@ public class ExtrasTest {
         assertEquals(List.of("Is Rex ready?", "The leash is by the door"), walkerSees);
         walkerSide.get(0).prepareMessage().setBody("On my way").build().send(m -> { });
         assertTrue(untilAsTimePasses(() -> messages.getMessagesAdapter().getItemCount() == 3));
+        RecyclerView list = messages.findViewById(R.id.messagesList);
+        List<String> shown = new ArrayList<>();
+        for (int position = 2; position >= 0; position--) {   // oldest first: position 0 is the newest
+            list.scrollToPosition(position);   // the owner scrolls to it
+            shadowOf(Looper.getMainLooper()).idle();
+            View message = list.getLayoutManager().findViewByPosition(position);
+            TextView text = message.findViewById(R.id.messageText);
+            assertTrue(text.isShown());
+            shown.add(text.getText() + (message.findViewById(R.id.messageUserAvatar) != null ? " (walker)" : ""));   // the walker's rows carry the avatar
+        }
+        assertEquals(List.of("Is Rex ready?", "The leash is by the door", "On my way (walker)"), shown);
     }
 }
