@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.galtara.owner.api.RetrofitInterface;
 import com.lanvaria.wagandroid554504.constants.Constants;
@@ -66,9 +67,11 @@ public final class StandInOwner {
         return done.getAsBoolean();
     }
 
-    /** Taps the view as a finger does: a hidden or disabled view takes no tap. */
-    public static void tap(android.view.View view) {
-        if (view.isShown() && view.isEnabled()) view.performClick();
+    /** A finger's tap: a hidden, disabled or empty (0 px) view takes none. True when the view was tapped. */
+    public static boolean tap(View view) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        view.performClick();
+        return true;
     }
 
     /** A screen opened as the system opens it from the intent its caller built. */

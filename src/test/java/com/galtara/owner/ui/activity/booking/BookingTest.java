@@ -29,6 +29,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.textfield.TextInputLayout;
 
 import ai.ixreno.core.IxrenoInitializer;
 import com.galtara.owner.api.RetrofitInterface;
@@ -50,6 +51,7 @@ import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustom
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.booking.BookingOptions;
+import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 
 import io.reactivex.Completable;
@@ -229,6 +231,11 @@ public class BookingTest {
 
     /** The home access row of a booking form: a lockbox with its code, access notes and notes on the pets. */
     private void enterHomeAccess(Activity form) throws Exception {
+        enterHomeAccess(form, false);
+    }
+
+    /** As above; with petNotesForgotten, Save is tapped first with the notes on the pets empty, and the screen says they are required. */
+    private void enterHomeAccess(Activity form, boolean petNotesForgotten) throws Exception {
         ready(form);
         click(form, R.id.homeAccessLinearLayout);
         Activity access = child(form);
@@ -237,6 +244,12 @@ public class BookingTest {
         idle(300);
         type(access, R.id.lock_box_code_edittext, "4321");
         type(access, R.id.walker_access_details_edittext, "Lockbox by the back door");
+        if (petNotesForgotten) {
+            click(access, R.id.saveButton);
+            assertEquals(app.getString(R.string.error_x_is_required, ""), String.valueOf(((TextInputLayout) access.findViewById(R.id.dog_info_inputlayout)).getError()));
+            assertTrue(!access.isFinishing());
+            screenshot(access);
+        }
         type(access, R.id.dog_info_edittext, "Rex pulls on the lead");
         if (lockboxPhotos) {   // the photo row shows once the ticked lockbox is laid out again (the photo flag is read from the database)
             assertTrue("no lockbox photo row", until(() -> access.findViewById(R.id.photo_upload_layout) != null && access.findViewById(R.id.photo_upload_layout).isShown()));
@@ -519,8 +532,19 @@ public class BookingTest {
         rex.performClick();
         rex.performClick();
         assertEquals(2, form.bookingOptions.getSelectedDogs().size());
-        rex.performClick();
-        bella.performClick();
+
+        // a pet added from the picker: the picker ticks every pet again, and each is held once
+        click(form, R.id.add_dog_button);
+        ShadowActivity.IntentForResult addPet = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(AddEditDogActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        DogV2 milo = new DogV2();   // saved as the add-pet screen saves it (OwnerProfileTest adds pets through that screen)
+        milo.name = "Milo"; milo.breed = "Beagle"; milo.gender = 1; milo.weight = 20; milo.birthday = "2021-01-01";
+        api.postDog(milo).blockingFirst();
+        shadowOf(form).receiveResult(addPet.intent, Activity.RESULT_OK, null);
+        assertTrue(until(() -> pets.getChildCount() == 3 && form.bookingOptions.getSelectedDogs().size() >= 3));
+        assertEquals(3, form.bookingOptions.getSelectedDogs().size());
+
+        for (int i = 0; i < 3; i++) pets.getChildAt(i).findViewById(R.id.select_dog).performClick();
         assertTrue(form.bookingOptions.getSelectedDogs().isEmpty());
         click(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.missing_pet), alert());
@@ -551,7 +575,7 @@ public class BookingTest {
         back(again);
         assertEquals(FillStrategy.PET_PARENT_CHOICE, ((BaseBookingActivity) form).bookingOptions.getFillStrategy());
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
-        enterHomeAccess(form);
+        enterHomeAccess(form, true);
         click(form, R.id.confirmDetailsButton);
         Activity review = review(form);
         assertTrue(until(() -> !text(review, R.id.serviceDogNameTextView).isEmpty()));   // the pets' names come from the database
