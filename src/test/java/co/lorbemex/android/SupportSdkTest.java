@@ -283,6 +283,10 @@ public class SupportSdkTest {
             idle();
             assertFalse(call(app).containsKey("rating"));
             ((RatingBar) rate.findViewById(R.id.ujet_session_rate_bar)).setRating(4);
+            for (int i = 0; i < 20 && (shown(rate, R.id.ujet_rate_button) == null || shown(rate, R.id.ujet_rate_button).getWidth() == 0); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));    // the rated view is laid out
+                idle();
+            }
             tap(shown(rate, R.id.ujet_rate_button));              // the rated view's own submit button
             for (int i = 0; i < 100 && !call(app).containsKey("rating"); i++) idle();
             assertEquals(4, call(app).get("rating"));
