@@ -67,6 +67,9 @@ public final class ActionBarUtils {
             // shows it only for an empty title.
             viewHolder.toolbarToggle = viewHolder.getToolbar().findViewById(R.id.wagToolbarToggle);
             viewHolder.toolbarToggle.setVisibility(View.GONE);
+            // The chat shows the walker's picture here, and it and the space beside the title open the profile.
+            viewHolder.profileImageView = viewHolder.getToolbar().findViewById(R.id.wagToolbarProfileImageView);
+            viewHolder.spaceViewBetweenImageAndTitle = viewHolder.getToolbar().findViewById(R.id.spaceViewBetweenImageAndTitle);
         }
 
         return viewHolder;
