@@ -67,8 +67,9 @@ public final class StandInOwner {
         return done.getAsBoolean();
     }
 
-    /** A finger's tap: a hidden, disabled or empty (0 px) view takes none. True when the view was tapped. */
+    /** A finger's tap on the screen as drawn: a hidden, disabled or empty (0 px) view takes none. True when the view was tapped. */
     public static boolean tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
         view.performClick();
         return true;
