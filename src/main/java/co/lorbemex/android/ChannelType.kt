@@ -3,9 +3,9 @@ package co.lorbemex.android
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLinks
 
-/** The channel the end user picked from a menu. */
+/** The channel the end user picked from a menu, in the order whose ordinals ChannelFragment.showChannelDescription reads. */
 enum class ChannelType {
-    ChannelNone, ChannelEmail, ChannelChat, ChannelCall, ChannelPstnCall, ChannelScheduleCall, ChannelVoiceMail,
+    ChannelNone, ChannelCall, ChannelChat, ChannelEmail, ChannelPstnCall, ChannelVoiceMail, ChannelScheduleCall,
     ChannelExternalDeflectionLinks, ChannelRedirectionWebsite;
 
     companion object {
