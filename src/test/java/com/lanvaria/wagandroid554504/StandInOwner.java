@@ -7,7 +7,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galtara.owner.api.RetrofitInterface;
@@ -67,11 +70,25 @@ public final class StandInOwner {
         return done.getAsBoolean();
     }
 
-    /** A finger's tap on the screen as drawn: a hidden, disabled or empty (0 px) view takes none. True when the view was tapped. */
+    /**
+     * A finger's tap on the screen as drawn: the view is scrolled into sight as a finger scrolls, then touched down and
+     * up at its centre through its window, so a view over it takes the touch. A hidden, disabled or empty (0 px) view,
+     * or one that stays outside its window, takes none. True when the touch went down on its centre.
+     */
     public static boolean tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
-        view.performClick();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) return false;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         return true;
     }
 
