@@ -818,10 +818,10 @@ final class ServiceRoutes {
         return m("success", true, "gate_code", acc.get("gate_code"), "gate_notes", acc.get("gate_notes"), "notes", acc.get("notes"), "apt_info", acc.getOrDefault("apt", a.s("apt")),
                 "lockbox_info", acc.get("lockbox_info"), "lockbox_code", acc.get("lockbox_code"), "key_mode", keyMode(acc.get("key_mode")));
     }
-    /** key_mode arrives as 2, "2" or [2]; the first digit is the mode. */
+    /** key_mode arrives as 2, "2" or [2], and as -1 where the app has none; the first digit, with its sign, is the mode. */
     static Integer keyMode(Object km) {
-        String d = km == null ? "" : String.valueOf(km).replaceAll("\\D", "");
-        return d.isEmpty() ? null : Integer.valueOf(d.substring(0, 1));
+        java.util.regex.Matcher d = java.util.regex.Pattern.compile("-?\\d").matcher(km == null ? "" : String.valueOf(km));
+        return d.find() ? Integer.valueOf(d.group()) : null;
     }
     static List<Map<String, Object>> reviews(ApiStandIn s, Walker w) {
         List<Map<String, Object>> l = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
 import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -138,9 +141,9 @@ public class OwnerProfileTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.findViewById(R.id.photoLayoutForClicks).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the photo takes no tap", tap(screen.findViewById(R.id.photoLayoutForClicks)));
+        assertTrue(tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1)));   // Gallery: a list row clicks once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
@@ -152,8 +155,8 @@ public class OwnerProfileTest {
         for (String page : new String[]{"walk", "home"}) {
             assertTrue(page, until(() -> screen.findViewById(R.id.questionClicker) != null && ((RecyclerView) screen.findViewById(R.id.questionClicker)).getAdapter().getItemCount() > 1
                     && shown(screen, R.id.titleTextView).contains(name) && shown(screen, R.id.titleTextView).toLowerCase().contains(page)));
-            if (tapFirst) row(screen.findViewById(R.id.questionClicker), 0).performClick();
-            screen.findViewById(R.id.nextPetInfoFAB).performClick();
+            if (tapFirst) assertTrue(tap(row(screen.findViewById(R.id.questionClicker), 0)));
+            assertTrue(tap(screen.findViewById(R.id.nextPetInfoFAB)));
             if (page.equals("walk")) assertTrue(until(() -> shown(screen, R.id.titleTextView).toLowerCase().contains("home")));
         }
     }
@@ -165,16 +168,16 @@ public class OwnerProfileTest {
         android.widget.AutoCompleteTextView breed = screen.findViewById(R.id.dogBreedAutoComplete);
         assertTrue(until(() -> breed.getAdapter() != null && breed.getAdapter().getCount() > 0));   // the breeds have loaded
         breed.getOnItemClickListener().onItemClick(null, null, 0, 0);   // the first suggestion
-        for (int id : new int[]{gender, sterile, size}) screen.findViewById(id).performClick();
-        screen.findViewById(R.id.nextPetInfoFAB).performClick();
+        for (int id : new int[]{gender, sterile, size}) assertTrue(tap(screen.findViewById(id)));
+        assertTrue(tap(screen.findViewById(R.id.nextPetInfoFAB)));
         answerQuestions(screen, name, true);
         assertTrue(until(() -> screen.findViewById(R.id.completeButton) != null));
-        screen.findViewById(R.id.completeButton).performClick();                    // no photo yet: refused
+        assertTrue(tap(screen.findViewById(R.id.completeButton)));                    // no photo yet: refused
         assertTrue(dialogText(), ShadowAlertDialog.getLatestDialog().isShowing() && dialogText().contains(app.getString(R.string.pet_photo_required)));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
         pickPhoto(screen, name);
         type(screen, R.id.notesTextInputEditText, note);
-        screen.findViewById(R.id.completeButton).performClick();
+        assertTrue(tap(screen.findViewById(R.id.completeButton)));
         assertTrue(name + " " + dialogText(), until(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
@@ -191,12 +194,12 @@ public class OwnerProfileTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
 
         RecyclerView pets = profilePets(1);                                           // only "Add pet"
-        row(pets, 0).performClick();
+        assertTrue(tap(row(pets, 0)));
         AddEditDogActivity first = follow(AddEditDogActivity.class);
-        first.findViewById(R.id.nextPetInfoFAB).performClick();                       // an empty name is refused
+        assertTrue(tap(first.findViewById(R.id.nextPetInfoFAB)));                       // an empty name is refused
         assertEquals(app.getString(R.string.asterisk_required), String.valueOf(((TextInputLayout) first.findViewById(R.id.dogNameTitle)).getError()));
         addPet(first, "Rex", R.id.genderMaleButton, R.id.yesSpayNeuteredButton, R.id.smallDogLayout, "Loves tennis balls");
-        row(profilePets(2), 1).performClick();
+        assertTrue(tap(row(profilePets(2), 1)));
         addPet(follow(AddEditDogActivity.class), "Bella", R.id.genderFemaleButton, R.id.noSpayNeuteredButton, R.id.mediumDogLayout, "Shy with cats");
 
         pets = profilePets(3);
@@ -207,23 +210,23 @@ public class OwnerProfileTest {
         assertEquals("Loves tennis balls", rex.getNotes());
 
         // Rex is renamed: his info, answers and note come back filled in
-        row(pets, 0).performClick();
+        assertTrue(tap(row(pets, 0)));
         AddEditDogActivity edit = follow(AddEditDogActivity.class);
         assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
         type(edit, R.id.dogNameInputEditText, "Rexy");
-        edit.findViewById(R.id.nextPetInfoFAB).performClick();
+        assertTrue(tap(edit.findViewById(R.id.nextPetInfoFAB)));
         answerQuestions(edit, "Rexy", false);
         assertTrue(until(() -> "Loves tennis balls".equals(shown(edit, R.id.notesTextInputEditText))));
-        edit.findViewById(R.id.completeButton).performClick();
+        assertTrue(tap(edit.findViewById(R.id.completeButton)));
         assertTrue(dialogText(), until(edit::isFinishing));
 
         // Bella is removed
-        row(pets, 1).performClick();
+        assertTrue(tap(row(pets, 1)));
         AddEditDogActivity remove = follow(AddEditDogActivity.class);
         assertTrue(until(() -> remove.findViewById(R.id.removePet).isShown()));
-        remove.findViewById(R.id.removePet).performClick();
+        assertTrue(tap(remove.findViewById(R.id.removePet)));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.otherActionButton).performClick();
+        assertTrue(tap(ShadowDialog.getLatestDialog().findViewById(R.id.otherActionButton)));
         assertTrue(until(remove::isFinishing));
 
         RecyclerView left = profilePets(2);   // the device's copy (Rex, old name) can show before the server's list
@@ -243,7 +246,7 @@ public class OwnerProfileTest {
     }
 
     private static void save(Activity screen) {
-        screen.findViewById(R.id.saveButton).performClick();
+        assertTrue(tap(screen.findViewById(R.id.saveButton)));
     }
 
     @Test
@@ -255,7 +258,7 @@ public class OwnerProfileTest {
         OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
         assertEquals("Kim Lee", shown(profile, R.id.nameTextView));
 
-        profile.findViewById(R.id.nameLayout).performClick();
+        assertTrue(tap(profile.findViewById(R.id.nameLayout)));
         EditName name = follow(EditName.class);
         type(name, R.id.editSecondFieldTextInputEditText, "");
         save(name);                                                                   // a last name is required
@@ -264,7 +267,7 @@ public class OwnerProfileTest {
         save(name);
         assertTrue(until(name::isFinishing));
 
-        profile.findViewById(R.id.emailLayout).performClick();
+        assertTrue(tap(profile.findViewById(R.id.emailLayout)));
         EditEmail email = follow(EditEmail.class);
         assertEquals("kim@example.org", shown(email, R.id.editFieldTextInputEditText));
         type(email, R.id.editFieldTextInputEditText, "kim.park@example");
@@ -281,7 +284,7 @@ public class OwnerProfileTest {
         save(emailCode);
         assertTrue(until(emailCode::isFinishing));
 
-        profile.findViewById(R.id.phoneLayout).performClick();
+        assertTrue(tap(profile.findViewById(R.id.phoneLayout)));
         EditPhoneNumber phone = follow(EditPhoneNumber.class);
         type(phone, R.id.editFieldTextInputEditText, "(415) 555-0100");
         save(phone);
@@ -290,14 +293,14 @@ public class OwnerProfileTest {
         save(phoneCode);
         assertTrue(until(phoneCode::isFinishing));
 
-        profile.findViewById(R.id.vetNameLayout).performClick();
+        assertTrue(tap(profile.findViewById(R.id.vetNameLayout)));
         EditVetInfo vet = follow(EditVetInfo.class);
         type(vet, R.id.editFieldTextInputEditText, "Dr. Ruiz");
         type(vet, R.id.editSecondFieldTextInputEditText, "(415) 555-0199");
         save(vet);
         assertTrue(until(vet::isFinishing));
 
-        profile.findViewById(R.id.addressLayout).performClick();
+        assertTrue(tap(profile.findViewById(R.id.addressLayout)));
         EditAddress address = follow(EditAddress.class);
         assertTrue(until(() -> address.getProfileViewModel().getAddressLiveData().getValue() != null));
         type(address, R.id.editFieldTextInputEditText, "1 Main St");
@@ -307,7 +310,7 @@ public class OwnerProfileTest {
         ViewGroup suggestions = address.findViewById(R.id.search_results_view);
         assertTrue(until(() -> suggestions.isShown() && suggestions.getChildCount() > 0
                 && String.valueOf(((TextView) suggestions.getChildAt(0)).getText()).contains("Springfield")));
-        StandInOwner.tap(suggestions.getChildAt(0));
+        assertTrue(tap(suggestions.getChildAt(0)));
         assertTrue(until(() -> "1 Main St, Springfield, IL".equals(shown(address, R.id.editFieldTextInputEditText))));
         type(address, R.id.editSecondFieldTextInputEditText, "2B");
         save(address);
@@ -318,7 +321,7 @@ public class OwnerProfileTest {
         assertEquals("Kim Park", shown(back, R.id.nameTextView));
         assertEquals("kim.park@example.org", shown(back, R.id.emailTextView));
         assertEquals("4155550100", shown(back, R.id.phoneTextView).replaceAll("\\D", "").replaceFirst("^1", ""));
-        back.findViewById(R.id.addressLayout).performClick();                         // the editor gets the whole address
+        assertTrue(tap(back.findViewById(R.id.addressLayout)));                         // the editor gets the whole address
         assertEquals("1 Main St Springfield 62701 IL", shown(follow(EditAddress.class), R.id.editFieldTextInputEditText));
     }
 
@@ -338,18 +341,15 @@ public class OwnerProfileTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Taps the contact's check box, as a finger does (pressed, then clicked). */
+    /** Taps the contact's check box, as a finger does. */
     private static void tick(RecyclerView list, int position) {
         CheckBox box = row(list, position).findViewById(R.id.contactNameCheckBox);
-        box.setPressed(true);
-        box.performClick();
-        box.setPressed(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tap(box));
     }
 
     private TrustedContactActivity trustedContacts(int trusted) throws InterruptedException {
         OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
-        profile.findViewById(R.id.trustedContactLayout).performClick();
+        assertTrue(tap(profile.findViewById(R.id.trustedContactLayout)));
         TrustedContactActivity screen = follow(TrustedContactActivity.class);
         RecyclerView list = screen.findViewById(R.id.contactListRecyclerView);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
@@ -380,7 +380,7 @@ public class OwnerProfileTest {
         assertTrue(!add.isEnabled());
         tick(list, 0);
         tick(list, 1);
-        add.performClick();
+        assertTrue(tap(add));
         Intent[] invite = new Intent[1];
         assertTrue(until(() -> (invite[0] = nextStarted()) != null));                 // the new contacts get the invitation by SMS
         assertEquals(Intent.ACTION_SEND, invite[0].getAction());
@@ -390,7 +390,7 @@ public class OwnerProfileTest {
         list = screen.findViewById(R.id.contactListRecyclerView);
         assertEquals("Ana Ruiz", ((TrustedContactListAdapter) list.getAdapter()).getContactList().get(0).first_name);
         tick(list, 1);                                                                 // Ben is removed
-        screen.findViewById(R.id.addContactButton).performClick();
+        assertTrue(tap(screen.findViewById(R.id.addContactButton)));
         TrustedContactListAdapter saved = (TrustedContactListAdapter) list.getAdapter();
         assertTrue(until(() -> saved.getContactList().stream().filter(c -> c.isTrustedContact).count() == 1));
         RecyclerView again = trustedContacts(1).findViewById(R.id.contactListRecyclerView);
@@ -403,9 +403,9 @@ public class OwnerProfileTest {
         assertTrue(until(() -> app.wagUserManager.getUser() != null));                 // the screen has loaded the owner
         // first the confirmation is cancelled: nothing is sent, the owner stays signed in
         shadowOf(settings).clickMenuItem(R.id.delete_account);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)));
         shadowOf(settings).clickMenuItem(R.id.delete_account);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
         Intent[] page = new Intent[1];
         assertTrue(until(() -> (page[0] = nextStarted()) != null));
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());

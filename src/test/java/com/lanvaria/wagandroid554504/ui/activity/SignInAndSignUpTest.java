@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.activity;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +10,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -42,6 +45,7 @@ import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashSet;
 
 import java.util.function.BooleanSupplier;
@@ -100,7 +104,7 @@ public class SignInAndSignUpTest {
         type(signup, R.id.signup_firstname_edittext, firstName);
         type(signup, R.id.signup_lastname_edittext, "Park");
         type(signup, R.id.signup_cellphone_edittext, phone);
-        signup.findViewById(R.id.signUpFAB).performClick();
+        assertTrue(tap(signup.findViewById(R.id.signUpFAB)));
     }
 
     /** The next screen the app starts, opened as the system opens it. */
@@ -132,18 +136,18 @@ public class SignInAndSignUpTest {
     public void aWrongCodeShowsTheInlineMessageAndTheRightOneSignsIn() throws Exception {
         register("Kim", "kim@example.org");
         launch(null);
-        next(LoginLandingActivity.class).findViewById(R.id.splash_login_textview).performClick();
+        assertTrue(tap(next(LoginLandingActivity.class).findViewById(R.id.splash_login_textview)));
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.loginEmailEditText, "kim@example.org");
-        login.findViewById(R.id.continueButton).performClick();
+        assertTrue(tap(login.findViewById(R.id.continueButton)));
         assertTrue("no code screen", until(() -> login.findViewById(R.id.codeEditText) != null));
         TextInputLayout code = login.findViewById(R.id.codeTextInputLayout);
         type(login, R.id.codeEditText, "000000".equals(standIn.codeSentTo("kim@example.org")) ? "111111" : "000000");
-        login.findViewById(R.id.signButton).performClick();
+        assertTrue(tap(login.findViewById(R.id.signButton)));
         assertTrue(until(() -> code.getError() != null));
         assertEquals(app.getString(R.string.sign_in_code_validate_wrong_error_msg), String.valueOf(code.getError()));
         type(login, R.id.codeEditText, standIn.codeSentTo("kim@example.org"));
-        login.findViewById(R.id.signButton).performClick();
+        assertTrue(tap(login.findViewById(R.id.signButton)));
         next(DrawerActivity.class);
         assertTrue(app.wagUserManager.isLoggedIn());
     }
@@ -154,7 +158,7 @@ public class SignInAndSignUpTest {
         launch(Uri.parse("https://link.example/spring?~campaign=spring-referral&headline_text=Kim%20gives%20you%20a%20walk&promo_code=" + kimsCode));
         LoginLandingActivity landing = next(LoginLandingActivity.class);
         assertTrue(until(() -> text(landing, R.id.splashTitleTextView).equals("Kim gives you a walk")));
-        landing.findViewById(R.id.splash_signup_button).performClick();
+        assertTrue(tap(landing.findViewById(R.id.splash_signup_button)));
         SignupActivity signup = next(SignupActivity.class);
         fillBasics(signup, "Ana", "ana@example.org", "(415) 555-0134");
         assertTrue("not signed up", until(() -> app.wagUserManager.isLoggedIn()));
@@ -171,53 +175,13 @@ public class SignInAndSignUpTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aNewOwnerSignsUpWithAPetAndATypedAddressAndLandsOnTheHome() throws Exception {
+    public void twoNewOwnersSignUpWithAPetAndAPhotoAndATypedAddressAndLandOnTheHome() throws Exception {
         launch(null);
-        next(LoginLandingActivity.class).findViewById(R.id.splash_signup_button).performClick();
-        SignupActivity signup = next(SignupActivity.class);
-        fillBasics(signup, "Ana", "ana@example.org", "555");   // a mistake: too short for a US number
-        assertEquals(app.getString(R.string.error_phone_invalid), String.valueOf(((TextInputLayout) signup.findViewById(R.id.signUpPhoneTextInputLayout)).getError()));
-        type(signup, R.id.signup_cellphone_edittext, "(415) 555-0134");
-        signup.findViewById(R.id.signUpFAB).performClick();
-
-        // the pet: AddEditDogActivity, started for a result by the sign-up's pet step
-        assertTrue("no pet step", until(() -> signup.findViewById(R.id.addADogCardView) != null));
-        signup.findViewById(R.id.addADogCardView).performClick();
-        Intent addPet = shadowOf(signup).peekNextStartedActivityForResult().intent;
-        AddEditDogActivity pet = next(AddEditDogActivity.class);
-        type(pet, R.id.dogNameInputEditText, "Biscuit");
-        AutoCompleteTextView breed = pet.findViewById(R.id.dogBreedAutoComplete);
-        assertTrue("no breeds", until(() -> breed.getAdapter() != null && breed.getAdapter().getCount() > 0));
-        int beagle = 0;
-        while (!"Beagle".equals(breed.getAdapter().getItem(beagle))) beagle++;
-        breed.setText("Beagle");
-        breed.getOnItemClickListener().onItemClick(null, null, beagle, beagle);
-        pet.findViewById(R.id.genderMaleButton).performClick();
-        pet.findViewById(R.id.yesSpayNeuteredButton).performClick();
-        pet.findViewById(R.id.smallDogLayout).performClick();
-        pet.findViewById(R.id.nextPetInfoFAB).performClick();
-        assertTrue("no photo step", until(() -> pet.findViewById(R.id.completeButton) != null));
-        pickPhoto(pet);
-        pet.findViewById(R.id.completeButton).performClick();
-        assertTrue("the pet screen stayed", until(pet::isFinishing));
-        shadowOf(signup).receiveResult(addPet, shadowOf(pet).getResultCode(), shadowOf(pet).getResultIntent());
-        assertTrue(until(() -> text(signup, R.id.titleTextView).contains("Biscuit")));
-        signup.findViewById(R.id.signUpFAB).performClick();
-
-        // the address, typed: first without its city, then whole
-        assertTrue("no address step", until(() -> signup.findViewById(R.id.editFieldTextInputEditText) != null));
-        pickAddress(signup, "12 Main St");
-        signup.findViewById(R.id.signUpFAB).performClick();
-        assertEquals(app.getString(R.string.city_required), String.valueOf(((TextInputLayout) signup.findViewById(R.id.editFieldTextInputLayout)).getError()));
-        pickAddress(signup, "12 Main St, Springfield, IL 62701");
-        assertEquals("12 Main St, Springfield, IL", text(signup, R.id.editFieldTextInputEditText));
-        signup.findViewById(R.id.signUpFAB).performClick();
-
-        next(CongratsBookFirstWalkChoiceActivity.class).findViewById(R.id.close).performClick();
-        DrawerActivity home = next(DrawerActivity.class);
-        Owner ana = api.getUser().blockingGet();
-        assertEquals("Biscuit", ana.dogs.get(0).name);
-        assertTrue(ana.address, ana.address.startsWith("12 Main St"));
+        signUp("Ana", "ana@example.org", "(415) 555-0134", "Biscuit");
+        app.wagUserManager.logout(app);              // Ana signs out: the app clears its settings and opens the launcher's screen
+        StandInOwner.useStandIn(app, standIn);       // pointed at the stand-in again, as the developer screen does
+        next(SplashActivity.class);
+        DrawerActivity home = signUp("Ben", "ben@example.org", "(415) 555-0135", "Pepper");
         View root = home.getWindow().getDecorView();   // a look at the home the new owner lands on
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
@@ -227,9 +191,64 @@ public class SignInAndSignUpTest {
         }
     }
 
+    /**
+     * From the landing screen: the owner (a phone number too short first), the pet with a photo (Complete without one
+     * first), the address (without its city first), to the home; the stand-in then holds them.
+     */
+    private DrawerActivity signUp(String owner, String email, String phone, String petName) throws Exception {
+        assertTrue(tap(next(LoginLandingActivity.class).findViewById(R.id.splash_signup_button)));
+        SignupActivity signup = next(SignupActivity.class);
+        fillBasics(signup, owner, email, "555");   // a mistake: too short for a US number
+        assertEquals(app.getString(R.string.error_phone_invalid), String.valueOf(((TextInputLayout) signup.findViewById(R.id.signUpPhoneTextInputLayout)).getError()));
+        type(signup, R.id.signup_cellphone_edittext, phone);
+        assertTrue(tap(signup.findViewById(R.id.signUpFAB)));
+
+        // the pet: AddEditDogActivity, started for a result by the sign-up's pet step
+        assertTrue("no pet step", until(() -> signup.findViewById(R.id.addADogCardView) != null));
+        assertTrue(tap(signup.findViewById(R.id.addADogCardView)));
+        Intent addPet = shadowOf(signup).peekNextStartedActivityForResult().intent;
+        AddEditDogActivity pet = next(AddEditDogActivity.class);
+        type(pet, R.id.dogNameInputEditText, petName);
+        AutoCompleteTextView breed = pet.findViewById(R.id.dogBreedAutoComplete);
+        assertTrue("no breeds", until(() -> breed.getAdapter() != null && breed.getAdapter().getCount() > 0));
+        int beagle = 0;
+        while (!"Beagle".equals(breed.getAdapter().getItem(beagle))) beagle++;
+        breed.setText("Beagle");
+        breed.getOnItemClickListener().onItemClick(null, null, beagle, beagle);
+        for (int id : new int[]{R.id.genderMaleButton, R.id.yesSpayNeuteredButton, R.id.smallDogLayout, R.id.nextPetInfoFAB}) assertTrue(tap(pet.findViewById(id)));
+        assertTrue("no photo step", until(() -> pet.findViewById(R.id.completeButton) != null));
+        assertTrue(tap(pet.findViewById(R.id.completeButton)));   // a mistake: no photo yet
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.pet_photo_required), String.valueOf(((TextView) refused.findViewById(android.R.id.message)).getText()));
+        assertTrue(tap(refused.getButton(DialogInterface.BUTTON_POSITIVE)));
+        pickPhoto(pet, petName);
+        assertTrue(tap(pet.findViewById(R.id.completeButton)));
+        assertTrue("the pet screen stayed", until(pet::isFinishing));
+        shadowOf(signup).receiveResult(addPet, shadowOf(pet).getResultCode(), shadowOf(pet).getResultIntent());
+        assertTrue(until(() -> text(signup, R.id.titleTextView).contains(petName)));
+        assertTrue(tap(signup.findViewById(R.id.signUpFAB)));
+
+        // the address, typed: first without its city, then whole
+        assertTrue("no address step", until(() -> signup.findViewById(R.id.editFieldTextInputEditText) != null));
+        pickAddress(signup, "12 Main St");
+        assertTrue(tap(signup.findViewById(R.id.signUpFAB)));
+        assertEquals(app.getString(R.string.city_required), String.valueOf(((TextInputLayout) signup.findViewById(R.id.editFieldTextInputLayout)).getError()));
+        pickAddress(signup, "12 Main St, Springfield, IL 62701");
+        assertEquals("12 Main St, Springfield, IL", text(signup, R.id.editFieldTextInputEditText));
+        assertTrue(tap(signup.findViewById(R.id.signUpFAB)));
+
+        assertTrue(tap(next(CongratsBookFirstWalkChoiceActivity.class).findViewById(R.id.close)));
+        DrawerActivity home = next(DrawerActivity.class);
+        Owner signedUp = api.getUser().blockingGet();
+        assertEquals(email, signedUp.email);
+        assertEquals(petName, signedUp.dogs.get(0).name);
+        assertTrue(signedUp.address, signedUp.address.startsWith("12 Main St"));
+        return home;
+    }
+
     /** The owner taps the photo, chooses the gallery and picks a picture there. */
-    private void pickPhoto(AddEditDogActivity pet) throws Exception {
-        File picture = new File(app.getCacheDir(), "biscuit.png");
+    private void pickPhoto(AddEditDogActivity pet, String name) throws Exception {
+        File picture = new File(app.getCacheDir(), name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 150, 90));
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -241,10 +260,10 @@ public class SignInAndSignUpTest {
         pick.addCategory(Intent.CATEGORY_DEFAULT);
         pick.addDataScheme("content");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
-        pet.findViewById(R.id.photoLayoutForClicks).performClick();
-        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
-        options.getListView().performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the photo takes no tap", tap(pet.findViewById(R.id.photoLayoutForClicks)));
+        android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(tap(options.getListView().getChildAt(1)));   // Gallery: a list row clicks once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         Intent started = shadowOf(pet).getNextStartedActivityForResult().intent;
         assertEquals(started, shadowOf(app).getNextStartedActivity());
         assertEquals(Intent.ACTION_PICK, started.getAction());
@@ -259,7 +278,7 @@ public class SignInAndSignUpTest {
         String place = address.contains(",") ? address.split(", ")[1] : "";
         assertTrue("no suggestion for " + address, until(() -> suggestions.getChildCount() > 0
                 && String.valueOf(((TextView) suggestions.getChildAt(0)).getText()).contains(place)));
-        suggestions.getChildAt(0).performClick();
+        assertTrue(tap(suggestions.getChildAt(0)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -292,7 +311,7 @@ public class SignInAndSignUpTest {
         launch(null);
         LoginLandingActivity landing = next(LoginLandingActivity.class);
         assertTrue(landing.findViewById(R.id.google_button).isShown());
-        landing.findViewById(R.id.google_button).performClick();
+        assertTrue(tap(landing.findViewById(R.id.google_button)));
         Intent google = shadowOf(landing).getNextStartedActivityForResult().intent;
         assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
         assertEquals(google, shadowOf(app).getNextStartedActivity());

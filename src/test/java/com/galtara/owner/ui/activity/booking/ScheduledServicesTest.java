@@ -208,5 +208,8 @@ public class ScheduledServicesTest {
         assertEquals("12:00:00", request.start_time);
         assertEquals(String.valueOf(walker), request.walker.walkerId);
         assertEquals("voided", api.getBookRequest(ownerId, requestId).blockingFirst().rebookRequestV2.state);
+        RebookWalkDetailsActivity movedDetails = open(RebookWalkDetailsActivity.class, back);   // its home access prints no "null"
+        assertTrue(until(() -> movedDetails.getRebookResponse() != null));
+        assertTrue(text(movedDetails, R.id.homeAccessInfoTextView), !text(movedDetails, R.id.homeAccessInfoTextView).contains("null"));
     }
 }
