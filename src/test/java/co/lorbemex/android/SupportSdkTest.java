@@ -94,7 +94,7 @@ public class SupportSdkTest {
             UjetActivity ujet = openMenu(app);
             // the menu key picked the stand-in's direct-access menu of that key
             assertEquals(Arrays.asList("Chat with support"), Arrays.asList(((Picker) ujet.findViewById(R.id.picker)).getDisplayedValues()));
-            tap(ujet.findViewById(R.id.next_button));    // its one channel opens its loading screen, which starts the chat
+            assertTrue(tap(ujet.findViewById(R.id.next_button)));    // its one channel opens its loading screen, which starts the chat
             UjetChatService service = runService(app, UjetChatService.class);
             UjetChatActivity screen = Robolectric.buildActivity(UjetChatActivity.class, nextActivity(app, UjetChatActivity.class)).setup().get();
             for (int i = 0; i < 200 && service.getChatRefresher().getChat() == null; i++) idle();
@@ -122,13 +122,13 @@ public class SupportSdkTest {
     public void chatFromTrustAndSafetyTalksToAnAgentAndIsSurveyed() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
-            tap(openChannels(app).findViewById(R.id.ujet_channel_chat));
+            assertTrue(tap(openChannels(app).findViewById(R.id.ujet_channel_chat)));
             UjetChatService service = runService(app, UjetChatService.class);
             UjetChatActivity screen = Robolectric.buildActivity(UjetChatActivity.class, nextActivity(app, UjetChatActivity.class)).setup().get();
             talk(app, service, screen);
             // the owner ends the chat (the header's last button): it finishes at the stand-in, and its survey opens
             ViewGroup header = (ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("ChatFragment").getView()).getChildAt(0);
-            tap(header.getChildAt(header.getChildCount() - 1));
+            assertTrue(tap(header.getChildAt(header.getChildCount() - 1)));
             UjetSurveyActivity survey = Robolectric.buildActivity(UjetSurveyActivity.class, nextActivity(app, UjetSurveyActivity.class)).setup().get();
             Map<String, Object> ended = app.standIn.support("chats").get(0);
             for (int i = 0; i < 200 && !"finished".equals(ended.get("status")); i++) idle();   // the survey opens without waiting for the answer
@@ -136,9 +136,9 @@ public class SupportSdkTest {
             View form = survey.getWindow().getDecorView();
             for (int i = 0; i < 200 && find(form, RatingBar.class, null) == null; i++) idle();
             find(form, RatingBar.class, null).setRating(5);
-            for (MaterialButton choice : all(form, MaterialButton.class)) if (choice.getText().toString().equals("Yes")) tap(choice);
+            for (MaterialButton choice : all(form, MaterialButton.class)) if (choice.getText().toString().equals("Yes")) assertTrue(tap(choice));
             find(form, EditText.class, null).setText("Quick help, thank you");
-            tap(survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button));
+            assertTrue(tap(survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button)));
             for (int i = 0; i < 200 && !ended.containsKey("survey_answers"); i++) idle();
             assertEquals("{1=5, 2=yes, 3=Quick help, thank you}", String.valueOf(ended.get("survey_answers")));
         } finally {
@@ -162,7 +162,7 @@ public class SupportSdkTest {
         EditText input = find(root, EditText.class, null);
         for (String text : Arrays.asList("Hello, a stranger is at my door", "He says he is my walker")) {
             input.setText(text);
-            tap(find(root, View.class, app.getString(R.string.ujet_common_send)));
+            assertTrue(tap(find(root, View.class, app.getString(R.string.ujet_common_send))));
             idle();
         }
         List<String> seen = new ArrayList<>();
@@ -187,12 +187,12 @@ public class SupportSdkTest {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
             UjetActivity ujet = openChannels(app);
-            tap(ujet.findViewById(R.id.ujet_channel_scheduled_call));       // the menus are fetched again, then its time is picked
+            assertTrue(tap(ujet.findViewById(R.id.ujet_channel_scheduled_call)));       // the menus are fetched again, then its time is picked
             View picker = screen(ujet, "ScheduleTimePickerFragment");
             View next = picker.findViewById(R.id.next_button);
             for (int i = 0; i < 200 && !next.isEnabled(); i++) idle();
             String slot = ((Picker) picker.findViewById(R.id.picker)).getDisplayedValues()[0];     // the first free slot, picked
-            tap(next);
+            assertTrue(tap(next));
             View form = screen(ujet, "PhoneNumberInputFragment");
             // the form is ready once the stored number gave its country code and the menu's recording setting was read (it starts the call with what is typed)
             TextView countryCode = form.findViewById(R.id.country_code);
@@ -206,7 +206,7 @@ public class SupportSdkTest {
             assertFalse("Book with a number too short", book.isEnabled());
             phone.setText("2015550123");
             idle();
-            tap(book);
+            assertTrue(tap(book));
             androidx.fragment.app.DialogFragment confirm = null;
             for (int i = 0; i < 200 && confirm == null; i++) {
                 idle();
@@ -219,10 +219,10 @@ public class SupportSdkTest {
             assertEquals("+1 2015550123", call(app).get("phone_number"));
             TextView ok = dialog.findViewById(R.id.next_button);
             assertEquals(app.getString(R.string.label_okay), ok.getText().toString());
-            tap(ok);
+            assertTrue(tap(ok));
             // the SDK opened again shows the booked call with its time
             NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(app)).setup().get();
-            tap(nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout));
+            assertTrue(tap(nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout)));
             Robolectric.buildActivity(UjetActivity.class, nextActivity(app, UjetActivity.class)).setup();
             UjetScheduledCallActivity booked = Robolectric.buildActivity(UjetScheduledCallActivity.class,
                     nextActivity(app, UjetScheduledCallActivity.class)).setup().get();
@@ -255,7 +255,7 @@ public class SupportSdkTest {
         try {
             // the device plays the call's waiting sounds (the stand-in's clips)
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-            tap(openChannels(app).findViewById(R.id.ujet_channel_instant_call));
+            assertTrue(tap(openChannels(app).findViewById(R.id.ujet_channel_instant_call)));
             UjetCallService service = runService(app, UjetCallService.class);
             UjetCallActivity screen = Robolectric.buildActivity(UjetCallActivity.class, nextActivity(app, UjetCallActivity.class)).setup().get();
             // polled every five seconds, the call is taken by the stand-in's agent and connected over the call stand-in
@@ -273,7 +273,7 @@ public class SupportSdkTest {
             Button end = null;
             for (Button b : all(shown, Button.class)) if (b.getText().toString().equals(app.getString(R.string.label_end))) end = b;
             assertTrue("no end button to tap", end != null && end.getWidth() > 0);
-            tap(end);
+            assertTrue(tap(end));
             UjetCsatActivity csat = Robolectric.buildActivity(UjetCsatActivity.class, nextActivity(app, UjetCsatActivity.class)).setup().get();
             for (int i = 0; i < 200 && !"finished".equals(call(app).get("status")); i++) idle();   // the call ends on the device without waiting for the answer
             assertEquals("finished", call(app).get("status"));
@@ -287,7 +287,7 @@ public class SupportSdkTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));    // the rated view is laid out
                 idle();
             }
-            tap(shown(rate, R.id.ujet_rate_button));              // the rated view's own submit button
+            assertTrue(tap(shown(rate, R.id.ujet_rate_button)));              // the rated view's own submit button
             for (int i = 0; i < 100 && !call(app).containsKey("rating"); i++) idle();
             assertEquals(4, call(app).get("rating"));
         } finally {
@@ -314,7 +314,7 @@ public class SupportSdkTest {
             field.setAccessible(true);
             co.lorbemex.android.CallPresenter3 presenter = (co.lorbemex.android.CallPresenter3) field.get(channels);
             for (int i = 0; i < 200 && !presenter.isEmailAvailable(); i++) idle();
-            tap(ujet.findViewById(R.id.ujet_channel_email));
+            assertTrue(tap(ujet.findViewById(R.id.ujet_channel_email)));
             View form = null;
             for (int i = 0; i < 200 && form == null; i++) {
                 idle();
@@ -334,7 +334,7 @@ public class SupportSdkTest {
             message.setText("A stranger came to my door and said he was my walker");
             idle();
             assertTrue(send.isEnabled());
-            tap(send);
+            assertTrue(tap(send));
             for (int i = 0; i < 200 && app.standIn.support("emails").isEmpty(); i++) idle();
             @SuppressWarnings("unchecked")
             Map<String, String> sent = (Map<String, String>) app.standIn.support("emails").get(0).get("fields");
@@ -428,10 +428,10 @@ public class SupportSdkTest {
         home.pause().stop().destroy();
         while (shadowOf(app).getNextStartedActivity() != null) { }      // what the home screen opened meanwhile
         NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(app)).setup().get();
-        tap(nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout));
+        assertTrue(tap(nav.findViewById(com.lanvaria.wagandroid554504.R.id.contactTrustSafetyLayout)));
         UjetActivity ujet = toMenu(app);
         assertEquals(Arrays.asList("Trust and safety"), Arrays.asList(((Picker) ujet.findViewById(R.id.picker)).getDisplayedValues()));
-        tap(ujet.findViewById(R.id.next_button));
+        assertTrue(tap(ujet.findViewById(R.id.next_button)));
         ViewGroup rows = null;
         for (int i = 0; i < 200 && (rows == null || rows.getChildCount() == 0); i++) {
             idle();

@@ -372,7 +372,7 @@ final class AccountRoutes {
         return m("walker_id", String.valueOf(w.id), "walker_name", w.first + " " + w.last, "walker_is_chat_capable", true, "walker_image", null, "channel_id", c.get("sid"), "last_message_sent", null,
                 "active_chat", sv != null && !s.state(sv).equals("completed"), "walk_id", sv == null ? null : String.valueOf(sv.id),
                 "walk_type_id", sv == null ? null : sv.b.type, "walk_type_description", sv == null ? null : ServiceRoutes.typeName(sv.b.type),
-                "walk_status", sv == null ? null : s.state(sv), "walk_start_date", sv == null ? null : iso(sv.start));
+                "walk_status", sv == null ? null : s.state(sv), "walk_start_date", sv == null ? null : LocalDate.ofInstant(sv.start, ZONE).format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)));   // shown as it comes (ChatInboxViewHolder)
     }
     static Map<String, Object> conversation(ApiStandIn s, Map<String, Object> c) {
         Account a = (Account) c.get("owner"); Walker w = (Walker) c.get("walker"); Service sv = lastWith(s, a, w);

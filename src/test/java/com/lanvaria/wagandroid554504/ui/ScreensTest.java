@@ -96,7 +96,7 @@ public class ScreensTest {
     @Test
     public void signUpButtonOpensSignup() {
         LoginLandingActivity landing = open(LoginLandingActivity.class, LoginLandingActivity.createIntent(app));
-        landing.findViewById(R.id.splash_signup_button).performClick();
+        assertTrue(StandInOwner.tap(landing.findViewById(R.id.splash_signup_button)));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
         SignupActivity signup = open(SignupActivity.class, next);
@@ -141,7 +141,7 @@ public class ScreensTest {
                 NewReportCardActivity.createIntent(app, report, summary.walker, ownerId, false));
         assertEquals(summary.walker.first_name, text(screen, R.id.walker_name));
         assertTrue(screen.findViewById(R.id.report_view_pager).isShown());
-        screen.findViewById(R.id.reportShareButton).performClick();
+        assertTrue(StandInOwner.tap(screen.findViewById(R.id.reportShareButton)));
         Intent review = shadowOf(app).getNextStartedActivity();
         assertEquals(NewSubmitReviewActivity.class.getName(), review == null ? null : review.getComponent().getClassName());
     }

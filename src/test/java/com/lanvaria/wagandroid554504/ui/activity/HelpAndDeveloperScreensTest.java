@@ -133,7 +133,7 @@ public class HelpAndDeveloperScreensTest {
         standIn.deploy("fast-deploy", "feature-walks", "walks.example.test");
         app.persistentDataManager.setString(Constants.SERVERS_DEPLOY_ENDPOINT, standIn.baseUrl() + "release/deploys");    // a wrong address first
         DevSelectorActivity dev = open(DevSelectorActivity.class, new Intent(app, DevSelectorActivity.class));
-        dev.findViewById(R.id.servers_selector_button).performClick();
+        assertTrue(StandInOwner.tap(dev.findViewById(R.id.servers_selector_button)));
         Intent list = shadowOf(app).getNextStartedActivity();
         open(ServerDeployDetailsActivity.class, list);
         Dialog progress = ShadowDialog.getLatestDialog();
