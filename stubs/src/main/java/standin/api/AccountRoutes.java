@@ -183,7 +183,9 @@ final class AccountRoutes {
         s.open("GET /rest/v1/owner/{userId}/features", r -> {
             Account a = s.accounts.get(Integer.valueOf(r.p("userId")));
             if (a == null) return fail(404, "_resource.not_found", "No such owner");
-            Map<String, Object> f = new LinkedHashMap<>(a.flags); f.put("success", true); return f;
+            // the owners offered premium (is_premium_enabled in the owner answer) sign up here: premium's new users treatment
+            Map<String, Object> f = m("premium_new_users_treatment", ((Map<?, ?>) owner(s, a).get("feature_flags")).get("is_premium_enabled"));
+            f.putAll(a.flags); f.put("success", true); return f;
         });
         s.open("GET /api/v6/_operations/supported_app_versions/android/owner", r -> m("deviceType", "android", "applicationType", "owner", "minimumVersion", s.minimumAppVersion));
         H modules = r -> modules(s, r.me);

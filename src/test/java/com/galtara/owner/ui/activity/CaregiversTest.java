@@ -1,7 +1,9 @@
 package com.galtara.owner.ui.activity;
 
 import static com.lanvaria.wagandroid554504.StandInOwner.open;
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
+import static com.lanvaria.wagandroid554504.StandInOwner.untilAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.galtara.owner.ui.activity.browse.book.map.BrowseAndBookListMapActivit
 import com.galtara.owner.ui.activity.browse.book.map.BrowseAndBookListMapFiltersActivity;
 import com.galtara.owner.ui.activity.endorsement.EndorsementActivityV2;
 import com.galtara.owner.ui.activity.profile.PCGProfileActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
@@ -84,11 +88,12 @@ public class CaregiversTest {
         return open(screen, next[0]);
     }
 
-    private static View row(RecyclerView list, int position) {
+    /** The list's row at position, scrolled to and laid out in its window. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View[] row = new View[1];
+        assertTrue(until(() -> (row[0] = list.getLayoutManager().findViewByPosition(position)) != null && row[0].getHeight() > 0));
+        return row[0];
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -111,7 +116,7 @@ public class CaregiversTest {
         caregivers.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() { reloads[0]++; }
         });
-        row(browse.findViewById(R.id.serviceTypeRecyclerView), 0).performClick();    // Walk
+        assertTrue(tap(row(browse.findViewById(R.id.serviceTypeRecyclerView), 0)));   // Walk
         assertEquals("walk", app.persistentDataManager.getBrowseAndBookServiceFilterServiceType());
         assertTrue(until(() -> reloads[0] >= 1 && count(caregivers) == 5));           // the Walk reload has landed
 
@@ -119,7 +124,7 @@ public class CaregiversTest {
         ShadowActivity.IntentForResult filters = shadowOf(browse).getNextStartedActivityForResult();
         BrowseAndBookListMapFiltersActivity filter = open(BrowseAndBookListMapFiltersActivity.class, filters.intent);
         ((RangeSeekBar) filter.findViewById(R.id.browse_book_filter_distance_seekbar)).setProgress(3f);
-        filter.findViewById(R.id.filter_button).performClick();
+        assertTrue(tap(filter.findViewById(R.id.filter_button)));
         assertTrue(filter.isFinishing());
         shadowOf(browse).receiveResult(filters.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue(until(() -> count(caregivers) == 3));
@@ -128,15 +133,19 @@ public class CaregiversTest {
         List<String> card = texts(first, new ArrayList<>());
         assertTrue(card.toString(), card.stream().noneMatch(t -> t.contains("null")) && card.stream().anyMatch(t -> t.matches("\".+\"")));   // its catchphrase
         String name = ((TextView) first.findViewById(R.id.caregiverNameTextView)).getText().toString().replaceAll("^\\d+\\. | .*$", "");   // "1. Eva Lind"
-        first.findViewById(R.id.caregiverCardView).performClick();
+        assertTrue(tap(first.findViewById(R.id.caregiverCardView)));
         PCGProfileActivity profile = follow(PCGProfileActivity.class);
         assertTrue(until(() -> texts(profile.getWindow().getDecorView(), new ArrayList<>()).contains(name + " has walked dogs in your area.")));
         List<String> shown = texts(profile.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null")) && shown.stream().anyMatch(t -> t.matches("Walker distance: \\d+\\.\\d+"))
                 && shown.stream().anyMatch(t -> t.matches("[A-Za-z ]+, [A-Z]{2}, \\d{5}")));   // the walker's distance and address
+        View bio = profile.findViewById(R.id.bioTextView);
+        assertTrue(tap(profile.findViewById(R.id.reviewsTitleLinearLayout)));   // a look at the reviews first: the about section steps aside
+        assertTrue(!bio.isShown());
+        assertTrue(tap(profile.findViewById(R.id.aboutTitleLinearLayout)));
+        assertTrue(bio.isShown());
         // with the SPECIALTY_SERVICES_PP split off (control here), Book is the chat for members and the premium offer for others
-        profile.findViewById(R.id.chatOrBookButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tap(profile.findViewById(R.id.chatOrBookButton)));
         assertNotNull(profile.getSupportFragmentManager().findFragmentByTag("PremiumUpsellBottomSheet"));
     }
 
@@ -158,11 +167,11 @@ public class CaregiversTest {
         assertTrue(texts(row(preferred, 0), new ArrayList<>()).contains("Chloe"));
         assertTrue(texts(row(past, 0), new ArrayList<>()).contains("Ana"));
 
-        row(preferred, 0).findViewById(R.id.petCaregiverThumbnailImageView).performClick();
+        assertTrue(tap(row(preferred, 0).findViewById(R.id.petCaregiverThumbnailImageView)));
         PCGProfileActivity profile = follow(PCGProfileActivity.class);
         assertTrue(until(() -> texts(profile.getWindow().getDecorView(), new ArrayList<>()).contains("Chloe has walked dogs in your area.")));
-        // the recommendation section is BaseWalkerProfileActivity's (newWalkerProfileBinding); PCGProfileActivity's own layout has none.
-        // Its write link is joined once the recommendations have loaded.
+        // the recommendation section is BaseWalkerProfileActivity's (newWalkerProfileBinding); PCGProfileActivity's own layout has none,
+        // so its write link, joined once the recommendations have loaded, is on no screen a finger reaches: it is clicked here.
         assertTrue(until(profile.newWalkerProfileBinding.writeRecommendationTextView::hasOnClickListeners));
         profile.newWalkerProfileBinding.writeRecommendationTextView.performClick();
         EndorsementActivityV2 endorse = follow(EndorsementActivityV2.class);
@@ -171,8 +180,8 @@ public class CaregiversTest {
         assertTrue(endorse.findViewById(R.id.superEndorsementView).isShown());
         assertTrue(!endorse.findViewById(R.id.submitButton).isEnabled());              // nothing written yet
         ((TextView) endorse.findViewById(R.id.pleaseExplainTextInputEditText)).setText("Great with Rex, always on time");
-        standard.performClick();                                                       // the free recommendation
-        endorse.findViewById(R.id.submitButton).performClick();
+        assertTrue(tap(standard));                                                     // the free recommendation
+        assertTrue(tap(endorse.findViewById(R.id.submitButton)));
         follow(EndorsementSuccessActivity.class);
         assertTrue(endorse.isFinishing());
 
@@ -182,11 +191,21 @@ public class CaregiversTest {
         EndorsementActivityV2 twice = follow(EndorsementActivityV2.class);
         assertTrue(until(() -> twice.getStandardRecommendation() != null));
         ((TextView) twice.findViewById(R.id.pleaseExplainTextInputEditText)).setText("Still great");
-        twice.findViewById(R.id.standardEndorsementView).performClick();
-        twice.findViewById(R.id.submitButton).performClick();
+        assertTrue(tap(twice.findViewById(R.id.standardEndorsementView)));
+        assertTrue(tap(twice.findViewById(R.id.submitButton)));
         assertTrue(until(() -> dialogText().contains(app.getString(R.string.endorsement_already_done_error_msg))));
 
-        row(past, 0).findViewById(R.id.rebookButton).performClick();                   // Ana is booked again
+        TabLayout tabs = favourites.findViewById(R.id.pastCaregiverTabLayout);
+        assertTrue(tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)));             // the past caregivers' page
+        int[] at = new int[2];
+        View screen = favourites.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(untilAsTimePasses(() -> {   // the pager slides to it as the screen draws its frames
+            screen.draw(frame);
+            past.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] + past.getWidth() <= screen.getWidth();
+        }));
+        assertTrue(tap(row(past, 0).findViewById(R.id.rebookButton)));                 // Ana is booked again
         List<String> booking = texts(follow(ChooseAServiceScheduleActivity.class).getWindow().getDecorView(), new ArrayList<>());
         assertTrue(booking.toString(), booking.stream().anyMatch(t -> t.contains("Ana")));
     }

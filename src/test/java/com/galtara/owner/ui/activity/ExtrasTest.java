@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,6 @@ import com.twilio.conversations.Conversation;
 import com.twilio.conversations.ConversationsClient;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.Owner;
-import com.galtara.owner.api.response.WagPremiumSubscriptionRequest;
 import com.galtara.owner.ui.activity.premium.PremiumCancelActivity;
 import com.galtara.payments.api.request.AddGooglePayMethodRequest;
 import com.lanvaria.wagandroid554504.R;
@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiStandIn;
 
@@ -222,21 +223,43 @@ public class ExtrasTest {
     }
 
     @Test
-    public void premiumListsItsBenefitsAndIsCancelledWithAReason() throws Exception {
+    public void premiumIsJoinedMonthlyFromTheWalletAndCancelledWithAReason() throws Exception {
         PremiumBenefitsActivity screen = open(PremiumBenefitsActivity.class, PremiumBenefitsActivity.createIntent(app, false));   // NavigationActivity's premium item
         RecyclerView benefits = screen.findViewById(R.id.premiumBenefitsRecyclerView);
         assertTrue(untilAsTimePasses(() -> benefits.getAdapter().getItemCount() == 2));
 
-        standIn.approveCharges(true);   // a member, as the join screen subscribes
         String ownerId = String.valueOf(app.wagUserManager.getUser().id);
-        api.updateV7SubscribeWagPremium(ownerId, new WagPremiumSubscriptionRequest("premium-month", null)).blockingGet();
-        PremiumCancelActivity cancel = open(PremiumCancelActivity.class, PremiumCancelActivity.createIntent(app));   // the wallet's manage subscription
-        cancel.findViewById(R.id.radioButtonOther).performClick();
-        cancel.findViewById(R.id.continueBtn).performClick();   // "other" with no words yet
+        app.featureFlagsDBRepository.getBEFeatureFlagsEitherAPIOrDBAndSaveInDBAndNoError(ownerId, true).blockingGet();   // as the sign-in loads them
+        addCard("tok_visa_4242");
+        ActivityController<FragmentLoaderActivity> controller = Robolectric.buildActivity(FragmentLoaderActivity.class,   // NavigationActivity's payments action
+                FragmentLoaderActivity.Companion.newInstance(app, DrawerActivity.FragmentEnum.PAYMENT, app.getString(R.string.payments))).setup();
+        FragmentLoaderActivity wallet = controller.get();
+        View subscribe = wallet.findViewById(R.id.subscribeNowTextView);
+        assertTrue(untilAsTimePasses(subscribe::isShown));   // the owner is in premium's treatment and no member yet
+        assertTrue(tap(subscribe));
+        WagPremiumJoinTakeOverActivity join = next(WagPremiumJoinTakeOverActivity.class);
+        CheckBox monthly = join.findViewById(R.id.monthlyCheckBox), yearly = join.findViewById(R.id.yearlyCheckBox), lifetime = join.findViewById(R.id.lifetimeCheckBox);
+        assertTrue(untilAsTimePasses(yearly::isChecked));   // the plans are loaded, Yearly picked first
+        assertTrue(tap(join.findViewById(R.id.lifetimePlanLinearLayout)));   // not this one
+        assertTrue(lifetime.isChecked() && !yearly.isChecked());
+        assertTrue(tap(join.findViewById(R.id.monthlyPlanLinearLayout)));
+        assertTrue(monthly.isChecked() && !yearly.isChecked() && !lifetime.isChecked());
+        standIn.approveCharges(true);
+        assertTrue(tap(join.findViewById(R.id.joinForFreeButton)));
+        assertTrue(untilAsTimePasses(join::isFinishing));
+        assertEquals("month", api.getV7SubscribeWagPremium(ownerId).blockingFirst().getPlan().getTerm());
+
+        controller.pause().resume();   // back on the wallet: it loads again
+        View cancelSubscription = wallet.findViewById(R.id.cancelSubscriptionTextView);
+        assertTrue(untilAsTimePasses(cancelSubscription::isShown));
+        assertTrue(tap(cancelSubscription));
+        PremiumCancelActivity cancel = next(PremiumCancelActivity.class);
+        assertTrue(tap(cancel.findViewById(R.id.radioButtonOther)));
+        assertTrue(tap(cancel.findViewById(R.id.continueBtn)));   // "other" with no words yet
         EditText other = cancel.findViewById(R.id.editTextOther);
         assertEquals(app.getString(R.string.premium_other_empty), String.valueOf(other.getError()));
         other.setText("Moving abroad");
-        cancel.findViewById(R.id.continueBtn).performClick();
+        assertTrue(tap(cancel.findViewById(R.id.continueBtn)));
         assertTrue(untilAsTimePasses(() -> !api.getV7SubscribeWagPremium(ownerId).blockingFirst().isRenewing()));
     }
 

@@ -437,7 +437,11 @@ public class BookingTest {
 
         caregivers.getChildAt(0).performClick();
         BaseWalkerProfileActivity caregiver = (BaseWalkerProfileActivity) child(matches);
-        // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
+        TextView select = caregiver.findViewById(R.id.chatOrBookButton);
+        assertTrue(until(() -> select.getText().toString().equals("Select this caregiver")));
+        assertTrue(StandInOwner.tap(select));   // with the SPECIALTY_SERVICES_PP split off it offers premium to a non-member
+        assertNotNull(caregiver.getSupportFragmentManager().findFragmentByTag("PremiumUpsellBottomSheet"));
+        // with the split on it starts this (no Split server here: off)
         Activity confirmation = open(PetParentMatchConfirmationActivity.Companion.createIntent(caregiver, caregiver.getServiceId(),
                 caregiver.getOpenPetParentMatchRequest(), caregiver.getPetParentMatch()));
         click(confirmation, R.id.confirmRequestButton);

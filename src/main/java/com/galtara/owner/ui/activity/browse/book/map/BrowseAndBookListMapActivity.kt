@@ -52,6 +52,8 @@ class BrowseAndBookListMapActivity : BaseActivity(),
                     "specialty_services_deeplink",
                     isSpecialtyServicesDeeplink
                 )
+                // its callers pick the service filter first: the screen shows that filter row
+                .putExtra(KEY_SHOW_SERVICE_FILTER, isSpecialtyServicesDeeplink)
         }
     }
 
