@@ -3799,7 +3799,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             WagServiceType wagServiceType = WagServiceType.getWagServiceType(persistentDataManager.getInt("active_service_type"));
             addDisposable(featureFlagsDBRepository.getFEFeatureFlags().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ActivityOwnerConsumer(this, wagServiceType, 1)));
+                    // the flags stream emits again whenever its table changes (a first read of an empty table writes the
+                    // defaults), and each value routed opens a new service screen: the home decides on the first one
+                    .firstElement().subscribe(new ActivityOwnerConsumer(this, wagServiceType, 1)));
         } else {
             // Resetting the flag means a skip only applies once; the next home request can show
             // the takeover again.

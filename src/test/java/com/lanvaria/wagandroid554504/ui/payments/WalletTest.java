@@ -1,5 +1,6 @@
 package com.lanvaria.wagandroid554504.ui.payments;
 
+import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.untilAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,19 +12,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.DogV2;
+import com.galtara.owner.api.request.RatingRequest;
 import com.galtara.payments.api.request.AddGooglePayMethodRequest;
 import com.galtara.owner.api.response.CardResponse;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.deeplink.LinkDispatcherActivity;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.ui.activity.ApplyPromoCodeActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
@@ -31,7 +38,10 @@ import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity;
 import com.lanvaria.wagandroid554504.ui.payments.edit.EditCardActivity;
 
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiStandIn;
 
@@ -70,8 +81,12 @@ public class WalletTest {
     }
 
     private static String dialogMessage() {
+        return dialogText(android.R.id.message);
+    }
+
+    private static String dialogText(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
+        TextView message = d == null || !d.isShowing() ? null : d.findViewById(id);
         return message == null ? null : message.getText().toString();
     }
 
@@ -89,7 +104,7 @@ public class WalletTest {
         ((EditText) add.findViewById(R.id.addCreditCardNumberEditText)).setText(number);
         ((EditText) add.findViewById(R.id.addCreditCardExpirationEditText)).setText("12/30");
         ((EditText) add.findViewById(R.id.addCreditCardCvvEditText)).setText("123");
-        add.findViewById(R.id.addCreditCardSaveButton).performClick();
+        assertTrue(tap(add.findViewById(R.id.addCreditCardSaveButton)));
         return add;
     }
 
@@ -104,7 +119,7 @@ public class WalletTest {
 
         String[] numbers = {"4242 4242 4242 4241", "4242424242424242", "5555555555554444"};   // a mistyped number first
         for (String number : numbers) {
-            wallet.findViewById(R.id.addCardTextView).performClick();
+            assertTrue(tap(wallet.findViewById(R.id.addCardTextView)));
             Intent form = shadowOf(wallet).getNextStartedActivityForResult().intent;
             AddCreditCardActivity add = addCard(form, number);
             if (number.endsWith("4241")) {
@@ -123,20 +138,24 @@ public class WalletTest {
         assertEquals(List.of("4242", "4444"), onFile.stream().map(c -> c.last4).toList());
     }
 
-    @Test
-    public void aCardsExpiryIsEditedFromTheWallet() throws Exception {
-        AddGooglePayMethodRequest card = new AddGooglePayMethodRequest();   // as AddCardPresenterImpl adds a tokenized card
+    /** A Visa (the default card) and a Mastercard, added as AddCardPresenterImpl adds tokenized cards. */
+    private void addTwoCards() {
+        AddGooglePayMethodRequest card = new AddGooglePayMethodRequest();
         for (String token : new String[]{"tok_visa_exp1230_4242_a", "tok_mastercard_exp0629_4444_b"}) {
             card.setStripeToken(token); card.setDefault(false); card.setTokenizationMethod("card");
             RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
         }
+    }
+
+    @Test
+    public void aCardsExpiryIsEditedFromTheWallet() throws Exception {
+        addTwoCards();
         FragmentLoaderActivity wallet = openWallet().get();
         RecyclerView cards = wallet.findViewById(R.id.otherCreditCardsOnFileRecyclerView);
-        assertTrue(untilAsTimePasses(() -> cards.getAdapter().getItemCount() == 2));
-        RecyclerView.ViewHolder row = cards.getAdapter().createViewHolder(cards, 0);   // the list's second row: the Mastercard, after the default Visa
-        cards.getAdapter().bindViewHolder(row, 1);
-        assertEquals(app.getString(R.string.cc_last_four, "4444"), ((TextView) row.itemView.findViewById(R.id.paymentOptionInfoTextView)).getText().toString());
-        row.itemView.performClick();
+        assertTrue(untilAsTimePasses(() -> cards.getChildCount() == 2));
+        View row = cards.getChildAt(1);   // the list's second row: the Mastercard, after the default Visa
+        assertEquals(app.getString(R.string.cc_last_four, "4444"), ((TextView) row.findViewById(R.id.paymentOptionInfoTextView)).getText().toString());
+        assertTrue(tap(row));
         Intent edit = shadowOf(wallet).getNextStartedActivityForResult().intent;
         EditCardActivity screen = Robolectric.buildActivity(EditCardActivity.class, edit).setup().get();
         idle();
@@ -146,7 +165,7 @@ public class WalletTest {
         assertFalse(screen.findViewById(R.id.editCardSaveButton).isEnabled());
         expiry.setText("11/31");
         assertTrue(screen.findViewById(R.id.editCardSaveButton).isEnabled());
-        screen.findViewById(R.id.editCardSaveButton).performClick();
+        assertTrue(tap(screen.findViewById(R.id.editCardSaveButton)));
         assertTrue(untilAsTimePasses(screen::isFinishing));
         assertEquals(EditCardActivity.RESULT_UPDATED, shadowOf(screen).getResultIntent().getStringExtra(EditCardActivity.RESULT_KEY));
         CardResponse saved = api.getCards().blockingGet().all_cards.get(1);
@@ -161,14 +180,68 @@ public class WalletTest {
         ApplyPromoCodeActivity screen = Robolectric.buildActivity(ApplyPromoCodeActivity.class,
                 new Intent(app, ApplyPromoCodeActivity.class)).setup().get();   // PaymentsListFragment.onApplyPromoCodeSelected
         EditText code = screen.findViewById(R.id.apply_promo_code_edittext);
-        screen.findViewById(R.id.apply_promo_code_button).performClick();   // nothing typed yet
+        assertTrue(tap(screen.findViewById(R.id.apply_promo_code_button)));   // nothing typed yet
         assertEquals(app.getString(R.string.error_empty), String.valueOf(code.getError()));
         code.setText(kimsCode);
-        screen.findViewById(R.id.apply_promo_code_button).performClick();
+        assertTrue(tap(screen.findViewById(R.id.apply_promo_code_button)));
         assertTrue(untilAsTimePasses(() -> "Referred by Kim".equals(dialogMessage())));
         ShadowDialog.getLatestDialog().dismiss();
-        screen.findViewById(R.id.apply_promo_code_button).performClick();
+        assertTrue(tap(screen.findViewById(R.id.apply_promo_code_button)));
         assertTrue(untilAsTimePasses(() -> "This promo code was already used".equals(dialogMessage())));
         assertEquals(20.0, api.getCreditCheck().blockingGet().balance, 0.001);
+    }
+
+    /** The wallet's past-due row opens its sheet; "Try another card" lists the cards, and the one tapped (not the default) goes back to the wallet. */
+    private String pickAnotherCardOnTheSheet(DrawerActivity drawer) throws Exception {
+        View pastDue = drawer.findViewById(R.id.itemPastDueBalanceInclude);
+        assertTrue(untilAsTimePasses(pastDue::isShown));
+        assertTrue(tap(pastDue));
+        View sheet = ((DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag(PastDueBalanceBottomSheetDialog.TAG)).requireView();
+        assertTrue(untilAsTimePasses(() -> sheet.findViewById(R.id.tryAnotherCardRadioButton).isShown()));
+        StandInOwner.dragSheetUp(sheet);
+        assertTrue(tap(sheet.findViewById(R.id.tryAnotherCardRadioButton)));
+        assertTrue(tap(sheet.findViewById(R.id.submitButton)));
+        ShadowActivity.IntentForResult chooser = shadowOf(drawer).getNextStartedActivityForResult();
+        assertEquals(CreditCardSelectorActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        CreditCardSelectorActivity cards = StandInOwner.open(CreditCardSelectorActivity.class, chooser.intent);
+        RecyclerView list = cards.findViewById(R.id.creditCardSelector);
+        assertTrue(untilAsTimePasses(() -> list.getChildCount() == 2));
+        View other = list.getChildAt(1);   // the default card is listed first
+        assertTrue(tap(other));
+        shadowOf(drawer).receiveResult(chooser.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        return ((TextView) other.findViewById(R.id.paymentOptionInfoTextView)).getText().toString();
+    }
+
+    @Test
+    public void aPastDueBalanceIsPaidByAnotherCardPickedOnTheWalletsSheet() throws Exception {
+        StandInOwner.likeADevice(app);   // the home asks for permissions
+        DogV2 dog = new DogV2();
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01";
+        api.postDog(dog).blockingFirst();
+        Map<String, Object> walk = new HashMap<>();   // a walk done before any card was on file: its price is past due
+        walk.put("walk_type_id", 1); walk.put("on_demand", true);
+        int walkId = api.addSchedule(walk).blockingGet().first_walk_id;
+        standIn.advanceClock(Duration.ofHours(2));
+        addTwoCards();
+        // the home's one-time asks are answered (terms, the walk's review, the app's rating), so none opens over the wallet
+        api.acceptTermsOfService(Map.of(), String.valueOf(api.getUser().blockingGet().id)).blockingGet();
+        api.addRating(walkId, new RatingRequest(5, "Good walk", null)).blockingGet();
+        app.persistentDataManager.setHasAlreadyGivenPlayStoreRatingAfter1Service(true);
+        Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dlwag://payment"))).setup();
+        assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(DrawerActivity.class.getName(), home.getComponent().getClassName());
+        DrawerActivity drawer = StandInOwner.open(DrawerActivity.class, home);
+
+        assertTrue(pickAnotherCardOnTheSheet(drawer).endsWith("4444"));   // declined: the Mastercard is the default now, the balance still due
+        assertTrue(untilAsTimePasses(() -> app.getString(R.string.past_due_balance_still_past_due).equals(dialogText(R.id.message))));
+        assertTrue(api.getCreditCheck().blockingGet().past_due_info.past_due > 0);
+        assertTrue(tap(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn)));
+
+        standIn.approveCharges(true);
+        assertTrue(pickAnotherCardOnTheSheet(drawer).endsWith("4242"));
+        assertTrue(untilAsTimePasses(() -> !drawer.findViewById(R.id.itemPastDueBalanceInclude).isShown()));
+        assertEquals(0.0, api.getCreditCheck().blockingGet().past_due_info.past_due, 0.001);
+        assertEquals("4242", api.getCreditCheck().blockingGet().past_due_info.card.last4);   // paid with the card picked
     }
 }
