@@ -102,7 +102,7 @@ class HomeAccessAdapter(private val listener: HomeAccessListener, htgiObject: Ne
             yesFrontGateCheckbox.setOnCheckedChangeListener(null)
             yesFrontGateCheckbox.isChecked = frontGateInfo.isHasFrontGate
             yesFrontGateCheckbox.setOnCheckedChangeListener { button, isChecked -> onFrontGateCheckedChanged(this@FrontGateViewHolder, adapter, button, isChecked) }
-            frontGateLayout.visibility = if (frontGateInfo.isHasFrontGate) View.VISIBLE else View.GONE
+            showFrontGateFields(frontGateInfo.isHasFrontGate)
             frontGateCodeEdittext.setText(frontGateInfo.frontGateCode)
             frontGateAddAccessNotesEdittext.setText(frontGateInfo.frontGateAccessNotes)
             frontGateCodeEdittext.doAfterTextChanged { frontGateInfo.frontGateCode = it?.toString().orEmpty() }
@@ -111,8 +111,14 @@ class HomeAccessAdapter(private val listener: HomeAccessListener, htgiObject: Ne
 
         fun showFrontGate(hasFrontGate: Boolean) {
             frontGateInfo.isHasFrontGate = hasFrontGate
-            binding.frontGateLayout.visibility = if (hasFrontGate) View.VISIBLE else View.GONE
+            showFrontGateFields(hasFrontGate)
             if (!hasFrontGate) binding.frontGateCodeLayout.error = null
+        }
+
+        /** The gate's code and notes show under its check box (frontGateLayout, the row itself, holds the check box). */
+        private fun showFrontGateFields(hasFrontGate: Boolean) {
+            binding.frontGateCodeLayout.visibility = if (hasFrontGate) View.VISIBLE else View.GONE
+            binding.frontGateAddAccessNotesLayout.visibility = binding.frontGateCodeLayout.visibility
         }
 
         companion object {

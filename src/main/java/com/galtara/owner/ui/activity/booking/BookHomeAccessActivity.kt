@@ -1249,10 +1249,12 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             }
             homeAccessAdapter.checkFrontGateError() -> {
                 binding.homeAccessInfoRecyclerView.scrollToPosition(0)
+                scrollToRow(0)
                 return false
             }
             homeAccessAdapter.checkWalkerAccessError() -> {
                 binding.homeAccessInfoRecyclerView.scrollToPosition(1)
+                scrollToRow(1)
                 return false
             }
 
@@ -1263,6 +1265,12 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             }
             else -> return true
         }
+    }
+
+    /** The list shows all its rows in the screen's scrolling body, mainScrollView: that body scrolls to the row. */
+    private fun scrollToRow(position: Int) {
+        val row = binding.homeAccessInfoRecyclerView.layoutManager?.findViewByPosition(position) ?: return
+        binding.mainScrollView.smoothScrollTo(0, binding.homeAccessInfoRecyclerView.top + row.top)
     }
 
     private fun setAllDataToHTGIObject() {

@@ -30,7 +30,8 @@ import butterknife.ButterKnife;
 
 /**
  * The date step of the booking pickers: one date (type 1) or several (types 2 and 3), never in the
- * past and not today when the caller disables today. The arrows move the date a day back or on.
+ * past and not today when the caller disables today. A tap on a day of the calendar picks it; the arrows move the date
+ * a day back or on.
  * BookingInjector fills the injected fields when the fragment attaches.
  */
 public class DatePickerFragment extends BaseFragment {
@@ -73,6 +74,7 @@ public class DatePickerFragment extends BaseFragment {
         selectedDates.add(selectedCalendar);
         leftArrowImage.setOnClickListener(new DatePickerClickListener(this, 0));
         rightArrowImage.setOnClickListener(new DatePickerClickListener(this, 1));
+        calendarView.setOnDayClickListener(this::select);
         render();
         return view;
     }
@@ -86,11 +88,17 @@ public class DatePickerFragment extends BaseFragment {
     private void moveSelection(int days) {
         Calendar moved = (Calendar) selectedCalendar.clone();
         moved.add(Calendar.DAY_OF_MONTH, days);
-        if (moved.before(firstSelectableDay()) && !isSameDay(moved, firstSelectableDay())) return;
+        select(moved);
+    }
+
+    /** A day tapped in the calendar or reached by the arrows; a day before the first selectable one is ignored. */
+    private void select(Calendar day) {
+        if (day.before(firstSelectableDay()) && !isSameDay(day, firstSelectableDay())) return;
         if (requireArguments().getInt(ARG_DATE_PICKER_TYPE) == 1 || !picked) selectedDates.clear();
         picked = true;
-        selectedCalendar = moved;
-        selectedDates.add(moved);
+        selectedCalendar = day;
+        selectedDates.removeIf(other -> isSameDay(other, day));
+        selectedDates.add(day);
         render();
     }
 
@@ -101,6 +109,7 @@ public class DatePickerFragment extends BaseFragment {
     private void render() {
         dateTitle.setText(DateFormat.getDateInstance(DateFormat.FULL).format(selectedCalendar.getTime()));
         todaysTag.setVisibility(isSameDay(selectedCalendar, Calendar.getInstance()) ? View.VISIBLE : View.GONE);
+        calendarView.setSelectedDays(selectedDates);
     }
 
     public static void onViewCreatedPrimaryClick(DatePickerFragment fragment, View view) {

@@ -1,6 +1,8 @@
 package com.lanvaria.wagandroid554504.ui.view.calendar;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,14 @@ import android.widget.TextView;
 
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.ui.view.calendar.utils.CalendarProperties;
+import com.lanvaria.wagandroid554504.ui.view.calendar.utils.DayColorsUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-/** The day cells of one month page; days of the neighbouring months are dimmed, event days show their icon. */
+/** The day cells of one month page; days of the neighbouring months are dimmed, picked days are marked, event days show their icon. */
 public class CalendarDayAdapter extends ArrayAdapter<Date> {
     protected final CalendarPageAdapter calendarPageAdapter;
     protected final CalendarProperties calendarProperties;
@@ -41,6 +44,12 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
         day.setTime(getItem(position));
         dayLabel.setText(String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
         dayLabel.setAlpha(day.get(Calendar.MONTH) == pageMonth ? 1f : 0.4f);
+        boolean selected = false;
+        for (Calendar picked : calendarProperties.selectedDays) {
+            selected |= picked.get(Calendar.YEAR) == day.get(Calendar.YEAR) && picked.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
+        }
+        DayColorsUtils.setDayColors(dayLabel, selected ? calendarProperties.selectionLabelColor : Color.BLACK,
+                selected ? Typeface.BOLD : Typeface.NORMAL, selected ? R.drawable.dot_green : R.drawable.background_transparent);
         if (dayIcon != null) loadIcon(dayLabel, dayIcon, day);
         return view;
     }

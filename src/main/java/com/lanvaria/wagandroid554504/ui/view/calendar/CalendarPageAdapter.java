@@ -44,6 +44,12 @@ public class CalendarPageAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         calendarGridView = (CalendarGridView) LayoutInflater.from(context).inflate(R.layout.calendar_view_grid, container, false);
         loadMonth(position);
+        calendarGridView.setOnItemClickListener((grid, cell, day, id) -> {
+            if (calendarProperties.onDayClickListener == null) return;
+            Calendar tapped = Calendar.getInstance();
+            tapped.setTime((Date) grid.getItemAtPosition(day));
+            calendarProperties.onDayClickListener.onDayClick(tapped);
+        });
         container.addView(calendarGridView);
         return calendarGridView;
     }

@@ -20,11 +20,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +57,10 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.DateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,27 +156,35 @@ public class BookingTest {
         idle(500);
     }
 
-    /** A tap: some listeners act only on a pressed view. */
-    private static void click(Activity screen, int id) throws InterruptedException {
-        View view = screen.findViewById(id);
-        view.setPressed(true);
-        view.performClick();
-        view.setPressed(false);
+    /** A finger's tap on the view of this id on screen (StandInOwner.tap), then the screen's answer. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        tap(screen.findViewById(id));
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        assertTrue(view + " can't be tapped", StandInOwner.tap(view));
         idle(300);
     }
 
-    /** A finger's tap on the middle of a view on screen, dispatched through the window: the view under the finger that takes it acts. */
-    private static void tap(Activity screen, int id) throws InterruptedException {
-        View view = screen.findViewById(id);
-        assertTrue(view.isShown());
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);   // scrolled to, as the owner does
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+    /** A finger's tap on a day of the date picker's month on screen; the picker then names that day. */
+    private static void tapDay(Activity picker, int daysFromToday) throws InterruptedException {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        ViewPager months = picker.findViewById(R.id.calendarViewPager);
+        for (int i = 0; i < months.getChildCount(); i++) {
+            GridView month = (GridView) months.getChildAt(i);
+            if (month.getLeft() != months.getScrollX()) continue;   // a month beside the one on screen
+            for (int cell = 0; cell < month.getChildCount(); cell++) {
+                Calendar shown = Calendar.getInstance();
+                shown.setTime((Date) month.getItemAtPosition(month.getFirstVisiblePosition() + cell));
+                if (shown.get(Calendar.YEAR) == day.get(Calendar.YEAR) && shown.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                    tap(month.getChildAt(cell));
+                    assertEquals(DateFormat.getDateInstance(DateFormat.FULL).format(day.getTime()), text(picker, R.id.date_title));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no " + day.getTime() + " in the month on screen");
     }
 
     private static String text(Activity screen, int id) {
@@ -204,15 +214,13 @@ public class BookingTest {
 
     private Activity tile(Activity home, String title) throws Exception {
         RecyclerView tiles = home.findViewById(R.id.services_available_recyclerView);
-        // the tiles sit below the upcoming-services card: lay them out as when the owner scrolls down to them
-        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {
+        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {   // the owner scrolls down the tiles
             tiles.scrollToPosition(position);
-            tiles.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-            tiles.layout(0, 0, 320, 470);
+            idle(100);
             for (int i = 0; i < tiles.getChildCount(); i++) {
                 View tile = tiles.getChildAt(i);
                 if (title.contentEquals(((TextView) tile.findViewById(R.id.item_title)).getText())) {
-                    tile.performClick();
+                    tap(tile);
                     Activity screen = child(home);
                     // its ASAP and Schedule buttons act once the price response has set the service type shown
                     if (screen instanceof BaseServiceSelectionActivity) assertTrue(until(() -> ((BaseServiceSelectionActivity) screen).getServiceTypeInfoModel() != null));
@@ -237,34 +245,38 @@ public class BookingTest {
     /** As above; with petNotesForgotten, Save is tapped first with the notes on the pets empty, and the screen says they are required. */
     private void enterHomeAccess(Activity form, boolean petNotesForgotten) throws Exception {
         ready(form);
-        click(form, R.id.homeAccessLinearLayout);
+        tap(form, R.id.homeAccessLinearLayout);
         Activity access = child(form);
         assertTrue(until(() -> access.findViewById(R.id.lock_box_checkbox) != null));   // its rows come once its own last-schedule fetch is back
-        ((CheckBox) access.findViewById(R.id.lock_box_checkbox)).setChecked(true);
-        idle(300);
+        if (!((CheckBox) access.findViewById(R.id.lock_box_checkbox)).isChecked()) tap(access, R.id.lock_box_checkbox);   // the lockbox, unless it is ticked already
+        if (petNotesForgotten) {   // Save without the lockbox's code: the screen scrolls to the message
+            tap(access, R.id.saveButton);
+            screenshot(access, "BookHomeAccessActivity-code");
+            assertTrue("the missing code message is out of sight", inSight(access.findViewById(R.id.walker_access_error_textview)));
+        }
         type(access, R.id.lock_box_code_edittext, "4321");
         type(access, R.id.walker_access_details_edittext, "Lockbox by the back door");
         if (petNotesForgotten) {
-            click(access, R.id.saveButton);
+            tap(access, R.id.saveButton);
             assertEquals(app.getString(R.string.error_x_is_required, ""), String.valueOf(((TextInputLayout) access.findViewById(R.id.dog_info_inputlayout)).getError()));
-            assertTrue(!access.isFinishing());
             screenshot(access);
+            assertTrue("the pet notes message is out of sight", inSight(access.findViewById(R.id.dog_info_inputlayout)));
+            assertTrue(!access.isFinishing());
         }
         type(access, R.id.dog_info_edittext, "Rex pulls on the lead");
         if (lockboxPhotos) {   // the photo row shows once the ticked lockbox is laid out again (the photo flag is read from the database)
             assertTrue("no lockbox photo row", until(() -> access.findViewById(R.id.photo_upload_layout) != null && access.findViewById(R.id.photo_upload_layout).isShown()));
             takeLockboxPhoto(access);
         }
-        click(access, R.id.saveButton);
+        tap(access, R.id.saveButton);
         back(access);
     }
 
     /** The lockbox photo row: the camera takes a picture into the file the app names, the preview is confirmed and uploaded. */
     private void takeLockboxPhoto(Activity access) throws Exception {
-        click(access, R.id.photo_upload_layout);
+        tap(access, R.id.photo_upload_layout);
         ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.performItemClick(options.getChildAt(0), 0, 0);   // take a photo
-        idle(300);
+        tap(options.getChildAt(0));   // take a photo
         ShadowActivity.IntentForResult camera = shadowOf(access).getNextStartedActivityForResult();
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -274,8 +286,9 @@ public class BookingTest {
         }
         shadowOf(access).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         idle(1000);
-        click(access, R.id.photo_preview_checkBox);
-        click(access, R.id.photo_preview_submit_button);
+        screenshot(access, "PhotoPreviewFragment");
+        tap(access, R.id.photo_preview_checkBox);
+        tap(access, R.id.photo_preview_submit_button);
         View save = access.findViewById(R.id.saveButton);   // hidden while the preview is up; onImageSaved shows it again once the upload is done
         assertTrue("the lockbox photo was never uploaded", until(save::isShown));
     }
@@ -300,16 +313,17 @@ public class BookingTest {
 
     /** Date then time from the booking pickers: the day after today, and the time the time list settles on (no time row: the picker asks for it). */
     private void pickTomorrow(Activity form, int dateRow, int timeRow) throws Exception {
-        click(form, dateRow);
+        tap(form, dateRow);
         Activity dates = child(form);
-        click(dates, R.id.rightArrowImage);
-        click(dates, R.id.doneButton);
-        if (timeRow == -1) click(dates, R.id.doneButton);
+        tapDay(dates, 1);
+        screenshot(dates);
+        tap(dates, R.id.doneButton);
+        if (timeRow == -1) tap(dates, R.id.doneButton);
         back(dates);
         if (timeRow == -1) return;
-        click(form, timeRow);
+        tap(form, timeRow);
         Activity times = child(form);
-        click(times, R.id.doneButton);
+        tap(times, R.id.doneButton);
         back(times);
     }
 
@@ -323,21 +337,31 @@ public class BookingTest {
 
     /** Books from the review screen; the premium offer that comes up first is declined. */
     private void book(Activity review) throws Exception {
-        click(review, R.id.bookNowButton);
+        tap(review, R.id.bookNowButton);
         // booked when the review finishes or, for a Pet Parent Match request, when its submitting dialog turns to "request sent"
         View submitting = ((BaseServiceConfirmationActivity) review).getDialogRoot().findViewById(R.id.submittingRequestLayout);
         assertTrue(review.getClass().getSimpleName() + " booked nothing", until(() -> {
             Dialog offer = ShadowDialog.getLatestDialog();
-            if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) offer.findViewById(R.id.no_thanks).performClick();
+            if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) assertTrue(StandInOwner.tap(offer.findViewById(R.id.no_thanks)));
             return review.isFinishing() || submitting.getVisibility() == View.GONE;
         }));
     }
 
+    /** Whole on screen, not scrolled away, once the screen is drawn (a screenshot draws it; a smooth scroll moves as it is drawn). */
+    private static boolean inSight(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
     private static void screenshot(Activity activity) throws Exception {
+        screenshot(activity, activity.getClass().getSimpleName());
+    }
+
+    private static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/booking/" + activity.getClass().getSimpleName() + ".png");
+        File png = new File("target/booking/" + name + ".png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -345,19 +369,18 @@ public class BookingTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo preview decodes the picture file; native decoding needs java.io opened to Robolectric
     public void walkNowTakesTheHomeAccessANewOwnerEntersToTheBooking() throws Exception {
         allowLockboxPhotos();
         Activity walks = tile(homeScreen(), "Wag! Walk");
-        click(walks, R.id.asapButton);
+        tap(walks, R.id.asapButton);
         Activity form = child(walks);
         ready(form);
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.home_access_is_required_label), alert());
 
         enterHomeAccess(form);
         assertEquals("Lockbox by the back door\nRex pulls on the lead", text(form, R.id.homeAccessInfoTextView));
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         Activity review = review(form);
         assertEquals(ReviewAndSubmitWalkBookingActivity.class, review.getClass());
         book(review);
@@ -379,24 +402,24 @@ public class BookingTest {
         View schedule = training.findViewById(R.id.scheduleButton);   // the training types and the button come once the prices, then the trainings, are back
         assertTrue(until(() -> schedule.hasOnClickListeners() && training.findViewById(R.id.serviceTypeNameTextView) != null));
         assertEquals("In home", text(training, R.id.serviceTypeNameTextView));
-        click(training, R.id.scheduleButton);
+        tap(training, R.id.scheduleButton);
         Activity trainers = child(training);
         View next = trainers.findViewById(R.id.continueTextView);   // with the local trainers' pages, once they are loaded
         assertTrue(until(next::hasOnClickListeners));
         assertTrue(((ViewPager) trainers.findViewById(R.id.walkerInfoViewPager)).getAdapter().getCount() >= 2);
-        click(trainers, R.id.continueTextView);
+        tap(trainers, R.id.continueTextView);
         Activity form = child(trainers);
         View date = form.findViewById(R.id.dateTextView);   // the form is set up once the trainings are back
         assertTrue(until(date::hasOnClickListeners));
-        click(form, R.id.dateTextView);
+        tap(form, R.id.dateTextView);
         Activity picker = child(form);
-        click(picker, R.id.doneButton);   // the day after today
-        click(picker, R.id.doneButton);   // the time the list settles on
+        tap(picker, R.id.doneButton);   // the day after today
+        tap(picker, R.id.doneButton);   // the time the list settles on
         back(picker);
         BookingOptions options = ((BaseBookingActivity) form).bookingOptions;
         assertTrue(until(() -> options.getSelectedDogs().size() == 2));   // both pets ticked by the pet picker
         type(form, R.id.requestDetailsTextInputEditText, "Rex jumps on guests and pulls on the lead");
-        click(form, R.id.continueButton);
+        tap(form, R.id.continueButton);
         Activity review = review(form);
         assertEquals(ReviewAndSubmitTrainingBookingActivity.class, review.getClass());
         assertTrue(until(() -> !text(review, R.id.serviceDogNameTextView).isEmpty()));   // the pets' names come from the database
@@ -411,14 +434,14 @@ public class BookingTest {
     public void dropInForPetParentMatchGoesToTheCaregiverTheOwnerPicks() throws Exception {
         Activity home = homeScreen();
         Activity dropIns = tile(home, "Drop in service");
-        click(dropIns, R.id.scheduleButton);
+        tap(dropIns, R.id.scheduleButton);
         Activity form = child(dropIns);
         ready(form);
-        click(form, R.id.repeatScheduleWeeklyCheckBox);
+        tap(form, R.id.repeatScheduleWeeklyCheckBox);
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
         enterHomeAccess(form);
         assertEquals("Pet parent match", text(form, R.id.caregiverPreferenceTypeTextView));
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         Activity review = review(form);
         assertEquals("Wag drop in", text(review, R.id.walkServiceTypeNameTextView));
         book(review);
@@ -427,7 +450,7 @@ public class BookingTest {
         assertTrue("no Pet Parent Match banner", until(() -> again.findViewById(R.id.matchLayout) != null));
         View banner = again.findViewById(R.id.matchLayout);
         while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
-        banner.performClick();
+        tap(banner);
         Activity matches = child(again);
         assertEquals(PetParentMatchActivity.class, matches.getClass());
         assertEquals("Wag! Drop-In", text(matches, R.id.walkServiceTypeNameTextView));
@@ -440,7 +463,7 @@ public class BookingTest {
         // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
         Activity confirmation = open(PetParentMatchConfirmationActivity.Companion.createIntent(caregiver, caregiver.getServiceId(),
                 caregiver.getOpenPetParentMatchRequest(), caregiver.getPetParentMatch()));
-        click(confirmation, R.id.confirmRequestButton);
+        tap(confirmation, R.id.confirmRequestButton);
         View submitting = ((PetParentMatchConfirmationActivity) confirmation).getMatchPPMStatusDialog().findViewById(R.id.submittingRequestLayout);
         assertTrue("the match was never sent", until(() -> submitting.getVisibility() == View.GONE));   // the dialog turns to "request sent"
         CurrentWalk matched = api.getWalks(0, 1).blockingGet().walks.get(0);
@@ -450,27 +473,27 @@ public class BookingTest {
     @Test
     public void sittingIsBookedFromTomorrowWithItsNotes() throws Exception {
         Activity sittings = tile(homeScreen(), "Sitting");
-        click(sittings, R.id.scheduleButton);
+        tap(sittings, R.id.scheduleButton);
         Activity form = child(sittings);
         ready(form);
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.please_choose_date_label), alert());
-        click(form, R.id.selectDateTextView);
+        tap(form, R.id.selectDateTextView);
         Activity picker = child(form);
-        click(picker, R.id.rightArrowImage);   // tomorrow
-        click(picker, R.id.rightArrowImage);   // to the day after
-        click(picker, R.id.doneButton);
-        click(picker, R.id.doneButton);        // start window
-        click(picker, R.id.doneButton);        // end window
+        tapDay(picker, 1);   // tomorrow
+        tapDay(picker, 2);   // to the day after
+        tap(picker, R.id.doneButton);
+        tap(picker, R.id.doneButton);        // start window
+        tap(picker, R.id.doneButton);        // end window
         back(picker);
         enterHomeAccess(form);
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         Activity notes = child(form);
         assertEquals(OvernightInfoActivity.class, notes.getClass());
         type(notes, R.id.overnightInfoNoteTextInputEditText, "Feed Rex and Bella at seven, walk them at nine");
         View confirm = notes.findViewById(R.id.confirmDetailsButton);   // set once the overnight preferences are back
         assertTrue(until(confirm::hasOnClickListeners));
-        click(notes, R.id.confirmDetailsButton);
+        tap(notes, R.id.confirmDetailsButton);
         Activity review = review(notes);
         assertEquals("Sitting", text(review, R.id.walkServiceTypeNameTextView));
         screenshot(review);
@@ -487,29 +510,31 @@ public class BookingTest {
         RecyclerView categories = landing.findViewById(R.id.specialityServiceRecyclerView);
         assertTrue(until(() -> categories.getChildCount() > 0));   // the categories, once loaded and laid out
         assertEquals("Grooming", ((TextView) categories.getChildAt(0).findViewById(R.id.specialtyServiceCategoryTextView)).getText().toString());
-        categories.getChildAt(0).performClick();
+        tap(categories.getChildAt(0));
         Activity caregivers = child(landing);
         RecyclerView list = caregivers.findViewById(R.id.browseBookListRecyclerView);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));   // its adapter is set once the caregivers are loaded
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {   // scrolling to Dev, who grooms
+        View dev = null;
+        for (int position = 0; dev == null && position < list.getAdapter().getItemCount(); position++) {   // scrolling to Dev, who grooms
             list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 320, 470);
-            if (((TextView) list.getChildAt(0).findViewById(R.id.caregiverNameTextView)).getText().toString().contains("Dev")) break;
+            idle(100);
+            for (int i = 0; dev == null && i < list.getChildCount(); i++) {
+                if (((TextView) list.getChildAt(i).findViewById(R.id.caregiverNameTextView)).getText().toString().contains("Dev")) dev = list.getChildAt(i);
+            }
         }
-        list.getChildAt(0).findViewById(R.id.caregiverCardView).performClick();
+        tap(dev.findViewById(R.id.caregiverCardView));
         BaseWalkerProfileActivity profile = (BaseWalkerProfileActivity) child(caregivers);
         // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
         Activity services = open(SpecialtyCustomServiceSelectionActivity.createIntent(profile, profile.getWalker()));
         RecyclerView offered = services.findViewById(R.id.customServiceRecyclerView);
         assertTrue(until(() -> offered.getChildCount() > 0));   // the services the caregiver offers, once loaded and laid out
         assertEquals(1, offered.getAdapter().getItemCount());
-        offered.getChildAt(0).performClick();
+        tap(offered.getChildAt(0));
         Activity form = child(services);
         ready(form);
         pickTomorrow(form, R.id.selectDateTextView, -1);
         enterHomeAccess(form);
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         Activity review = review(form);
         assertEquals("Grooming", text(review, R.id.walkServiceTypeNameTextView));
         book(review);
@@ -521,7 +546,7 @@ public class BookingTest {
     @Test
     public void petPickerShowsThePreselectedPetsAndHoldsEachOnce() throws Exception {
         Activity walks = tile(homeScreen(), "Wag! Walk");
-        click(walks, R.id.asapButton);
+        tap(walks, R.id.asapButton);
         BaseBookingActivity form = (BaseBookingActivity) child(walks);
         ready(form);
         RecyclerView pets = form.findViewById(R.id.dogs_recycler_view);
@@ -529,12 +554,12 @@ public class BookingTest {
         CheckBox rex = pets.getChildAt(0).findViewById(R.id.select_dog), bella = pets.getChildAt(1).findViewById(R.id.select_dog);
         assertTrue(rex.isChecked() && bella.isChecked());
 
-        rex.performClick();
-        rex.performClick();
+        tap(rex);
+        tap(rex);
         assertEquals(2, form.bookingOptions.getSelectedDogs().size());
 
         // a pet added from the picker: the picker ticks every pet again, and each is held once
-        click(form, R.id.add_dog_button);
+        tap(form, R.id.add_dog_button);
         ShadowActivity.IntentForResult addPet = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(AddEditDogActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         DogV2 milo = new DogV2();   // saved as the add-pet screen saves it (OwnerProfileTest adds pets through that screen)
@@ -542,41 +567,42 @@ public class BookingTest {
         api.postDog(milo).blockingFirst();
         shadowOf(form).receiveResult(addPet.intent, Activity.RESULT_OK, null);
         assertTrue(until(() -> pets.getChildCount() == 3 && form.bookingOptions.getSelectedDogs().size() >= 3));
+        idle(1000);   // the pets from the database, then from the stand-in: each shows them all ticked again
         assertEquals(3, form.bookingOptions.getSelectedDogs().size());
 
-        for (int i = 0; i < 3; i++) pets.getChildAt(i).findViewById(R.id.select_dog).performClick();
+        for (int i = 0; i < 3; i++) tap(pets.getChildAt(i).findViewById(R.id.select_dog));
         assertTrue(form.bookingOptions.getSelectedDogs().isEmpty());
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.missing_pet), alert());
     }
 
     @Test
     public void recurringWalkIsReviewedWithItsDaysAndBooked() throws Exception {
         Activity walks = tile(homeScreen(), "Wag! Walk");
-        click(walks, R.id.scheduleButton);
+        tap(walks, R.id.scheduleButton);
         Activity form = child(walks);
         ready(form);
-        click(form, R.id.repeatScheduleWeeklyCheckBox);
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.repeatScheduleWeeklyCheckBox);
+        tap(form, R.id.confirmDetailsButton);
         assertEquals(app.getString(R.string.please_choose_date), alert());
 
-        click(form, R.id.caregiverPreferenceLinearLayout);
+        tap(form, R.id.caregiverPreferenceLinearLayout);
         Activity preference = child(form);
         assertTrue(text(preference, R.id.petParentMatchMessage), text(preference, R.id.petParentMatchMessage).contains(": 3 "));   // the owner's 180-minute wait for recurring walks
         tap(preference, R.id.wagMatchCheckBox);   // on the check box: the card takes it, and its choice is the one saved
-        click(preference, R.id.saveButton);
+        tap(preference, R.id.saveButton);
         back(preference);
         assertEquals(FillStrategy.USE_FASTEST_AVAILABLE, ((BaseBookingActivity) form).bookingOptions.getFillStrategy());
         assertEquals(app.getString(R.string.quick_match), text(form, R.id.caregiverPreferenceTypeTextView));
-        click(form, R.id.caregiverPreferenceLinearLayout);
+        tap(form, R.id.caregiverPreferenceLinearLayout);
         Activity again = child(form);
         tap(again, R.id.petParentMatchMessage);
-        click(again, R.id.saveButton);
+        tap(again, R.id.saveButton);
         back(again);
         assertEquals(FillStrategy.PET_PARENT_CHOICE, ((BaseBookingActivity) form).bookingOptions.getFillStrategy());
         pickTomorrow(form, R.id.selectDateTextView, R.id.selectTimeTextView);
         enterHomeAccess(form, true);
-        click(form, R.id.confirmDetailsButton);
+        tap(form, R.id.confirmDetailsButton);
         Activity review = review(form);
         assertTrue(until(() -> !text(review, R.id.serviceDogNameTextView).isEmpty()));   // the pets' names come from the database
         screenshot(review);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.lanvaria.wagandroid554504.R;
+import com.lanvaria.wagandroid554504.ui.view.calendar.CalendarView;
 import com.lanvaria.wagandroid554504.ui.view.calendar.EventDay;
 
 import java.util.ArrayList;
@@ -21,6 +22,9 @@ public class CalendarProperties {
     /** Month (0 to 11) of the page on screen. */
     public int selectedMonth;
     public int selectionLabelColor;
+    /** The days shown as picked. */
+    public List<Calendar> selectedDays = new ArrayList<>();
+    public CalendarView.OnDayClickListener onDayClickListener;
 
     public CalendarProperties(Context context, int middlePage) {
         firstPageCalendarDate = Calendar.getInstance();
