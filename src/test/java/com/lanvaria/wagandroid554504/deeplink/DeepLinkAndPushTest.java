@@ -163,10 +163,10 @@ public class DeepLinkAndPushTest {
         links.put("howwagworks", "HowWagWorksCarouselActivity");
         links.put("express-booking", "ExpressBookingActivity");
         links.put("confirmation?schedule_id=" + walk.schedule_id, "PCGProfileActivity");
-        // the lock box, trusted contacts and premium screens open only with their feature flag on; every flag is off here
-        links.put("lockbox", "HomeLandingFragment");
-        links.put("trusted-contacts", "HomeLandingFragment");
-        links.put("wagpremium", "HomeLandingFragment");
+        links.put("lockbox", "HomeLandingFragment");   // the lock box opens only with its back-end flag on, off here
+        // the stand-in's owner is offered trusted contacts (none added yet: their take-over) and premium
+        links.put("trusted-contacts", "TrustedContactTakeOverActivity");
+        links.put("wagpremium", "WagPremiumJoinTakeOverActivity");
         List<String> wrong = new ArrayList<>();
         for (Map.Entry<String, String> link : links.entrySet()) {
             Set<String> seen = follow(link.getKey().startsWith("http") ? link.getKey() : "dlwag://" + link.getKey(), link.getValue());
