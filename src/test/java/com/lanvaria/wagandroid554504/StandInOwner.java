@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.core.content.FileProvider;
+
 import com.galtara.owner.api.RetrofitInterface;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.google.firebase.FirebaseApp;
@@ -30,6 +32,7 @@ import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import retrofit2.Retrofit;
 
 import java.time.Duration;
@@ -52,6 +55,7 @@ public final class StandInOwner {
         IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
         request.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(grant, request);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();   // this process has no file roots read yet
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
     }

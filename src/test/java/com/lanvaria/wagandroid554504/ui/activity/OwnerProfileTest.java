@@ -112,8 +112,7 @@ public class OwnerProfileTest {
     /** The row at position, once the list has laid its rows out on a phone-sized screen. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the screen lays the list out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

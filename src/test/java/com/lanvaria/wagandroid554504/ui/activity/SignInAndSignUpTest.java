@@ -180,7 +180,8 @@ public class SignInAndSignUpTest {
         signUp("Ana", "ana@example.org", "(415) 555-0134", "Biscuit");
         app.wagUserManager.logout(app);              // Ana signs out: the app clears its settings and opens the launcher's screen
         StandInOwner.useStandIn(app, standIn);       // pointed at the stand-in again, as the developer screen does
-        next(SplashActivity.class);
+        assertTrue(until(() -> shadowOf(app).getNextStartedActivity() == null));   // the screens the sign-out started are left
+        launch(null);                                // Ben opens the app from the launcher
         DrawerActivity home = signUp("Ben", "ben@example.org", "(415) 555-0135", "Pepper");
         View root = home.getWindow().getDecorView();   // a look at the home the new owner lands on
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
