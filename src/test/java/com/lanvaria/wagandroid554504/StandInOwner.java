@@ -97,6 +97,19 @@ public final class StandInOwner {
         return true;
     }
 
+    /** A finger drags the bottom sheet that holds view up as far as it goes (on a small screen it opens part shown). */
+    public static void dragSheetUp(View view) {
+        View window = view.getRootView(), sheet = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        float x = at[0] + sheet.getWidth() / 2f, y = at[1] + 3 * ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) window.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y * (20 - i) / 20, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 210, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // it settles
+    }
+
     /** A screen opened as the system opens it from the intent its caller built. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();

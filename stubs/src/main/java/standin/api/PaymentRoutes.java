@@ -34,6 +34,7 @@ final class PaymentRoutes {
             String id = r.need("stripe_card_id");
             if (card(r.me, id) == null) return fail(404, "_resource.not_found", "No such card");
             r.me.defaultCard = id;
+            if (r.me.pastDue > 0 && s.charge(r.me, r.me.pastDue)) r.me.pastDue = 0;   // the past due is charged to the new default card
             if (r.str("tokenization_method") != null) return m("success", true, "card", card(r.me, id), "past_due_info", pastDue(r.me), "past_due", (int) Math.round(r.me.pastDue));
             return m("success", true, "past_due_info", pastDue(r.me));
         };

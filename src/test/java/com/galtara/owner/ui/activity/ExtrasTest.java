@@ -124,17 +124,17 @@ public class ExtrasTest {
         addCard("tok_visa_exp1230_4242_a");   // the default card
 
         BuyLockBoxActivity offer = open(BuyLockBoxActivity.class, BuyLockBoxActivity.createIntent(app));   // DrawerActivity.onLockBoxChecked
-        offer.findViewById(R.id.getLockBoxButton).performClick();
+        assertTrue(tap(offer.findViewById(R.id.getLockBoxButton)));
         BuyLockBoxPaymentActivity pay = next(BuyLockBoxPaymentActivity.class);
         assertEquals("$29.99", ((TextView) pay.findViewById(R.id.totalPriceTextView)).getText().toString());
-        pay.findViewById(R.id.payNowButton).performClick();   // no address on file yet
+        assertTrue(tap(pay.findViewById(R.id.payNowButton)));   // no address on file yet
         assertEquals(app.getString(R.string.error_retry), dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
-        pay.findViewById(R.id.editIconImageView).performClick();
+        assertTrue(tap(pay.findViewById(R.id.editIconImageView)));
         ((EditText) pay.findViewById(R.id.streetAndAptEditText)).setText("1 Main St");
         ((EditText) pay.findViewById(R.id.cityStateAndZipCodeEditText)).setText("CA 94016");
 
-        pay.findViewById(R.id.payNowButton).performClick();   // charges are declined: the past due stays, another card is asked for
+        assertTrue(tap(pay.findViewById(R.id.payNowButton)));   // charges are declined: the past due stays, another card is asked for
         assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(CreditCardSelectorActivity.class.getName(), chooser.getComponent().getClassName());
@@ -143,12 +143,11 @@ public class ExtrasTest {
         CreditCardSelectorActivity cards = open(CreditCardSelectorActivity.class, chooser);
         RecyclerView list = cards.findViewById(R.id.creditCardSelector);
         assertTrue("the owner's two cards", untilAsTimePasses(() -> list.getAdapter().getItemCount() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        assertTrue(untilAsTimePasses(() -> list.getChildCount() == 2));
         View other = list.getChildAt(1);   // the default card is listed first
         assertTrue(((TextView) other.findViewById(R.id.paymentOptionInfoTextView)).getText().toString().endsWith("4444"));
         standIn.approveCharges(true);   // the other card pays: past due first, then the lockbox
-        tap(other);
+        assertTrue(tap(other));
         assertTrue(cards.isFinishing());
         shadowOf(pay).receiveResult(chooser, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
@@ -181,10 +180,10 @@ public class ExtrasTest {
         assertTrue(untilAsTimePasses(() -> !((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString().isEmpty()));
         assertEquals("$29.99", ((TextView) visit.findViewById(R.id.totalPriceInfoTextView)).getText().toString());
         Runnable buyWithoutPremium = () -> {
-            visit.findViewById(R.id.purchaseButton).performClick();
+            assertTrue(tap(visit.findViewById(R.id.purchaseButton)));
             shadowOf(Looper.getMainLooper()).idle();
             DialogFragment upsell = (DialogFragment) visit.getSupportFragmentManager().findFragmentByTag("BookingPremiumUpsellBottomSheet");
-            upsell.requireView().findViewById(R.id.no_thanks).performClick();
+            assertTrue(tap(upsell.requireView().findViewById(R.id.no_thanks)));
         };
         buyWithoutPremium.run();   // charges are declined
         assertTrue(untilAsTimePasses(() -> app.getString(R.string.error_retry).equals(dialogMessage())));
@@ -201,7 +200,7 @@ public class ExtrasTest {
     @Test
     public void aWellnessQuoteOpensOnItsPage() throws Exception {
         WellnessQuoteActivity screen = open(WellnessQuoteActivity.class, WellnessQuoteActivity.Companion.createIntent(app));   // DrawerActivity's wellness item
-        screen.findViewById(R.id.getQuoteButton).performClick();
+        assertTrue(tap(screen.findViewById(R.id.getQuoteButton)));
         WebViewActivity page = next(WebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").startsWith(standIn.baseUrl() + "quotes/"));
         assertTrue(screen.isFinishing());
@@ -213,7 +212,7 @@ public class ExtrasTest {
         GiveWalkGetWalkActivity screen = open(GiveWalkGetWalkActivity.class, GiveWalkGetWalkActivity.createIntent(app, 0));
         TextView credit = screen.findViewById(R.id.promoCard);
         assertTrue(untilAsTimePasses(() -> credit.getText().toString().equals(app.getString(R.string.free_walks_credit, 20))));
-        screen.findViewById(R.id.sendInvitesButton).performClick();   // the invite link comes with the credit again
+        assertTrue(tap(screen.findViewById(R.id.sendInvitesButton)));   // the invite link comes with the credit again
         assertTrue(untilAsTimePasses(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent invite = shadowOf(app).getNextStartedActivity();
         assertEquals(ReferFriendsContactActivity.class.getName(), invite.getComponent().getClassName());
@@ -285,15 +284,14 @@ public class ExtrasTest {
         ChatInboxActivity inbox = open(ChatInboxActivity.class, new Intent(app, ChatInboxActivity.class));   // DrawerActivity's chat inbox
         RecyclerView rows = inbox.findViewById(R.id.dialogsList);
         assertTrue(untilAsTimePasses(() -> rows.getAdapter().getItemCount() == 2));
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
-        rows.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        assertTrue(untilAsTimePasses(() -> rows.getChildCount() > 0));
+        assertTrue(tap(rows.getChildAt(0)));
         ChatMessageActivity messages = next(ChatMessageActivity.class);
         assertTrue(untilAsTimePasses(() -> messages.getConversation() != null));
         MessageInput input = messages.findViewById(R.id.input);
         for (String text : new String[]{"Is Rex ready?", "   ", "The leash is by the door"}) {   // the blank one is not sent
             input.getInputEditText().setText(text);
-            input.getChildAt(2).performClick();   // send
+            assertTrue(tap(input.getChildAt(2)));   // send
             settle();
         }
         List<String> walkerSees = new ArrayList<>();

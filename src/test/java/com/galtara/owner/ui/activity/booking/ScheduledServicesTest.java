@@ -4,6 +4,7 @@ import static com.lanvaria.wagandroid554504.StandInOwner.open;
 import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,7 +143,7 @@ public class ScheduledServicesTest {
         assertTrue(until(() -> home.findViewById(R.id.schedule_recycler_view) != null));
         RecyclerView rows = home.findViewById(R.id.schedule_recycler_view);
         assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
-        tap(row(rows, 0));
+        assertTrue(tap(row(rows, 0)));
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
@@ -154,19 +155,20 @@ public class ScheduledServicesTest {
         View cancel = details.findViewById(R.id.cancelServiceTextView);
         // the link is in the layout from the start; its tap reads the walk (its schedule, whether it recurs, its service) that the walk info sets
         assertTrue("a confirmed walk offers its cancel link", until(() -> details.getWalk() != null && cancel.isShown()));
-        tap(cancel);
+        assertTrue(tap(cancel));
         assertTrue(until(() -> sheet(details, "ServiceCancellationPreventionDialogFragment") != null));
-        tap(sheet(details, "ServiceCancellationPreventionDialogFragment").findViewById(R.id.continueButton));
+        StandInOwner.dragSheetUp(sheet(details, "ServiceCancellationPreventionDialogFragment"));
+        assertTrue(tap(sheet(details, "ServiceCancellationPreventionDialogFragment").findViewById(R.id.continueButton)));
         assertTrue(until(() -> sheet(details, "RecurringCancellationReasonsFragment") != null));
         View reasons = sheet(details, "RecurringCancellationReasonsFragment");
-        tap(reasons.findViewById(R.id.continueButton));   // no reason chosen yet: nothing is sent
+        assertFalse(tap(reasons.findViewById(R.id.continueButton)));   // no reason chosen yet: it is off, nothing is sent
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(0), api.getWalkInfoSingle(walk1).blockingGet().walk.is_cancelled);
 
         RecyclerView list = reasons.findViewById(R.id.recurringQuestionsListRecyclerView);
         assertEquals(5, list.getAdapter().getItemCount());
-        tap(row(list, 0).findViewById(R.id.questionRadioButton));
-        tap(reasons.findViewById(R.id.continueButton));
+        assertTrue(tap(row(list, 0).findViewById(R.id.questionRadioButton)));
+        assertTrue(tap(reasons.findViewById(R.id.continueButton)));
         assertTrue(until(() -> !cancel.isShown()));
         Walk cancelled = api.getWalkInfoSingle(walk1).blockingGet().walk;
         assertEquals(Integer.valueOf(1), cancelled.is_cancelled);
@@ -178,8 +180,8 @@ public class ScheduledServicesTest {
         RebookWalkDetailsActivity details = open(RebookWalkDetailsActivity.class, RebookWalkDetailsActivity.createIntent(app, requestId, false));
         TextView status = details.findViewById(R.id.serviceStatusTextView);
         assertTrue(until(() -> status.getText().toString().equals(app.getString(R.string.requested))));
-        tap(details.findViewById(R.id.cancelServiceTextView));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(tap(details.findViewById(R.id.cancelServiceTextView)));
+        assertTrue(tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)));
         assertTrue(until(() -> status.getText().toString().equals(app.getString(R.string.cancelled))));
     }
 
