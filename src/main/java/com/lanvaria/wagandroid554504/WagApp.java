@@ -104,9 +104,6 @@ public class WagApp extends Application implements UjetRequestListener, Configur
             }
         });
         updateComponent();
-        // the shipped front-end flags wait in the database: a first read of an empty table writes them and is read
-        // again, so the home would open its live-service screen twice (the first one left with its calls running)
-        featureFlagsDBRepository.saveDefaultFEFeatureFlagsConfigIntoDB(this, false);
         Ujet.init(this);
     }
 

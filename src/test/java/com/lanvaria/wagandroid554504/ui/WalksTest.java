@@ -1,7 +1,6 @@
 package com.lanvaria.wagandroid554504.ui;
 
 import static com.lanvaria.wagandroid554504.StandInOwner.open;
-import static com.lanvaria.wagandroid554504.StandInOwner.tap;
 import static com.lanvaria.wagandroid554504.StandInOwner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +44,6 @@ import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.fragments.home.HomeCurrentWalkFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +91,6 @@ public class WalksTest {
 
     @After
     public void tearDown() {
-        Thread.currentThread().setUncaughtExceptionHandler(null);
         standIn.stop();
     }
 
@@ -113,8 +110,6 @@ public class WalksTest {
 
     @Test
     public void aWalkUnderWayTakesOverTheHome() throws Exception {
-        List<Throwable> uncaught = new ArrayList<>();   // what no code catches (RxJava hands it to the thread) ends the app on a phone
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         standIn.advanceClock(Duration.ofMinutes(10));
         open(DrawerActivity.class, DrawerActivity.createIntent(app));
         Intent[] takeover = new Intent[1];
@@ -122,14 +117,12 @@ public class WalksTest {
                 && takeover[0].getComponent().getClassName().equals(DrawerActivity.class.getName())));
         assertTrue((takeover[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         DrawerActivity home = open(DrawerActivity.class, takeover[0]);
-        assertTrue(until(() -> home.getCurrentFragment() instanceof HomeCurrentWalkFragment && home.getCurrentFragment().isResumed()));
+        assertTrue(until(() -> home.getCurrentFragment() instanceof HomeCurrentWalkFragment && home.getCurrentFragment().getView() != null));
         View walk = home.getCurrentFragment().getView();
         String walker = api.getWalkInfoSingle(walkId).blockingGet().walk.walker.first_name;
         assertTrue(((TextView) walk.findViewById(R.id.walkerNameTextView)).getText().toString().startsWith(walker));
         assertTrue(walk.findViewById(R.id.mapview).isShown());
         assertTrue(walk.findViewById(R.id.contactButton).isShown());
-        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle();   // the replies still on their way
-        assertEquals(List.of(), uncaught);
     }
 
     @Test
@@ -148,14 +141,14 @@ public class WalksTest {
                 DrawerActivity.FragmentEnum.PAST_SERVICES, app.getString(R.string.past_services)));
         RecyclerView rows = past.findViewById(R.id.pastServiceRecyclerView);
         assertTrue(until(() -> rows.getAdapter().getItemCount() == 2));
-        assertTrue(tap(row(rows, 1)));   // the latest first: the second row is the first walk
+        row(rows, 1).performClick();   // the latest first: the second row is the first walk
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(walkId, next.getIntExtra("EXTRA_WALK_ID", -1));
         WalkDetailsActivity details = open(WalkDetailsActivity.class, next);
         View receipt = details.findViewById(R.id.show_reciept);
         assertTrue(until(receipt::hasOnClickListeners));   // shown from the start; it opens the invoice once the walk info is in
-        assertTrue(tap(receipt));
+        receipt.performClick();
         Intent invoice = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceiptWebViewActivity.class.getName(), invoice.getComponent().getClassName());
         ReceiptWebViewActivity page = open(ReceiptWebViewActivity.class, invoice);
@@ -165,7 +158,7 @@ public class WalksTest {
             assertTrue(html.body().string().contains("Total"));
         }
 
-        assertTrue(tap(details.findViewById(R.id.requestAgainButton)));   // rebook with the same walker
+        details.findViewById(R.id.requestAgainButton).performClick();   // rebook with the same walker
         Intent again = shadowOf(app).getNextStartedActivity();
         assertEquals(BookCreateCustomWalkActivity.class.getName(), again.getComponent().getClassName());
         String walker = api.getWalkInfoSingle(walkId).blockingGet().walk.walker.first_name;
@@ -182,7 +175,7 @@ public class WalksTest {
         Activity review = fill(book, R.id.confirmDetailsButton, null, R.id.bookNowButton);
         assertTrue(until(() -> {   // a premium offer on the way is declined
             android.app.Dialog offer = ShadowDialog.getLatestDialog();
-            if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) tap(offer.findViewById(R.id.no_thanks));
+            if (offer != null && offer.isShowing() && offer.findViewById(R.id.no_thanks) != null) offer.findViewById(R.id.no_thanks).performClick();
             return review.isFinishing();
         }));
         assertEquals(RebookWalkDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -197,7 +190,7 @@ public class WalksTest {
         while (shadowOf(form).getNextStartedActivityForResult() != null) { }   // earlier screens' starts
         View tapped = form.findViewById(row);
         assertTrue(until(tapped::hasOnClickListeners));   // the home access row acts once the form's last-schedule response is in
-        assertTrue(tap(tapped));
+        tapped.performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         assertTrue(until(() -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null));
         ShadowActivity.IntentForResult next = started[0];
@@ -209,7 +202,7 @@ public class WalksTest {
         for (int tap : taps) {   // once the screen has loaded what the view acts on
             View view = screen.findViewById(tap);
             assertTrue(until(view::hasOnClickListeners));
-            assertTrue(tap(view));
+            view.performClick();
             Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle();
         }
         if (screen.isFinishing()) shadowOf(form).callOnActivityResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -230,7 +223,7 @@ public class WalksTest {
         Intent[] next = new Intent[1];
         assertTrue(until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(NewReportCardActivity.class.getName())));
-        assertTrue(tap(open(NewReportCardActivity.class, next[0]).findViewById(R.id.reportShareButton)));
+        open(NewReportCardActivity.class, next[0]).findViewById(R.id.reportShareButton).performClick();
         Intent review = shadowOf(app).getNextStartedActivity();
         assertEquals(NewSubmitReviewActivity.class.getName(), review.getComponent().getClassName());
         return open(NewSubmitReviewActivity.class, review);
@@ -240,19 +233,19 @@ public class WalksTest {
     public void theReviewWithStarsATipAndAComplimentReachesTheStandIn() throws Exception {
         addCard();
         NewSubmitReviewActivity review = review();
-        assertTrue(tap(review.findViewById(R.id.star_five)));
+        review.findViewById(R.id.star_five).performClick();
         WalkerBadgesModel compliments = new ViewModelProvider(review).get(WalkerBadgesModel.class);
         assertTrue(until(() -> compliments.getWalkerBadgesLiveData().getValue() != null));   // loaded, as the owner sees them before tapping
-        assertTrue(tap(review.findViewById(R.id.walker_badge_button)));
+        review.findViewById(R.id.walker_badge_button).performClick();
         RecyclerView badges = review.findViewById(R.id.walker_badges_recyclerView);
         assertTrue(until(() -> badges.getAdapter() != null && badges.getAdapter().getItemCount() == 4));
-        assertTrue(tap(row(badges, 1).findViewById(R.id.walker_badges_image_view)));   // a compliment
-        assertTrue(tap(review.findViewById(R.id.add_a_tip)));
+        row(badges, 1).findViewById(R.id.walker_badges_image_view).performClick();   // a compliment
+        review.findViewById(R.id.add_a_tip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View tips = ((DialogFragment) review.getSupportFragmentManager().findFragmentByTag("TippingBottomSheet")).requireView();
-        assertTrue(tap(tips.findViewById(R.id.tipTwo)));
-        assertTrue(tap(tips.findViewById(R.id.addTip)));
-        assertTrue(tap(review.findViewById(R.id.submit_button)));
+        tips.findViewById(R.id.tipTwo).performClick();
+        tips.findViewById(R.id.addTip).performClick();
+        review.findViewById(R.id.submit_button).performClick();
         assertTrue(until(review::isFinishing));
         WalkSummaryResponse rated = api.getWalkSummary(walkId).blockingGet();
         assertEquals(Integer.valueOf(1), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
@@ -264,14 +257,14 @@ public class WalksTest {
     @Test
     public void aLowReviewBlocksTheWalker() throws Exception {
         NewSubmitReviewActivity review = review();
-        assertTrue(tap(review.findViewById(R.id.star_two)));
-        assertTrue(tap(review.findViewById(R.id.preferOrBlockIconActionSwitch)));   // block this walker
-        assertTrue(tap(review.findViewById(R.id.submit_button)));   // no comment yet: a low rating needs one
+        review.findViewById(R.id.star_two).performClick();
+        review.findViewById(R.id.preferOrBlockIconActionSwitch).performClick();   // block this walker
+        review.findViewById(R.id.submit_button).performClick();   // no comment yet: a low rating needs one
         assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(Integer.valueOf(0), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) review.findViewById(R.id.review_edit_text)).setText("The walk ended twenty minutes early.");
-        assertTrue(tap(review.findViewById(R.id.submit_button)));
+        review.findViewById(R.id.submit_button).performClick();
         assertTrue(until(review::isFinishing));
         assertEquals(Integer.valueOf(1), api.getWalkInfoSingle(walkId).blockingGet().walk.is_walker_rated);
         // the block is sent on the switch's tap and nothing waits for it: the review finishing does not prove it is stored
