@@ -30,11 +30,13 @@ import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.squareup.moshi.Moshi;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import retrofit2.Retrofit;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import standin.api.ApiStandIn;
@@ -127,7 +129,8 @@ public final class StandInOwner {
     /** RestModule's Retrofit: RequestInterceptor signs each call with the session the app keeps. */
     public static Retrofit retrofit(WagApp app) {
         Moshi moshi = RestModule.provideMoshi();
-        OkHttpClient client = RestModule.provideOkHttpClient(RestModule.provideHttpCache(app),
+        Cache ownCache = new Cache(new File(app.getCacheDir(), "testHttpCache"), 1 << 20);   // two clients on one cache directory clash
+        OkHttpClient client = RestModule.provideOkHttpClient(ownCache,
                 new RequestInterceptor(app, app.persistentDataManager, app.wagUserManager), RestModule.provideErrorCorrectingInterceptor(app, moshi, app.persistentDataManager));
         return RestModule.retrofit(app, client, RestModule.provideMoshiConverterFactory(moshi), RestModule.provideRxJavaCallAdapterFactory());
     }
