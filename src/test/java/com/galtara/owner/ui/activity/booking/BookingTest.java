@@ -526,7 +526,7 @@ public class BookingTest {
                 if (((TextView) list.getChildAt(i).findViewById(R.id.caregiverNameTextView)).getText().toString().contains("Dev")) dev = list.getChildAt(i);
             }
         }
-        tap(dev.findViewById(R.id.caregiverNameTextView));   // on the card, by its name
+        tap(dev.findViewById(R.id.caregiverRatingBar));   // on the card, on its stars: they show the rating and leave the tap to the card
         BaseWalkerProfileActivity profile = (BaseWalkerProfileActivity) child(caregivers);
         // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
         Activity services = open(SpecialtyCustomServiceSelectionActivity.createIntent(profile, profile.getWalker()));
