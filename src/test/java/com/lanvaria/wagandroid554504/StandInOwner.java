@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -85,9 +87,12 @@ public final class StandInOwner {
     public static boolean tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        View window = view.getRootView();
+        // a scroll under way ends first: a scrolling view moves as the screen is drawn, and a finger landing mid-scroll stops it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        View window = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
