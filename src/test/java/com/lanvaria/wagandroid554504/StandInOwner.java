@@ -88,12 +88,19 @@ public final class StandInOwner {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
         View window = view.getRootView();
-        // a scroll under way ends first: a scrolling view moves as the screen is drawn, and a finger landing mid-scroll stops it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        // a scroll under way ends first (a scrolling view moves as the screen is drawn, and a finger landing mid-scroll
+        // stops it): frames are drawn until the view stands still
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] at = new int[2], was = {-1, -1};
+        for (int i = 0; i < 20 && (at[0] != was[0] || at[1] != was[1]); i++) {
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            was[0] = at[0]; was[1] = at[1];
+            window.draw(frame);
+            view.getLocationInWindow(at);
+        }
+        if (!view.isShown()) return false;
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) return false;

@@ -178,9 +178,10 @@ public class SignInAndSignUpTest {
     public void twoNewOwnersSignUpWithAPetAndAPhotoAndATypedAddressAndLandOnTheHome() throws Exception {
         launch(null);
         signUp("Ana", "ana@example.org", "(415) 555-0134", "Biscuit");
-        app.wagUserManager.logout(app);              // Ana signs out: the app clears its settings and opens the launcher's screen
+        app.wagUserManager.logout(app);              // Ana signs out: the app clears its settings and, its clean-up done, opens the launcher's screen
+        Intent[] signedOut = new Intent[1];
+        assertTrue(until(() -> (signedOut[0] = shadowOf(app).getNextStartedActivity()) != null && signedOut[0].getComponent().getClassName().equals(SplashActivity.class.getName())));
         StandInOwner.useStandIn(app, standIn);       // pointed at the stand-in again, as the developer screen does
-        assertTrue(until(() -> shadowOf(app).getNextStartedActivity() == null));   // the screens the sign-out started are left
         launch(null);                                // Ben opens the app from the launcher
         DrawerActivity home = signUp("Ben", "ben@example.org", "(415) 555-0135", "Pepper");
         View root = home.getWindow().getDecorView();   // a look at the home the new owner lands on
