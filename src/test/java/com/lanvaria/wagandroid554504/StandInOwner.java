@@ -15,8 +15,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
+import android.widget.OverScroller;
+import android.widget.ScrollView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
 
 import com.galtara.owner.api.RetrofitInterface;
 import com.lanvaria.wagandroid554504.constants.Constants;
@@ -39,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import retrofit2.Retrofit;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import standin.api.ApiStandIn;
@@ -88,19 +93,16 @@ public final class StandInOwner {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
         View window = view.getRootView();
-        // a scroll under way ends first (a scrolling view moves as the screen is drawn, and a finger landing mid-scroll
-        // stops it): frames are drawn until the view stands still
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        int[] at = new int[2], was = {-1, -1};
-        for (int i = 0; i < 20 && (at[0] != was[0] || at[1] != was[1]); i++) {
-            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            was[0] = at[0]; was[1] = at[1];
-            window.draw(frame);
-            view.getLocationInWindow(at);
+        // a scroll under way ends first (a scrolling view steps as the screen is drawn, and a finger landing mid-scroll
+        // stops it and taps nothing): the screen draws its frames meanwhile
+        for (int frame = 0; frame < 20 && scrolling(view); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         }
         if (!view.isShown()) return false;
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) return false;
@@ -109,6 +111,22 @@ public final class StandInOwner {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));   // a list row clicks once its press has shown
         return true;
+    }
+
+    /** Whether a scrolling view that holds this one is still moving: its scroller steps only as the screen is drawn. */
+    private static boolean scrolling(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            Class<?> type = parent instanceof NestedScrollView ? NestedScrollView.class : parent instanceof ScrollView ? ScrollView.class : null;
+            if (type == null) continue;
+            try {
+                Field scroller = type.getDeclaredField("mScroller");
+                scroller.setAccessible(true);
+                if (!((OverScroller) scroller.get(parent)).isFinished()) return true;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
     }
 
     /** A finger drags the bottom sheet that holds view up as far as it goes (on a small screen it opens part shown). */
