@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.OverScroller;
-import android.widget.ScrollView;
 
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
@@ -92,16 +91,9 @@ public final class StandInOwner {
     public static boolean tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) return false;
-        View window = view.getRootView();
-        // a scroll under way ends first (a scrolling view steps as the screen is drawn, and a finger landing mid-scroll
-        // stops it and taps nothing): the screen draws its frames meanwhile
-        for (int frame = 0; frame < 20 && scrolling(view); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        if (!view.isShown()) return false;
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -113,13 +105,23 @@ public final class StandInOwner {
         return true;
     }
 
-    /** Whether a scrolling view that holds this one is still moving: its scroller steps only as the screen is drawn. */
+    /**
+     * Waits, as a user does, for a scroll under way in a scrolling view that holds this one to end: its scroller steps
+     * only as the screen is drawn, and a finger landing mid-scroll stops it and taps nothing.
+     */
+    public static void untilScrolled(View view) {
+        View window = view.getRootView();
+        for (int frame = 0; frame < 20 && scrolling(view); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     private static boolean scrolling(View view) {
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            Class<?> type = parent instanceof NestedScrollView ? NestedScrollView.class : parent instanceof ScrollView ? ScrollView.class : null;
-            if (type == null) continue;
+            if (!(parent instanceof NestedScrollView)) continue;
             try {
-                Field scroller = type.getDeclaredField("mScroller");
+                Field scroller = NestedScrollView.class.getDeclaredField("mScroller");
                 scroller.setAccessible(true);
                 if (!((OverScroller) scroller.get(parent)).isFinished()) return true;
             } catch (ReflectiveOperationException e) {

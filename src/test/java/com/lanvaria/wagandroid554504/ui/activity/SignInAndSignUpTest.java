@@ -110,7 +110,9 @@ public class SignInAndSignUpTest {
     /** The next screen the app starts, opened as the system opens it. */
     private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        assertTrue("nothing was started", until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        // a signed-out home opens the launcher's screen too, once it has looked its owner up: that start is passed over
+        assertTrue("nothing was started", until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && (screen == SplashActivity.class || !next[0].getComponent().getClassName().equals(SplashActivity.class.getName()))));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -195,6 +195,7 @@ public class WalletTest {
     private String pickAnotherCardOnTheSheet(DrawerActivity drawer) throws Exception {
         View pastDue = drawer.findViewById(R.id.itemPastDueBalanceInclude);
         assertTrue(untilAsTimePasses(pastDue::isShown));
+        StandInOwner.untilScrolled(pastDue);   // the wallet scrolls as the row shows
         assertTrue(tap(pastDue));
         View sheet = ((DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag(PastDueBalanceBottomSheetDialog.TAG)).requireView();
         assertTrue(untilAsTimePasses(() -> sheet.findViewById(R.id.tryAnotherCardRadioButton).isShown()));
