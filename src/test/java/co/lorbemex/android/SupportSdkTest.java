@@ -214,7 +214,8 @@ public class SupportSdkTest {
             }
             assertNotNull("no confirmation", confirm);
             View dialog = confirm.getDialog().getWindow().getDecorView();
-            assertTrue(textsOf(dialog).toString(), textsOf(dialog).toString().contains(slot));
+            String slotTime = slot.contains(": ") ? slot.substring(slot.lastIndexOf(": ") + 2) : slot;   // a first slot on another day carries its day
+            assertTrue(textsOf(dialog).toString(), textsOf(dialog).toString().contains(slotTime));
             assertEquals("scheduled", call(app).get("status"));
             assertEquals("+1 2015550123", call(app).get("phone_number"));
             TextView ok = dialog.findViewById(R.id.next_button);
