@@ -55,6 +55,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun ensureFeatureFalgs() {
+        featureFlagButtonClickListener()
+        refreshFeatureFlagsClickListener()
     }
 
     private fun featureFlagButtonClickListener() {

@@ -121,6 +121,13 @@ public class BaseActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
+    /** The toolbar's up arrow (set by ActionBarUtils) goes back as the back key does. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }

@@ -20,9 +20,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtara.chatlibrary.BasicChatClient;
+import com.galtara.owner.api.response.WagServiceType;
 import com.galtara.owner.ui.activity.HelpActivity;
 import com.galtara.owner.ui.activity.SettingsActivity;
 import com.galtara.owner.ui.activity.SubmitFeedbackActivity;
+import com.galtara.owner.ui.activity.booking.walk.BookASAPWalkActivity;
+import com.galtara.owner.ui.chat.ChatMessageActivity;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
@@ -124,6 +128,38 @@ public class HelpAndDeveloperScreensTest {
         DevSelectorActivity dev = open(DevSelectorActivity.class, new Intent(app, DevSelectorActivity.class));
         View button = dev.findViewById(R.id.feature_flag_button);
         assertTrue(until(button::isShown));
+    }
+
+    /** Settings' Feature flag button opens the flags screen; the Refresh feature flags box, tapped, stores its value. */
+    @Test
+    public void settingsFeatureFlagButtonOpensTheFlagsAndItsBoxStoresItsValue() throws Exception {
+        SettingsActivity settings = open(SettingsActivity.class, SettingsActivity.createIntent(app));
+        assertTrue(StandInOwner.tap(settings.findViewById(R.id.featureFlagButton)));
+        assertEquals(FeatureFlagActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(app.persistentDataManager.getShouldUpdateFFFromBE());
+        assertTrue(StandInOwner.tap(settings.findViewById(R.id.refreshFeatureFlags)));
+        assertTrue(app.persistentDataManager.getShouldUpdateFFFromBE());
+    }
+
+    /** The toolbar's up arrow goes back as the back key does: from a chat, Settings and a booking form. */
+    @Test
+    public void upArrowGoesBackFromAChatSettingsAndABookingForm() throws Exception {
+        BasicChatClient client = WagApp.getBasicChatClient();   // as DrawerActivity logs in to chat
+        client.setAccessToken(StandInOwner.api(app).getChatToken(Integer.parseInt(app.wagUserManager.getUserId())).blockingGet().getToken());
+        client.login(app.wagUserManager.getUserId(), true, "us1", "", null);
+        assertTrue(until(() -> client.getConversationsClient() != null));
+        SettingsActivity settings = open(SettingsActivity.class, SettingsActivity.createIntent(app));
+        ChatMessageActivity.Companion.launchChat(settings, "ch-1", "Sam", null, "Completed", "Walk", "1", "1", "1", null, true);
+        ChatMessageActivity chat = open(ChatMessageActivity.class, shadowOf(app).getNextStartedActivity());
+        assertTrue(until(() -> chat.getConversation() != null));
+        Activity form = open(BookASAPWalkActivity.class, BookASAPWalkActivity.createIntent(app, WagServiceType.WALK));
+        for (Activity screen : new Activity[]{chat, settings, form}) {
+            ArrayList<View> up = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(up, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertFalse(screen.isFinishing());
+            assertTrue(StandInOwner.tap(up.get(0)));
+            assertTrue(screen.getLocalClassName() + " stays", screen.isFinishing());
+        }
     }
 
     /** DevSelectorActivity's server list reads the deploys from the deploy list's address setting; a failed read ends its progress dialog. */
