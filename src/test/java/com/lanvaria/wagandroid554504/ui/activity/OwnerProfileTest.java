@@ -213,6 +213,7 @@ public class OwnerProfileTest {
         assertTrue(tap(row(pets, 0)));
         AddEditDogActivity edit = follow(AddEditDogActivity.class);
         assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
+        assertTrue(shown(edit, R.id.dogAgeTextView), shown(edit, R.id.dogAgeTextView).contains("2"));   // his age, 2 years, from his birthday
         type(edit, R.id.dogNameInputEditText, "Rexy");
         assertTrue(tap(edit.findViewById(R.id.nextPetInfoFAB)));
         answerQuestions(edit, "Rexy", false);

@@ -372,6 +372,13 @@ public class BookingTest {
     public void walkNowTakesTheHomeAccessANewOwnerEntersToTheBooking() throws Exception {
         allowLockboxPhotos();
         Activity walks = tile(homeScreen(), "Wag! Walk");
+        RecyclerView rows = walks.findViewById(R.id.walkTypeRecyclerView);   // each walk row shows its price
+        assertTrue(rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String price = ((TextView) rows.getChildAt(i).findViewById(R.id.estimatePriceTextView)).getText().toString();
+            assertTrue(price, price.matches(".*\\d.*"));
+        }
+        screenshot(walks);
         tap(walks, R.id.asapButton);
         Activity form = child(walks);
         ready(form);
