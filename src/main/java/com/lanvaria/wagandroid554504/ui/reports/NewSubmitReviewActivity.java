@@ -303,6 +303,12 @@ public class NewSubmitReviewActivity extends BaseActivity implements PrioritizeW
         } else {
             showPositiveLayout();
         }
+        // No star yet (the report card's review button opens the screen at 0): the low-rating
+        // reasons and the block switch wait for a star's tap.
+        if (rating == 0) {
+            negativeLayout.setVisibility(View.GONE);
+            binding.preferOrBlockConstraintLayout.setVisibility(View.GONE);
+        }
         prioritizeWalkerDialogFragment = new PrioritizeWalkerDialogFragment();
 
         if (apiClient != null) {
