@@ -478,7 +478,7 @@ final class ServiceRoutes {
             Walker w = s.walker(r.p("walker")); Map<String, Object> j = s.walkerJson(w, r.me);
             List<Map<String, Object>> rv = reviews(s, w);
             return m("success", true, "status_code", 200, "data", m("success", true, "gallery", List.of(), "reviews", rv.stream().map(x -> m("rating", x.get("rating"), "comment", x.get("content"), "name", x.get("firstName"))).toList(),
-                    "rates", m("description", "Rates", "services", Arrays.stream(TYPES).map(t -> m("name", t[2], "price", String.valueOf(t[5]))).toList()),
+                    "rates", m("description", "Rates", "services", Arrays.stream(TYPES).map(t -> m("label", t[2], "slug", t[1], "price", String.valueOf(t[5]))).toList()),
                     "profile", m("uuid", w.uuid, "walker_id", String.valueOf(w.id), "name", j.get("name"), "rating", avgRating(s, w), "rating_count", rv.size(), "isPreferred", j.get("isPreferred"), "is_promoted", false,
                             "services_count", j.get("walk_completed_count"), "repeat_bookings_count", 0, "is_trainer", false, "promo_code", (w.first + w.id).toUpperCase(), "bio", w.first + " has walked dogs in your area.",
                             "link", s.baseUrl() + "w/" + w.first.toLowerCase() + w.id, "catchphrase", w.catchphrase, "distance", w.miles(), "location", m("city", w.city, "state", w.state, "zip", w.zip), "services", List.of(), "tags", List.of(), "specialty_tags", List.of(), "badges", List.of(), "fields", List.of())));
@@ -797,7 +797,7 @@ final class ServiceRoutes {
                 "is_started", st.matches("in-progress|completed") ? 1 : 0, "is_engaged", st.matches("in-progress|completed") ? 1 : 0, "is_completed", st.equals("completed") ? 1 : 0, "is_cancelled", x.cancelledAt != null ? 1 : 0,
                 "is_aborted", 0, "is_walker_rated", x.rating != null ? 1 : 0, "is_dog_rated", st.equals("completed") ? 1 : 0, "distance", (float) miles(path), "time", (float) Math.max(0, path.size() - 1),
                 "locations", path.stream().map(p -> List.of((float) p[0], (float) p[1])).toList(), "amount", (float) x.price, "tip", (float) x.tip, "total", (float) (x.price + x.tip),
-                "card_payment", (float) x.paidCard, "ledger_payment", (float) x.paidCredits, "cancel_fee", String.valueOf(x.cancelFee), "walk_start", legacy(x.start), "walk_end", legacy(x.end()),
+                "card_payment", (float) x.paidCard, "ledger_payment", (float) x.paidCredits, "cancel_fee", String.valueOf(x.cancelFee), "walk_start", hms(x.start), "walk_end", hms(x.end()),
                 "walk_started", st.matches("in-progress|completed") ? legacy(x.start) : null, "walk_completed", st.equals("completed") ? legacy(x.end()) : null,
                 "walk_started_local", legacy(x.start), "walk_completed_local", st.equals("completed") ? legacy(x.end()) : null, "has_past_due_balance", x.b.owner.pastDue > 0,
                 "estimated_price", x.price, "price_4realz", String.valueOf(x.price), "in_app_chat_capable", true, "invoice_webview", st.equals("completed") ? s.baseUrl() + "invoice/" + x.uuid : null, "extension_duration", x.extraMinutes, "serviceType", slug(x.b.type),

@@ -41,6 +41,8 @@ abstract class BaseChatInboxActivity : BaseActivity(), ConversationsClientListen
     val chatInboxResponseObserver = BaseChatInboxObserver(this, 0)
     val getLastMessageObserver = BaseChatInboxObserver(this, 1)
     private val inboxItems = ArrayList<ChatInboxItem>()
+    /** Conversations whose last message has not come back yet: the rows are bound once none is left. */
+    private var unanswered = 0
     private lateinit var dialogsListAdapter: DialogsListAdapter<ChatInboxItem>
 
     abstract fun setupObservers()
@@ -81,20 +83,22 @@ abstract class BaseChatInboxActivity : BaseActivity(), ConversationsClientListen
         wagOwnerChatClientViewModel?.ownerChatInboxLiveData?.getChatInbox()
     }
 
-    /** Shows the channels, then asks each conversation for its last message. */
+    /** Asks each channel's conversation for its last message, then shows the channels. */
     private fun onChatInboxResponse(response: ChatInboxResponse?) {
         dismissProgressDialog()
         ChatInboxSession.instance().chatInboxResponse = response
         inboxItems.clear()
         response?.chatChannels.orEmpty().forEach { inboxItems.add(ChatInboxItem(it)) }
         if (inboxItems.isEmpty()) showEmptyLayout() else hideEmptyLayout()
-        dialogsListAdapter.setItems(inboxItems)
         BaseChatInboxActivityObserveVetPendingLiveDataClosure(this)(inboxItems.any {
             it.chatInboxItemResponse.channelId == "-1" && it.chatInboxItemResponse.walkTypeId == WagServiceType.VET_CHAT.value
         })
-        val client = basicClient?.conversationsClient ?: return
-        inboxItems.filter { it.getChannelId() != "-1" }.forEach { item ->
-            client.getConversation(item.getChannelId(), object : CallbackListener<Conversation> {
+        val client = basicClient?.conversationsClient
+        val chats = if (client == null) emptyList() else inboxItems.filter { it.getChannelId() != "-1" }
+        unanswered = chats.size
+        if (chats.isEmpty()) dialogsListAdapter.setItems(inboxItems)
+        chats.forEach { item ->
+            client!!.getConversation(item.getChannelId(), object : CallbackListener<Conversation> {
                 override fun onSuccess(result: Conversation) {
                     wagChatViewModel?.chatMessageLiveData?.getLastMessages(result, 1)
                 }
@@ -102,6 +106,7 @@ abstract class BaseChatInboxActivity : BaseActivity(), ConversationsClientListen
                 override fun onError(errorInfo: ErrorInfo) {
                     BaseChatInboxActivityGetConversationsClosure2x2(null)
                     Timber.e("conversation %s: %s", item.getChannelId(), errorInfo)
+                    onLastMessages(null)
                 }
             })
         }
@@ -114,7 +119,8 @@ abstract class BaseChatInboxActivity : BaseActivity(), ConversationsClientListen
             setLastMessage(item, MessageItem(null, message, null, identity))
             setUnreadMessageCount(item, if (message.author != identity) 1L else 0L)
         }
-        dialogsListAdapter.notifyDataSetChanged()
+        // a row bound before its last message is known keeps that message hidden (ChatInboxViewHolder)
+        if (unanswered > 0 && --unanswered == 0) dialogsListAdapter.setItems(inboxItems) else dialogsListAdapter.notifyDataSetChanged()
     }
 
     override fun onNewMessageNotification(conversationSid: String?, messageSid: String?, messageIndex: Long) {

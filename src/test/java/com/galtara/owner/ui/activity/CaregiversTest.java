@@ -139,6 +139,8 @@ public class CaregiversTest {
         List<String> shown = texts(profile.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null")) && shown.stream().anyMatch(t -> t.matches("Walker distance: \\d+\\.\\d+"))
                 && shown.stream().anyMatch(t -> t.matches("[A-Za-z ]+, [A-Z]{2}, \\d{5}")));   // the walker's distance and address
+        RecyclerView rates = profile.findViewById(R.id.walkerRatesRecyclerView);   // "Starting rates": each price names its service
+        assertEquals("20 min Walk", ((TextView) row(rates, 0).findViewById(R.id.service_rate_textView)).getText().toString());
         View bio = profile.findViewById(R.id.bioTextView);
         assertTrue(tap(profile.findViewById(R.id.reviewsTitleLinearLayout)));   // a look at the reviews first: the about section steps aside
         assertTrue(!bio.isShown());

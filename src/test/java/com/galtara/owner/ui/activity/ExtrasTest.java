@@ -315,5 +315,15 @@ public class ExtrasTest {
             shown.add(text.getText() + (message.findViewById(R.id.messageUserAvatar) != null ? " (walker)" : ""));   // the walker's rows carry the avatar
         }
         assertEquals(List.of("Is Rex ready?", "The leash is by the door", "On my way (walker)"), shown);
+
+        ChatInboxActivity back = open(ChatInboxActivity.class, new Intent(app, ChatInboxActivity.class));   // the inbox again: each row shows its last message
+        RecyclerView chats = back.findViewById(R.id.dialogsList);
+        List<String> lastShown = new ArrayList<>();
+        assertTrue(untilAsTimePasses(() -> chats.getChildCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            TextView last = chats.getChildAt(i).findViewById(R.id.dialogLastMessage);
+            if (last.isShown()) lastShown.add(last.getText().toString());
+        }
+        assertEquals(List.of("On my way"), lastShown);   // the other chat has none yet
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
 import com.galtara.commons.util.ImageUtils
+import com.galtara.owner.api.response.DogV2
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.Walk
 import com.galtara.owner.api.response.WalkInfoResponse
@@ -174,12 +175,22 @@ abstract class BaseServiceDetailsActivity : BaseActivity(), ScheduleCancellation
         serviceTypeNameTextView.text = getHumanReadableServiceNameByServiceType()
         walk?.date?.let { dateTextView.text = getDateToDisplay(it) }
         walk?.walk_start?.let { timeTextView.text = getTimeAndDurationToDisplay(it) }
+        updateDogPhotoAndName(walk?.dogs)
         walk?.walker?.let { walker ->
             walkerNameTextView.text = listOfNotNull(walker.first_name, walker.last_name).joinToString(" ")
             ImageUtils.setCircularImageView(walkerProfileImageView, walker.picture, R.drawable.ic_user_circular)
         }
         updateTotalPrice()
         updateCommonUIForSpecificService()
+    }
+
+    /** The pets: their names, joined, and the photos of the first three. */
+    private fun updateDogPhotoAndName(dogs: List<DogV2>?) {
+        if (dogs.isNullOrEmpty()) return
+        binding.dogNameTextView.text = dogs.joinToString(", ", transform = BaseServiceDetailsActivityUpdateDogPhotoAndNameDogNamesClosure)
+        listOf(binding.dog1ImageView, binding.dog2ImageView, binding.dog3ImageView).forEachIndexed { i, view ->
+            if (i < dogs.size) ImageUtils.setCircularImageView(view.apply { show() }, dogs[i].image_url, R.drawable.dog_profile) else view.gone()
+        }
     }
 
     private fun updateUIBasedOnServiceState() {

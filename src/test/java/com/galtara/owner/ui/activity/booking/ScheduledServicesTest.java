@@ -27,6 +27,7 @@ import com.galtara.owner.api.response.BookRequestDataResponse;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.Walk;
 import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity;
+import com.galtara.owner.ui.activity.booking.dropin.DropInDetailsActivity;
 import com.galtara.owner.ui.activity.booking.walk.RebookWalkDetailsActivity;
 import com.galtara.owner.ui.fragment.edittime.EditTimePickerFlexiblePreciseFragment;
 import com.galtara.owner.ui.activity.booking.walk.WalkDetailsActivity;
@@ -71,10 +72,11 @@ public class ScheduledServicesTest {
         ownerId = StandInOwner.signIn(app, api, standIn).getId();
         List<Integer> dogs = List.of(dog("Rex"), dog("Bella"));
         String tomorrow = LocalDate.now().plusDays(1).toString();
-        walk1 = book(dogs, tomorrow, "10:00:00", null).first_walk_id;
-        book(dogs, tomorrow, "14:00:00", null);
+        walk1 = book(1, dogs, tomorrow, "10:00:00", null).first_walk_id;
+        book(1, dogs, tomorrow, "14:00:00", null);
         walker = api.getWalkInfoSingle(walk1).blockingGet().walk.walker_id;
-        requestId = book(dogs, tomorrow, "10:00:00", walker).schedule_id;   // that walker is busy then: the request stays open
+        requestId = book(1, dogs, tomorrow, "10:00:00", walker).schedule_id;   // that walker is busy then: the request stays open
+        book(26, dogs, tomorrow, "16:00:00", null);   // a drop-in
     }
 
     @After
@@ -88,10 +90,10 @@ public class ScheduledServicesTest {
         return api.postDog(dog).blockingFirst().data.id;
     }
 
-    /** Books a 30 minute walk as the booking screens send it. */
-    private AddScheduleResponse book(List<Integer> dogs, String date, String time, Integer walker) {
+    /** Books a 30 minute walk (type 1) or drop-in (26) as the booking screens send it. */
+    private AddScheduleResponse book(int type, List<Integer> dogs, String date, String time, Integer walker) {
         Map<String, Object> walk = new HashMap<>();
-        walk.put("walk_type_id", 1); walk.put("date", date); walk.put("start_time", time); walk.put("dogs", dogs);
+        walk.put("walk_type_id", type); walk.put("date", date); walk.put("start_time", time); walk.put("dogs", dogs);
         if (walker != null) walk.put("walker_id", walker);
         return api.addSchedule(walk).blockingGet();
     }
@@ -127,26 +129,41 @@ public class ScheduledServicesTest {
     }
 
     @Test
-    public void theHomeShowsTheNextWalkAndItsScheduleListsBothWalksAndTheRequest() throws Exception {
+    public void theHomeShowsTheNextWalkAndItsScheduleListsEachServiceWhoseDetailsShowTimeAndPets() throws Exception {
         DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class, DrawerActivity.createIntent(app)).setup().get();
-        // the home's upcoming-services card: the next walk, its status, and a link to all three services
+        // the home's upcoming-services card: the next walk, its status, and a link to all four services
         assertTrue(until(() -> home.findViewById(R.id.upcoming_services_card) != null && home.findViewById(R.id.upcoming_services_card).isShown()
-                && text(home, R.id.upcomingServiceRightTitleTextView).equals("See all (3)")));
+                && text(home, R.id.upcomingServiceRightTitleTextView).equals("See all (4)")));
         assertEquals("Walk with " + api.getWalkInfoSingle(walk1).blockingGet().walk.walker.first_name, text(home, R.id.titleTextView));
         assertEquals("Confirmed", text(home, R.id.upcomingServiceStatusTextView));
         assertTrue(tap(home.findViewById(R.id.upcoming_services_card)));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
+        shows(open(WalkDetailsActivity.class, next), "10:00 AM");
 
         assertTrue(tap(home.findViewById(R.id.upcomingServiceRightTitleTextView)));   // the schedule takes the drawer
         assertTrue(until(() -> home.findViewById(R.id.schedule_recycler_view) != null));
         RecyclerView rows = home.findViewById(R.id.schedule_recycler_view);
-        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4));
         assertTrue(tap(row(rows, 0)));
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(WalkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(walk1, next.getIntExtra("EXTRA_WALK_ID", -1));
+        rows.scrollToPosition(3);   // the drop-in, the day's last
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tap(rows.getLayoutManager().findViewByPosition(3)));
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DropInDetailsActivity.class.getName(), next.getComponent().getClassName());
+        shows(open(DropInDetailsActivity.class, next), "4:00 PM");
+    }
+
+    /** The details show the service's time and its two pets, by name and photo. */
+    private static void shows(BaseServiceDetailsActivity details, String time) throws Exception {
+        assertTrue(until(() -> details.getWalk() != null));
+        assertTrue(text(details, R.id.timeTextView), text(details, R.id.timeTextView).startsWith(time));
+        assertEquals("Rex, Bella", text(details, R.id.dogNameTextView));
+        assertTrue(details.findViewById(R.id.dog2ImageView).isShown());
     }
 
     @Test
