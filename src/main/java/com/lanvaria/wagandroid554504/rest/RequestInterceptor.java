@@ -316,7 +316,10 @@ public class RequestInterceptor implements Interceptor {
         try {
             Response response = chain.proceed(newRequest);
             int statusCode = response.code();
-            // Any 401 on the final call clears all user data and logs out, returning a local 401.
+            // A 401 to a call sent with no session, or with a session since ended or replaced (a call still under way at a
+            // sign-out), leaves the session now stored alone: that owner is not signed out again.
+            if (statusCode == 401 && (TextUtils.isEmpty(caturId) || !caturId.equals(persistentDataManager.getRoleId()))) return response;
+            // Any other 401 on the final call clears all user data and logs out, returning a local 401.
             if (statusCode == 401) {
                 String message = "access token invalid logout: " + newRequest.url().toString() + " statusCode: " + statusCode;
                 Timber.i(message);

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.response.Owner;
+import com.galtara.owner.api.response.WagServiceType;
 import com.galtara.owner.api.response.social.SocialLoginResponse;
 import com.galtara.owner.ui.activity.CongratsBookFirstWalkChoiceActivity;
 import com.galtara.owner.ui.activity.LoginActivity;
@@ -46,7 +47,9 @@ import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +65,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -75,6 +79,7 @@ public class SignInAndSignUpTest {
     private ApiStandIn standIn;
     private WagApp app;
     private RetrofitInterface api;
+    private final List<ActivityController<?>> screens = new ArrayList<>();   // the screens opened, in the app's one task
 
     @Before
     public void setUp() throws Exception {
@@ -114,9 +119,10 @@ public class SignInAndSignUpTest {
         assertTrue("nothing was started", until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && (screen == SplashActivity.class || !next[0].getComponent().getClassName().equals(SplashActivity.class.getName()))));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next[0]).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, next[0]).setup();
+        screens.add(opened);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return opened.get();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -179,27 +185,35 @@ public class SignInAndSignUpTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void twoNewOwnersSignUpWithAPetAndAPhotoAndATypedAddressAndLandOnTheHome() throws Exception {
         launch(null);
-        signUp("Ana", "ana@example.org", "(415) 555-0134", "Biscuit");
+        signUp("Ana", "ana@example.org", "(415) 555-0134", "Biscuit", R.id.walkTile, WagServiceType.WALK);
         app.wagUserManager.logout(app);              // Ana signs out: the app clears its settings and, its clean-up done, opens the launcher's screen
-        Intent[] signedOut = new Intent[1];
-        assertTrue(until(() -> (signedOut[0] = shadowOf(app).getNextStartedActivity()) != null && signedOut[0].getComponent().getClassName().equals(SplashActivity.class.getName())));
+        Intent[] signedOut = new Intent[1];          // that start clears the task (her signed-out home's own start does not): her screens close, their work with them
+        assertTrue(until(() -> (signedOut[0] = shadowOf(app).getNextStartedActivity()) != null && (signedOut[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0));
+        assertEquals(SplashActivity.class.getName(), signedOut[0].getComponent().getClassName());
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
         StandInOwner.useStandIn(app, standIn);       // pointed at the stand-in again, as the developer screen does
         launch(null);                                // Ben opens the app from the launcher
-        DrawerActivity home = signUp("Ben", "ben@example.org", "(415) 555-0135", "Pepper");
-        View root = home.getWindow().getDecorView();   // a look at the home the new owner lands on
-        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
+        snap(signUp("Ben", "ben@example.org", "(415) 555-0135", "Pepper", R.id.dropInTile, WagServiceType.WAG_DROP_IN_VISIT), "SignedUpHome");
+    }
+
+    /** A look at a screen the new owner meets, saved as target/start/<name>.png. */
+    private static void snap(Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
         new File("target/start").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/start/SignedUpHome.png")) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream("target/start/" + name + ".png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
     /**
      * From the landing screen: the owner (a phone number too short first), the pet with a photo (Complete without one
-     * first), the address (without its city first), to the home; the stand-in then holds them.
+     * first), the address (without its city first), the first booking picked on its tile, to the home; the stand-in
+     * then holds them.
      */
-    private DrawerActivity signUp(String owner, String email, String phone, String petName) throws Exception {
+    private DrawerActivity signUp(String owner, String email, String phone, String petName, int tile, WagServiceType service) throws Exception {
         assertTrue(tap(next(LoginLandingActivity.class).findViewById(R.id.splash_signup_button)));
         SignupActivity signup = next(SignupActivity.class);
         fillBasics(signup, owner, email, "555");   // a mistake: too short for a US number
@@ -241,7 +255,11 @@ public class SignInAndSignUpTest {
         assertEquals("12 Main St, Springfield, IL", text(signup, R.id.editFieldTextInputEditText));
         assertTrue(tap(signup.findViewById(R.id.signUpFAB)));
 
-        assertTrue(tap(next(CongratsBookFirstWalkChoiceActivity.class).findViewById(R.id.close)));
+        CongratsBookFirstWalkChoiceActivity congrats = next(CongratsBookFirstWalkChoiceActivity.class);
+        snap(congrats, "CongratsFirstBooking");
+        assertTrue(tap(congrats.findViewById(tile)));
+        assertEquals(service.getValue(), next(ExpressBookingActivity.class).getIntent().getIntExtra(ExpressBookingActivity.BOOKING_SERVICE_TYPE_ID, -1));
+        assertTrue(tap(congrats.findViewById(R.id.close)));   // booked later: the home
         DrawerActivity home = next(DrawerActivity.class);
         Owner signedUp = api.getUser().blockingGet();
         assertEquals(email, signedUp.email);
