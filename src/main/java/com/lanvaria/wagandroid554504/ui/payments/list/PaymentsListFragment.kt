@@ -452,6 +452,7 @@ class PaymentsListFragment : BaseFragment(), PaymentsListScreen, WagPremiumSubsc
             if (creditCards.size > 0) {
                 // Getting reference to cards recycler view.
                 binding.itemPaymentInfoInclude.addCardTextView.visibility = View.VISIBLE
+                binding.itemPaymentInfoInclude.noPaymentMethodTextView.visibility = View.GONE
                 binding.itemPaymentInfoInclude.otherCreditCardsOnFileRecyclerView.visibility = View.VISIBLE
                 binding.itemPaymentInfoInclude.cardInfoContainerLinearLayout.visibility = View.GONE
 
