@@ -31,6 +31,7 @@ import com.galtara.owner.api.request.magiclogin.SignInCodeValidateRequest;
 import com.galtara.owner.api.request.magiclogin.SignInSessionRequest;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
+import com.lanvaria.wagandroid554504.managers.SplitClientManager;
 import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.squareup.moshi.Moshi;
@@ -42,9 +43,13 @@ import org.robolectric.util.ReflectionHelpers;
 import retrofit2.Retrofit;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import standin.api.ApiStandIn;
 
 /** The owner the tests sign in at the REST stand-in, through the client that RestModule builds for the app. */
@@ -54,7 +59,7 @@ public final class StandInOwner {
 
     /**
      * As on a device: a start of an activity missing from the manifest fails, the system's screen takes permission
-     * requests, and the manifest's Firebase provider starts Firebase in this (new) process.
+     * requests, the manifest's Firebase provider starts Firebase in this (new) process, which has no Split client yet.
      */
     public static void likeADevice(WagApp app) {
         shadowOf(app).checkActivities(true);
@@ -66,6 +71,17 @@ public final class StandInOwner {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();   // this process has no file roots read yet
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        SplitClientManager.Companion.getInstance().shutdownSplitClientManager();
+    }
+
+    /** Turns these splits on in the app's split file (assets/splits.yaml, read by the Split SDK's localhost mode) before the app starts its client. */
+    public static void splitsOn(WagApp app, String... splits) throws IOException {
+        File apk = new File(app.getCacheDir(), "splits.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/splits.yaml"));
+            for (String split : splits) zip.write(("- " + split + ":\n    treatment: \"on\"\n").getBytes());
+        }
+        app.getAssets().addAssetPath(apk.getPath());   // its splits.yaml stands over the shipped one
     }
 
     /** Runs the main looper until the app's calls to the stand-in have come back and done holds (at most 30 s on a busy machine). */

@@ -6,12 +6,17 @@ import io.split.android.client.SplitClient
 import io.split.android.client.SplitFactory
 import io.split.android.client.SplitFactoryBuilder
 import io.split.android.client.api.Key
+import io.split.android.client.events.SplitEvent
+import io.split.android.client.events.SplitEventTask
 import timber.log.Timber
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * Holds the Split client of the signed-in owner. The client is made only when the app's
- * meta-data names a Split key; without one every split reads as "control", that is off.
+ * Holds the Split client of the signed-in owner. Without a Split key in the app's meta-data the
+ * client is the SDK's localhost mode, which reads each split's treatment from the file that ships
+ * in the app's assets, splits.yaml (every split the app reads, off).
  */
 class SplitClientManager private constructor() {
     @Inject
@@ -30,12 +35,19 @@ class SplitClientManager private constructor() {
     private fun client(): SplitClient? {
         if (client == null) {
             val app = WagApp.getAppContext() as WagApp
-            val sdkKey = app.getMetaData("SPLIT_API_KEY")
+            val sdkKey = app.getMetaData("SPLIT_API_KEY").ifEmpty { "localhost" }
             val userId = wagUserManager.userId
-            if (sdkKey.isNotEmpty() && !userId.isNullOrEmpty()) {
+            if (!userId.isNullOrEmpty()) {
                 try {
                     factory = SplitFactoryBuilder.build(sdkKey, Key(userId), app)
                     client = factory?.client()
+                    if (sdkKey == "localhost") {   // the file loads on the SDK's own thread: the treatments are read once it is in
+                        val ready = CountDownLatch(1)
+                        client?.on(SplitEvent.SDK_READY, object : SplitEventTask() {
+                            override fun onPostExecution(client: SplitClient) = ready.countDown()
+                        })
+                        ready.await(10, TimeUnit.SECONDS)
+                    }
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

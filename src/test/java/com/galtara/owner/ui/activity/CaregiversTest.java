@@ -144,7 +144,7 @@ public class CaregiversTest {
         assertTrue(!bio.isShown());
         assertTrue(tap(profile.findViewById(R.id.aboutTitleLinearLayout)));
         assertTrue(bio.isShown());
-        // with the SPECIALTY_SERVICES_PP split off (control here), Book is the chat for members and the premium offer for others
+        // with the SPECIALTY_SERVICES_PP split off (as the app's split file ships), Book is the chat for members and the premium offer for others
         assertTrue(tap(profile.findViewById(R.id.chatOrBookButton)));
         assertNotNull(profile.getSupportFragmentManager().findFragmentByTag("PremiumUpsellBottomSheet"));
     }

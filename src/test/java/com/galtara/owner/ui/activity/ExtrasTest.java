@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -42,6 +44,7 @@ import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
 import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
+import com.lanvaria.wagandroid554504.ui.activity.NavigationActivity;
 import com.lanvaria.wagandroid554504.ui.activity.WebViewActivity;
 import com.galtara.owner.ui.activity.premium.PremiumBenefitsActivity;
 import com.lanvaria.wagandroid554504.ui.fragments.LockBox4DigitFragment;
@@ -73,7 +76,7 @@ public class ExtrasTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StandInOwner.likeADevice((WagApp) RuntimeEnvironment.getApplication());
         standIn = ApiStandIn.start();
         app = (WagApp) RuntimeEnvironment.getApplication();
         api = StandInOwner.useStandIn(app, standIn);
@@ -199,7 +202,19 @@ public class ExtrasTest {
 
     @Test
     public void aWellnessQuoteOpensOnItsPage() throws Exception {
-        WellnessQuoteActivity screen = open(WellnessQuoteActivity.class, WellnessQuoteActivity.Companion.createIntent(app));   // DrawerActivity's wellness item
+        StandInOwner.splitsOn(app, "WELLNESS_FLOW");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);   // the home asks for these; the owner has granted them
+        DrawerActivity home = open(DrawerActivity.class, DrawerActivity.createIntent(app));
+        assertTrue(untilAsTimePasses(() -> app.persistentDataManager.getWagWellness()   // the home reads the split once it has the owner
+                && home.findViewById(R.id.services_available_recyclerView) != null));   // and shows its home fragment once getUser is back
+        for (int i = 0; i < home.getToolbar().getChildCount(); i++) {   // its menu button
+            View child = home.getToolbar().getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == home.getToolbar().getNavigationIcon()) assertTrue(tap(child));
+        }
+        NavigationActivity menu = next(NavigationActivity.class);
+        assertTrue(tap(menu.findViewById(R.id.wagWellnessCardView)));
+        WellnessQuoteActivity screen = next(WellnessQuoteActivity.class);
         assertTrue(tap(screen.findViewById(R.id.getQuoteButton)));
         WebViewActivity page = next(WebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").startsWith(standIn.baseUrl() + "quotes/"));

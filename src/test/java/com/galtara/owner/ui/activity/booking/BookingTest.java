@@ -432,6 +432,7 @@ public class BookingTest {
 
     @Test
     public void dropInForPetParentMatchGoesToTheCaregiverTheOwnerPicks() throws Exception {
+        StandInOwner.splitsOn(app, "SPECIALTY_SERVICES_PP");
         Activity home = homeScreen();
         Activity dropIns = tile(home, "Drop in service");
         tap(dropIns, R.id.scheduleButton);
@@ -462,11 +463,8 @@ public class BookingTest {
         BaseWalkerProfileActivity caregiver = (BaseWalkerProfileActivity) child(matches);
         TextView select = caregiver.findViewById(R.id.chatOrBookButton);
         assertTrue(until(() -> select.getText().toString().equals("Select this caregiver")));
-        assertTrue(StandInOwner.tap(select));   // with the SPECIALTY_SERVICES_PP split off it offers premium to a non-member
-        assertNotNull(caregiver.getSupportFragmentManager().findFragmentByTag("PremiumUpsellBottomSheet"));
-        // with the split on it starts this (no Split server here: off)
-        Activity confirmation = open(PetParentMatchConfirmationActivity.Companion.createIntent(caregiver, caregiver.getServiceId(),
-                caregiver.getOpenPetParentMatchRequest(), caregiver.getPetParentMatch()));
+        tap(select);
+        Activity confirmation = child(caregiver);
         tap(confirmation, R.id.confirmRequestButton);
         View submitting = ((PetParentMatchConfirmationActivity) confirmation).getMatchPPMStatusDialog().findViewById(R.id.submittingRequestLayout);
         assertTrue("the match was never sent", until(() -> submitting.getVisibility() == View.GONE));   // the dialog turns to "request sent"
@@ -508,6 +506,7 @@ public class BookingTest {
 
     @Test
     public void groomingIsBookedWithACaregiverWhoOffersIt() throws Exception {
+        StandInOwner.splitsOn(app, "SPECIALTY_SERVICES_PP");
         Activity home = open(DrawerActivity.createIntent(app, DrawerActivity.FragmentEnum.SPECIALTY_SERVICES));   // as the specialty link opens it
         assertTrue(until(() -> app.wagUserManager.getUser() != null));   // the owner the home loads, whose address the booking form checks
         Activity landing = child(home);
@@ -528,8 +527,9 @@ public class BookingTest {
         }
         tap(dev.findViewById(R.id.caregiverRatingBar));   // on the card, on its stars: they show the rating and leave the tap to the card
         BaseWalkerProfileActivity profile = (BaseWalkerProfileActivity) child(caregivers);
-        // the profile's book button starts this with the SPECIALTY_SERVICES_PP split on (no Split server here: off)
-        Activity services = open(SpecialtyCustomServiceSelectionActivity.createIntent(profile, profile.getWalker()));
+        tap(profile, R.id.chatOrBookButton);
+        Activity services = child(profile);
+        assertEquals(SpecialtyCustomServiceSelectionActivity.class, services.getClass());
         RecyclerView offered = services.findViewById(R.id.customServiceRecyclerView);
         assertTrue(until(() -> offered.getChildCount() > 0));   // the services the caregiver offers, once loaded and laid out
         assertEquals(1, offered.getAdapter().getItemCount());
