@@ -231,9 +231,10 @@ public class WalksTest {
         assertTrue(until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(NewReportCardActivity.class.getName())));
         assertTrue(tap(open(NewReportCardActivity.class, next[0]).findViewById(R.id.reportShareButton)));
-        Intent review = shadowOf(app).getNextStartedActivity();
-        assertEquals(NewSubmitReviewActivity.class.getName(), review.getComponent().getClassName());
-        return open(NewSubmitReviewActivity.class, review);
+        Intent[] review = new Intent[1];   // past a second report card start: the home asks for the unreviewed walks on each owner load
+        assertTrue(until(() -> (review[0] = shadowOf(app).getNextStartedActivity()) != null
+                && review[0].getComponent().getClassName().equals(NewSubmitReviewActivity.class.getName())));
+        return open(NewSubmitReviewActivity.class, review[0]);
     }
 
     @Test
