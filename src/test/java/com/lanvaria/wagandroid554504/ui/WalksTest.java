@@ -250,6 +250,7 @@ public class WalksTest {
         assertTrue(tap(review.findViewById(R.id.add_a_tip)));
         shadowOf(Looper.getMainLooper()).idle();
         View tips = ((DialogFragment) review.getSupportFragmentManager().findFragmentByTag("TippingBottomSheet")).requireView();
+        assertTrue(until(tips.findViewById(R.id.tipTwo)::hasOnClickListeners));   // the tip buttons act once the suggested tips are in
         assertTrue(tap(tips.findViewById(R.id.tipTwo)));
         assertTrue(tap(tips.findViewById(R.id.addTip)));
         assertTrue(tap(review.findViewById(R.id.submit_button)));
