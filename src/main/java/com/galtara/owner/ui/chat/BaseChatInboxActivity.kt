@@ -94,11 +94,11 @@ abstract class BaseChatInboxActivity : BaseActivity(), ConversationsClientListen
             it.chatInboxItemResponse.channelId == "-1" && it.chatInboxItemResponse.walkTypeId == WagServiceType.VET_CHAT.value
         })
         val client = basicClient?.conversationsClient
-        val chats = if (client == null) emptyList() else inboxItems.filter { it.getChannelId() != "-1" }
+        val chats = inboxItems.filter { client != null && it.getChannelId() != "-1" }
         unanswered = chats.size
         if (chats.isEmpty()) dialogsListAdapter.setItems(inboxItems)
         chats.forEach { item ->
-            client!!.getConversation(item.getChannelId(), object : CallbackListener<Conversation> {
+            client?.getConversation(item.getChannelId(), object : CallbackListener<Conversation> {
                 override fun onSuccess(result: Conversation) {
                     wagChatViewModel?.chatMessageLiveData?.getLastMessages(result, 1)
                 }
