@@ -98,9 +98,8 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
   }
 
   override fun onBackPressed() {
-    // Case 1: cancel edit, unless only the add button is shown
-    if (findViewById<FloatingActionButton>(R.id.addBackupContactFab)?.isShown != true
-            || findViewById<FloatingActionButton>(R.id.editBackupContactFab)?.isShown == true) {
+    // Case 1: cancel edit when in edit mode
+    if (!isEditing) {
       resetToDefaultState()
 
       // Case 2: check to see if anything has changed, then display warning if needed
