@@ -26,10 +26,10 @@ class DateTimePickerForV2RecurringScheduleActivity : BaseActivity() {
     if (shouldDisplayDatePicker) {
       actionBarTitle = getString(R.string.choose_start_date)
       // Start off with date picker
-      openDatePicker()
+      if (savedInstance == null) openDatePicker()
     } else {
       // Start off with time picker
-      openTimePicker()
+      if (savedInstance == null) openTimePicker()
     }
 
     // Setup the action bar with title
