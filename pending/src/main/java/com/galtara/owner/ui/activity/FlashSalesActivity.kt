@@ -79,6 +79,8 @@ class FlashSalesActivity : SnackBarActivity() {
                 .c { }
                 .g(
                     { userResponse ->
+                        mWagUserManager.setOwner(userResponse)
+                        loadOfferDetails()
                     },
                     { throwable ->
                     }
