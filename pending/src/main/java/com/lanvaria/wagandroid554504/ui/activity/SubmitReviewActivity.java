@@ -199,8 +199,7 @@ public class SubmitReviewActivity extends BaseActivity implements PrioritizeWalk
         updateStars(index);
         updateReviewRequired(walkerName);
         // Ratings 1 to 3 show the negative layout and ratings 4 and 5 show the positive one.
-        // Submission uses a different split: a rating of 4 still follows the "4 or less" path,
-        // which needs a comment and sends no tip.
+        // At submission, a rating of 4 still needs a comment, like the lower ratings.
         if (index < 4)
             showNegativeState();
         else
@@ -797,9 +796,9 @@ public class SubmitReviewActivity extends BaseActivity implements PrioritizeWalk
                 tip = customTipAmount;
             }
 
-            // A rating of 5 sends the tip, the prioritize flag and the chosen badge id. Lower
+            // A rating of 4 or 5 sends the tip, the prioritize flag and the chosen badge id. Lower
             // ratings send no tip, the block flag and the selected reason text.
-            if (reviewParams.rating > 4)
+            if (reviewParams.rating >= 4)
                 submitReview(tip, false, prioritizeFutureWalks, null, preferredWalkerId);
             else
                 submitReview(0f, blockFutureWalks, false, badReviewText, null);
