@@ -37,8 +37,8 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
     lateinit var wagUserManager: WagUserManager
 
     /**
-     * Holds the edited values between onFieldsChanged calls; the server copy is not merged back
-     * into it.
+     * Holds the loaded server values and the edits made on top of them between onFieldsChanged
+     * calls.
      */
     private var contactInfo: ContactInfo = ContactInfo()
     private var serialNumber: String? = null
@@ -176,6 +176,7 @@ class WagTagOwnerInfoActivity : EditFormActivity() {
 
     private fun onDataReceived(info: ContactInfo) {
         dismissProgressDialog()
+        contactInfo = info
         showEditForm(info.firstName, info.lastName, info.email, info.phone, info.address.street, info.address.apt, info.address.zipCode)
     }
 
