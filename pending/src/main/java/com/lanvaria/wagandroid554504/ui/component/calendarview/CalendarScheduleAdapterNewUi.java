@@ -126,8 +126,11 @@ public class CalendarScheduleAdapterNewUi extends RecyclerView.Adapter {
                         }
                     }
                 }
-                // A null day cell leaves the slot blank, and its label keeps any click listener
+                // A null day cell leaves the slot blank, and its label drops any click listener
                 // set on an earlier bind.
+                if (dayCell == null) {
+                    weekViewHolder.dayLabels[i].setOnClickListener(null);
+                }
                 weekViewHolder.dayLabels[i].setText(text);
                 weekViewHolder.dayLabels[i].setTextColor(context.getResources().getColor(color));
                 ImageUtils.Companion.setBackgroundDrawable(weekViewHolder.dayLabels[i], android.R.color.transparent);
