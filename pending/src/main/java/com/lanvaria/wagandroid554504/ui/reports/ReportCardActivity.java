@@ -270,8 +270,8 @@ public class ReportCardActivity extends BaseActivity implements ReportImageFragm
 
             iconsLayout.setVisibility(View.GONE);
             reportDateLayout.setVisibility(View.VISIBLE);
-            // Drop-in visits take the else branch below, and the date fields are filled
-            // differently there.
+            // Drop-in visits take the else branch below, where pickup and dropoff text is
+            // always hidden.
             if (walk.getServiceType() != WagServiceType.DROP_IN_VISIT.getValue() && walk.getServiceType() != WagServiceType.DELUXE_DROP_IN_VISIT.getValue()) {
                 startDate.setText(DateUtils.format(DateUtils.parse(walk.getStartTime())));
                 endDate.setText(DateUtils.format(DateUtils.parse(walk.getEndTime())));
@@ -297,8 +297,8 @@ public class ReportCardActivity extends BaseActivity implements ReportImageFragm
                 rateTitle.setText(getString(R.string.rate_your_caregiver));
                 pickUpText.setVisibility(View.GONE);
                 dropOffText.setVisibility(View.GONE);
-                startDate.setText(DateUtils.format(DateUtils.parse(walk.getEndTime())));
-                endDate.setText(DateUtils.format(DateUtils.parse(walk.getStartTime())));
+                startDate.setText(DateUtils.format(DateUtils.parse(walk.getStartTime())));
+                endDate.setText(DateUtils.format(DateUtils.parse(walk.getEndTime())));
             }
         } else {
             iconsLayout.setVisibility(View.VISIBLE);
