@@ -209,6 +209,9 @@ public class ReportImageFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mapview != null) {
+            mapview.onDestroy();
+        }
         super.onDestroyView();
         // Unbinding nulls the bound views, which is why the later lifecycle methods check mapview
         // for null.
