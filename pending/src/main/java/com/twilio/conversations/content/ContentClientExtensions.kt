@@ -6,6 +6,7 @@ import com.twilio.conversations.internal.CallbackListenerForwarder
 import com.twilio.util.ErrorReason
 import com.twilio.util.getLogger
 import com.twilio.util.toTwilioException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,10 +17,11 @@ import kotlinx.coroutines.launch
 fun ContentClient.getContentTemplates(coroutineScope: CoroutineScope, listener: CallbackListener<List<ContentTemplate>>): CancellationToken {
     val listenerForwarder = CallbackListenerForwarder(listener)
     val job = coroutineScope.launch {
-        // Any failure is converted to a ContentTemplatesFetchError, logged, then passed to
+        // Any failure except cancellation is converted to a ContentTemplatesFetchError, logged, then passed to
         // onError.
         runCatching { getContentTemplates() }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 error.toTwilioException(ErrorReason.ContentTemplatesFetchError)
                     .also { getLogger(this).e("Error fetching content templates", it) }
                     .let { listenerForwarder.onError(it.errorInfo) }
