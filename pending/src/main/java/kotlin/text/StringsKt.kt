@@ -12,7 +12,7 @@ fun A(s: String): String = s.replaceAfterLast(" ", "")
  * With no colon the whole string comes back unchanged; otherwise the part before the first colon
  * is replaced.
  */
-fun B(s: String, replacement: String): String = s.replaceBefore(":", replacement, ":")
+fun B(s: String, replacement: String): String = s.replaceBefore(":", replacement, s)
 
 fun C(
     s: CharSequence,
