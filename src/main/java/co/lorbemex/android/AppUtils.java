@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 
@@ -25,10 +26,13 @@ public final class AppUtils {
     @NonNull
     public static String getVersionWithCode(Context context) {
         String version;
+        // getLongVersionCode needs API 28; on older devices the call is skipped and the fallback
+        // string is returned.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return "Unknown Version";
+        }
         // Any failure, including a missing package, yields "Unknown Version" instead of throwing.
         try {
-            // getLongVersionCode needs API 28; on older devices the call fails and the fallback
-            // string is returned.
             version = getVersionName(context) + " ("
                     + context
                             .getApplicationContext()

@@ -3,6 +3,7 @@ package com.lanvaria.wagandroid554504.managers;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import com.galtara.owner.api.response.WellnessQuotesResponse;
 import com.galtara.owner.util.FillStrategy;
@@ -85,7 +86,8 @@ public class PersistentDataManager {
 
     public long getAppVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
-        return info == null ? 0L : info.getLongVersionCode();
+        // getLongVersionCode needs API 28; older devices get 0, as with no package info.
+        return info == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? 0L : info.getLongVersionCode();
     }
 
     private static PackageInfo packageInfo(Context context) {
