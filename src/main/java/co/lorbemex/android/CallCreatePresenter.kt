@@ -372,11 +372,13 @@ class CallCreatePresenter(
             val response = result as EndUserLoadTask.Result2
             // The stored number is E.164, so its region and calling code are read from it.
             val parsed = try { phoneNumberUtil.parse(response.user.phoneNumber, null) } catch (ignore: NumberParseException) { null }
-            callCreatePresenter.regionCode = parsed?.let { phoneNumberUtil.getRegionCodeForNumber(it) }
-            callCreatePresenter.countryCallingCode = parsed?.countryCode?.toString()
-            callCreatePresenter.phoneNumber = response.user.phoneNumber
+            if (parsed != null) {
+                callCreatePresenter.regionCode = phoneNumberUtil.getRegionCodeForNumber(parsed)
+                callCreatePresenter.countryCallingCode = parsed.countryCode.toString()
+                callCreatePresenter.phoneNumber = response.user.phoneNumber
+            }
             // A saved number is kept only when both the number and its region are present.
-            callCreatePresenter.savedPhoneNumber = response.user.phoneNumber?.let { e164 ->
+            callCreatePresenter.savedPhoneNumber = response.user.phoneNumber?.takeIf { parsed != null }?.let { e164 ->
                 callCreatePresenter.regionCode?.let { region ->
                     PhoneNumber(
                         callCreatePresenter.countryCallingCode.orEmpty(),
