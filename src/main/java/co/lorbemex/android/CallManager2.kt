@@ -57,6 +57,11 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
      */
     private var polling: Boolean = false
 
+    /**
+     * Identifies the current poll chain; a queued poll from an earlier chain does nothing
+     */
+    private var pollGeneration: Int = 0
+
     /**************************************************************************
      * <h2>To create a call or voicemail
     </h2> *
@@ -197,6 +202,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
 
     fun setPolling(polling: Boolean) {
         this.polling = polling
+        pollGeneration++
         if (polling) {
             scheduleRefresh()
         }
@@ -215,7 +221,8 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             CALL_REFRESH_INTERVAL_SHORT
         // The posted task checks polling again when it runs, so turning polling off stops the
         // chain.
-        DelayedExecutor.postDelayed(Runnable { pollCall(this@CallManager2) }, refreshInterval)
+        val generation = pollGeneration
+        DelayedExecutor.postDelayed(Runnable { pollCall(this@CallManager2, generation) }, refreshInterval)
     }
 
    internal fun matchesCall(menuId: Int, voicemail: String?): Boolean {
@@ -391,8 +398,8 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             }
         }
 
-        private fun pollCall(callManager: CallManager2) {
-            if (!callManager.polling) {
+        private fun pollCall(callManager: CallManager2, generation: Int) {
+            if (!callManager.polling || generation != callManager.pollGeneration) {
                 return
             }
             val callId = callManager.currentCall?.id ?: return
@@ -401,7 +408,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
                 override fun onTaskSuccess(newCall: Call2) {
                     // Polling may have been turned off while the request was in flight; then the
                     // response is dropped and no further refresh is scheduled.
-                    if (callManager.polling.not()) return
+                    if (callManager.polling.not() || generation != callManager.pollGeneration) return
                     handleCallUpdate(callManager, newCall)
                     callManager.scheduleRefresh()
                 }
