@@ -25,7 +25,7 @@ class CallNotificationManager(
     var isForeground = false
     val muteSpeakerReceiver = MuteSpeakerReceiver()
 
-    /** Id of the notification that updateContentText posts. */
+    /** Id last passed to setForegroundId. */
     private var foregroundId = 100011
     init {
         this.createNotificationChannel(
@@ -91,9 +91,9 @@ class CallNotificationManager(
         if (text == null) {
             return
         }
-        // This id differs from FOREGROUND_CALL_NOTIFICATION_ID, so it posts a notification
-        // separate from the foreground one.
-        showNotification(foregroundId, text)
+        // Posting under FOREGROUND_CALL_NOTIFICATION_ID updates the ongoing foreground notification.
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
+            ?.notify(FOREGROUND_CALL_NOTIFICATION_ID, buildNotification(text))
     }
 
     fun startForegroundNotification(text: String) {
@@ -110,7 +110,11 @@ class CallNotificationManager(
             val intentFilter = IntentFilter()
             intentFilter.addAction(ACTION_MUTE)
             intentFilter.addAction(ACTION_SPEAKER)
-            context.registerReceiver(muteSpeakerReceiver, intentFilter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(muteSpeakerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(muteSpeakerReceiver, intentFilter)
+            }
         } catch (ignore: IllegalArgumentException) {
         }
         // Set after registration so a thrown registration still marks the service as foreground.
