@@ -91,6 +91,7 @@ public final class ChannelPresenter {
                 instantCallEnabled = response.companySettings.isEmailEnhancementEnabled();
                 recordingPending = response.companySettings.isPstnFallbackEnabled();
                 fallbackSettings = response.companySettings;
+                updateSensitivityThreshold();
             }
 
             @Override
@@ -99,8 +100,8 @@ public final class ChannelPresenter {
         };
 
         // The settings and channel requests are submitted asynchronously, so the threshold below
-        // is computed from whatever fallbackSettings holds right now, which may not be refreshed
-        // yet.
+        // is computed from whatever fallbackSettings holds right now and computed again once the
+        // settings arrive.
         asyncRunner.execute(callUseCase, settingsRequest, settingsCallback);
 
         MenuRequestHandler.MenuRequest channelRequest = new MenuRequestHandler.MenuRequest(localization.menuKey);
@@ -108,6 +109,21 @@ public final class ChannelPresenter {
 
         asyncRunner.execute(permissionUseCase, channelRequest, channelCallback);
 
+        updateSensitivityThreshold();
+
+        if (sensitivityEnabled) {
+            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createForceUpdated(localization.menuKey);
+
+            asyncRunner.execute(menuUseCase, parameters, new ResponseCallback3<GetMenusUseCase.MenusResult>() {
+                @Override
+                public void handleResponse(GetMenusUseCase.MenusResult result) {
+                    onMenuLoaded(result);
+                }
+            });
+        }
+    }
+
+    private void updateSensitivityThreshold() {
         if (recordingPending) {
             // Company fallback sensitivity wins over the configured value when present.
             if (fallbackSettings == null || fallbackSettings.getFallbackNumberThreshold() == null) {
@@ -120,17 +136,6 @@ public final class ChannelPresenter {
         }
 
         Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
-
-        if (sensitivityEnabled) {
-            GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createForceUpdated(localization.menuKey);
-
-            asyncRunner.execute(menuUseCase, parameters, new ResponseCallback3<GetMenusUseCase.MenusResult>() {
-                @Override
-                public void handleResponse(GetMenusUseCase.MenusResult result) {
-                    onMenuLoaded(result);
-                }
-            });
-        }
     }
 
     public void onMenuLoaded(@NonNull GetMenusUseCase.MenusResult result) {
