@@ -27,8 +27,8 @@ class ChannelSelector(
     private var autoSelectPending = false
 
     /**
-     * Stays true from an earlier selection when a later menu has no pre-session setting, since it
-     * is only assigned inside that branch.
+     * Whether the selected menu and channel have a pre-session smart action; set anew on each
+     * selection.
      */
     var hasPreSessionAction = false
 
@@ -63,6 +63,7 @@ class ChannelSelector(
         // the channel checks below.
         val sdkMenuSetting = menu.sdkMenuSetting.preSessionSmartAction
 
+        hasPreSessionAction = false
         if (sdkMenuSetting != null) {
             SmartActionManager.getInstance().applySettings(sdkMenuSetting)
             SmartActionManager.getInstance().updateActionTypes(sdkMenuSetting)
