@@ -42,8 +42,8 @@ internal class ChatAccessTokenFetcherImpl(
                 onFailure.invoke()
             } else {
                 val token = authTokens.token
-                // When the body has no token, neither onSuccess nor onFailure is invoked and the
-                // caller gets no answer.
+                // When the body has no token, onFailure is invoked so the caller still gets an
+                // answer.
                 if (token != null) {
                     val identity = authTokens.identity
                     if (identity != null) {
@@ -54,6 +54,8 @@ internal class ChatAccessTokenFetcherImpl(
                         Logger2.logWarningMessage("Chat access token fetched with no identity")
                     }
                     onSuccess(token)
+                } else {
+                    onFailure.invoke()
                 }
             }
         }
