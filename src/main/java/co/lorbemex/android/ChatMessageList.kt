@@ -42,10 +42,10 @@ internal class ChatMessageList : MessageList {
     override fun hasMessages() = ready
 
     fun addMessage(message: ChatMessage) {
-        // Messages with the same remoteTimestamp count as duplicates, so two distinct messages
+        // Messages with the same non-null remoteTimestamp count as duplicates, so two distinct messages
         // sharing a timestamp keep only the first.
         for (found in chatMessages) {
-            if (found.remoteTimestamp == message.remoteTimestamp) {
+            if (found.remoteTimestamp != null && found.remoteTimestamp == message.remoteTimestamp) {
                 return
             }
         }
@@ -163,6 +163,7 @@ internal class ChatMessageList : MessageList {
                     }
                 }
             }
+            messageList.ready = true
             // Observers are refreshed after every applied message, even when nothing changed.
             messageList.listener?.refreshMessages()
         }
