@@ -58,10 +58,9 @@ internal class ChatMessageParser(
                 content = ujetContext.customData?.data?.get("external_chat_transfer")?.get("greeting_override").toString()
             }
             for (placeholder in endUserPlaceholders) {
-                // The loop repeats the replacement while the placeholder is still present. If the
-                // display name itself contains a placeholder, this never ends, because each pass
-                // reintroduces it.
-                while (content.contains(placeholder)) {
+                // Each placeholder is replaced in a single pass over the content; every occurrence
+                // is substituted at once.
+                if (content.contains(placeholder)) {
                     content = content.replace(placeholder, userFacingName)
                 }
             }
