@@ -59,7 +59,7 @@ class ChatMessagePreview(
     companion object {
 
         @SuppressLint("SimpleDateFormat")
-        val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'").apply {
+        val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
             // Output is in GMT so the literal Z suffix matches.
             timeZone = TimeZone.getTimeZone("GMT")
         }
