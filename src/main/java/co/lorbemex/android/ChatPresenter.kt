@@ -163,6 +163,7 @@ internal class ChatPresenter(
         }
 
         setChatEnded(chat.hasTimeout())
+        chatEnded = true
         chatView.setChatVisible(true)
 
         chatView.setInputVisible(false)
