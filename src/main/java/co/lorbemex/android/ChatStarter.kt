@@ -45,8 +45,9 @@ class ChatStarter(
         val helper: (String?) -> Void? = { language ->
             sendCreateChatRequest(menuId, canAuthenticate, isCobrowsable, this, callback, language)
         }
-        // The helper always yields null, so the language lookup also runs when a language is already set.
-        selectedLanguage?.let { helper(it) } ?: useCaseHandler.execute(chooseLanguage,
+        // The language lookup runs only when no language has been selected yet.
+        val language = selectedLanguage
+        if (language != null) helper(language) else useCaseHandler.execute(chooseLanguage,
             GetIvrMenuUseCase.IvrMenuRequest(),
             LanguageResponseHandler(this, helper))
     }
