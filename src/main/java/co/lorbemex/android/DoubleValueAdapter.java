@@ -27,10 +27,13 @@ public final class DoubleValueAdapter implements JsonAdapter2 {
                     jsonStringer.value(((Number) value).doubleValue());
                     return;
                 } else if (value instanceof String) {
-                    // A non-numeric string throws NumberFormatException here. Only JSONException
-                    // is caught, so that exception reaches the caller.
-                    jsonStringer.value(Double.parseDouble((String) value));
-                    return;
+                    // A non-numeric string throws NumberFormatException here, so it falls
+                    // through to the fallback.
+                    try {
+                        jsonStringer.value(Double.parseDouble((String) value));
+                        return;
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
             jsonStringer.value(this.fallbackValue);
