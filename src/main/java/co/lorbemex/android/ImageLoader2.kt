@@ -16,6 +16,7 @@ internal fun ImageView.loadImage(url: String?, @DrawableRes placeholderResId: In
         // INVISIBLE, not GONE, so the view keeps its layout space.
         visibility = View.INVISIBLE
     } else {
+        visibility = View.VISIBLE
         val context: Context? = this.context
         // With no context the request goes to EmptyImageRequest, and the same loadUrl, placeholder
         // and into chain still runs.
