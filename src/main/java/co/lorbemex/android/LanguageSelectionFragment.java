@@ -158,7 +158,13 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
 
     // Compare languages order by their name
     private int compareLanguages(Collator collator, String language1, String language2) {
-        return collator.compare(languageNameMap.get(language1), languageNameMap.get(language2));
+        return collator.compare(languageName(language1), languageName(language2));
+    }
+
+    // Name of a language code, or the code itself when no bundled name exists
+    private String languageName(String code) {
+        String name = languageNameMap.get(code);
+        return name != null ? name : code;
     }
 
     /**
@@ -196,7 +202,7 @@ public class LanguageSelectionFragment extends BaseFragment2 implements ChatList
 
 
         for (String code : languageCodes) {
-            languageNames.add(languageNameMap.get(code));
+            languageNames.add(languageName(code));
         }
 
     }
