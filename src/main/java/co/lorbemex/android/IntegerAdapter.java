@@ -25,10 +25,13 @@ public final class IntegerAdapter implements JsonAdapter2 {
                 int value = ((Number) obj).intValue();
                 writer.value(value);
             } else if (obj != null && obj instanceof String) {
-                // A non-numeric string throws NumberFormatException here, and the JSONException
-                // catch does not handle it.
-                int value = Integer.parseInt((String) obj);
-                writer.value(value);
+                // A non-numeric string is written as the default.
+                try {
+                    int value = Integer.parseInt((String) obj);
+                    writer.value(value);
+                } catch (NumberFormatException ignored) {
+                    writer.value(defaultValue);
+                }
             } else {
                 writer.value(defaultValue);
             }

@@ -21,7 +21,11 @@ public final class LongAdapter implements JsonAdapter2 {
             if (obj instanceof Number) {
                 writer.value(((Number) obj).longValue());
             } else if (obj instanceof String) {
-                writer.value(Long.parseLong((String) obj));
+                try {
+                    writer.value(Long.parseLong((String) obj));
+                } catch (NumberFormatException ignored) {
+                    writer.value(defaultValue);
+                }
             } else {
                 writer.value(defaultValue);
             }
