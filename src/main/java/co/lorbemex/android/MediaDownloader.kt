@@ -260,7 +260,7 @@ internal class MediaDownloader(context: Context,
 
             downloader.audioState = STATE_READY
             if (downloader.state == STATE_READY_TO_PLAY_AUDIO) {
-                downloader.finish()
+                downloader.handleAudioState()
             } else {
                 downloader.pendingFinish = true
             }
