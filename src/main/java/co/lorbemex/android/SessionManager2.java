@@ -134,11 +134,10 @@ public final class SessionManager2 {
                 Call2 call = repository.getCall();
 
                 // repository.getCall is read twice; the second result is the one that is used.
-                if (call != null && call.getType() == 2) {
+                if (call != null) {
                     Call2 activeCall = repository.getCall();
                     if (activeCall != null && activeCall.isActive()) {
-                        // Always true here, given the outer check, so the type 1 and IVR branches
-                        // are not reached from this path.
+                        // Type 2 calls are restored by status; type 1 and IVR calls by type.
                         if (activeCall.getType() == 2) {
                             // Connecting, connected and virtual agent states are restored, a
                             // booked call opens its screen; any other status shows the call as ended.
