@@ -201,7 +201,7 @@ public class UjetCustomData {
     public Date getDate(@NonNull String key) {
         // A Long appears after put(Date); a Double appears after a JSON round trip, since numbers
         // come back from JSON as Double.
-        if (data.containsKey(key) && data.get(key).get("type").equals("date")) {
+        if (data.containsKey(key) && "date".equals(data.get(key).get("type"))) {
 
             if (data.get(key).get("value") instanceof Long) {
 
@@ -231,7 +231,7 @@ public class UjetCustomData {
     public float getFloat(@NonNull String key) {
         // Handles Double from parsed JSON and Float from put(float); an int stored with put(int)
         // is neither, so it returns 0.
-        if (data.containsKey(key) && data.get(key).get("type").equals("number")) {
+        if (data.containsKey(key) && "number".equals(data.get(key).get("type"))) {
 
             if (data.get(key).get("value") instanceof Double) {
 
@@ -256,7 +256,7 @@ public class UjetCustomData {
      */
     @Nullable
     public String getString(@NonNull String key) {
-        if (data.containsKey(key) && data.get(key).get("type").equals("string")) {
+        if (data.containsKey(key) && "string".equals(data.get(key).get("type"))) {
             return (String) data.get(key).get("value");
         }
         return null;
@@ -269,7 +269,7 @@ public class UjetCustomData {
      */
     public int getInt(@NonNull String key) {
         // A Double from parsed JSON is truncated toward zero, so 2.9 gives 2.
-        if (data.containsKey(key) && data.get(key).get("type").equals("number")) {
+        if (data.containsKey(key) && "number".equals(data.get(key).get("type"))) {
 
             if (data.get(key).get("value") instanceof Double) {
 
@@ -292,7 +292,7 @@ public class UjetCustomData {
      * @return {@code boolean} value
      */
     public boolean getBoolean(@NonNull String key) {
-        if (data.containsKey(key) && data.get(key).get("type").equals("boolean")) {
+        if (data.containsKey(key) && "boolean".equals(data.get(key).get("type"))) {
             return (boolean) data.get(key).get("value");
         }
         // False is returned both for a missing key and for a stored false.
@@ -307,7 +307,7 @@ public class UjetCustomData {
      */
     @Nullable
     public String getURL(@NonNull String key) {
-        if (data.containsKey(key) && data.get(key).get("type").equals("url")) {
+        if (data.containsKey(key) && "url".equals(data.get(key).get("type"))) {
             return (String) data.get(key).get("value");
         }
         return null;
