@@ -551,7 +551,7 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
         val args = Bundle().apply {
             putString("psa_channel_type", channelType.name)
             putInt("psa_menu_id", menuId)
-            putString("psa_voice_mail_reason", null)
+            putString("psa_voice_mail_reason", voiceMailReason)
         }
         fragment.arguments = args
         FragmentNavigator.addFragment(this, fragment, "PSA Fragment")
@@ -694,8 +694,13 @@ class UjetLoadingStateFragment : BaseFragment2(), CallView2, VoipAvailability.Li
     override fun openRedirectUrl(redirectUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl))
         // The screen closes right after handing the URL to the viewer.
-        startActivity(intent)
-        finish()
+        try {
+            startActivity(intent)
+            finish()
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
+            Logger2.logDebug("Invalid url configured in redirect url")
+        }
     }
 
     companion object {
