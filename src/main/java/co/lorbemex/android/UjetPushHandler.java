@@ -330,7 +330,11 @@ public class UjetPushHandler {
             }
 
             String communicationType = extras.getString("comm_class");
-            // Unlike the request branch, comm_class is not checked for null here.
+            // As in the request branch, a missing comm_class ends handling.
+            if (communicationType == null) {
+                Logger2.logWarningMessage("comm_class doesn't exists");
+                return true;
+            }
             if (communicationType.toLowerCase().contains("chat")) {
 
                 //-- send broadcast
