@@ -299,6 +299,7 @@ class UploadRepository(context: Context) {
             listener.onTaskSuccess(localId)
         } catch (e: IOException) {
             e.printStackTrace()
+            listener.onTaskFailure()
         }
     }
 
