@@ -162,19 +162,12 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (handleIntent(intent)) {
-            // A URI with a nonce re-authenticates and starts the in-app IVR call with isUri false.
-            // The block below runs again for the same callId with isUriCall true, so
-            // startInAppIvrCall is called twice with different flags.
+            // A URI with a nonce re-authenticates. The block below then starts the in-app IVR
+            // call once with the parsed isUriCall flag.
             if (callId != null && nonce != null) {
                 authManager.clearAuthToken()
                 authManager.setCallIdAndNonce(callId!!, nonce!!)
                 authManager.authenticate()
-
-                sessionManager.startInAppIvrCall(callId!!, false)
-                if (sessionManager.chatView.isActive && !sessionManager.chatView.isInAppIvrServiceRunning
-                ) {
-                    sessionManager.chatView.startInAppIvr()
-                }
             }
 
             val id = callId
@@ -433,9 +426,8 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
             .also {
                 if (it) {
                     supportActionBar?.apply {
-                        // After a successful title change the bar is reset to the uppercase
-                        // greeting title, so the passed title is not what stays shown.
-                        this.title = getString(R.string.ujet_greeting_navigation_title).uppercase(Locale.getDefault())
+                        // After a successful title change the bar keeps the passed title.
+                        this.title = title
                     }
                 }
             }
