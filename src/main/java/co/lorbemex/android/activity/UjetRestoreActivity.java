@@ -41,6 +41,11 @@ public class UjetRestoreActivity extends Activity implements TraceFieldInterface
 
     public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
     /**
      * FLAG_ACTIVITY_NEW_TASK is needed because the context may be a service or application
      * context.
