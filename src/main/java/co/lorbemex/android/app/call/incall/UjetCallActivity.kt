@@ -29,10 +29,12 @@ internal class UjetCallActivity : ActionBarHost() {
     private var isCallConflict: Boolean = false
 
     /**
-     * Fields only change when the matching extra is present, so values from an earlier intent stay
-     * when a later intent omits them.
+     * Fields are cleared first and then set only from the extras present on this intent.
      */
     fun readErrorExtras(intent: Intent?) {
+        errorReason = null
+        errorMessage = null
+        isCallConflict = false
         if (intent != null && intent.hasExtra("error_reason")) {
             errorReason = intent.getStringExtra("error_reason")
         }
