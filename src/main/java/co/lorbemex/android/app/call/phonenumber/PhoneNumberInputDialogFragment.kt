@@ -150,7 +150,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
     private fun registerInCallListener() {
         // Listen to region code picker fragment result
         parentFragmentManager.setFragmentResultListener(
-            "InCallFragment",
+            "PhoneNumberInputDialogFragment",
             this
         ) { requestKey, result ->
             onRegionCodeResult(this, requestKey, result)
