@@ -180,7 +180,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView7 
         skipButton = rootView.findViewById(R.id.skip_and_call_button)
         skipButton?.let { button ->
             UiStyler.applyTextButton(ujetStyle(), button)
-            button.visibility = if (skipButtonVisible) View.GONE else View.VISIBLE
+            button.visibility = if (skipButtonVisible) View.VISIBLE else View.GONE
             button.setOnClickListener {
                 // Both buttons are disabled before the presenter is called so a second tap cannot
                 // start another request. Next is re-enabled by showErrorDialog or by cancelling
