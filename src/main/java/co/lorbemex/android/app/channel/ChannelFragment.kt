@@ -208,6 +208,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelVie
         // user came back from the browser or other app. In that case the channel list is not
         // refreshed here; the follow-up dialog below drives what happens next.
         if (externalLinkOpened) {
+            externalLinkOpened = false
             // This drops the pending five-minute callback so it cannot set finishOnResume after
             // the user has already returned.
             handler.removeCallbacksAndMessages(null)
