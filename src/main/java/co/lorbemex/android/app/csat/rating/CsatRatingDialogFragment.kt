@@ -300,14 +300,17 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
             feedbackLimitView?.visibility = View.VISIBLE
 
             // Beyond 255 characters the submit button is dimmed to half alpha and made
-            // unclickable. Below 225 this branch never runs, so the button keeps whatever state it
-            // last had.
+            // unclickable. Below 225 the button is restored to full alpha and made clickable.
             holder.submitButton?.let {
                 it.alpha = if (length <= 255) 1f else 0.5f
                 it.isClickable = length <= 255;
             }
         } else {
             feedbackLimitView?.visibility = View.GONE
+            holder.submitButton?.let {
+                it.alpha = 1f
+                it.isClickable = true
+            }
         }
     }
 
