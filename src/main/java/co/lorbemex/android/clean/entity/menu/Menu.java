@@ -92,9 +92,8 @@ public class Menu {
 
     public final String getChannelValue() {
         String value = null;
-        // Reads the field directly, so it throws if getChannels was never called and no channels
-        // were deserialized.
-        ChannelSettings channelSettings = channels.getVoiceCallChannel();
+        // Goes through getChannels, so a menu deserialized without channels gets an empty one.
+        ChannelSettings channelSettings = getChannels().getVoiceCallChannel();
         if (channelSettings != null) {
             value = channelSettings.getRecordingOption();
         }
@@ -106,13 +105,13 @@ public class Menu {
     }
 
     /**
-     * Scans every setting and keeps the last after-hours entry found; it throws if settings is
-     * null. The result is cached in the transient field, with an empty default when none is found.
+     * Scans every setting and keeps the last after-hours entry found; a null settings array counts
+     * as empty. The result is cached in the transient field, with an empty default when none is found.
      */
     @NonNull
     public final AfterHoursMenuSetting getAfterHoursMenuSetting() {
         if (afterHoursMenuSetting == null) {
-            for (MenuSetting setting : settings) {
+            for (MenuSetting setting : settings != null ? settings : new MenuSetting[0]) {
                 if (setting.getAfterHoursMenuSetting() != null) {
                     afterHoursMenuSetting = setting.getAfterHoursMenuSetting();
                 }
@@ -129,9 +128,9 @@ public class Menu {
     @NonNull
     public final SdkMenuSetting getSdkMenuSetting() {
         // Takes the first sdk entry and caches it, falling back to a default. As above, a null
-        // settings array throws.
+        // settings array counts as empty.
         if (sdkMenuSetting == null) {
-            for (MenuSetting setting : settings) {
+            for (MenuSetting setting : settings != null ? settings : new MenuSetting[0]) {
                 if (setting.getSdkMenuSetting() != null) {
                     sdkMenuSetting = setting.getSdkMenuSetting();
                     break;
