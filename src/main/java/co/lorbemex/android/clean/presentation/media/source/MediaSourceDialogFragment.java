@@ -485,15 +485,14 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 // getData instead.
                 if (data.getClipData() != null) {
                     ClipData clipData = data.getClipData();
+                    UploadRepository uploadRepository = presenter.uploadRepository;
+                    uploadRepository.loadItems();
+                    int selectedCount = uploadRepository
+                            .getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size();
                     for (int itemIndex = 0; ; itemIndex++) {
-                        UploadRepository uploadRepository = presenter.uploadRepository;
-                        uploadRepository.loadItems();
-                        int selectedCount = uploadRepository
-                                .getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size();
-                        // Each pass reloads the repository and recounts the Selected items, so the
-                        // cap of 5 covers what earlier passes added. With 3 items already selected
-                        // and 4 picked, the bound is min(4, 5 - 3) = 2, and it can shrink further
-                        // as items are added.
+                        // The Selected items are counted once before the loop, so the cap of 5
+                        // covers what was already selected. With 3 items already selected and 4
+                        // picked, the bound is min(4, 5 - 3) = 2.
                         if (itemIndex >= Math.min(clipData.getItemCount(), 5 - selectedCount)) {
                             break;
                         }
@@ -737,11 +736,11 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     }
                     // Types that are neither image nor video are not queued, but the method still
                     // returns true.
-                    if (type.startsWith("image")) {
+                    if (type != null && type.startsWith("image")) {
                         int count = presenter.convertingPhotoCount;
                         uploadRepository.addPhotoFromPath(mediaInfo.filename, 5);
                         presenter.convertingPhotoCount = count + 1;
-                    } else if (type.startsWith("video")) {
+                    } else if (type != null && type.startsWith("video")) {
                         uploadRepository.addVideo(mediaInfo.filename, false, new VideoSelectCallback(presenter));
                     }
                 }
