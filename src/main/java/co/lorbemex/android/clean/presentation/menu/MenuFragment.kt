@@ -282,6 +282,7 @@ class MenuFragment : BaseFragment2, MenuView {
         // minute timer had already fired, the screen closes. Otherwise the user is asked through
         // request 1010.
         if (externalLinkOpened) {
+            externalLinkOpened = false
             handler.removeCallbacksAndMessages(null)
             if (finishOnResume) {
                 finish()
