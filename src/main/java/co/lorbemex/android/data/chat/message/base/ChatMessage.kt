@@ -61,14 +61,14 @@ internal abstract class ChatMessage : Comparable<Any> {
 
     /**
      * Messages with a remoteTimestamp sort before those without one. Two messages that both lack
-     * it still return 1, so the ordering is not symmetric for them. Passing anything that is not a
+     * it are ordered by timestamp. Passing anything that is not a
      * ChatMessage throws ClassCastException.
      */
     override fun compareTo(other: Any): Int {
         val otherChatMessage = other as ChatMessage
         return if (remoteTimestamp != null && null == otherChatMessage.remoteTimestamp) {
             -1
-        } else if (remoteTimestamp == null) {
+        } else if (remoteTimestamp == null && otherChatMessage.remoteTimestamp != null) {
             1
         } else timestamp.compareTo(otherChatMessage.timestamp)
     }
