@@ -72,18 +72,15 @@ class Chat @Keep constructor(
     }
 
     /**
-     * This hash covers fields that equals ignores (statusText, timeoutAt, region) and leaves out
-     * id and agent. Objects that are equal can therefore get different hashes, which matters when
-     * Chat is used as a hash key.
+     * This hash covers the same fields that equals compares, with an empty channel hashed like a
+     * missing one, so equal objects get equal hashes when Chat is used as a hash key.
      */
     override fun hashCode(): Int {
-        var result = status?.hashCode() ?: 0
-        result = 31 * result + (statusText?.hashCode() ?: 0)
-        result = 31 * result + (channelSid?.hashCode() ?: 0)
-        result = 31 * result + (timeoutAt?.hashCode() ?: 0)
+        var result = id.hashCode()
+        result = 31 * result + chatStatus.hashCode()
+        result = 31 * result + (channel?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
+        result = 31 * result + agent.hashCode()
         result = 31 * result + (providerType?.hashCode() ?: 0)
-        result = 31 * result + (providerChannelId?.hashCode() ?: 0)
-        result = 31 * result + (region?.hashCode() ?: 0)
         return result
     }
 
