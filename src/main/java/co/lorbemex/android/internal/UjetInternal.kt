@@ -77,9 +77,10 @@ object UjetInternal {
         override fun onActivityStarted(activity: Activity) {}
 
         override fun onActivityDestroyed(activity: Activity) {
-            // Any host activity being destroyed clears the reference, even when it is not the one
+            // A host activity being destroyed clears the reference only when it is the one
             // currently remembered.
-            if (activity.javaClass.`package`?.name?.startsWith("co.lorbemex.android.") == false) {
+            if (activity.javaClass.`package`?.name?.startsWith("co.lorbemex.android.") == false &&
+                    lastActivityReference?.get() === activity) {
                 lastActivityReference?.clear()
                 lastActivityReference = null
             }
