@@ -19,8 +19,8 @@ class FlowLayout @JvmOverloads constructor(
 
     /**
      * Gravity to be applied to the whole layout, handling both vertical and horizontal
-     * dimensions. A value without horizontal gravity is replaced by Gravity.START, a value
-     * without vertical gravity by Gravity.TOP.
+     * dimensions. A value without horizontal gravity gets Gravity.START added, a value
+     * without vertical gravity gets Gravity.TOP added.
      */
     var gravity = Gravity.START or Gravity.TOP
         set(value) {
@@ -29,11 +29,11 @@ class FlowLayout @JvmOverloads constructor(
                 // set and are kept.
                 var gravityValue = value
                 if ((gravityValue and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == 0) {
-                    gravityValue = Gravity.START
+                    gravityValue = gravityValue or Gravity.START
                 }
-                // A value with horizontal gravity but no vertical part gets TOP here, which also
-                // drops its horizontal bits.
-                field = if ((gravityValue and Gravity.VERTICAL_GRAVITY_MASK) == 0) Gravity.TOP else gravityValue
+                // A value with horizontal gravity but no vertical part gets TOP added here, keeping
+                // its horizontal bits.
+                field = if ((gravityValue and Gravity.VERTICAL_GRAVITY_MASK) == 0) gravityValue or Gravity.TOP else gravityValue
                 requestLayout()
             }
         }
@@ -103,7 +103,7 @@ class FlowLayout @JvmOverloads constructor(
         lineStarts.clear()
 
         val parentLeft = paddingLeft
-        val parentWidth = this.width
+        val parentWidth = this.width - paddingLeft - paddingRight
         val parentHeight = this.height
         var childTop = paddingTop
 
@@ -131,13 +131,13 @@ class FlowLayout @JvmOverloads constructor(
             val lp = child.layoutParams as LayoutParams
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.bottomMargin + lp.topMargin
-            // Wrapping compares against the full view width, not the width minus padding. An empty
+            // Wrapping compares against the view width minus horizontal padding. An empty
             // first row is pushed when the first child is already too wide.
             if (lineWidth + childWidth > parentWidth) {
                 // Wrapping the item to the next row means we can now calculate the left starting positions
                 lineHeights.add(lineHeight)
                 rows.add(row)
-                // With width 300, a row width of 200 and centred gravity, the row starts at
+                // With an inner width of 300, a row width of 200 and centred gravity, the row starts at
                 // paddingLeft + 50.
                 lineStarts.add(parentLeft + ((parentWidth - lineWidth) * pos).toInt())
                 childTop += lineHeight
@@ -196,10 +196,9 @@ class FlowLayout @JvmOverloads constructor(
                     var widthSpec: Int
                     // Width-less children are measured against the width of the last row
                     widthSpec = if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
-                        // lineWidth still holds the width of the last row from the loop above, not
-                        // this child's row.
+                        // The child keeps the width it was given when it was measured.
                         MeasureSpec.makeMeasureSpec(
-                            lineWidth, MeasureSpec.EXACTLY
+                            child.measuredWidth, MeasureSpec.EXACTLY
                         )
                     } else if (lp.width >= 0) {
                         MeasureSpec.makeMeasureSpec(
@@ -343,9 +342,9 @@ class FlowLayout @JvmOverloads constructor(
         }
         neededWidth += paddingRight + paddingLeft
 
-        // Under EXACTLY the width returned is the spec size minus padding, not the full spec size.
+        // Under EXACTLY the width returned is the full spec size.
         setMeasuredDimension(
-            if (widthMode == MeasureSpec.EXACTLY) widthAllowed else neededWidth,
+            if (widthMode == MeasureSpec.EXACTLY) MeasureSpec.getSize(widthMeasureSpec) else neededWidth,
             if (heightMode == MeasureSpec.EXACTLY) heightSize else usedHeight
         )
     }
