@@ -38,8 +38,7 @@ internal class TwilioCallTransport(
     private var isFetchingAuthToken = false
 
     /**
-     * Never cleared, so after a connect failure every later connecting state of this instance
-     * reports Failed.
+     * Cleared at the start of each connect(), so a failure only affects the attempt it came from.
      */
     private var errorCode: Int? = null
 
@@ -57,7 +56,7 @@ internal class TwilioCallTransport(
             providerType = "",
             onSuccess = { accessToken ->
                 isFetchingAuthToken = false
-                if (shouldBeConnected) {
+                if (shouldBeConnected && twilioCall == null) {
                     // Only reached while the call is still wanted; a token arriving after
                     // disconnect() is logged and ignored.
                     onSuccess(accessToken)
@@ -94,6 +93,7 @@ internal class TwilioCallTransport(
             return
         }
 
+        errorCode = null
         shouldBeConnected = true
         fetchAccessToken(
             onSuccess = ::createTwilioCall,
@@ -158,6 +158,7 @@ internal class TwilioCallTransport(
 
     override fun onDisconnected(call: Call, callException: CallException?) {
         logger.i("Twilio call disconnected: ${call.sid} (Ujet call ID $callId), exception message: ${callException?.message}")
+        if (call != twilioCall) return
         disconnect()
     }
 
