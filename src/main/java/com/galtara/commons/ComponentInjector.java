@@ -120,6 +120,16 @@ public abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
    }
 
    @Override
+   public void onActivityDestroyed(Activity activity) {
+      // A finishing activity already released its count when stopped; one destroyed for
+      // re-creation releases it here, since onActivityCreated counts it again.
+      if (this.activitiesSet.contains(activity.getClass()) && !activity.isFinishing()) {
+         this.decrementInjectionCount();
+      }
+
+   }
+
+   @Override
    public final void onFragmentAttached(FragmentManager fm, Fragment fragment, Context context) {
       Class<?> fragmentClass = fragment.getClass();
       if (this.fragmentsSet.contains(fragmentClass)) {
