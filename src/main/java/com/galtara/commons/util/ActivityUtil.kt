@@ -11,12 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import timber.log.Timber
 
 /**
- * File-level state, so every observed View shares one full height; after the first layout it never
- * resets.
+ * Marks a full height not yet measured; each observed View keeps its own full height state.
  */
 private const val UNINITIALIZED_HEIGHT = 0
-private var fullHeight: Int = UNINITIALIZED_HEIGHT
-private var isFullHeight: Boolean = false
 
 private const val INITIAL_PADDING = 0
 private const val HEIGHT_PLAY_DP = 200
@@ -87,7 +84,10 @@ fun View?.onHeightChange(
     onViewInit: ((fullHeight: Int) -> Unit)? = null
 ) = when (this) {
     null -> Timber.tag("EEEE").e("View is not available!")
-    else -> viewTreeObserver.addOnGlobalLayoutListener {
+    else -> {
+        var fullHeight: Int = UNINITIALIZED_HEIGHT
+        var isFullHeight: Boolean = false
+        viewTreeObserver.addOnGlobalLayoutListener {
         when {
             // rootView.height is parent View height relates to the FULL SCREEN/DISPLAY height minus Statusbar.
             // fullHeight here is the View height after View initialisation, minus the bottom padding
@@ -127,6 +127,7 @@ fun View?.onHeightChange(
                 }
             }
         }
+    }
     }
 }
 
