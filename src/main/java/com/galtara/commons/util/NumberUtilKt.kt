@@ -32,10 +32,10 @@ fun Int.isTrue(returnNull: Boolean = false): Boolean? {
  * @param nearest Base of 2 required. Eg 0.25, 0.125
  */
 fun Double.ceiling(nearest: Double = 0.5): Double {
-    // Out-of-range steps fall back to 0.5; rint rounds to nearest, ties to even, so 2.3 with 0.5
-    // gives 2.5 and 2.25 gives 2.0, not a true ceiling.
+    // Out-of-range steps fall back to 0.5; ceil rounds up, so 2.1 with 0.5
+    // gives 2.5 and 2.25 gives 2.5.
     val bins = 1.div(if (nearest in Math.ulp(0.0)..1.0) nearest else 0.5)
-    return Math.rint(this.times(bins)).div(bins)
+    return Math.ceil(this.times(bins)).div(bins)
 }
 
 /**
