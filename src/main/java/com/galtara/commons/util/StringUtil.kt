@@ -106,7 +106,7 @@ fun String.getValidName(minLength: Int = 3) =
     }
 
 
-private val findEmail = """\w+@\w+\.\w+""".toRegex()
+private val findEmail = """[\w.+-]+@[\w-]+(\.[\w-]+)+""".toRegex()
 
 
 fun String.format(value: Any) = String.format(this, value)
@@ -180,7 +180,7 @@ fun String.itemCount(delimiters: String = defaultDelimiters) =
             0
         }
 
-        else -> split(delimiters).size
+        else -> split(delimiters.toRegex()).size
     }
 
 fun String.itemAt(index: Int, delimiters: String = defaultDelimiters) =
@@ -197,7 +197,7 @@ fun String.itemAt(index: Int, delimiters: String = defaultDelimiters) =
         }
 
         else -> {
-            val list = split(delimiters)
+            val list = split(delimiters.toRegex())
             when {
                 index >= list.size -> {
                     Timber.w("\tWarning: index >= list.size: $index >= ${list.size}")
@@ -276,10 +276,10 @@ fun String.limitLines(lineMax: Int) =
             else ->
                 when {
                     // function(i) gives the separator written after line i, and only lines with an
-                    // index above lineMax get ", ". With lineMax 1 and lines a, b, c, this builds
-                    // "a\nb\nc, ", which is then trimmed to "a\nb\nc".
+                    // index of lineMax or above get ", ". With lineMax 1 and lines a, b, c, this builds
+                    // "a\nb, c, ", which is then trimmed to "a\nb, c".
                     lines.size > lineMax ->
-                        buildLimitedLines(lines.size) { i -> if (i > lineMax) ", " else NEWLINE }
+                        buildLimitedLines(lines.size) { i -> if (i >= lineMax) ", " else NEWLINE }
 
                     else -> buildLimitedLines(lines.size)
                 }
@@ -438,9 +438,9 @@ fun String.stringSubstituteByNestedDepth(
 
 
 fun String.hexToIntARGB(): Int {
-    // the first two hex digits are only parsed; the value comes from the rest
-    Integer.parseInt(this.substring(0, 2), 16)
-    return Integer.parseInt(this.substring(2), 16)
+    // the first two hex digits are the alpha; the rest is the RGB value
+    val alpha = Integer.parseInt(this.substring(0, 2), 16)
+    return (alpha shl 24) or Integer.parseInt(this.substring(2), 16)
 }
 
 fun isNullOrEmpty(collection: Collection<*>?) = collection == null || collection.isEmpty()
