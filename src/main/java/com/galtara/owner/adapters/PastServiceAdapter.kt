@@ -17,7 +17,7 @@ import com.galtara.owner.viewmodels.specialty.services.SpecialtyServicesData
 import java.util.Locale
 
 /**
- * Lists past walks and passes the tapped walk to the listener. Rows with no walker keep whatever
+ * Lists past walks and passes the tapped walk to the listener. Rows with no walker keep the photo
  * the recycled view last showed.
  */
 class PastServiceAdapter(private val listener: Listener) :
@@ -47,11 +47,11 @@ class PastServiceAdapter(private val listener: Listener) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(walk: Walk) {
             // pet caregiver details
-            walk.walker?.let { walker ->
-                val url = if (walker.thumb.isNullOrEmpty()) {
-                    walker.picture
+            walk.walker.let { walker ->
+                val url = if (walker?.thumb.isNullOrEmpty()) {
+                    walker?.picture
                 } else {
-                    walker.thumb
+                    walker?.thumb
                 }
 
                 // With no usable URL the image view is left untouched, so a recycled row can keep
