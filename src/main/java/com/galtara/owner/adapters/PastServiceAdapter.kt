@@ -17,8 +17,7 @@ import com.galtara.owner.viewmodels.specialty.services.SpecialtyServicesData
 import java.util.Locale
 
 /**
- * Lists past walks and passes the tapped walk to the listener. Rows with no walker keep the photo
- * the recycled view last showed.
+ * Lists past walks and passes the tapped walk to the listener.
  */
 class PastServiceAdapter(private val listener: Listener) :
     RecyclerView.Adapter<PastServiceAdapter.ViewHolder>() {
@@ -54,15 +53,12 @@ class PastServiceAdapter(private val listener: Listener) :
                     walker?.thumb
                 }
 
-                // With no usable URL the image view is left untouched, so a recycled row can keep
-                // an earlier walker's photo.
-                if (!url.isNullOrEmpty()) {
-                    ImageUtils.setCircularImage(
-                        itemBinding.petCaregiverThumbnailImageView,
-                        url,
-                        R.drawable.ic_user_circular
-                    )
-                }
+                // With no usable URL the placeholder is shown.
+                ImageUtils.setCircularImage(
+                    itemBinding.petCaregiverThumbnailImageView,
+                    url,
+                    R.drawable.ic_user_circular
+                )
 
                 // Preferred pet caregiver
                 if (walk.walker?.is_preferred_walker == true) {

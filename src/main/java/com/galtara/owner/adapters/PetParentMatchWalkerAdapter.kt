@@ -85,6 +85,10 @@ class PetParentMatchWalkerAdapter(
             // Load caregiver profile picture
             walker.photo?.let { ImageUtils.setCircularImageView(caregiverImageView,
                 it, R.drawable.ic_user_circular)}
+            if (walker.photo == null) {
+                Glide.with(caregiverImageView).clear(caregiverImageView)
+                caregiverImageView.setImageResource(R.drawable.ic_user_circular)
+            }
 
 
             // Set caregiver name
