@@ -179,6 +179,7 @@ class PriceBreakDownSummaryV2Adapter :
                         Timber.i("price testing: " + priceTextView.text + lineItemNameTextView.text)
                     } else {
                         priceTextView.text = String.format(Locale.US, template, price)
+                        priceSavingsTextView.text = ""
                         // Clears only the strike-through bit and keeps the other paint flags.
                         priceTextView.paintFlags =
                             priceTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
