@@ -46,6 +46,7 @@ class ReportingReasonAdapter(private val listener: Listener) : RecyclerView.Adap
             // Strips the "(required)" marker from the title; a null title leaves the button text
             // null.
             itemBinding.reportingReasonRadioButton.text = reportingAnswer.title?.replace("(required)", "")
+            itemBinding.reportingReasonRadioButton.setOnCheckedChangeListener(null)
             itemBinding.reportingReasonRadioButton.isChecked = (position == selectedAnswer)
             // Assigned after isChecked above, so setting the checked state during binding never
             // fires this row's listener.
