@@ -74,8 +74,12 @@ class TrustedContactListAdapter(val contactList: MutableList<ServerContact>, pri
                     // this row needs notifyItemChanged.
                     contactList.removeAt(position)
                     contactList.add(position, updatedServerContact)
-                    serverContactFilterList.removeAt(position)
-                    serverContactFilterList.add(position, updatedServerContact)
+                    // The full list is indexed by the contact itself, since a filter can shift positions.
+                    val fullListIndex = serverContactFilterList.indexOfFirst { it === serverContact }
+                    if (fullListIndex >= 0) {
+                        serverContactFilterList.removeAt(fullListIndex)
+                        serverContactFilterList.add(fullListIndex, updatedServerContact)
+                    }
                     notifyItemChanged(position)
 
                     trustedContactListener?.onToggleContactSelection(updatedServerContact, position)
