@@ -161,7 +161,7 @@ public final class ErrorCorrectingInterceptor implements Interceptor {
                 ErrorCorrectingInterceptor.class.getSimpleName(),
                 currentMethodName,
                 "Network Connection Errors",
-                ioException.getMessage()
+                ioException.getMessage() != null ? ioException.getMessage() : ""
         );
     }
 
@@ -206,7 +206,7 @@ public final class ErrorCorrectingInterceptor implements Interceptor {
                                     "error"
                             )
                     )
-                    .message(e.getMessage())
+                    .message(e.getMessage() != null ? e.getMessage() : "")
                     .build();
         }
 
@@ -257,7 +257,7 @@ public final class ErrorCorrectingInterceptor implements Interceptor {
                     // is not reused after rebuilding.
                     return response.newBuilder()
                             .code(getErrorCode(errorResponse))
-                            .message(errorResponse != null ? errorResponse.error : "errorResponse == null")
+                            .message(errorResponse != null ? (errorResponse.error != null ? errorResponse.error : "") : "errorResponse == null")
                             .body(
                                     okhttp3.ResponseBody.create(
                                             response.body() != null ? response.body().contentType() : null, // take the existing body contentType
