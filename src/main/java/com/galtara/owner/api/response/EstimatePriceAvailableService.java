@@ -399,12 +399,11 @@ public class EstimatePriceAvailableService implements Serializable {
 
     @Nullable
     public String getServiceMinMaxPriceRange() {
-        // hasEstimatedPriceRange is a Boolean that gets unboxed here, so when both cents values
-        // are set but the flag is null this throws NullPointerException. It is checked last, so it
-        // is only read when both bounds are non-null.
+        // hasEstimatedPriceRange is a Boolean, and a null flag counts as false. It is checked last,
+        // so it is only read when both bounds are non-null.
         if (minExpectedPriceBeforeDiscountInCents != null
                 && maxExpectedPriceBeforeDiscountInCents != null
-                && hasEstimatedPriceRange
+                && Boolean.TRUE.equals(hasEstimatedPriceRange)
         ) {
             // Converts cents to dollars before formatting. For example, 1250 and 3099 cents become
             // 12.5 and 30.99, which format as "$12-30".
