@@ -258,13 +258,13 @@ public class Owner {
     }
 
     /**
-     * Lines are name, street with " #apt" when apt is non-empty, "state," and zipcode. apt is
-     * dereferenced directly, so a null apt throws NullPointerException; null name or address parts
+     * Lines are name, street with " #apt" when apt is non-empty, "state," and zipcode. A null apt
+     * is treated as empty; null name or address parts
      * print as "null".
      */
     public String getMailingAddress() {
         return first_name + " " + last_name + "\n"
-                + address + (apt.isEmpty() ? "" : " #" + apt) + "\n"
+                + address + (apt == null || apt.isEmpty() ? "" : " #" + apt) + "\n"
                 + state + ",\n" + zipcode;
     }
 
