@@ -62,7 +62,7 @@ enum class WagServiceType(val value: Int, val displayName: String, val category:
         @JvmStatic
         fun getWagServiceTypeViaSlug(slug: String?): WagServiceType {
             WagServiceType.values().forEach { wagServiceType ->
-                if (wagServiceType.slug.equals(other = slug, ignoreCase = true)) {
+                if (slug != null && wagServiceType.slug.equals(other = slug, ignoreCase = true)) {
                     return wagServiceType
                 }
             }
