@@ -98,7 +98,7 @@ class NewHtgiViewModel: ViewModel() {
                     },
                     { // on fail
                         Timber.e("Error deleting photo")
-                        htgiLockBoxImageLiveData.value = null
+                        deleteHtgiPhotoLiveData.value = null
                     }
                 )
             compositeDisposable.add(disposable)
