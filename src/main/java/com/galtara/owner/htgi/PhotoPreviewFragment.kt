@@ -89,8 +89,7 @@ class PhotoPreviewFragment : BaseFragment(), ScalableDraggableImageView.OnMatrix
             // other LiveData ends it.
             if (!TextUtils.isEmpty(it)) {
                 // The upload reads photoPath as it is when the URL arrives, not when submit was
-                // tapped. On the photoFile path photoPath is never set, so it is still the empty
-                // string here.
+                // tapped. On the photoFile path submit sets it to the captured file's path.
                 mediaUploadViewModel.uploadMedia(
                         apiClientKotlin,
                         it,
@@ -277,6 +276,8 @@ class PhotoPreviewFragment : BaseFragment(), ScalableDraggableImageView.OnMatrix
     private fun onSubmitClicked(view: View) {
         showProgressDialog()
         photoFile?.let {
+            photoPath = it.absolutePath
+            fileName = it.name
             uploadPhoto(it.absolutePath, it.name)
         } ?: run {
             imageUrl?.let {
@@ -313,11 +314,11 @@ class PhotoPreviewFragment : BaseFragment(), ScalableDraggableImageView.OnMatrix
                                 isFirstResource: Boolean
                         ): Boolean {
                             // Copies the loaded image to a file so the URI path has a photoPath
-                            // and fileName to upload. If the drawable is still null when this
-                            // runs, both stay empty and submit sends empty values.
-                            if (binding.photoPreviewImageView.drawable != null) {
+                            // and fileName to upload. If the resource is not a bitmap, both stay
+                            // empty and submit sends empty values.
+                            if (resource is BitmapDrawable) {
                                 val bitmap =
-                                        (binding.photoPreviewImageView.drawable as BitmapDrawable).bitmap
+                                        resource.bitmap
                                 val imageFile = FileUtil.createImageFile(activity as Activity, bitmap)
                                 photoPath = imageFile.absolutePath
                                 fileName = imageFile.name
