@@ -148,10 +148,9 @@ class FeatureFlagsDBRepository(
     }
 
     fun getFEAndBEFeatureFlags(userId: Int): Flowable<FEAndBEFeatureFlagsResponse> {
-        // zipWith pairs emissions by position, so a new combined value comes only after both
-        // database streams have emitted again; an extra emission from one side waits for the
-        // other.
-        return getFEFeatureFlags().zipWith(getBEFeatureFlags(userId), BiFunction { t1: FrontEndFeatureFlagsResponse, t2: BackEndFeatureFlagsResponse ->
+        // combineLatest emits once both database streams have emitted, then again whenever
+        // either side emits, pairing it with the latest value of the other.
+        return Flowable.combineLatest(getFEFeatureFlags(), getBEFeatureFlags(userId), BiFunction { t1: FrontEndFeatureFlagsResponse, t2: BackEndFeatureFlagsResponse ->
             FEAndBEFeatureFlagsResponse(t1, t2)
         })
     }
