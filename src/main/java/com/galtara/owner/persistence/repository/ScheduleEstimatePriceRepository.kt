@@ -49,7 +49,7 @@ class ScheduleEstimatePriceRepository(
                 .subscribeOn(Schedulers.io())
                 .doOnNext(singleEmitter::onSuccess)
                 .doOnError(singleEmitter::onError)
-                .subscribe()
+                .subscribe({ }, { })
     }
     /**
      * An empty list from the DB is treated as a cache miss, the same as an error, so an empty
@@ -113,7 +113,7 @@ class ScheduleEstimatePriceRepository(
                 .subscribeOn(Schedulers.io())
                 .doOnNext(singleEmitter::onSuccess)
                 .doOnError(singleEmitter::onError)
-                .subscribe()
+                .subscribe({ }, { })
     }
     /**
      * dogCount defaults to 1 here but has no default in the internal API variant, so callers
