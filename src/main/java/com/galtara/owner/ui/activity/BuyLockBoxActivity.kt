@@ -46,8 +46,8 @@ class BuyLockBoxActivity : BaseActivity() {
                         )
                     }
                 })
-            // The request is tied to stop or destroy, so returning to the screen after it stops
-            // leaves the owner unfetched and the buttons unset.
+            // The request is tied to stop or destroy; onStart runs it again when the screen
+            // returns, so the owner is fetched and the buttons are set.
             addDisposableToClearOnStopOrDestroy(disposable)
         }
     }
@@ -84,6 +84,10 @@ class BuyLockBoxActivity : BaseActivity() {
 
         binding = ActivityBuyLockBoxBinding.inflate(layoutInflater)
         setContentView(binding.root)
+    }
+
+    override fun onStart() {
+        super.onStart()
 
         fetchOwnerInfoIfNotAvailableAndSyncUI()
     }
