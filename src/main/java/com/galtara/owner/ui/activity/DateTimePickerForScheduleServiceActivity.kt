@@ -225,6 +225,7 @@ class DateTimePickerForScheduleServiceActivity : BaseActivity() {
                             return
                         }
                         selectedDate = selectedCalendar.time
+                        endDate = selectedDate
                         argsIntent.putExtra(
                             ARG_DATE_STR, licencePlatesCalendarDates
                         )
