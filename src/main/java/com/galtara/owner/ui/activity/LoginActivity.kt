@@ -93,7 +93,9 @@ class LoginActivity : BaseActivity(), EmailOrPhoneSignInFragment.Listener, CodeS
             return
         }
 
-        displayEmailOrPhoneFragment(emailToLink)
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            displayEmailOrPhoneFragment(emailToLink)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
