@@ -72,10 +72,10 @@ class PreTippingActivity : BaseActivity() {
         private fun executeOnSetTipClick(activity: PreTippingActivity) {
             // Custom text wins over any percentage selection, but only while the custom field is
             // visible. Selecting a percentage hides it, so text left in the field is then ignored.
-            // toFloat() throws on text that is not a number, such as a lone ".", so that input
-            // would end the activity with an exception.
-            if (activity.binding.customTipEditText.isShown && !TextUtils.isEmpty(activity.binding.customTipEditText.text)) {
-                activity.setResult(activity.binding.customTipEditText.text.toString().toFloat(), TipType.FIXED_AMOUNT)
+            // Text that is not a number, such as a lone ".", is treated as no custom tip.
+            val customTip = activity.binding.customTipEditText.text?.toString()?.toFloatOrNull()
+            if (activity.binding.customTipEditText.isShown && !TextUtils.isEmpty(activity.binding.customTipEditText.text) && customTip != null) {
+                activity.setResult(customTip, TipType.FIXED_AMOUNT)
             } else if (activity.binding.tenPercentageTextView.isSelected) {
                 activity.setResult(TipPercentage.TEN, TipType.PERCENTAGE)
             } else if (activity.binding.twentyPercentageTextView.isSelected) {
