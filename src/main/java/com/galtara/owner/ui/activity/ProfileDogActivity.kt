@@ -78,7 +78,7 @@ class ProfileDogActivity : BaseActivity() {
                 .addToBackStack(null)
                 .replace(R.id.profile_content, dogProfileFragment, DogProfileFragment.TAG)
                 .commitAllowingStateLoss()
-            toolbar?.setTitle(intent.getCharSequenceExtra(selectedDog.name).toString())
+            intent.getCharSequenceExtra(selectedDog.name)?.let { toolbar?.setTitle(it.toString()) }
         } catch (e: Exception) {
             Timber.e(e, "Error loading Dog Profile")
         }
