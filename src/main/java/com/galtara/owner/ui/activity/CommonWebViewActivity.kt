@@ -109,7 +109,7 @@ class CommonWebViewActivity : BaseActivity() {
                 // A failed load of a deep-link URL is expected once it has been handed back to the
                 // caller, so only other schemes show the error dialog.
                 val scheme = request?.url?.scheme ?: ""
-                if (!scheme.equals(DEEP_LINK_PREFIX, ignoreCase = true)) {
+                if (request?.isForMainFrame == true && !scheme.equals(DEEP_LINK_PREFIX, ignoreCase = true)) {
                     showErrorDialog(
                             getString(R.string.trouble_connecting),
                             getString(R.string.common_web_view_load_error_msg), DialogInterface.OnClickListener { dialog, which ->

@@ -157,7 +157,7 @@ class SolvvyHelpActivity : BaseActivity() {
                 // No dialog is shown while finishing, since the window may be gone. Errors from
                 // dlwag URLs are skipped because the WebView cannot load that scheme itself, and
                 // handleDeepLink has already dealt with it.
-                if (!isFinishing && !DEEP_LINK_PREFIX.equals(scheme, ignoreCase = true)) {
+                if (request.isForMainFrame && !isFinishing && !DEEP_LINK_PREFIX.equals(scheme, ignoreCase = true)) {
                     val message = getString(R.string.unable_to_access_support_portal_solvvy_message)
                     Dialogs.alert(
                             this@SolvvyHelpActivity,

@@ -123,7 +123,7 @@ class ZoomVirtualAgentHelpActivity : BaseActivity() {
                     val urlScheme = request.url?.scheme ?: ""
                     // Errors raised by the dlwag scheme itself are ignored, and no dialog is shown
                     // once the activity is finishing, for example after handleDeepLink.
-                    if (!this@ZoomVirtualAgentHelpActivity.isFinishing && !urlScheme.equals(DEEP_LINK_PREFIX, true)) {
+                    if (request.isForMainFrame && !this@ZoomVirtualAgentHelpActivity.isFinishing && !urlScheme.equals(DEEP_LINK_PREFIX, true)) {
                         val title = getString(R.string.error)
                         val message = getString(com.lanvaria.wagandroid554504.R.string.unable_to_access_support_portal_zva_message)
                         // Dismissing the alert closes the screen, since the support page cannot be
