@@ -35,6 +35,7 @@ import com.galtara.owner.ui.chat.viewmodel.TrustedContactViewModel
 import com.galtara.owner.ui.util.WagPermissionUtils
 import com.galtara.owner.util.SMSManager
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pub.devrel.easypermissions.EasyPermissions
@@ -319,14 +320,20 @@ class TrustedContactActivity : BaseActivity(), TrustedContactListAdapter.Trusted
      * @param view - FrameLayout
      */
     private fun getSharedImageFile(view: View) {
-        Completable
-            .fromAction {
-                // The view is drawn on an io thread. If the view has zero width or height,
+        Single
+            .fromCallable {
+                // The view is drawn on the main thread after the current image callback returns,
+                // and the file is written on an io thread. If the view has zero width or height,
                 // Bitmap.createBitmap throws, the error callback only dismisses the dialog, and
                 // sharedFile keeps its previous value.
-                sharedFile = createBitmapAndSave(view)
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                bitmap
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
+            .doOnSuccess { sharedFile = saveBitmap(it) }
+            .ignoreElement()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showProgressDialog()
