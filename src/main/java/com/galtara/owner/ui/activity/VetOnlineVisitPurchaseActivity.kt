@@ -224,12 +224,13 @@ class VetOnlineVisitPurchaseActivity : CreditCardValidateBaseActivity(),
                     discountPriceValue.toDouble().formatValueWithDollarSignAnd2Decimal()
                 // abs() makes the discount subtract whether the server sends it as a negative or a
                 // positive amount: base 30 and discount -10 or 10 both give 20.
-                price = (basePriceValue - abs(discountPriceValue)).toDouble().formatValueWithDollarSignAnd2Decimal()
-                binding.totalPriceInfoTextView.text = price
+                price = (basePriceValue - abs(discountPriceValue)).toDouble().formatValueWith2Decimal()
+                binding.totalPriceInfoTextView.text = price.toDouble().formatValueWithDollarSignAnd2Decimal()
             } else {
                 binding.wagPremiumCardView.visibility = View.VISIBLE
                 binding.discountServiceTypeTextView.visibility = View.GONE
                 binding.discountPriceInfoTextView.visibility = View.GONE
+                price = intent.getStringExtra(ARG_PRICE) ?: ""
                 binding.totalPriceInfoTextView.text = price.toDouble().formatValueWithDollarSignAnd2Decimal()
             }
         } ?: run {
