@@ -71,12 +71,13 @@ class WagPremiumJoinTakeOverActivity : CreditCardValidateBaseActivity() {
             ActivityWagPremiumJoinTakeOverBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The deep link host is read once and then removed from the intent, so a recreated
-        // activity does not pick it up again from the extras; it is handed back only through the
-        // result built in onBackPressed.
+        // activity does not pick it up again from the extras; it is kept across recreation in the
+        // saved instance state and handed back through the result built in onBackPressed.
         intent?.extras?.let { bundle ->
             deepLinkHostName = bundle.getString("deep_link_host_name")
             intent.removeExtra("deep_link_host_name")
         }
+        savedInstanceState?.let { deepLinkHostName = it.getString("deep_link_host_name") }
 
         wagEventManager = ViewModelProvider(this).get(WagEventsManager::class.java)
         premiumSubscriptionPlanViewModel = ViewModelProvider(this, PremiumSubscriptionPlanViewModelFactory(apiClientKotlin, v6PremiumSubscriptionRepository, mPersistentDataManager)).get(PremiumSubscriptionPlanViewModel::class.java)
@@ -88,6 +89,11 @@ class WagPremiumJoinTakeOverActivity : CreditCardValidateBaseActivity() {
             availablePlans = it
             syncUI()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("deep_link_host_name", deepLinkHostName)
     }
 
     private fun syncUI() {
