@@ -854,8 +854,9 @@ abstract class BaseRebookRequestDetailActivity : BaseActivity() {
             checkPreferredWalkerAndUpdateUI(walkerId)
 
             // This shows the first name plus the last initial, for example "Ann B.". An empty last
-            // name throws here.
-            walkerNameTextView.text = walker.first_name + " " + walker.last_name.toCharArray()[0] + "."
+            // name shows the first name alone.
+            walkerNameTextView.text = if (walker.last_name.isNullOrEmpty()) walker.first_name
+                else walker.first_name + " " + walker.last_name.toCharArray()[0] + "."
 
             val walkerProfilePicUrl = if (walker.thumb.isNullOrEmpty()) {
                 walker.picture
