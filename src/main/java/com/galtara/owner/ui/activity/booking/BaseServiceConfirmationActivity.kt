@@ -798,6 +798,7 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
     override fun noThanksClicked() {
         Timber.i("no thanks clicked")
         // Mirrors the subscriber path of the book button, so both must stay in step.
+        clearAddOnTags()
         showSubmissionAndConfirmationDialogIfPPM()
         validateCreditCardAndProcessFurther(showSpinningBone = showSpinningBone)
         val serviceType = bookingOptions.wagServiceType
@@ -886,8 +887,6 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                     )
                 }
                 else -> {
-                    // Tags are cleared before either path so a later visit starts without them.
-                    clearAddOnTags()
                     // Non-subscribers see the upsell first; the request is submitted from
                     // noThanksClicked or after joining.
                     if (!isWagPremiumSubscribed) {
@@ -901,6 +900,8 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
                             premiumUpsellAmount
                         )
                     } else {
+                        // Tags are cleared before submitting so a later visit starts without them.
+                        clearAddOnTags()
                         showSubmissionAndConfirmationDialogIfPPM()
                         validateCreditCardAndProcessFurther(showSpinningBone = showSpinningBone)
                         val serviceType = bookingOptions.wagServiceType
