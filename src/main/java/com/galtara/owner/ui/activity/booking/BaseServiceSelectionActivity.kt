@@ -97,9 +97,8 @@ abstract class BaseServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAda
 
         val index = serviceTypeInfoModelList.indexOfFirst { it.serviceType == serviceType }
 
-        // indexOfFirst gives -1 when no entry matches, but this check also skips index 0, so the
-        // first entry in the list is never selected here.
-        if (index > 0) {
+        // indexOfFirst gives -1 when no entry matches, so only a found entry is selected here.
+        if (index >= 0) {
             val updatedServiceTypeInfo = serviceTypeInfoModelList[index]
             onServiceTypeSelect(updatedServiceTypeInfo, index)
         }
