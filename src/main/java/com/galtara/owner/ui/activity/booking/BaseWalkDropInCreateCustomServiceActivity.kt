@@ -289,6 +289,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
      * relies on setupCustomScheduleBookingOptions having run first.
      */
     private fun syncUI() {
+        weekDaysCheckBoxes.clear()
         weekDaysCheckBoxes.add(binding.dayOfWeekSelectorInclude.sundayCheckBox)
         weekDaysCheckBoxes.add(binding.dayOfWeekSelectorInclude.mondayCheckBox)
         weekDaysCheckBoxes.add(binding.dayOfWeekSelectorInclude.tuesdayCheckBox)
@@ -360,18 +361,22 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
             binding.repeatScheduleWeeklyCheckBox.gone()
         }
 
-        // Recurring setup first clears dates via updateUIWhenRepeatDaysCheckStatus. Then each day
-        // flagged 1 is toggled on top of the Monday–Friday defaults from selectWeekDays. Toggling
-        // a day that is already selected turns it off. Example: days = [0,1,0,0,0,0,0] toggles
-        // Monday.
+        // Recurring setup first clears dates via updateUIWhenRepeatDaysCheckStatus. Then each
+        // weekday is set to its flag in days, replacing the Monday–Friday defaults from
+        // selectWeekDays, and its checkbox is updated to match. Example: days = [0,1,0,0,0,0,0]
+        // selects only Monday.
         if (isRecurring) {
             binding.repeatScheduleWeeklyCheckBox.isChecked = true
             updateUIWhenRepeatDaysCheckStatus(true)
 
             repeatDays?.let { days ->
                 for (index in days.indices) {
-                    if (days[index] == 1 && index in (0 until weekDaysCheckBoxes.size)) {
-                        bookingOptions.toggleDay(index)
+                    if (index in (0 until weekDaysCheckBoxes.size)) {
+                        val selected = days[index] == 1
+                        if (weekDaysCheckBoxes[index].isChecked != selected) {
+                            bookingOptions.toggleDay(index)
+                            weekDaysCheckBoxes[index].isChecked = selected
+                        }
                     }
                 }
             }
