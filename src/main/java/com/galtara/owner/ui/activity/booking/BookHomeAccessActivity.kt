@@ -208,9 +208,9 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                     val details = AccessDetails()
                     val accessDetails: LastSchedule? = rebookResponse?.access_details
                     details.apply {
-                        gateCode = accessDetails?.gateCode.toString()
-                        notes = accessDetails?.notes.toString()
-                        lockboxInfo = accessDetails?.lockboxInfo.toString()
+                        gateCode = accessDetails?.gateCode?.toString() ?: ""
+                        notes = accessDetails?.notes?.toString() ?: ""
+                        lockboxInfo = accessDetails?.lockboxInfo?.toString() ?: ""
                         keyMode = accessDetails?.keyMode
                         lockboxCode = accessDetails?.lockboxCode
                         gateNotes = accessDetails?.gateNotes.toString()
@@ -1066,12 +1066,14 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, perms, grantResults)
-        // 3557 re-runs the camera check, which may chain to the storage request. 3667 opens the
-        // gallery without checking whether the permission was actually granted.
-        if (requestCode == 3557) {
+        // 3557 re-runs the camera check once granted, which may chain to the storage request. 3667
+        // opens the gallery only when the permission was granted.
+        val allGranted = grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        if (requestCode == 3557 && allGranted) {
             Timber.v("EasyPermission: ${Gson().toJson(perms).uppercase()}is granted")
             checkCameraPermission()
-        } else if (requestCode == 3667) {
+        } else if (requestCode == 3667 && allGranted) {
             dispatchGalleryIntent()
             Timber.v("EasyPermission: ${perms[0].uppercase()}is granted")
         }
