@@ -452,7 +452,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
             // With no walker, training is booked through the preferred walker flow instead of a
             // specific walker.
             WagServiceType.IN_HOME_TRAINING -> {
-                triggerSpecialtyServiceTraining(WagServiceType.IN_HOME_TRAINING)
+                if (walker == null) triggerSpecialtyServiceTraining(WagServiceType.IN_HOME_TRAINING)
 
                 walker?.let {
                     startActivity(BookScheduleTrainingV2Activity.createIntentForSpecificWalker(this, WagServiceType.IN_HOME_TRAINING, it))
@@ -543,6 +543,7 @@ open class ChooseAServiceScheduleActivity : BaseActivity(),
                         // A copy of the filtered list is kept for building rebook entries by
                         // category.
                         offeredCustomServicesItems = filteredServices.toMutableList()
+                        addSpecialtyServices()
                         Timber.i("custom service" + offeredCustomServicesItems.joinToString())
                         // The name and description list gets a vertical layout and a new adapter
                         // each time a non-empty response arrives.
