@@ -41,6 +41,11 @@ class OvernightNotesActivity : BaseActivity() {
         updateCaregiverHTGINotes()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun updateCaregiverHTGINotes() {
         binding.saveButton.setOnClickListener { view: View? ->
             if (binding.notesTextarea.text.toString().length > 0) {
