@@ -202,7 +202,7 @@ class PetParentMatchActivity : BaseActivity() {
      * service id and a request are known.
      */
     internal fun onWalkerClicked(walker: PetParentMatchWalkers) {
-        val serviceId = serviceId
+        val serviceId = serviceId ?: openPetParentMatchRequest?.uuid
         val openPetParentMatchRequest = openPetParentMatchRequest
         if(serviceId != null && openPetParentMatchRequest != null){
             Timber.i("onWalkerClicked: $walker")
@@ -238,6 +238,13 @@ class PetParentMatchActivity : BaseActivity() {
             dismissSwipeRefeshing()
             openPetParentMatchRequest = mostRecentMatchAndMatchesResponse.second
             matchesResponse = mostRecentMatchAndMatchesResponse.third
+            val newServiceType = WagServiceType.getWagServiceTypeViaSlugOrOtherString(openPetParentMatchRequest?.serviceType, openPetParentMatchRequest?.type)
+            if (newServiceType != serviceType) {
+                serviceType = newServiceType
+                walkerAdapter = PetParentMatchWalkerAdapter(emptyList(), serviceType, ::onWalkerClicked)
+                suggestedWalkerAdapter = PetParentMatchWalkerAdapter(emptyList(), serviceType, ::onWalkerClicked, true)
+                setUpWalkerRecyclerViewAndAdapter()
+            }
             ticketHelper.syncTicketUi(binding.serviceInfoTicketInclude, openPetParentMatchRequest, serviceType)
             checkIfMatchesResponseAndUpdateUi()
             openPetParentMatchRequest?.uuid?.run {
