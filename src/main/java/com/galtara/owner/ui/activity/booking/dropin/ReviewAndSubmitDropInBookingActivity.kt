@@ -86,7 +86,7 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
                 this,
                 walkId,
                 isRecurringDropIn,
-                tipPrice = bookingOptions.tipAmountOrPercentage
+                tipPrice = tipAmountOrPercentage ?: bookingOptions.tipAmountOrPercentage
             )
         )
         // RESULT_OK is set before finishing so the calling screen knows a booking was made while
@@ -236,6 +236,13 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
                                     }
                                 }
                             }
+                        } else {
+                            dismissProgressDialog()
+                            dismissSubmittingPPMDialog()
+                            showErrorAlertDialog(
+                                getString(R.string.ruh_roh_label),
+                                getString(R.string.error_body, "book your service")
+                            )
                         }
                     },
                     { error ->
