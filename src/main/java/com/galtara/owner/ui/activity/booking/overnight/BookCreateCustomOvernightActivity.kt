@@ -101,7 +101,9 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
             Timber.i("wagServiceType: $wagServiceType")
             wagServiceType = intent.getSerializableExtra(EXTRA_SERVICE_TYPE) as WagServiceType
             rebookWalker = intent.getParcelableExtra<Parcelable>(EXTRA_REBOOK_WALKER) as? Walker
+            SpecialtyServicesData.clear()
             clearBookingOptionsAndUpdateUIBasedOnOvernightType(wagServiceType, rebookWalker)
+            fetchAddonsIfApplicable()
         }
     }
 
