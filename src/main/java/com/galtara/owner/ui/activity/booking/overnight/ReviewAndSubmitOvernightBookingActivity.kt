@@ -168,11 +168,11 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         var dogInfoDetails: String? = ""
         var frontGateAccessNotes: String? = ""
         // Key mode -1 sends only the -1 marker and keeps the gate, lockbox, access and dog notes
-        // empty. Any other mode copies those fields across. When newHtgiObject is null, the else
-        // branch dereferences it.
+        // empty. Any other mode copies those fields across. When newHtgiObject is null, the
+        // defaults above are sent.
         if (overnightInfo.newHtgiObject != null && overnightInfo.newHtgiObject.walkerAccessKeyMode == -1) {
             walkerAccessKeyMode = intArrayOf(-1)
-        } else {
+        } else if (overnightInfo.newHtgiObject != null) {
             walkerAccessKeyMode = intArrayOf(overnightInfo.newHtgiObject.walkerAccessKeyMode)
             frontGateCode = overnightInfo.newHtgiObject.frontGateCode
             frontGateAccessNotes = overnightInfo.newHtgiObject.frontGateAccessNotes
@@ -270,10 +270,10 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         var dogEntryDetails: String? = ""
         var hasKeys = intArrayOf()
         // Key mode -1 means the owner has no keys, so only the -1 marker is sent and the access
-        // fields stay empty. The same null dereference as in the rebook path applies.
+        // fields stay empty. As in the rebook path, a null newHtgiObject sends the defaults above.
         if (overnightInfo.newHtgiObject != null && overnightInfo.newHtgiObject.walkerAccessKeyMode == -1) {
             hasKeys = intArrayOf(-1) //has no keys
-        } else {
+        } else if (overnightInfo.newHtgiObject != null) {
             hasKeys = intArrayOf(overnightInfo.newHtgiObject.walkerAccessKeyMode)
             hadFrontElevatorCode = overnightInfo.newHtgiObject.frontGateCode
             frontGateAccessNotes = overnightInfo.newHtgiObject.frontGateAccessNotes
