@@ -385,7 +385,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
         htgiObject.frontGateAccessNotes = frontGateAccessNotes
         val walkerAccessDetails = accessDetails?.lockboxInfo ?: ""
         htgiObject.walkerAccessDetails = walkerAccessDetails
-        val lockBoxCode = accessDetails?.lockboxCode.toString()
+        val lockBoxCode = accessDetails?.lockboxCode?.toString() ?: ""
         htgiObject.walkerAccessLockBoxCode = lockBoxCode
     }
 
