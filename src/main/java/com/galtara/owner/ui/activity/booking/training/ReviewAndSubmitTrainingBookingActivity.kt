@@ -145,9 +145,6 @@ class ReviewAndSubmitTrainingBookingActivity : BaseServiceConfirmationActivity()
             .subscribe(
                 { response ->
                     dismissProgressDialog()
-                    // Options are cleared before the result is checked, so even a 400 or 402
-                    // response leaves the booking options empty.
-                    bookingOptions.clearValues()
                     // Success here means a booking_request_id is present; the status code is only
                     // consulted when it is missing.
                     if (response.data != null && response.data.booking_request_id != null) {
