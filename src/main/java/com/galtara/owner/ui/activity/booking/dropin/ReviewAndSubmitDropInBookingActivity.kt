@@ -312,6 +312,7 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
                         if (response.success) {
                             processBookASAPOrScheduledDropIn(response)
                         } else {
+                            dismissSubmittingPPMDialog()
                             // A 402 in the response body and a 402 HTTP error both show the
                             // card-charge message; every other failure shows the generic retry
                             // message.

@@ -116,6 +116,7 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity(), Du
                         getString(R.string.payment_card_cound_not_charge_msg)
                     )
                 } else {
+                    dismissSubmittingPPMDialog()
                     val errorMessage = String.format(
                         Locale.US,
                         getString(R.string.unable_to_create_walk_dynamic_walk_name_error_msg),
@@ -236,6 +237,7 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity(), Du
                         getString(R.string.payment_card_cound_not_charge_msg)
                     )
                 } else {
+                    dismissSubmittingPPMDialog()
                     val errorMessage = String.format(
                         Locale.US,
                         getString(R.string.unable_to_create_walk_dynamic_walk_name_error_msg),
