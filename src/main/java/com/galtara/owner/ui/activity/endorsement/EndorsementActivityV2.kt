@@ -146,6 +146,9 @@ class EndorsementActivityV2 : BaseActivity() {
                 applicantEmail = referralResponse.applicantEmail
                 walkerName = getWalkerName(referralResponse)
                 updateUI(referralResponse.campaign, referralResponse.walkerId, walkerName)
+                referralResponse.walkerId?.takeIf { it.isNotEmpty() }?.let {
+                    endorsementViewModel.getRecommendationTypesForWalker(apiClientKotlin, it)
+                }
             }
         }
     }
@@ -254,9 +257,9 @@ class EndorsementActivityV2 : BaseActivity() {
             }
         )
 
-        // The types are fetched only for a non-null walker id taken from the intent. An empty id
-        // from the no-argument createIntent is non-null, so the fetch still runs.
-        walkerId?.let {
+        // The types are fetched here only for a non-empty walker id taken from the intent. An empty
+        // id from the no-argument createIntent is skipped, and the referral walker is fetched later.
+        walkerId?.takeIf { it.isNotEmpty() }?.let {
             val endorsementViewModel = endorsementViewModel
             endorsementViewModel.getRecommendationTypesForWalker(apiClientKotlin, it)
         }
@@ -289,7 +292,7 @@ class EndorsementActivityV2 : BaseActivity() {
                             walkerName?.getFirstNameLastInitial()
                         )
                     }
-                startActivity(intent)
+                intent?.let { startActivity(it) }
                 finish()
             }
 
