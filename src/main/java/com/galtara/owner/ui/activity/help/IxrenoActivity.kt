@@ -117,9 +117,10 @@ class IxrenoActivity : BaseActivity(), IxrenoListener {
     }
 
     override fun ixrenoHandoffRequested(handoffData: IxrenoHandoffData) {
-        // Every handoff is accepted and the widget hidden, with no other routing.
+        // Every handoff is accepted and the widget hidden; eligible handoffs start a voice call.
         Ixreno.sendHandoffResponse(true)
         Ixreno.hide()
+        startUjetVoiceCall(handoffData)
     }
 
     override fun onBackPressed() {
