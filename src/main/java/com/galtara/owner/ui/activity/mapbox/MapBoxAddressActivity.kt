@@ -122,7 +122,7 @@ class MapBoxAddressActivity : BaseActivity(), SearchEngineUiAdapter.SearchListen
         @JvmStatic
         fun onSaveButtonClick(activity: MapBoxAddressActivity, view: View): Unit = with(activity) {
             val typed = binding.editLocationAddressTextInputEditText.text?.toString().orEmpty()
-            if (typed.isBlank()) {
+            if (typed.isBlank() || typed != address) {
                 binding.editLocationAddressTextInputEditText.error = getString(R.string.valid_address_required)
                 return@with
             }
