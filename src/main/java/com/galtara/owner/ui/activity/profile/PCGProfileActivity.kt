@@ -858,7 +858,7 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
     companion object {
 
         /**
-         * Set only by the specialty-services createIntent. The weak reference stops it from
+         * Set by the specialty-services createIntent and cleared by the browse-book one. The weak reference stops it from
          * keeping the caller alive. chatOrBookClick reads it to tell which screen opened this
          * profile.
          */
@@ -866,6 +866,7 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
 
         @JvmStatic
         fun createIntent(context: Context, walkerId: String, browseBookWalkerList: List<WalkersItem> = emptyList()): Intent {
+            this.context = null
             return Intent(context, PCGProfileActivity::class.java)
                     .putExtra("profile_need_reviews_walker_id", walkerId)
                     .putExtra("profile_need_walker_reviews", true)
