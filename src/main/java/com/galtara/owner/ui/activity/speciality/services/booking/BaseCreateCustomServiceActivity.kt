@@ -189,8 +189,8 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
         editWalk: Walk? = null,
         isRecurring: Boolean = false,
         days: IntArray? = null,
-        walker: WalkersItem,
-        specialtyServicesItem: SpecialtyCustomServiceItems,
+        walker: WalkersItem?,
+        specialtyServicesItem: SpecialtyCustomServiceItems?,
     ) {
         this.rebookWalker = rebookWalker
         this.walker = walker

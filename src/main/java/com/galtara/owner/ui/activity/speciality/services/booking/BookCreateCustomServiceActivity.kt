@@ -56,12 +56,12 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
         val days: IntArray? =
             intent.getIntArrayExtra("com.galtara.owner.ui.activity.booking.EXTRA_DAYS")
 
-        // Unchecked cast: a null or missing extra throws here, so only the createIntent overload
-        // with a walker and item starts this screen safely; the other two put neither extra.
-        val dogSelProXWalker: WalkersItem =
-            intent.getSerializableExtra("com.galtara.owner.ui.activity.booking.EXTRA_SPECIALTY_SERVICES_WALKER") as WalkersItem
-        val specialtyServiceItem: SpecialtyCustomServiceItems =
-            intent.getSerializableExtra("com.galtara.owner.ui.activity.booking.EXTRA_SPECIALTY_ITEMS") as SpecialtyCustomServiceItems
+        // Safe cast: a null or missing extra yields null here, since only the createIntent overload
+        // with a walker and item puts these extras; the other two put neither extra.
+        val dogSelProXWalker: WalkersItem? =
+            intent.getSerializableExtra("com.galtara.owner.ui.activity.booking.EXTRA_SPECIALTY_SERVICES_WALKER") as? WalkersItem
+        val specialtyServiceItem: SpecialtyCustomServiceItems? =
+            intent.getSerializableExtra("com.galtara.owner.ui.activity.booking.EXTRA_SPECIALTY_ITEMS") as? SpecialtyCustomServiceItems
         // Must run before the title and text below, which read specialtyServicesItem as set by
         // this call.
         setupCustomScheduleBookingOptions(
