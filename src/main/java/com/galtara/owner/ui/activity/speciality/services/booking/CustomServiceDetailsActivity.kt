@@ -61,9 +61,11 @@ class CustomServiceDetailsActivity : BaseServiceDetailsActivity() {
             }
 
             return if (getCustomServiceName) {
-                item?.name?.capitalizeEachWord().toString()
+                item?.name?.capitalizeEachWord()?.toString()
+                    ?: WagServiceType.SPECIALITY_SERVICES.displayName
             } else {
-                item?.category?.capitalizeFirstLetter().toString()
+                item?.category?.capitalizeFirstLetter()?.toString()
+                    ?: WagServiceType.SPECIALITY_SERVICES.displayName
             }
         }
         return WagServiceType.SPECIALITY_SERVICES.displayName

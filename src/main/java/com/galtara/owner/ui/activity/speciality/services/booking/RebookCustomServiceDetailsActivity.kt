@@ -46,10 +46,10 @@ class RebookCustomServiceDetailsActivity : BaseRebookRequestDetailActivity() {
         val allowedCustomServiceItems = SpecialtyServicesData.allowedCustomServiceItems
         return if (allowedCustomServiceItems.isNotEmpty()) {
             val specialtyServiceItem = allowedCustomServiceItems.firstOrNull { it.uuid == rebookResponse?.allowedCustomService }
-            // A uuid with no match gives a null item, and calling toString on null gives the text
-            // "null". The fallback to the pre-fetched item is used only when the whole list is
-            // empty, not when the uuid is not found.
-            if (getCustomServiceName) specialtyServiceItem?.name?.capitalizeEachWord().toString() else specialtyServiceItem?.category?.capitalizeFirstLetter().toString()
+            // A uuid with no match gives a null item, which shows the generic specialty-services
+            // name. The fallback to the pre-fetched item is used only when the whole list is empty.
+            if (getCustomServiceName) specialtyServiceItem?.name?.capitalizeEachWord() ?: WagServiceType.SPECIALITY_SERVICES.displayName
+            else specialtyServiceItem?.category?.capitalizeFirstLetter() ?: WagServiceType.SPECIALITY_SERVICES.displayName
         } else {
             //fallback to pre-fetched serviceItem
             if (getCustomServiceName) specialtyServicesItem?.name?.capitalizeFirstLetter().toString() else specialtyServicesItem?.category?.capitalizeFirstLetter().toString()
