@@ -129,9 +129,9 @@ class SpecialtyCustomServiceSelectionActivity : BaseActivity(),
                 if (inHomeTrainingInfo != null) {
                     val trainingCategory = this.getString(R.string.in_home_training)
                     val trainingName = this.getString(R.string.sixty_min)
-                    // In-home training goes right after the first custom service
+                    // In-home training goes right after the first custom service, or first when there is none
                     specialtyServicesLandingItems.add(
-                        1, SpecialtyCustomServiceItems(
+                        minOf(1, specialtyServicesLandingItems.size), SpecialtyCustomServiceItems(
                             uuid = trainingName,
                             category = trainingCategory
                         )
