@@ -97,6 +97,10 @@ public class ConversationsClient {
         listeners.add(listener);
     }
 
+    public void removeListener(ConversationsClientListener listener) {
+        listeners.remove(listener);
+    }
+
     /** A push only tells of messages that are already in this process's store: nothing to do. */
     public void handleNotification(NotificationPayload payload) {
     }

@@ -83,6 +83,11 @@ abstract class BaseChatInboxActivity : BaseActivity(), ConversationsClientListen
         wagOwnerChatClientViewModel?.ownerChatInboxLiveData?.getChatInbox()
     }
 
+    override fun onDestroy() {
+        basicClient?.conversationsClient?.removeListener(this)
+        super.onDestroy()
+    }
+
     /** Asks each channel's conversation for its last message, then shows the channels. */
     private fun onChatInboxResponse(response: ChatInboxResponse?) {
         dismissProgressDialog()
