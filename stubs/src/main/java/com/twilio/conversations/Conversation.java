@@ -110,6 +110,10 @@ public class Conversation {
         listeners.add(listener);
     }
 
+    public void removeListener(ConversationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void getLastMessages(int count, CallbackListener<List<Message>> listener) {
         List<Message> all = new ArrayList<>(room.messages);
         List<Message> last = new ArrayList<>(all.subList(Math.max(0, all.size() - count), all.size()));

@@ -70,6 +70,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -773,6 +774,11 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
     }
 
+    override fun onDestroy() {
+        conversation?.removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onSelectionChanged(count: Int) {
         this.selectionCount = count
     }
@@ -852,8 +858,8 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         Timber.v("new message added")
         val participants: List<Participant>? = conversation?.participantsList
         if (message.attachedMedia.isNotEmpty()) {
-            // Messages whose author contains a +1 phone number are handled as the user's own.
-            if (identity != message.author && !message.author.contains("+1")) {
+            // Only messages authored by this identity are handled as the user's own.
+            if (identity != message.author) {
                 if (identity != message.author) {
                     message.attachedMedia.forEach {
                         val mediaSid: String = it.sid
@@ -869,7 +875,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                             // at the start so it appears as the newest.
                             createVideoMessageItem(message, message.attachedMedia[0], true)
                         } else if (mediaType.contentEquals("video/mp4") && message.attachedMedia.size == 1) {
-                            createVideoMessageItemWithOutThumbnail(message, it, false)
+                            createVideoMessageItemWithOutThumbnail(message, it, true)
                         } else if (mediaType.contentEquals("image/jpeg")) {
                             val messageItem = MessageItem(
                                 this@BaseChatMessagesActivity.mWagUserManager?.user,
@@ -1350,6 +1356,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
             )
         } else {
             wagChatViewModel?.chatChannelLiveData?.setupChannel()
+            this.conversation?.removeListener(this)
             this.conversation = conversation
             // This activity receives conversation events from here on.
             conversation.addListener(this)
@@ -1558,7 +1565,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
     private fun toggleMessageInput() {
         // Input is hidden for an inactive chat only when the stored context is a
         // ChatInboxActivity.
-        if (context is ChatInboxActivity && activeChat == false) {
+        if (getContext() is ChatInboxActivity && activeChat == false) {
             messageInput.visibility = View.GONE
         } else {
             messageInput.visibility = View.VISIBLE
@@ -1570,7 +1577,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         if (walkTypeId == WagServiceType.VET_CHAT.value.toString()) {
             binding.bookNowButton.gone()
             // A channel id of "-1" is compared here and means no text is shown.
-            if (channelSid != "-1" && activeChat == false && context is ChatInboxActivity) {
+            if (channelSid != "-1" && activeChat == false && getContext() is ChatInboxActivity) {
                 labelWalkDescription.text = getString(R.string.vet_consultation_ended)
             } else if (channelSid != "-1") {
                 labelWalkDescription.text = getString(R.string.vet_consultation)
@@ -1690,13 +1697,12 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         const val EXTRA_WALK_STATUS = "walk_status"
         const val EXTRA_WALK_TYPE_ID = "EXTRA_WALK_TYPE_ID"
         /**
-         * The context stored by launchBaseChat stays referenced until it is replaced and is read
-         * by toggleMessageInput.
+         * The context stored by launchBaseChat is held weakly and is read by toggleMessageInput.
          */
-        private var context: Context? = null
+        private var context: WeakReference<Context>? = null
 
         fun getContext(): Context? {
-            return context
+            return context?.get()
         }
 
         fun getMessageHistory(): HashMap<String, MutableList<MessageItem>> {
@@ -1737,7 +1743,7 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
 
         fun setContext(context: Context?) {
-            this.context = context
+            this.context = context?.let { WeakReference(it) }
         }
 
         fun setMessageHistory(messageHistory: java.util.HashMap<String, MutableList<MessageItem>>) {
