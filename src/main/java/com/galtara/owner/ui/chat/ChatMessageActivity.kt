@@ -402,14 +402,16 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         when (requestCode) {
-            // A denial asks again with the same rationale, so the user is prompted until they
-            // grant the permissions or EasyPermissions stops showing the dialog.
+            // A denial asks again with the same rationale, unless a permission was permanently
+            // denied, in which case the user is not prompted again.
             124 -> {
-                EasyPermissions.requestPermissions(
-                    this, getString(R.string.camera_and_file_access_required),
-                    124,
-                    *ImageUtils.takePicturePermissions
-                )
+                if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+                    EasyPermissions.requestPermissions(
+                        this, getString(R.string.camera_and_file_access_required),
+                        124,
+                        *ImageUtils.takePicturePermissions
+                    )
+                }
             }
             else -> {
             }
@@ -506,7 +508,7 @@ class ChatMessageActivity : BaseChatMessagesActivity(), MessageInput.InputListen
 
     private fun reportingQuestionnaireListener() {
         reportingViewModel?.reportQuestionnaire?.observe(this, { reports ->
-            reports!!.first().let {
+            reports!!.firstOrNull()?.let {
                 ReportingBottomSheetDialog.newInstance(
                     it,
                     ChatMessageActivityReportingQuestionnaireListenerReportDialogClosure1x1x1(this)
