@@ -74,10 +74,10 @@ data class BackendMessage(val backendResponse: ConversationBackendResponse) : Me
     }
 
     override fun getDateCreatedAsDate(): Date {
-        // With a non-null timestamp the parse result is returned as it comes, with no fallback to
-        // the current time as getCreatedAt has.
+        // With a non-null timestamp the parse result is returned, falling back to the current
+        // time as getCreatedAt does.
         if (backendResponse?.lastMessageTime != null) {
-            return DateUtil.parseDate(backendResponse.lastMessageTime)
+            return DateUtil.parseDate(backendResponse.lastMessageTime) ?: Date()
         }
         return Date()
     }
