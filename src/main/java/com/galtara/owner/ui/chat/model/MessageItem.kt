@@ -26,6 +26,7 @@ open class MessageItem(
     private var author: Author? = null
     private var image: Image? = null
     private var isVideo = false
+    private var createdAt: Date? = null
 
     // The author is created lazily on first access and cached afterwards
     override fun getUser(): Author {
@@ -36,7 +37,7 @@ open class MessageItem(
     }
 
     override fun getCreatedAt(): Date {
-        return getMessage()?.getDateCreatedAsDate() ?: Date()
+        return createdAt ?: getMessage()?.getDateCreatedAsDate() ?: Date()
     }
 
     internal open fun getCurrentUser(): String {
@@ -86,8 +87,8 @@ open class MessageItem(
     }
 
     fun setCreatedAt(createdAt: Date) {
-        // This calls itself, so any call recurses until the stack overflows.
-        setCreatedAt(createdAt)
+        // Stored value takes precedence over the message's creation date.
+        this.createdAt = createdAt
     }
 
     fun setImage(image: MessageItem.Image) {
