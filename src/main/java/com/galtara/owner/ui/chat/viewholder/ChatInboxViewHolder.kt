@@ -36,10 +36,12 @@ class ChatInboxViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<
         setUpWalkDescription(walkDescriptor, chatInboxItem)
         toggleInActiveChatBackground(context, chatInboxItem)
 
-        // Only ever hides the preview; nothing here shows it again when a recycled row gets a
+        // Hides the preview for an empty body and shows it again when a recycled row gets a
         // message with a body.
         if (chatInboxItem.lastMessage.getMessage()?.body.isNullOrEmpty()) {
             lastMessage.visibility = View.GONE
+        } else {
+            lastMessage.visibility = View.VISIBLE
         }
 
         val messageObj = chatInboxItem.lastMessage.getMessage()
@@ -95,8 +97,9 @@ class ChatInboxViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<
         if (isWaitingForVetQA(chatInboxItem)) {
             itemView.visibility = View.GONE
         } else {
-            // Rows are recycled, so a row shown here would keep a previous GONE; only the name's
-            // line count is set.
+            // Rows are recycled, so a row shown here is made visible again and the name's line
+            // count is set.
+            itemView.visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.dialogName)!!.maxLines = 1
         }
     }
