@@ -19,7 +19,10 @@ class IncomingVideoMessageViewHolder(viewItem: View, payload: Any? = Any()) :
     val image: ImageView = viewItem.findViewById<ImageView>(R.id.image)!!
     val timeStamp: TextView = viewItem.findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.messageTime)!!
 
+    private var boundItem: MessageItem? = null
+
     override fun onBind(item: MessageItem?) {
+        boundItem = item
         item?.let {
             // The timestamp is left unchanged when createdAt is null.
             if (it.createdAt != null) timeStamp.text = DateUtil.getTime(it.createdAt)
@@ -32,9 +35,10 @@ class IncomingVideoMessageViewHolder(viewItem: View, payload: Any? = Any()) :
                 imageLoader.loadImage(image, it, payload)
                 return
             }
-            // The callback arrives asynchronously; if the holder has been recycled meanwhile, it
-            // loads into the current image view.
+            // The callback arrives asynchronously; if the holder has been rebound meanwhile, the
+            // result is ignored.
             getMessage()?.getTemporaryContentUrlsForAttachedMedia { publicUrls ->
+                if (boundItem !== item) return@getTemporaryContentUrlsForAttachedMedia
                 publicUrls?.let {
                     // Only the first media URL is shown; an empty map would make first() throw.
                     imageLoader.loadImage(image, it.values.first(), payload)
