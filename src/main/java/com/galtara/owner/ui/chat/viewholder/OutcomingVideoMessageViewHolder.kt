@@ -25,7 +25,10 @@ class OutcomingVideoMessageViewHolder(viewItem: View) :
     val image: ImageView = viewItem.findViewById<ImageView>(R.id.image)!!
     val timeStamp: TextView = viewItem.findViewById<TextView>(com.lanvaria.wagandroid554504.R.id.messageTime)!!
 
+    private var boundItem: MessageItem? = null
+
     override fun onBind(item: MessageItem?) {
+        boundItem = item
         (item as VideoMessageItem).run {
             timeStamp.text = DateUtil.getTime(item.createdAt)
             // The cached thumbnail is also used when there is no message, even if its URL is null
@@ -45,7 +48,9 @@ class OutcomingVideoMessageViewHolder(viewItem: View) :
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 item.setThumbImage(item.ThumbNailImage())
                                 item.getThumbImage()?.url = it
-                                imageLoader.loadImage(image, tempUrl, payload)
+                                if (boundItem === item) {
+                                    imageLoader.loadImage(image, tempUrl, payload)
+                                }
                             }
 
                             // Nothing holds the bitmap, so there is nothing to release.
