@@ -218,6 +218,7 @@ class DropInProgressFragment
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showProgressDialog() }
                     .subscribe({ owner: Owner? ->
+                        dismissProgressDialog()
                         if (owner != null) {
                             wagUserManager.setOwner(owner)
                             syncUI()
@@ -225,6 +226,7 @@ class DropInProgressFragment
                             showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.error_owner_full_500))
                         }
                     }) { t: Throwable? ->
+                        dismissProgressDialog()
                         Timber.e(t)
                         showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.error_owner_full_500))
                     }
@@ -633,9 +635,10 @@ class DropInProgressFragment
                 }
             }
 
-            // The name is shown as the first name plus the last initial. An empty last_name would
-            // throw here.
-            binding.walkerNameTextView.text = "${walker.first_name} ${walker.last_name.first()}."
+            // The name is shown as the first name plus the last initial. An empty last_name
+            // shows the first name alone.
+            binding.walkerNameTextView.text = if (walker.last_name.isNullOrEmpty()) walker.first_name
+                else "${walker.first_name} ${walker.last_name.first()}."
 
             walkerProfileImageViewClickListener(walker.walkerId)
             walkerNameTextViewClickListener(walker.walkerId)
