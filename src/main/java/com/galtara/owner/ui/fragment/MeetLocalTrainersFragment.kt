@@ -198,9 +198,8 @@ class MeetLocalTrainersFragment : BaseFragment() {
             .doOnSubscribe { binding.progressBarInclude.progressBarConstraintLayout.show() }
             .subscribe({ response ->
                 binding.progressBarInclude.progressBarConstraintLayout.gone()
-                // A successful remove response that still carries a walker is read as the walker
-                // remaining preferred, so the heart stays in the favorited state; only an absent
-                // walker clears it.
+                // A successful remove response carries the removed walker, so a present walker
+                // clears the heart; only an absent walker leaves the favorited state.
                 profile?.isPreferred = response?.data?.walker == null
                 updateFavoriteButton(profile?.isPreferred == true)
             }, { error ->
@@ -285,6 +284,7 @@ class MeetLocalTrainersFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val isPreferredWalker = response?.data?.preferred ?: false
+                    profile?.isPreferred = isPreferredWalker
                     updateFavoriteButton(isPreferredWalker)
                 }, { error ->
                     MeetLocalTrainersFragmentUpdatePreferredWalkerUIDisposableClosure1x2(error)
