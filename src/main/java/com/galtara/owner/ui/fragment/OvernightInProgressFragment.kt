@@ -170,12 +170,14 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
                             wagUserManager.setOwner(it)
                             syncUI()
                         } else {
+                            dismissProgressDialog()
                             val title = getString(R.string.ruh_roh_label)
                             val message = getString(R.string.error_owner_full_500)
                             showErrorAlertDialog(title, message)
                         }
                     },
                     {
+                        dismissProgressDialog()
                         Timber.e(it)
                         val title = getString(R.string.ruh_roh_label)
                         val message = getString(R.string.error_owner_full_500)
@@ -468,7 +470,8 @@ class OvernightInProgressFragment : AbstractPollingFragment(), ServiceDogInfoAda
                     ImageUtils.setCircularImage(binding.walkerProfileImageView, it, R.drawable.ic_user_circular)
                 }
             }
-            binding.walkerNameTextView.text = walker.first_name + " " + walker.last_name.first() + "."
+            binding.walkerNameTextView.text = if (walker.last_name.isNullOrEmpty()) walker.first_name
+                else walker.first_name + " " + walker.last_name.first() + "."
 
             walkerProfileImageViewClickListener(walker.walkerId)
             walkerNameTextViewClickListener(walker.walkerId)
