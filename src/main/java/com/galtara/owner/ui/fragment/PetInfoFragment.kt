@@ -62,6 +62,7 @@ class PetInfoFragment : BaseFragment() {
     private var petWeight: String? = null
     var petId = Int.MIN_VALUE //undefined
     private var existingPet = false
+    private var argumentsLoaded = false
 
     private val deleteDogErrorObserver: Observer<HttpException> = Observer { e: HttpException ->
         showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.unable_to_remove_dog_error_msg))
@@ -620,8 +621,10 @@ class PetInfoFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Arguments are read only when no saved dog is bundled. onStart runs again every time the
-        // fragment restarts, so the pet is fetched again each time.
+        // Arguments are read only when no saved dog is bundled. They are read once per view, so a
+        // restart of the fragment does not fetch the pet again.
+        if (argumentsLoaded) return
+        argumentsLoaded = true
         if (arguments != null && arguments?.containsKey(BUNDLE_KEY_DOG) != true) {
             unBundleArgs()
             return
@@ -652,6 +655,7 @@ class PetInfoFragment : BaseFragment() {
         super.onDestroyView()
         // The binding must not outlive the view. Accessing binding after this point throws.
         _binding = null
+        argumentsLoaded = false
     }
 
     companion object {
