@@ -108,35 +108,33 @@ class PetQuestionnaireFragment :BaseFragment(){
         setUpRecyclerView()
 
 
-        dogProfileViewModel.dogsBehaviorLiveData.observe(viewLifecycleOwner) {
-            // first() throws if a successful response has no questions; a failed response sets
-            // neither flag, so its list is still stored nowhere but syncUi still runs.
-            val isWalk = it.success && it.questions.first().identifier == "dmWalk"
-            val isHome = it.success && it.questions.first().identifier == "dmHome"
-
-            // This observer is added again on every behaviors emission, so with both walk and home
-            // fetches there can be several observers and each post result is handled once per
-            // observer.
-            dogProfileViewModel.postDogQuestionnaireAnswersLiveData.observe(viewLifecycleOwner) { updateProfile ->
-                if (updateProfile.second){
-                    when(updateProfile.first){
-                        QuestionType.WALK_QUESTION -> {
-                            // After walk answers are posted successfully, the same screen switches
-                            // to the home questions instead of navigating away.
-                            displayType = QuestionType.HOME_QUESTION
-                            syncUi()
-                        }
-                        QuestionType.HOME_QUESTION -> {
-                            // Only a successful home submission hands control back to the parent
-                            // with the pet.
-                            parent?.onContinueButton(pet, true)
-                        }
-                        else -> {}
+        // This observer is added once per view, so each post result is handled once.
+        dogProfileViewModel.postDogQuestionnaireAnswersLiveData.observe(viewLifecycleOwner) { updateProfile ->
+            if (updateProfile.second){
+                when(updateProfile.first){
+                    QuestionType.WALK_QUESTION -> {
+                        // After walk answers are posted successfully, the same screen switches
+                        // to the home questions instead of navigating away.
+                        displayType = QuestionType.HOME_QUESTION
+                        syncUi()
                     }
-                }else{
-                    showAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.error_body, "submit your answers"))
+                    QuestionType.HOME_QUESTION -> {
+                        // Only a successful home submission hands control back to the parent
+                        // with the pet.
+                        parent?.onContinueButton(pet, true)
+                    }
+                    else -> {}
                 }
+            }else{
+                showAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.error_body, "submit your answers"))
             }
+        }
+
+        dogProfileViewModel.dogsBehaviorLiveData.observe(viewLifecycleOwner) {
+            // A response with no questions, or a failed response, sets neither flag, so its list
+            // is stored nowhere but syncUi still runs.
+            val isWalk = it.success && it.questions.firstOrNull()?.identifier == "dmWalk"
+            val isHome = it.success && it.questions.firstOrNull()?.identifier == "dmHome"
 
             // Questions are shown in reverse of the order the response gives them.
             val mutable = it.questions.toMutableList()
