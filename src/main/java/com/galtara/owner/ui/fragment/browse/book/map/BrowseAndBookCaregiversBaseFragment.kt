@@ -91,7 +91,7 @@ abstract class BrowseAndBookCaregiversBaseFragment : BaseFragment() {
         selectedPriceMax: Int,
     ) {
         // When a stored service type exists it is sent with the given filters; otherwise the
-        // defaults are used for distance, service and price, not the arguments passed in.
+        // default service is used with the given distance and price filters.
         persistentDataManager.getBrowseAndBookServiceFilterServiceType()?.also {
             getBrowseBookPCGAndSyncUI(
                 userId = userId.toInt(),
@@ -101,7 +101,13 @@ abstract class BrowseAndBookCaregiversBaseFragment : BaseFragment() {
                 selectedPriceMax = selectedPriceMax,
                 isPagination = isPagination
             )
-        } ?: getBrowseBookPCGAndSyncUI(userId = userId.toInt(), isPagination = isPagination)
+        } ?: getBrowseBookPCGAndSyncUI(
+            userId = userId.toInt(),
+            selectedDistance = selectedDistance,
+            selectedPriceMin = selectedPriceMin,
+            selectedPriceMax = selectedPriceMax,
+            isPagination = isPagination
+        )
     }
 
     private fun setData(dashboardItems: BrowseAndBookWalkerResponse) {
@@ -165,10 +171,10 @@ abstract class BrowseAndBookCaregiversBaseFragment : BaseFragment() {
 
     // Promoted caregivers come first
     fun sortByPromoted(browseBookList: List<WalkersItem>): List<WalkersItem> {
-        // Sorting on a Boolean puts false before true, so reversing yields promoted items first;
-        // sortedBy is stable, so the reversal also flips the order within each group.
-        return browseBookList.sortedBy {
+        // Sorting descending on a Boolean puts promoted items first; sortedByDescending is
+        // stable, so the order within each group is kept.
+        return browseBookList.sortedByDescending {
             it.isPromoted
-        }.reversed()
+        }
     }
 }
