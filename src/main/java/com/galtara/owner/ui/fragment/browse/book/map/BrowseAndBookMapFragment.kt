@@ -357,6 +357,7 @@ class BrowseAndBookMapFragment: BrowseAndBookCaregiversBaseFragment(), GoogleMap
 
     override fun onResume() {
         super.onResume()
+        googleMap?.clear()
         setupMapUI()
     }
 
