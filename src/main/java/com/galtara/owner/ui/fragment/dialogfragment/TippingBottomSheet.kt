@@ -392,7 +392,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
         clearCustomTipSettings()
         toggleTipViewButtonState(view.id)
         val tipAmt = getCalculatedTipAmt(tipPercent).roundToInt().toFloat()
-        tipAmount = tipAmt
+        if (view.isSelected) tipAmount = tipAmt
         Timber.i("tip item clicked $tipAmt")
     }
 
@@ -404,7 +404,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
         clearCustomTipSettings()
         toggleTipViewButtonState(view.id)
         val tipAmt = tipAmountFromBE(suggestedTips = suggestedTips, position = position)
-        tipAmount = tipAmt
+        if (view.isSelected) tipAmount = tipAmt
         Timber.i("tip item clicked $tipAmt")
     }
 
