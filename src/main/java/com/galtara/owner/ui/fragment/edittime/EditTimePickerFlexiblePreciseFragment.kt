@@ -477,9 +477,8 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
         addScheduleRequest.fill_strategy = 1
         addScheduleRequest.schedule_source = ADD_SCHEDULE
         addScheduleRequest.gate_notes = walk?.gate_notes
-        // This blanks the gate code set at the top of the method, so the new schedule request
-        // always sends an empty gate code.
-        addScheduleRequest.gate_code = ""
+        // The gate code stays the walk's gate code, so the new schedule request keeps it.
+        addScheduleRequest.gate_code = walk?.gate_code
         addScheduleRequest.tip_type = 0
         addScheduleRequest.scheduled_days = listOfNotNull(walk?.date)
         addScheduleRequest.walk_type_id = walk?.walk_type_id
@@ -502,8 +501,8 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
         addScheduleRequest.fill_strategy = 1
         addScheduleRequest.schedule_source = ADD_SCHEDULE
         addScheduleRequest.gate_notes = rebookResponseData?.access_details?.gateNotes
-        // As in the walk case, this clears the gate code assigned at the start.
-        addScheduleRequest.gate_code = ""
+        // As in the walk case, the gate code stays the booking's gate code.
+        addScheduleRequest.gate_code = rebookResponseData?.access_details?.gateCode
         addScheduleRequest.tip_type = 0
         addScheduleRequest.scheduled_days = rebookResponseData?.scheduled_days
         addScheduleRequest.walk_type_id = rebookResponseData?.walk_type_id
