@@ -256,9 +256,12 @@ class EmailOrPhoneSignInFragment : BaseFragment() {
                     // region fails validation.
                     val number = phoneUtil.parse(phone, "US")
                     if (number != null) {
-                        // A number that parses but is not valid for the US returns false without
-                        // setting an error message, so no field error is shown for it.
+                        // A number that parses but is not valid for the US returns false with the
+                        // invalid-phone message.
                         isPhoneValid = phoneUtil.isValidNumberForRegion(number, "US")
+                        if (!isPhoneValid) {
+                            error = getString(R.string.error_phone_invalid)
+                        }
                     }
                 } catch (e: NumberParseException) {
                     Timber.d(e)
