@@ -95,11 +95,13 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
     private fun loadChildFragments(currentItemPos: Int, sortType: CaregiverSortType) {
 
         pastCaregiverFragmentAdapter?.apply {
-            preferredWalkersFragment = PreferredWalkersFragment.newInstance(sortType)
+            preferredWalkersFragment = findPagerChild(0) as? PreferredWalkersFragment
+                ?: PreferredWalkersFragment.newInstance(sortType)
             preferredWalkersFragment?.let {
                 addFragment(0, it, getString(R.string.preferred))
             }
-            pastCaregiversFragment = PastCaregiversFragment.newInstance(sortType)
+            pastCaregiversFragment = findPagerChild(1) as? PastCaregiversFragment
+                ?: PastCaregiversFragment.newInstance(sortType)
             pastCaregiversFragment?.let {
                 addFragment(1, it, getString(R.string.past_label))
             }
@@ -109,6 +111,10 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
             binding.pastCaregiverViewPager.currentItem = currentItemPos
         }
     }
+
+    // Pages the pager already added to the child manager are kept under this tag and reused.
+    private fun findPagerChild(pos: Int): Fragment? =
+        childFragmentManager.findFragmentByTag("android:switcher:${binding.pastCaregiverViewPager.id}:$pos")
 
     private fun showErrorDialog(title: Int, errorMessageId: Int, confirmMessageId: Int) {
         AlertDialog.Builder(ctx)
