@@ -178,6 +178,7 @@ abstract class BaseServiceInProgressFragment : AbstractPollingFragment(),
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showProgressDialog() }
                     .subscribe({ owner ->
+                        dismissProgressDialog()
                         if (owner != null) {
                             wagUserManager.setOwner(owner)
                             syncUI()
@@ -188,6 +189,7 @@ abstract class BaseServiceInProgressFragment : AbstractPollingFragment(),
                             )
                         }
                     }) { e ->
+                        dismissProgressDialog()
                         Timber.e(e)
                         showErrorAlertDialog(
                             getString(R.string.ruh_roh_label),
@@ -463,9 +465,9 @@ abstract class BaseServiceInProgressFragment : AbstractPollingFragment(),
                 )
             }
 
-            // Shows the first name and last initial, e.g. "Ann B."; first() throws on an empty
-            // last name.
-            walkerNameTextView.text = "${it.first_name} ${it.last_name.first()}."
+            // Shows the first name and last initial, e.g. "Ann B."; with an empty last name only
+            // the first name is shown.
+            walkerNameTextView.text = if (it.last_name.isNullOrEmpty()) "${it.first_name}" else "${it.first_name} ${it.last_name.first()}."
             walkerProfileImageViewClickListener(it.walkerId)
             walkerNameTextViewClickListener(it.walkerId)
         }
