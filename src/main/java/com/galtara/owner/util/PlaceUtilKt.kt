@@ -70,10 +70,10 @@ fun PlacesClient.fetchAutoCompleteAddresses(
                     }
 
                     // Hide any extras addresses
-                    val lastIndex = response.autocompletePredictions.size - 1
+                    val lastIndex = ADDRESS_OPTION_INDEX_MAX
                     for (lastI in i..lastIndex) {
                         viewAddressOptionAt(
-                            i,
+                            lastI,
                             "",
                             "",
                             ""
