@@ -7,16 +7,21 @@ import com.galtara.owner.api.ApiClientKotlin
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class SignInViewModel(val apiClientKotlin: ApiClientKotlin) : ViewModel() {
     val resendCodeSuccessLiveData = MutableLiveData<Boolean>()
 
     fun reSendSignInCode(signInCodeRequest: SignInCodeRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            val signInCodeLiveData = apiClientKotlin.sendSignInCode(signInCodeRequest)
-            // Posts false for any unsuccessful response; the body and error details are not
-            // exposed.
-            resendCodeSuccessLiveData.postValue(signInCodeLiveData.isSuccessful)
+            try {
+                val signInCodeLiveData = apiClientKotlin.sendSignInCode(signInCodeRequest)
+                // Posts false for any unsuccessful response; the body and error details are not
+                // exposed.
+                resendCodeSuccessLiveData.postValue(signInCodeLiveData.isSuccessful)
+            } catch (e: IOException) {
+                resendCodeSuccessLiveData.postValue(false)
+            }
         }
     }
 }
