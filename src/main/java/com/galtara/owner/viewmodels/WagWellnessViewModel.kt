@@ -12,6 +12,7 @@ import com.galtara.owner.api.response.WellnessQuotesResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class WagWellnessViewModel(val apiClientKotlin: ApiClientKotlin,
                            val persistentDataManager: PersistentDataManager) : ViewModel() {
@@ -30,7 +31,11 @@ class WagWellnessViewModel(val apiClientKotlin: ApiClientKotlin,
     fun getCurrentQuotes(ownerId: String, provider: String = PAW_PROTECT) {
         // Network call runs on IO; results reach the UI only through postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = apiClientKotlin.getWellnessQuotes(ownerId, provider)
+            val response = try {
+                apiClientKotlin.getWellnessQuotes(ownerId, provider)
+            } catch (e: IOException) {
+                return@launch
+            }
             if (response.isSuccessful) {
                 val baseResponse = response.body() as BaseV6Response<WellnessQuotesResponse>?
                 val quoteResponse = baseResponse?.items?.firstOrNull()
@@ -45,7 +50,12 @@ class WagWellnessViewModel(val apiClientKotlin: ApiClientKotlin,
     fun setCurrentQuotes(ownerId: String, provider: String = PAW_PROTECT) {
         viewModelScope.launch(Dispatchers.IO) {
             val postRequest = WellnessQuoteRequest(provider)
-            val response = apiClientKotlin.setWellnessQuote(ownerId, postRequest)
+            val response = try {
+                apiClientKotlin.setWellnessQuote(ownerId, postRequest)
+            } catch (e: IOException) {
+                wagWellnessQuoteLiveData.postValue(Pair(false, null))
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 val quotesResponse = response.body() as WellnessQuotesResponse?
