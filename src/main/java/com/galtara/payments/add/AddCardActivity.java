@@ -135,14 +135,15 @@ public class AddCardActivity extends MviActivity<AddCardView, AddCardPresenter>
     if (viewState.isError()) {
       Throwable error = viewState.error();
 
-      // Only the three validation errors get a message; any other error closes the progress dialog
-      // and shows nothing.
+      // The three validation errors get a specific message; any other error shows a general one.
       if (error instanceof InvalidCreditCardNumberException) {
         showErrorDialog(getString(R.string.wag_payments_card_number_invalid));
       } else if(error instanceof InvalidExpirationDateException) {
         showErrorDialog(getString(R.string.wag_payments_card_expiration_date_invalid));
       } else if(error instanceof InvalidCvvException) {
         showErrorDialog(getString(R.string.wag_payments_card_security_code_invalid));
+      } else {
+        showErrorDialog(getString(R.string.error));
       }
     } else {
       List<CreditCard> creditCards = viewState.creditCards();
