@@ -65,10 +65,17 @@ final class AddCardPresenter extends MviBasePresenter<AddCardView, AddCardViewSt
       cardDateValues = cardDate.split("/");
     }
 
-    // Input such as "12/" or "ab/cd" makes split or parseInt throw; the exception escapes before
-    // onErrorReturn is attached and so never becomes an error state.
-    final int expMonth = Integer.parseInt(cardDateValues[0]);
-    final int expYear = Integer.parseInt(cardDateValues[1]);
+    // Input such as "12/" or "ab/cd" falls back to month 0 and year 0 as well, so the repository
+    // gets an invalid expiry instead of this method throwing.
+    int expMonth;
+    int expYear;
+    try {
+      expMonth = Integer.parseInt(cardDateValues[0]);
+      expYear = Integer.parseInt(cardDateValues[1]);
+    } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+      expMonth = 0;
+      expYear = 0;
+    }
     final String cvv = formData.cvv;
     final String cardHolderName = "";
     // After the card is added, the returned card list is handed to fetchPastBalance (kind 0). The
