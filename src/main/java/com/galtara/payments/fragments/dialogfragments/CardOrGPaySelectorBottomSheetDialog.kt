@@ -62,6 +62,7 @@ class CardOrGPaySelectorBottomSheetDialog : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun show(fragment: Fragment, itemClickListener: ItemClickListener?) {
+            if (!fragment.isAdded) return
             val fm = fragment.childFragmentManager
             val fragmentByTag = fm.findFragmentByTag(TAG)
             // A child manager is only usable while the fragment is added; otherwise the request is
