@@ -119,7 +119,8 @@ public class CardSelectorActivity extends MviActivity<CardSelectorView, CardSele
     progressBar.setVisibility(View.GONE);
 
     if (state.isError()) {
-      // Errors only hide the progress bar; no message is shown.
+      // Errors only hide the progress bar and dialog; no message is shown.
+      dismissProgressDialog();
       return;
     }
 
