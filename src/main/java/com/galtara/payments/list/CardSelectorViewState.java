@@ -77,6 +77,7 @@ abstract class CardSelectorViewState {
         if (partialChange.isError()) {
             return newState.error(partialChange.error()).build();
         }
+        newState.error(null);
 
         // Null means "no new list", so the previous cards survive updates that carry no list.
         List<CreditCard> creditCards = partialChange.creditCards();
@@ -92,7 +93,7 @@ abstract class CardSelectorViewState {
                 .build();
         }
 
-        // A previous error is never cleared by a non-error change, so isError stays true once set.
+        // A non-error change clears any previous error, so isError reflects only the latest change.
         return newState.build();
     }
 
@@ -113,7 +114,7 @@ abstract class CardSelectorViewState {
 
         public abstract Builder isUpdatingSelectedCard(boolean isLoading);
 
-        public abstract Builder error(Throwable throwable);
+        public abstract Builder error(@Nullable Throwable throwable);
 
         public abstract Builder creditCards(List<CreditCard> creditCards);
 
