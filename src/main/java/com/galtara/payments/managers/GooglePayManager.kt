@@ -188,9 +188,9 @@ class GooglePayManager(private val activity: FragmentActivity, private val strip
         paymentsClient.isReadyToPay(isReadyToPayRequest())
                 .addOnCompleteListener { task ->
                     try {
-                        // A successful task only means the check completed; its boolean result is
-                        // not read here.
-                        if (task.isSuccessful) {
+                        // A successful task only means the check completed; its boolean result
+                        // tells whether the device can pay.
+                        if (task.isSuccessful && task.result == true) {
                             gPayReadyToPayListener.onGReadyToPay()
                         } else {
                             gPayReadyToPayListener.onGNotReadyToPay()
