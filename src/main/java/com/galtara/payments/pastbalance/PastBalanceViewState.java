@@ -29,8 +29,7 @@ abstract class PastBalanceViewState {
   }
 
   /**
-   * Merges newState into state; cards replace only when present, balance info is never taken from
-   * newState.
+   * Merges newState into state; cards and balance info replace only when present.
    */
   public static PastBalanceViewState reduce(PastBalanceViewState state, PastBalanceViewState newState) {
     Builder builder = state.toBuilder();
@@ -38,6 +37,11 @@ abstract class PastBalanceViewState {
     List<CreditCard> creditCards = newState.creditCards();
     if (creditCards != null) {
       builder.creditCards(creditCards);
+    }
+
+    PastBalanceInfo balanceInfo = newState.balanceInfo();
+    if (balanceInfo != null) {
+      builder.balanceInfo(balanceInfo);
     }
 
     // If the payment succeeded then clear out the balance info.
