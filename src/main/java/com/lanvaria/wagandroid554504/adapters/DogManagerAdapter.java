@@ -55,8 +55,9 @@ public class DogManagerAdapter extends RecyclerView.Adapter<DogManagerAdapter.Do
         // A dog counts as selected when its id has an entry in selectedDogs; setDogList puts every
         // dog it is given there.
         boolean isDogSelected = selectedDogs.get(dog.id) != null;
-        // Only the first three positions are checked and reported here; a selected dog at position
-        // 3 or later is left with whatever checked state the recycled holder had.
+        dogManagerViewHolder.checkBox.setChecked(isDogSelected);
+        // Only the first three positions are reported here; every row's checked state follows
+        // selectedDogs.
         if (isDogSelected && i < 3) {
             dogManagerViewHolder.checkBox.setChecked(true);
             // This calls parent.onDogSelected on every bind of these rows, so scrolling a row back
