@@ -89,12 +89,12 @@ class FeatureFlagsItemAdapter (
             }
 
             /**
-             * Identity is judged by the enabled flag, so flags sharing a state count as the same
-             * item and a toggle counts as remove plus insert.
+             * Identity is judged by the flag name, so a toggle counts as a content change of the
+             * same item.
              */
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldFeatureFlagsItemList[oldItemPosition].featureFlagsEnabled ==
-                        newFeatureFlagsItemList[newItemPosition].featureFlagsEnabled
+                return oldFeatureFlagsItemList[oldItemPosition].featureFlagsName ==
+                        newFeatureFlagsItemList[newItemPosition].featureFlagsName
             }
 
             override fun getNewListSize(): Int {
