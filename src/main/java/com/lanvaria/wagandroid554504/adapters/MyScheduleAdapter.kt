@@ -45,6 +45,7 @@ class MyScheduleAdapter(
         val serviceTypeTextView = itemBinding.myScheduleServiceTypeNameTextView
         val serviceTime = itemBinding.myScheduleServiceTimeTextView
         val durationTextView = itemBinding.serviceDetailsTextView
+        private val defaultLayoutBackground = itemBinding.myScheduleLayout.background?.constantState?.newDrawable()
 
         private fun getServiceName(wagServiceType: WagServiceType, allowedCustomService: String?): String? {
             if (wagServiceType.isSpecialtyServices()) {
@@ -59,9 +60,7 @@ class MyScheduleAdapter(
         }
 
         private fun hideDurationIfSpecialtyServices(wagServiceType: WagServiceType) {
-            if (wagServiceType.isSpecialtyServices()) {
-                durationTextView.show(false)
-            }
+            durationTextView.show(!wagServiceType.isSpecialtyServices())
         }
 
         private fun isRebooking(
@@ -146,10 +145,12 @@ class MyScheduleAdapter(
 
             itemBinding.root.setOnClickListener { handleClick() }
 
-            // Only ever sets grey and never resets it, so a recycled row that showed a declined
-            // item keeps the grey background.
+            // Sets grey for declined rows and restores the layout's original background otherwise,
+            // so a recycled row does not keep the grey.
             if (mySchedule.status == DECLINED) {
                 itemBinding.myScheduleLayout.backgroundColor = itemView.context.resources.getColor(R.color.wagDsmGrey5)
+            } else {
+                itemBinding.myScheduleLayout.background = defaultLayoutBackground?.constantState?.newDrawable()
             }
 
             val wagServiceType = WagServiceType.getWagServiceTypeViaSlug(mySchedule.serviceType)
@@ -209,8 +210,8 @@ class MyScheduleAdapter(
                 }
             }
             durationTextView.text = duration
-            // Runs after the text is set; it only hides the view and never shows it again, so
-            // visibility for other types depends on the layout or a fresh holder.
+            // Runs after the text is set; it hides the view for specialty services and shows it
+            // for other types.
             hideDurationIfSpecialtyServices(wagServiceType)
 
 
