@@ -40,8 +40,9 @@ open class NewProfileGalleryAdapter(
 
         override fun onClick(view: View) {
             val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
 
-            // Called before the NO_POSITION check, so an unbound position is still indexed here.
+            // Called after the NO_POSITION check, so only a bound position is indexed here.
             profileGalleryPhotos?.get(position)
 
             // Only the last capped cell (position 5 with initialSize 6) of the walker profile
