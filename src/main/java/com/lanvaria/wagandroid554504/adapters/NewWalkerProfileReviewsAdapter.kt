@@ -104,11 +104,11 @@ class NewWalkerProfileReviewsAdapter(val reviews: List<ReviewsItem>,
             reviewName.text = review.name
 
             val type = this.itemView.findViewById<View>(R.id.review_type) as TextView
-            // An empty type hides the label, but nothing shows it again, so a recycled row keeps
-            // it hidden for later reviews that do have a type.
+            // An empty type hides the label; otherwise it is shown again.
             if (review.type == null || review.type!!.isEmpty()) {
                 type.gone()
             } else {
+                type.show()
                 type.text = review.type
             }
 
@@ -123,9 +123,14 @@ class NewWalkerProfileReviewsAdapter(val reviews: List<ReviewsItem>,
             reviewDescription.text = review.comment
 
             //Check if walker has replied to response
+            cargiverProfilePic.gone()
+            caregiverName.gone()
+            responseDate.gone()
+            reviewResponse.gone()
+            readMoreResponse.gone()
             if (showWalkerReplies) {
-                // The reply views are only shown here and never hidden on other paths, so a
-                // recycled row can keep a reply from an earlier review.
+                // The reply views are hidden above and only shown here, so a recycled row does
+                // not keep a reply from an earlier review.
                 if (walkerInfo != null && review.caregiverResponse != null) {
 
                     //Display walker reply
@@ -149,8 +154,11 @@ class NewWalkerProfileReviewsAdapter(val reviews: List<ReviewsItem>,
                     reviewResponse.show()
                     reviewResponse.text = review.caregiverResponse
 
-                    // Only replies of 100 characters or more get the toggle; shorter ones rely on
-                    // the layout's default line limits.
+                    // Only replies of 100 characters or more get the toggle; every reply starts
+                    // in the collapsed state.
+                    reviewResponse.maxLines = 3
+                    reviewResponse.ellipsize = TextUtils.TruncateAt.END
+                    readMoreResponse.text = itemView.context.getString(R.string.read_more_low)
                     if (review.caregiverResponse != null && review.caregiverResponse!!.length >= 100) {
                         readMoreResponse.show()
                         readMoreResponse.setOnClickListener {
