@@ -80,8 +80,9 @@ class PastCaregiverAdapter(
                     itemBinding.root.context.getString(R.string.booked_x_dynamic_value), bookedCount
                 )
             }
-            // With no serviceStatus the status views are left untouched, so a recycled row keeps
-            // the previous walker's text, color and icon.
+            // With no serviceStatus the status views are hidden.
+            itemBinding.walkerServiceStatusTextView.gone(walker.serviceStatus == null)
+            itemBinding.walkerServiceStatusImageView.gone(walker.serviceStatus == null)
             walker.serviceStatus?.run {
                 itemBinding.walkerServiceStatusTextView.text = description
                 itemBinding.walkerServiceStatusTextView.textColor = color.parseColor()

@@ -94,8 +94,14 @@ class PreferredWalkersAdapter(private val owner: Owner?,
                         itemView.context.getString(R.string.booked_x_dynamic_value), servicesCount)
             }
 
-            walker?.serviceStatus?.let {
+            if (walker?.serviceStatus == null) {
+                itemBinding.walkerServiceStatusTextView.gone()
+                itemBinding.walkerServiceStatusImageView.gone()
+            }
 
+            walker?.serviceStatus?.let {
+                itemBinding.walkerServiceStatusTextView.show()
+                itemBinding.walkerServiceStatusImageView.show()
                 itemBinding.walkerServiceStatusTextView.text = it.description
                 itemBinding.walkerServiceStatusTextView.textColor = it.color.parseColor()
                 val resources = itemBinding.walkerServiceStatusImageView.context.resources
