@@ -121,9 +121,10 @@ class ScheduleCancellationQuestionsAdapter(
 
         init {
             radioButton.setOnClickListener {
-                // adapterPosition is -1 if the row is no longer bound, which would make the lookup
-                // below throw.
-                selectedQuestion = adapterPosition
+                // adapterPosition is -1 if the row is no longer bound; such a tap is ignored.
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedQuestion = position
                 selectionHasBeenMade = true
                 enableCancelButton(questions[selectedQuestion])
                 // Full refresh so the previously checked radio button is cleared.
