@@ -55,9 +55,11 @@ class ServiceExtensionAdapter(private val serviceExtensionClickListener: Service
             holder: ServiceExtensionViewHolder,
             view: View
         ) {
-            // bindingAdapterPosition is -1 if the row is no longer bound, and indexing with it
-            // would throw.
-            selectedItem = holder.bindingAdapterPosition
+            // bindingAdapterPosition is -1 if the row is no longer bound, so the click is
+            // ignored then.
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return
+            selectedItem = clickedPosition
             val serviceExtensionSelectedItem = serviceExtensionItems[selectedItem]
             val serviceExtensionMinutes= getServiceExtensionMinutes(
                 (holder.serviceExtensionDetailView.context),serviceExtensionSelectedItem.minutes.toString(),R.string.alert_duration_minutes)
