@@ -1,5 +1,7 @@
 package com.lanvaria.wagandroid554504.adapters;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,10 +38,18 @@ public class SupportAnswerAdapter extends RecyclerView.Adapter {
         public ImageView supportImage;
         @BindView(R.id.support_image_view)
         public ImageView supportOpenImage;
+        private int defaultImageVisibility;
+        private Drawable defaultImageDrawable;
+        private ColorStateList defaultTextColors;
+        private Drawable defaultOpenDrawable;
 
         public AnswerViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultImageVisibility = supportImage.getVisibility();
+            defaultImageDrawable = supportImage.getDrawable();
+            defaultTextColors = answerText.getTextColors();
+            defaultOpenDrawable = supportOpenImage.getDrawable();
         }
     }
 
@@ -74,6 +84,9 @@ public class SupportAnswerAdapter extends RecyclerView.Adapter {
                 holder.supportImage.setVisibility(View.VISIBLE);
                 ImageView imageView = holder.supportImage;
                 imageView.setImageDrawable(imageView.getContext().getResources().getDrawable(answer.imageRes));
+            } else {
+                holder.supportImage.setVisibility(holder.defaultImageVisibility);
+                holder.supportImage.setImageDrawable(holder.defaultImageDrawable);
             }
             // Type 1 rows get green text and a different open icon on supportOpenImage.
             if (answer.type == 1) {
@@ -81,6 +94,9 @@ public class SupportAnswerAdapter extends RecyclerView.Adapter {
                 textView2.setTextColor(textView2.getContext().getResources().getColor(R.color.font_green));
                 ImageView imageView2 = holder.supportOpenImage;
                 imageView2.setImageDrawable(holder.supportImage.getContext().getResources().getDrawable(2131231108));
+            } else {
+                holder.answerText.setTextColor(holder.defaultTextColors);
+                holder.supportOpenImage.setImageDrawable(holder.defaultOpenDrawable);
             }
             holder.linearLayout.setOnClickListener(new SupportAnswerClickListener(this, answer));
         }
