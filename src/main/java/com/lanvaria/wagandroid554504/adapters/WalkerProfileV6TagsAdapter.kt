@@ -2,6 +2,7 @@ package com.lanvaria.wagandroid554504.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -59,6 +60,7 @@ class WalkerProfileV6TagsAdapter(
 
                 with(tagImageView) {
                     with(tagLabelTextView) {
+                        tagLabelTextView.visibility = View.VISIBLE
                         text = tag.label
                         // Branches are checked in order and only the first match applies, so a
                         // label containing two of these phrases gets the icon of the earlier one.
