@@ -115,8 +115,8 @@ class BrowseAndBookListAdapter(
             togglePreferredWalker(currentItem)
 
             // The price text is set only when a service name contains the stored filter type; with
-            // no match it is left untouched, so a recycled row can keep the previous walker's
-            // price. With several matches the last one wins.
+            // no match it stays empty. With several matches the last one wins.
+            caregiverPriceTextView.text = ""
             currentItem.rates?.services?.forEach {
                 if (it?.name?.contains(persistentDataManager.browseAndBookServiceFilterServiceType) == true) {
                     // Non-numeric characters are stripped before parsing, so a price like "$24.60"
