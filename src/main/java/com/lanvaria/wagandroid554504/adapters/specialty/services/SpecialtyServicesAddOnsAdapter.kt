@@ -116,13 +116,14 @@ class SpecialtyServicesAddOnsAdapter (
                 offeredItemNames[specialtyServicesOfferedItem.allowedCustomAddon]
 
             // A category header is shown on the first row and wherever the category changes
-            if (index != 0 && (offeredCategory.isNullOrEmpty() ||
-                offeredCategory == offeredItemCategory[specialtyServicesOfferedItem.allowedCustomAddon])) {
+            if (index != 0 &&
+                offeredItemCategory[specialtyServicesOfferedItems[index - 1].allowedCustomAddon] ==
+                offeredItemCategory[specialtyServicesOfferedItem.allowedCustomAddon]) {
                 headerImageView.gone()
                 headerTextView.gone()
             } else {
 
-                // Remembered so later rows in the same category skip the header.
+                // Kept so the header image can be chosen for this category.
                 offeredCategory = offeredItemCategory[specialtyServicesOfferedItem.allowedCustomAddon]
 
                 headerTextView.text = offeredCategory?.capitalizeFirstLetter()
