@@ -36,13 +36,13 @@ class SpecialtyServicesLandingAdapter(private val specialtyServicesLandingClickL
     }
 
     /**
-     * Entries are only ever appended to and never cleared, so each addItems call repeats every
-     * category's names again after the ones already stored.
+     * Entries are cleared and rebuilt from the given items on each addItems call.
      */
     val map: HashMap<String, String> = HashMap()
 
     // Appends "name, " per item to its category's entry; a missing entry starts as the text "null".
     private fun groupAddOnNamesByCategory(specialtyCustomServiceItems: List<SpecialtyCustomServiceItems>) {
+        map.clear()
         val groupWithoutParentIds = specialtyCustomServiceItems.groupBy { it.category }
         groupWithoutParentIds.forEach { (key, value) ->
             value.forEach {
@@ -57,7 +57,7 @@ class SpecialtyServicesLandingAdapter(private val specialtyServicesLandingClickL
     }
 
     fun addItems(specialtyCustomServiceItems: List<SpecialtyCustomServiceItems>) {
-        // The row list is replaced on each call, while the names map keeps growing; no notify call
+        // The row list and the names map are replaced on each call; no notify call
         // is made here, so the caller has to refresh the view.
         this.specialtyCustomServiceItems.clear()
         groupAddOnNamesByCategory(specialtyCustomServiceItems)
