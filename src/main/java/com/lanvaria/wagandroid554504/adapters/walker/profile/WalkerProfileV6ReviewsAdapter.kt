@@ -231,11 +231,11 @@ class WalkerProfileV6ReviewsAdapter(
 
             // Service Type
             val reviewType = itemView.findViewById<View>(R.id.review_type) as TextView
-            // When type is empty the view is hidden, but it is never shown again in the other
-            // branch, so a recycled hidden view stays hidden.
+            // When type is empty the view is hidden; otherwise it is shown again.
             if (review.type.isNullOrEmpty()) {
                 reviewType.gone()
             } else {
+                reviewType.show()
                 toggleServiceName(review, reviewType)
             }
 
@@ -250,9 +250,13 @@ class WalkerProfileV6ReviewsAdapter(
             val reviewDescription = itemView.findViewById<View>(R.id.review_description) as TextView
             toggleContentView(review.content, reviewDescription)
 
-            // Reply views are shown here but never hidden when a recycled holder binds a review
-            // without a reply.
+            // Reply views are hidden first, then shown here when the review has a reply.
             if (showWalkerReplies) {
+                caregiverProfilePic.gone()
+                caregiverName.gone()
+                responseDate.gone()
+                reviewResponse.gone()
+                readMoreResponse.gone()
                 val response = review.response
                 // Replies are shown only when the flag is on, the walker profile exists and the
                 // response has a non-null any.
@@ -339,11 +343,16 @@ class WalkerProfileV6ReviewsAdapter(
 
             // content is converted with toString(), so a null content is shown as the text "null".
             reviewDescription.text = review.content.toString().trim()
+            reviewDescription.maxLines = 4
+            reviewDescription.ellipsize = TextUtils.TruncateAt.END
+            MiscHelpers.setTextFromResource(itemView, R.string.show_more, readMoreResponse)
             // Read more appears only for descriptions over 200 characters after trimming; it is
-            // not hidden again for shorter ones on a recycled view.
+            // hidden for shorter ones.
             if (reviewDescription.text.toString().length > 200) {
                 readMoreResponse.show()
                 readMoreResponse.setOnClickListener { onReadMoreClick(readMoreResponse, this, reviewDescription, review, it) }
+            } else {
+                readMoreResponse.gone()
             }
 
         }
