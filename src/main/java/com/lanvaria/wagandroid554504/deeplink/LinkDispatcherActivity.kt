@@ -86,10 +86,10 @@ class LinkDispatcherActivity : Activity(), TraceFieldInterface {
         timber.log.Timber.d("onNewIntent $intent")
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Clearing on pause drops any flag load still in flight, so LinkConsumer never receives a
-        // result after the activity has left the foreground.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing on destroy drops any flag load still in flight, so LinkConsumer never receives a
+        // result after the activity has been destroyed.
         disposables.clear()
     }
 
