@@ -403,6 +403,17 @@ public class BookingTest {
     }
 
     @Test
+    public void theCameraPhotoOfTheLockboxGoesUpThroughTheMediaUpload() throws Exception {
+        StandInOwner.splitsOn(app, "MEDIA_UPLOAD_LOCKBOX_PHOTO");
+        allowLockboxPhotos();
+        Activity walks = tile(homeScreen(), "Wag! Walk");
+        tap(walks, R.id.asapButton);
+        enterHomeAccess(child(walks));   // its preview's Submit uploads the picture file to the upload URL, then names its key
+        String photo = api.getLockBoxPhoto(app.wagUserManager.getUserId()).blockingGet().data.photoUrl;
+        assertTrue(photo, photo.startsWith(standIn.baseUrl() + "media/"));
+    }
+
+    @Test
     public void trainingIsBookedAfterMeetingTheLocalTrainers() throws Exception {
         Activity home = open(DrawerActivity.createIntent(app, DrawerActivity.FragmentEnum.TRAINING));   // as dlwag://training opens it
         Activity training = child(home);
