@@ -176,6 +176,7 @@ public class SupportSdkTest {
         assertTrue(seen.get(1).contains("He says he is my walker"));
         List<String> shown = textsOf(root);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("He says he is my walker", "Stay inside, I am calling the walker")));
+        assertTrue(shown.toString(), shown.contains(chat.getAgent().getName()));   // the agent's name heads its reply
         assertFalse(shown.toString(), shown.contains(app.getString(R.string.chat_ended)) || shown.contains(app.getString(R.string.label_resend_message)));
         return chat;
     }
