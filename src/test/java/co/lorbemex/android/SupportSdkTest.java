@@ -289,6 +289,9 @@ public class SupportSdkTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));    // the rated view is laid out
                 idle();
             }
+            EditText feedback = (EditText) shown(rate, R.id.ujet_session_feedback);
+            feedback.setText("a".repeat(260));                                  // past the limit, then shortened: it can be sent again
+            feedback.setText("Quick help");
             assertTrue(tap(shown(rate, R.id.ujet_rate_button)));              // the rated view's own submit button
             for (int i = 0; i < 100 && !call(app).containsKey("rating"); i++) idle();
             assertEquals(4, call(app).get("rating"));
