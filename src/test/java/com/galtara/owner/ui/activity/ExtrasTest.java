@@ -65,6 +65,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import standin.api.ApiStandIn;
 
 /** Purchases beyond the wallet (lockbox, vet visit, wellness quote, premium), referrals and chat, against the REST stand-in. */
@@ -173,6 +176,23 @@ public class ExtrasTest {
         for (int id : new int[]{R.id.door_text_0, R.id.door_text_1, R.id.door_text_2, R.id.door_text_3}) door.append(((TextView) lockbox.findViewById(id)).getText());
         assertEquals(owner.lockbox_hatch_code, latch.toString());
         assertEquals(owner.lockbox_compartment_code, door.toString());
+    }
+
+    @Test
+    public void theLockboxOfferStillWorksWhenTheOwnerLeavesWhileItLoadsTheOwner() throws Exception {
+        ReflectionHelpers.setField(app.wagUserManager, "owner", null);   // opened before any screen has loaded the owner
+        RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler());   // the owner's load is still on its way
+        ActivityController<BuyLockBoxActivity> offer;
+        try {
+            offer = Robolectric.buildActivity(BuyLockBoxActivity.class, BuyLockBoxActivity.createIntent(app)).setup();
+            offer.pause().stop();   // when the owner leaves the app
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        offer.restart().resume();   // and returns
+        assertTrue(untilAsTimePasses(() -> app.wagUserManager.getUser() != null));
+        assertTrue(tap(offer.get().findViewById(R.id.getLockBoxButton)));
+        next(BuyLockBoxPaymentActivity.class);
     }
 
     @Test
