@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -230,5 +231,16 @@ public class ScheduledServicesTest {
         RebookWalkDetailsActivity movedDetails = open(RebookWalkDetailsActivity.class, back);   // its home access prints no "null"
         assertTrue(until(() -> movedDetails.getRebookResponse() != null));
         assertTrue(text(movedDetails, R.id.homeAccessInfoTextView), !text(movedDetails, R.id.homeAccessInfoTextView).contains("null"));
+    }
+
+    @Test
+    public void anOpenRequestsHomeAccessLeavesTheGateItWasBookedWithoutEmpty() throws Exception {
+        RebookWalkDetailsActivity details = open(RebookWalkDetailsActivity.class, RebookWalkDetailsActivity.createIntent(app, requestId, false));
+        assertTrue(until(() -> details.getRebookResponse() != null));
+        assertTrue(tap(details.findViewById(R.id.homeAccessNotesEditTextView)));
+        BookHomeAccessActivity access = open(BookHomeAccessActivity.class, shadowOf(details).getNextStartedActivityForResult().intent);
+        assertTrue(until(() -> access.findViewById(R.id.yesFrontGateCheckbox) != null));   // the request's access details have loaded
+        assertFalse(((CheckBox) access.findViewById(R.id.yesFrontGateCheckbox)).isChecked());
+        assertEquals("", text(access, R.id.front_gate_code_edittext));
     }
 }
