@@ -46,6 +46,7 @@ import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity;
 import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
 import com.galtara.owner.util.FillStrategy;
+import com.galtara.owner.util.PetParentMatchData;
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity;
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
@@ -476,6 +477,13 @@ public class BookingTest {
         RecyclerView caregivers = matches.findViewById(R.id.suggestedPetParentMatchesRecyclerView);
         assertTrue(until(() -> caregivers.getChildCount() >= 1));   // the suggested caregivers, once loaded and laid out
         screenshot(matches);
+        // a quick-choice push opens the matches by the request's schedule id alone: a caregiver opens from there too
+        Activity pushed = open(PetParentMatchActivity.Companion.createIntent(app, null, String.valueOf(PetParentMatchData.INSTANCE.getOpenPetParentMatchRequest().getScheduleId())));
+        RecyclerView pushedCaregivers = pushed.findViewById(R.id.suggestedPetParentMatchesRecyclerView);
+        assertTrue(until(() -> pushedCaregivers.getChildCount() >= 1));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        pushedCaregivers.getChildAt(0).performClick();
+        assertNotNull("the caregiver's profile never opened", shadowOf(app).getNextStartedActivity());
 
         caregivers.getChildAt(0).performClick();
         BaseWalkerProfileActivity caregiver = (BaseWalkerProfileActivity) child(matches);
