@@ -264,6 +264,20 @@ public class WalksTest {
     }
 
     @Test
+    public void aTipTappedAgainIsNoTip() throws Exception {
+        NewSubmitReviewActivity review = review();
+        assertTrue(tap(review.findViewById(R.id.star_five)));
+        assertTrue(tap(review.findViewById(R.id.add_a_tip)));
+        shadowOf(Looper.getMainLooper()).idle();
+        View tips = ((DialogFragment) review.getSupportFragmentManager().findFragmentByTag("TippingBottomSheet")).requireView();
+        assertTrue(until(tips.findViewById(R.id.tipTwo)::hasOnClickListeners));
+        assertTrue(tap(tips.findViewById(R.id.tipTwo)) && tap(tips.findViewById(R.id.tipTwo)));   // chosen, then unchosen
+        assertTrue(tap(tips.findViewById(R.id.addTip)));                                           // no tip to add: refused
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.cheap_tip), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void aLowReviewBlocksTheWalker() throws Exception {
         NewSubmitReviewActivity review = review();
         assertTrue(tap(review.findViewById(R.id.star_two)));
