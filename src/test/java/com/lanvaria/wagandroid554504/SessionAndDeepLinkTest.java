@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import standin.api.ApiStandIn;
 
 /** A signed-in owner's session outlives the app component, and dlwag://myschedule opens the schedule through LinkDispatcherActivity. */
@@ -79,5 +81,19 @@ public class SessionAndDeepLinkTest {
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.getCurrentFragment() instanceof ScheduleFragment);
+    }
+
+    @Test
+    public void aLinkStillOpensWhenItsScreenIsBrieflyCoveredBeforeTheFlagsLoad() throws Exception {
+        TestScheduler main = new TestScheduler();   // holds the loaded flags back until the screen was covered and shown again
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> main);
+        try {
+            Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dlwag://myschedule"))).setup().pause().resume();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        Intent[] next = {null};
+        assertTrue("the link went nowhere", StandInOwner.until(() -> { main.triggerActions(); return (next[0] = shadowOf(app).getNextStartedActivity()) != null; }));
+        assertEquals(DrawerActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
