@@ -273,8 +273,8 @@ public class WalksTest {
         assertTrue(until(tips.findViewById(R.id.tipTwo)::hasOnClickListeners));
         assertTrue(tap(tips.findViewById(R.id.tipTwo)) && tap(tips.findViewById(R.id.tipTwo)));   // chosen, then unchosen
         assertTrue(tap(tips.findViewById(R.id.addTip)));                                           // no tip to add: refused
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(app.getString(R.string.cheap_tip), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue("no cheap tip alert", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()   // the report card below may show its own dialogs meanwhile
+                && app.getString(R.string.cheap_tip).equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
     }
 
     @Test
