@@ -452,9 +452,9 @@ final class ServiceRoutes {
         });
         s.on("POST /owner/add_preferred_walker", r -> prefer(s, r.me, s.walker(r.need("walker_id")), true) ? m("success", true) : fail(409, "_walker.blocked", "Walker is blocked"));
         s.on("POST /owner/remove_preferred_walker", r -> { r.me.preferred.remove(s.walker(r.need("walker_id")).id); return m("success", true); });
-        s.on("POST /api/v4/owner/{o}/walker/{walker}/preferred", r -> { Walker w = s.walker(r.p("walker")); return prefer(s, r.me, w, true) ? m("walker", s.walkerJson(w, r.me), "message", "Walker added to preferred") : fail(409, "_walker.blocked", "Walker is blocked"); });
-        s.on("DELETE /api/v4/owner/{o}/walker/{walker}/preferred", r -> { Walker w = s.walker(r.p("walker")); r.me.preferred.remove(w.id); return m("walker", s.walkerJson(w, r.me), "message", "Walker removed from preferred"); });
-        s.on("GET /api/v4/owner/{o}/walker/{walker}/preferred", r -> m("preferred", r.me.preferred.contains(s.walker(r.p("walker")).id), "message", "ok"));
+        s.on("POST /api/v4/owner/{o}/walker/{walker}/preferred", r -> { Walker w = s.walker(r.p("walker")); return prefer(s, r.me, w, true) ? m("data", m("walker", s.walkerJson(w, r.me)), "message", "Walker added to preferred") : fail(409, "_walker.blocked", "Walker is blocked"); });
+        s.on("DELETE /api/v4/owner/{o}/walker/{walker}/preferred", r -> { Walker w = s.walker(r.p("walker")); r.me.preferred.remove(w.id); return m("data", m("walker", s.walkerJson(w, r.me)), "message", "Walker removed from preferred"); });
+        s.on("GET /api/v4/owner/{o}/walker/{walker}/preferred", r -> m("data", m("preferred", r.me.preferred.contains(s.walker(r.p("walker")).id)), "message", "ok"));
         s.on("GET /api/v4/owner/{o}/walker/preferred", r -> {
             List<Object> l = r.me.preferred.stream().map(id -> (Object) s.walkerJson(s.walkers.get(id), r.me)).toList();
             int per = r.intOr("limit", 20), pg = r.intOr("page", 1);
