@@ -234,7 +234,9 @@ public class WalksTest {
         Intent[] review = new Intent[1];   // past a second report card start: the home asks for the unreviewed walks on each owner load
         assertTrue(until(() -> (review[0] = shadowOf(app).getNextStartedActivity()) != null
                 && review[0].getComponent().getClassName().equals(NewSubmitReviewActivity.class.getName())));
-        return open(NewSubmitReviewActivity.class, review[0]);
+        NewSubmitReviewActivity screen = open(NewSubmitReviewActivity.class, review[0]);
+        assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getOwnerActivity() == screen && d.isShowing())));   // its walk is loaded: no progress dialog covers it
+        return screen;
     }
 
     @Test
