@@ -483,7 +483,7 @@ class UriToIntentMapper(val context: Context) {
 
 
         // The walker id is passed to the profile screen as a string.
-        val walkerId = dogScheduleResponse.schedule.walker?.id.toString()
+        val walkerId = dogScheduleResponse.schedule.walker?.id?.toString() ?: return
         context.startActivity(PCGProfileActivity.createIntent(context, walkerId))
 
     }
