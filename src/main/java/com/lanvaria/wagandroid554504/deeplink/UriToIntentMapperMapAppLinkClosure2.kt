@@ -42,7 +42,7 @@ class UriToIntentMapperMapAppLinkClosure2(
                         apiClient = apiClient,
                         wagUserManager = wagUserManager
                     )
-                ) )
+                ), Consumer<Throwable> { } )
         }
     }
 }
