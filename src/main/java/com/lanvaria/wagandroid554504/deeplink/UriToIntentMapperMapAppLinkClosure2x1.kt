@@ -30,7 +30,7 @@ class UriToIntentMapperMapAppLinkClosure2x1(
                 )
             )
             // The user request runs on the io scheduler and the result is stored on the main
-            // thread; no error consumer is given.
+            // thread; a failed request is only logged.
             apiClient.user
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ class UriToIntentMapperMapAppLinkClosure2x1(
                     UriToIntentMapperMapAppLinkClosure2x1x1(
                         wagUserManager
                     )
-                ) )
+                ), Consumer<Throwable> { error -> error.printStackTrace() } )
         }
     }
 }
