@@ -92,8 +92,9 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
         if (this.activitiesSet.contains(cls)) {
             String canonicalName = activity.getClass().getCanonicalName();
             // A stop without finishing, such as going to the background, keeps the component and
-            // does not change the count.
-            if (!activity.isFinishing()) {
+            // does not change the count. A stop for a configuration change releases this instance,
+            // since the recreated instance counts itself again.
+            if (!activity.isFinishing() && !activity.isChangingConfigurations()) {
                 Timber.d("%s stopped but not finishing", canonicalName);
                 return;
             }
