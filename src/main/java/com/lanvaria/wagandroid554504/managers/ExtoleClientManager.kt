@@ -108,10 +108,11 @@ object ExtoleClientManager {
         }
         val userEmail = getUserEmail()
         val userIdentity = getUserIdentityData()
-        extole?.identify(userEmail, userIdentity)
+        val client = extole ?: return false
+        client.identify(userEmail, userIdentity)
         Timber.i("user identity sent to Extole")
-        // The flag is set even when extole is null, so the identity is never retried after init
-        // finishes later.
+        // The flag is set only once the identity has gone to an initialized client, so a call
+        // made before init finishes is retried by a later event.
         isUserIdentitySent = true
         return true
     }
