@@ -161,7 +161,7 @@ public class PersistentDataManager {
     public void setTCDialogDisplayedAlready(boolean value) { setBoolean("tc_dialog_displayed_already", value); }
     public int getWalkCompletedRating5StarCount() { return prefs.getInt("walk_completed_rating_5_star_count", 0); }
     public void setWalkCompletedRating5StarCount(int count) { setInt("walk_completed_rating_5_star_count", count); }
-    public boolean getHasSeenPhotoUpload() { return getBoolean("has_seen_photo_upload"); }
+    public boolean getHasSeenPhotoUpload() { return getBoolean("has_seen_photo_upload") || getHasSeenImageUpload(); }
     public boolean getHasSeenImageUpload() { return getBoolean("has_seen_image_upload"); }
     public void setHasSeenImageUpload(boolean value) { setBoolean("has_seen_image_upload", value); }
     public void saveFindMyAnswerVetDisplayedDisclaimer(boolean value) { setBoolean("find_my_answer_vet_displayed_disclaimer", value); }
