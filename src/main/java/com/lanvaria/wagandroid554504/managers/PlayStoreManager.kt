@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.managers
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -44,11 +45,15 @@ class PlayStoreManager {
             setPackage(ANDROID_VENDING)
         }
         // Because the intent is pinned to the Play Store package, this throws
-        // ActivityNotFoundException on devices without that app.
-        ContextCompat.startActivity(
-            context,
-            intent, null
-        )
+        // ActivityNotFoundException on devices without that app, and nothing is opened there.
+        try {
+            ContextCompat.startActivity(
+                context,
+                intent, null
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No Play Store app is installed on this device.
+        }
     }
 
     fun requestForAppReview(activity: Activity, context: Context, persistentDataManager: PersistentDataManager, alwaysShowInApp: Boolean) {
