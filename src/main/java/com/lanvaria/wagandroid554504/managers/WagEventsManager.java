@@ -330,9 +330,14 @@ public class WagEventsManager extends ViewModel {
     private synchronized void syncSegmentProfile(Owner owner) {
         if (owner != null && owner.id != null) {
             WagApp wagApp = (WagApp)this.wagApp;
-            // The map stays empty, so the JSON compared below is always the same "{}". After the
-            // first save, identify is skipped for later owners until the stored value changes.
+            // The map holds the owner's id and traits, so the JSON compared below differs whenever
+            // the owner or those traits change, and identify is sent again.
             Map<String, Object> innerMap = new HashMap<>();
+            innerMap.put("id", String.valueOf(owner.id));
+            innerMap.put("firstName", owner.first_name);
+            innerMap.put("lastName", owner.last_name);
+            innerMap.put("email", owner.email);
+            innerMap.put("phone", owner.phone);
             String json;
             // gson is declared as Gson, so the first branch is never taken and the New Relic
             // instrumented serializer is always used.
