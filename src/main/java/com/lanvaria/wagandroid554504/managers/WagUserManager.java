@@ -46,10 +46,10 @@ import timber.log.Timber;
 public class WagUserManager {
 
     /**
-     * BehaviorSubject replays the latest owner to each new subscriber; once completed on logout it
-     * emits no further owners for the life of this singleton.
+     * BehaviorSubject replays the latest owner to each new subscriber; on logout it is completed
+     * and replaced with a fresh subject for the next login.
      */
-    private final Subject<Owner> ownerSubject = BehaviorSubject.create();
+    private Subject<Owner> ownerSubject = BehaviorSubject.create();
     private final PersistentDataManager persistentDataManager;
     private Owner owner;
     private String id;
@@ -112,9 +112,10 @@ public class WagUserManager {
         this.owner = null;
         this.id = null;
         this.userToken = null;
-        // Completing the subject ends every current observer; later setOwner calls have no effect
-        // on subscribers after this.
+        // Completing the subject ends every current observer; later setOwner calls are delivered
+        // through a fresh subject obtained from getOwnerObservable.
         ownerSubject.onComplete();
+        ownerSubject = BehaviorSubject.create();
         persistentDataManager.clear();
         // Only the feature flag delete and the splash navigation run asynchronously; everything
         // above finishes before this method returns.
