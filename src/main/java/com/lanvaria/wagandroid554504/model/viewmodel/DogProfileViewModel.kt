@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -99,16 +100,21 @@ class DogProfileViewModel : ViewModel() {
             "answers" to data
         )
 
-        // Runs on the IO dispatcher, so the result is delivered with postValue. An exception
-        // thrown by the call is not caught here.
+        // Runs on the IO dispatcher, so the result is delivered with postValue. A network
+        // failure is posted as an unsuccessful result.
         viewModelScope.launch(Dispatchers.IO) {
-            val dogQuestionnaireAnswersResponse = apiClientKotlin.postPetQuestionnaireAnswers(petAnswerRequest)
-            postDogQuestionnaireAnswersLiveData.postValue(
-                Pair(
-                    questionType,
-                    dogQuestionnaireAnswersResponse.isSuccessful
+            try {
+                val dogQuestionnaireAnswersResponse = apiClientKotlin.postPetQuestionnaireAnswers(petAnswerRequest)
+                postDogQuestionnaireAnswersLiveData.postValue(
+                    Pair(
+                        questionType,
+                        dogQuestionnaireAnswersResponse.isSuccessful
+                    )
                 )
-            )
+            } catch (e: IOException) {
+                Timber.e(e, "Error posting dog questionnaire answers")
+                postDogQuestionnaireAnswersLiveData.postValue(Pair(questionType, false))
+            }
         }
     }
 }
