@@ -44,7 +44,7 @@ class NewSubmitReviewViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A non-successful HTTP response sets errorMessage instead; a thrown error (for
-                // example no network) is only logged and leaves both LiveData values unchanged.
+                // example no network) is logged and also sets errorMessage.
                 if(it.isSuccessful) submittedRating.postValue(it.isSuccessful)
                 else errorMessage.postValue("We couldn't submit your rating, please try again in a few minutes.")
                 // This log line runs for both the success and the error-message branch, so it does
@@ -52,6 +52,7 @@ class NewSubmitReviewViewModel : ViewModel() {
                 Timber.d("NewSubmitReviewViewModel addRating was successful")
             },{
                 Timber.e(it)
+                errorMessage.postValue("We couldn't submit your rating, please try again in a few minutes.")
             })
         compositeDisposable.add(disposable)
     }
@@ -76,6 +77,7 @@ class NewSubmitReviewViewModel : ViewModel() {
                 }
             },{
                 Timber.e(it)
+                errorMessage.postValue("We couldn't submit your tip, please try again in a few minutes.")
             })
         compositeDisposable.add(disposable)
     }
