@@ -14,6 +14,7 @@ import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +90,12 @@ class PremiumPriceEstimateViewModel : ViewModel() {
                               includePromoCodes: Int,
                               fillStrategy: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = apiClientKotlin.getPriceEstimate(dogCount, walkTypeId, startDate, startTime, includePromoCodes, fillStrategy)
+            val result = try {
+                apiClientKotlin.getPriceEstimate(dogCount, walkTypeId, startDate, startTime, includePromoCodes, fillStrategy)
+            } catch (e: IOException) {
+                Timber.e(e, "Error fetching quick price estimate")
+                return@launch
+            }
             if (result.isSuccessful) {
                 result.body()
                 priceEstimateLiveData.postValue(result.body())
