@@ -121,7 +121,7 @@ class WalkDetailViewModel : ViewModel() {
      * A null walkId starts no request and the call returns null.
      */
     fun fetchCancellationPolicy(walkId: String?) = walkId?.let {
-        CancelPolicyLiveData().fetchCancelPolicy(it)
+        cancelPolicyLiveData.fetchCancelPolicy(it)
     }
 
 
