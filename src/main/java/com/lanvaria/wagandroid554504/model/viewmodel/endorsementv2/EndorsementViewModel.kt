@@ -12,13 +12,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 class EndorsementViewModel : ViewModel() {
     val endorsementLiveData = MutableLiveData<EndorsementV2Response>()
     val errorLiveData = MutableLiveData<GenericErrorResponse>()
     val recommendationTypesLiveData =  MutableLiveData<Pair<Boolean, List<WalkerRecommendationTypes>?>>()
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-        /*exceptions are swallowed so they don't crash the app*/
+        /*exceptions are reported as an error instead of crashing the app*/
+        onError(GenericErrorResponse(status = null, type = null))
     }
 
     internal fun initErrorResponse(response: Response<EndorsementV2Response>?): GenericErrorResponse {
@@ -43,7 +45,12 @@ class EndorsementViewModel : ViewModel() {
         walkerId: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = apiClientKotlin.getWalkerRecommendationTypes(walkerId)
+            val response = try {
+                apiClientKotlin.getWalkerRecommendationTypes(walkerId)
+            } catch (e: IOException) {
+                recommendationTypesLiveData.postValue(Pair(false, null))
+                return@launch
+            }
             // Both a non-2xx status and a 2xx status with a missing or empty item list post
             // (false, null), so observers see one failure shape either way.
             if (response.isSuccessful && !response.body()?.items.isNullOrEmpty()) {
