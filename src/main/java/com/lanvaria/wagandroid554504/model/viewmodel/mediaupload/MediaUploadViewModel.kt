@@ -85,8 +85,8 @@ class MediaUploadViewModel : ViewModel() {
             // requestPath is set only here and is reused as the log path for the later upload and
             // update requests, so it is empty until a URL has been requested.
             requestPath = "${mediaUploadUrlRequest.refEntityType}, ${mediaUploadUrlRequest.mediaItemType}"
-            // A null response or a null body ends the request silently, even when the status is an
-            // error, so onError only runs for a failed response that still has a body.
+            // A null response, or a successful one with a null body, ends the request silently; a
+            // failed response is reported whether or not it has a body.
             response?.body()?.let { mediaUploadResponse ->
                 if (response.isSuccessful) {
                     // An empty upload URL on a successful response leaves the bucket, key and
@@ -108,6 +108,10 @@ class MediaUploadViewModel : ViewModel() {
                     logToNewRelic(response.isSuccessful, "Upload Link Request Failed", requestPath, response.message())
                     onError("Error: ${response.message()}")
                 }
+            }
+            if (response != null && !response.isSuccessful && response.body() == null) {
+                logToNewRelic(response.isSuccessful, "Upload Link Request Failed", requestPath, response.message())
+                onError("Error: ${response.message()}")
             }
         }
     }
