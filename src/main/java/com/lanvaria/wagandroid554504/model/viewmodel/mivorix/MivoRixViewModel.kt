@@ -27,8 +27,8 @@ class MivoRixViewModel : ViewModel() {
     private val errorMessage = MutableLiveData<String>()
     val mivoRixLiveData = MutableLiveData<MivoRixResponse>()
     /**
-     * Exceptions thrown inside fetchPromoCode are reported through onError instead of crashing the
-     * app.
+     * Exceptions thrown inside fetchPromoCode and applyPromoCode are reported through onError
+     * instead of crashing the app.
      */
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -74,9 +74,8 @@ class MivoRixViewModel : ViewModel() {
     }
 
     fun applyPromoCode(apiClient: ApiClientKotlin) {
-        // This launch has no exception handler, so a thrown API error is not routed through
-        // onError.
-        viewModelScope!!.launch( Dispatchers.Default) {
+        // A thrown API error is routed through onError by the exception handler.
+        viewModelScope!!.launch( Dispatchers.Default + exceptionHandler) {
             val promoCode = MivoRixPromoDataHolder.mivoRixPromoDetails?.promoCode ?: ""
             // An empty or missing promo code ends the coroutine without any request, leaving
             // claimPromoApplied unchanged.
