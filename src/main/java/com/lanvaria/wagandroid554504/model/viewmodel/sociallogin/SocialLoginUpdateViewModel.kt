@@ -102,7 +102,7 @@ class SocialLoginUpdateViewModel : ViewModel() {
                             val errorBody = it.errorBody()?.string()
                             val errorResponse = Gson().fromJson(errorBody, DeleteOwnerResponseError::class.java)
                             deleteOwnerErrorLiveData.postValue(errorResponse)
-                        } catch (error: Error) {
+                        } catch (error: Throwable) {
                             NewRelicErrorLogger.recordNoUrlCustomEvent("Delete Account Failed", error.message ?: error.toString())
                         }
                     } else {
