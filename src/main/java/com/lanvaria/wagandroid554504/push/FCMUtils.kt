@@ -88,13 +88,9 @@ object FCMUtils {
           // persistentDataManager.
           persistentDataManager.savePushNotificationToken(token)
           Timber.i("fcm push token: $token")
-          // The subscription is disposed as soon as it is created if still open, so the
-          // registration result may never be delivered or logged.
-          registerDevice(apiClient, persistentDataManager, wagUserManager)?.let { device ->
-            if (!device.isDisposed) {
-              device.dispose()
-            }
-          }
+          // The subscription is left to run to completion so the registration result is
+          // delivered and logged.
+          registerDevice(apiClient, persistentDataManager, wagUserManager)
         } else {
           Timber.e("getInstanceId failed: message: token is null")
         }
