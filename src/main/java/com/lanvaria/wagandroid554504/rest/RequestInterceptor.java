@@ -258,9 +258,10 @@ public class RequestInterceptor implements Interceptor {
                         }
 
                         Response exchangeResponse = chain.proceed(exchangeRequest);
-                        // Peeking keeps the exchange body readable; the whole body is copied into
-                        // memory.
+                        // The whole exchange body is copied into memory, then the exchange
+                        // response is closed.
                         String errorBody = exchangeResponse.peekBody(Long.MAX_VALUE).string();
+                        exchangeResponse.close();
 
                         if (exchangeResponse.isSuccessful() && exchangeResponse.request().url().toString().contains("api/v5/authentication/exchange")) {
                             try {
