@@ -179,7 +179,7 @@ public class PollingSingleton
       int currentRebookIdToPoll = Integer.MIN_VALUE;
       // The stored schedule id is looked up by polling counter, and Integer.MIN_VALUE means there
       // is none at that position. Once the counter runs past the stored ids, that ends the cycle
-      // and both counters reset below.
+      // and the schedule counter resets below.
       final int currentScheduleIdToPoll = getPersistentDataManager().getScheduleId(getPollingWalkCounter());
       final List<Integer> scheduleIds = getPersistentDataManager().getRebookRequestId();
 	if (!scheduleIds.isEmpty()) {
@@ -214,15 +214,20 @@ public class PollingSingleton
       // the next schedule id and the next rebook id.
       ++pollingWalkCounter;
 
-      // If neither id was found, the delay goes back to the default and both counters reset. The
-      // next cycle then starts again from the first stored ids.
+      // If no schedule id was found, the schedule counter resets, so the next cycle starts again
+      // from the first stored schedule id.
+      if (currentScheduleIdToPoll == Integer.MIN_VALUE)
+      {
+        //Get back to default polling walk counter
+        pollingWalkCounter = 0;
+      }
+
+      // If neither id was found, the delay goes back to the default and the rebook counter resets.
       if (currentScheduleIdToPoll == Integer.MIN_VALUE && currentRebookIdToPoll == Integer.MIN_VALUE)
       {
         //Get back to default delay if no valid ScheduleId or rebookId found.
         mCurrentDelay = DEFAULT_DELAY;
 
-        //Get back to default polling walk counter
-        pollingWalkCounter = 0;
         rebookRequestCounter = 0;
       }
 
@@ -340,10 +345,13 @@ public class PollingSingleton
             {
 
                 // Navigate to the confirmation screen
-                mPersistentDataManager.removeScheduleId(response.schedule.id);
+                if (response.schedule != null)
+                {
+                    mPersistentDataManager.removeScheduleId(response.schedule.id);
+                }
 
-                // Navigation needs a walker and an Application context. Without them the id has
-                // already been removed, yet no screen opens and the confirmation flag stays set.
+                // Navigation needs a walker and an Application context. Without them no screen
+                // opens, so the confirmation flag is cleared again.
                 if (response.schedule != null && response.schedule.walker != null && mApplication != null)
                 {
                     String walkTypeId = response.schedule.walk_type_id;
@@ -359,6 +367,10 @@ public class PollingSingleton
                         //Start confirmation activity.
                         mApplication.startActivity(takeover.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
+                }
+                else
+                {
+                    isShowingConfirmation.set(false);
                 }
             }
             else
@@ -457,7 +469,7 @@ public class PollingSingleton
 
               // Store walker info for home takeover
               currentPersistentDataManager.setHomeTakeOverData(response.walk.walk_type_id, walkId, walkerName, phone, thumb,
-                response.walk.walker.getWalkerIdAsInt(),
+                response.walk.walker != null ? response.walk.walker.getWalkerIdAsInt() : -1,
                WagServiceType.getWagServiceType(response.walk.walk_type_id).isDropIn()? false :  response.walk.in_app_chat_capable, response.walk.extension_duration);
               // Drop-in services never report in-app chat, whatever the response says.
               WalkInProgressData.INSTANCE.setDogNames(response.walk.dogs);
