@@ -213,10 +213,9 @@ class WagFirebaseMessagingService : FirebaseMessagingService() {
             // replace each other.
             notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         }
-        // A message that also has a notification part throws even after the chat notification has
-        // been posted.
+        // A notification part on the message is not parsed here and is left to the system.
         if (remoteMessage.notification != null) {
-            throw IllegalStateException("We do not parse notification body - leave it to system")
+            Timber.v("We do not parse notification body - leave it to system")
         }
     }
 
