@@ -160,9 +160,10 @@ abstract class BaseWalkerProfileActivity : BaseActivity(), WalkerProfileViewMode
             setUpProfileUi()
 
             // The profile is reloaded after a recommendation is written, so the list is emptied
-            // first to keep pages from being appended twice; the offset is not reset, so the fetch
-            // resumes from the current page.
+            // first to keep pages from being appended twice; the offset is reset, so the fetch
+            // starts again from the first page.
             recommendationList.clear()
+            currentRecommendOffSet = 0
             fetchRecommendation(currentRecommendOffSet)
 
             // postValue delivers on the main thread later, so observers may see true after this
