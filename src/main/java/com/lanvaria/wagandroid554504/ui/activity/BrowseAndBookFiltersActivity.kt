@@ -75,6 +75,16 @@ class BrowseAndBookFiltersActivity : BaseActivity(), View.OnClickListener {
             // Selecting all services hides the rates bar, so this keeps the rates section in step
             // with the restored selection.
             toggleRatesRangeView(selectedServiceItems[selectedService].id)
+            // The restored item's service type is what goes back to the caller until another
+            // item is tapped; nothing is stored until then.
+            selectedServiceType = when (selectedServiceItems[selectedService].id) {
+                binding.walkService.id -> WagServiceType.WALK.category
+                binding.dropinService.id -> WagServiceType.EXPRESS_DROP_IN_VISIT.category
+                binding.sittingService.id -> WagServiceType.SITTING.category
+                binding.boardingService.id -> WagServiceType.BOARDING.slug.toString()
+                binding.trainingService.id -> WagServiceType.IN_HOME_TRAINING.category
+                else -> ALL_SERVICES
+            }
         }
     }
 
@@ -138,6 +148,7 @@ class BrowseAndBookFiltersActivity : BaseActivity(), View.OnClickListener {
         mPersistentDataManager?.getBrowseAndBookDistanceFilter()?.let {
             binding.browseBookFilterDistanceSeekbar.setProgress(it.toFloat())
             binding.browseBookFilterDistanceSeekbar.setIndicatorText("${it.toInt()} mi")
+            selectedDistance = it.toInt()
         }
 
         binding.browseBookFilterDistanceSeekbar.setOnRangeChangedListener(object :
@@ -173,6 +184,8 @@ class BrowseAndBookFiltersActivity : BaseActivity(), View.OnClickListener {
         // The prices are read through a nullable manager, so this throws if mPersistentDataManager
         // is null rather than falling back to DEFAULT_PRICE_MIN and DEFAULT_PRICE_MAX.
         binding.browseBookFilterRatesRangeBar.setProgress(defaultMinPrice!!, defaultMaxPrice!!)
+        selectedPriceMin = defaultMinPrice.toInt() * 100
+        selectedPriceMax = defaultMaxPrice.toInt() * 100
         binding.browseBookFilterRatesRangeBar.leftSeekBar.setIndicatorText(defaultMinPrice.toDouble().formatValueWithDollarSign())
         binding.browseBookFilterRatesRangeBar.rightSeekBar.setIndicatorText(defaultMaxPrice.toDouble().formatValueWithDollarSign())
         binding.browseBookFilterRatesRangeBar.setOnRangeChangedListener(object :
