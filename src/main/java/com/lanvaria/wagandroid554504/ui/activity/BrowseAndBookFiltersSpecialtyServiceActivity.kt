@@ -105,6 +105,7 @@ class BrowseAndBookFiltersSpecialtyServiceActivity : BaseActivity() {
         // selectedDistance stays at 10.
         if (startingDistance != null) {
             binding.browseBookFilterDistanceSeekbar.setProgress(startingDistance)
+            selectedDistance = startingDistance.toInt()
             binding.browseBookFilterDistanceSeekbar.setIndicatorText(
                 startingDistance.toInt().toString() + " mi")
         }
@@ -150,6 +151,10 @@ class BrowseAndBookFiltersSpecialtyServiceActivity : BaseActivity() {
             startingRatesMin!!.toFloat(),
             startingRatesMax!!.toFloat()
         )
+        mPersistentDataManager?.let { persistentDataManager ->
+            selectedPriceMin = persistentDataManager.browseAndBookPriceMinFilter
+            selectedPriceMax = persistentDataManager.browseAndBookPriceMaxFilter
+        }
 
         binding.browseBookFilterRatesRangeBar.getLeftSeekBar()
             .setIndicatorText(startingRatesMin.toDouble().formatValueWithDollarSign())
