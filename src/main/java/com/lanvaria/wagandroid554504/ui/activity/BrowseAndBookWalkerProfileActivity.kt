@@ -49,6 +49,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
     private var isSpecialtyServicesDeeplink = false
     private var selectedDistance: Int? = 10
     private val paginationManager = PaginationManager()
+    private var nextPageRequest: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,8 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
                     // stops requests after the last page.
                     if (lastVisibleItem.plus(1) == totalItemCount) {
                         if (paginationManager.hasMoreDataToFetch()){
-                            fetchBrowseAndBookPCG(isPagination = true)
+                            val request = nextPageRequest
+                            if (request != null) request() else fetchBrowseAndBookPCG(isPagination = true)
                         }
                     }
                 }
@@ -258,6 +260,13 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
         fromUserFilter: Boolean = false,
         isPagination: Boolean
     ) {
+        if (!isPagination) {
+            paginationManager.page = 1
+            nextPageRequest = {
+                getBrowseBookPCGAndSyncUI(providerId, selectedDistance, selectedService,
+                    selectedPriceMin, selectedPriceMax, fromUserFilter, isPagination = true)
+            }
+        }
 
         apiClient.getBrowseAndBookWalkers(
             providerId,
@@ -315,9 +324,9 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
                 paginationManager.page = response.page?.plus(1)!!
                 browseBookWalkerList?.addAll(response.items!!)
             }else{
-                // A fresh (non-pagination) load restarts paging at page 1 and drops the previously
-                // shown walkers before taking the new items.
-                paginationManager.page = 1
+                // A fresh (non-pagination) load requested page 1, so paging continues at page 2,
+                // and drops the previously shown walkers before taking the new items.
+                paginationManager.page = 2
                 browseBookWalkerList?.clear()
                 browseBookWalkerList = response.items?.toMutableList()
             }
@@ -456,11 +465,13 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
 
     private fun syncUI(walkerProfileList: List<WalkersItem>?, isPagination: Boolean) {
         walkerProfileList?.run {
-            // Always opens a profile for the first walker in the list, including after a
-            // pagination load; get(0) relies on the caller having checked the list is not empty.
-            startActivity(createIntent(this@BrowseAndBookWalkerProfileActivity,
-                get(0).id.toString(),
-                this))
+            // Opens a profile for the first walker in the list on a fresh load only; get(0)
+            // relies on the caller having checked the list is not empty.
+            if (!isPagination) {
+                startActivity(createIntent(this@BrowseAndBookWalkerProfileActivity,
+                    get(0).id.toString(),
+                    this))
+            }
             if(isPagination){
                 // Scrolls to a fixed position after appending a page, which assumes the earlier
                 // pages held at least that many items.
