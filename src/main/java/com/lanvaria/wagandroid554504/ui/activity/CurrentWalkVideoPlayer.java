@@ -191,6 +191,9 @@ public class CurrentWalkVideoPlayer extends BaseActivity implements View.OnClick
    * Ticks every 100 ms; the task only posts to the UI thread, where updateUI reads the player.
    */
   private void startProgress() {
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new Timer();
     timer.schedule(new ProgressTimerTask(this), 0l, 100);
   }
@@ -444,10 +447,11 @@ public class CurrentWalkVideoPlayer extends BaseActivity implements View.OnClick
           video.delete();
         }
         boolean writeResponse;
+        video.getParentFile().mkdirs();
 
         // Bodies with unknown (-1) or zero length are skipped, so a chunked response with no
         // Content-Length is never saved or shared.
-        if (video.createNewFile() && (response.body() != null) && (response.body().contentLength() > 0)) {
+        if (response.isSuccessful() && video.createNewFile() && (response.body() != null) && (response.body().contentLength() > 0)) {
           writeResponse = writeResponseBodyToDisk(response.body(), video);
           if (writeResponse) {
             runOnUiThread(() -> {
