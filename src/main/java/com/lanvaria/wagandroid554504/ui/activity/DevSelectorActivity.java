@@ -212,11 +212,12 @@ public class DevSelectorActivity extends BaseActivity {
 						SERVERS_DEPLOY_DEV_SELECTOR_REQUEST_CODE);
 				break;
 			case R.id.dev_selector_button:
-				// A preset button being selected or a deploy address having been returned counts
-				// as a choice, and in that case the endpoint was already stored when the choice
-				// was made.
+				// A preset button being selected or a returned deploy address still shown in the
+				// field counts as a choice, and in that case the endpoint was already stored when
+				// the choice was made.
 				boolean endPointSelected = envDevelopButton.isSelected() || envProdButton.isSelected() || envStagingButton.isSelected() ||
-						!TextUtils.isEmpty(serversDeployDevSelectorURL);
+						(!TextUtils.isEmpty(serversDeployDevSelectorURL)
+								&& serversDeployDevSelectorURL.equals(devCustomAddress.getText().toString()));
 				// With no such choice, a non-empty typed address is stored as the endpoint; with
 				// neither, the user is told and nothing restarts.
 				if (!endPointSelected && !devCustomAddress.getText().toString().isEmpty()) {
