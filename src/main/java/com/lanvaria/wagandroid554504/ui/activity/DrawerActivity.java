@@ -3056,6 +3056,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         final AtomicBoolean isAttached = new AtomicBoolean(false);
         if (WagApp.getBasicChatClient().getConversationsClient() != null) {
             persistentDataManager.setChatClientCalledFirstTime(false);
+            WagApp.getBasicChatClient().getConversationsClient().removeListener(this);
             WagApp.getBasicChatClient().getConversationsClient().addListener(this);
             isAttached.set(true);
         }
@@ -4215,6 +4216,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        if (WagApp.getBasicChatClient().getConversationsClient() != null) {
+            WagApp.getBasicChatClient().getConversationsClient().removeListener(this);
+        }
 
     }
 
@@ -4473,6 +4477,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     @Override
     public void onPause() {
         super.onPause();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         try {
             BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
         } catch (Exception e) {
