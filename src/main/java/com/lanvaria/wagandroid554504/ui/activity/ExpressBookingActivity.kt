@@ -258,9 +258,8 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     private fun setUpDatePicker() {
         binding.dateEditText.setOnClickListener {
-            // Each time the picker opens, the calendar is reset to now. Until the user picks a
-            // date, dateCalendar stays on today's date.
-            dateCalendar = Calendar.getInstance()
+            // The picker opens on the date currently held by dateCalendar. When a date is picked,
+            // the calendar is reset to now and then set to that date.
             val currentYear = dateCalendar.get(Calendar.YEAR)
             val currentMonth = dateCalendar.get(Calendar.MONTH)
             val currentDayOfMonth = dateCalendar.get(Calendar.DAY_OF_MONTH)
@@ -270,6 +269,7 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                     { _, year, month, dayOfMonth ->
                         val mMonth = month + 1
                         val date = "$mMonth/$dayOfMonth/$year"
+                        dateCalendar = Calendar.getInstance()
                         dateCalendar.set(year, month, dayOfMonth)
                         binding.dateEditText.setText(date)
                     },
@@ -287,9 +287,8 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     private fun setUpTimePicker() {
         binding.timeEditText.setOnClickListener {
-            // timeCalendar is reset to now before the dialog opens, so the date part of
+            // timeCalendar is reset to now when a time is picked, so the date part of
             // timeCalendar is always today.
-            timeCalendar = Calendar.getInstance()
             val currentHour = timeCalendar.get(Calendar.HOUR_OF_DAY)
             val currentMinute = timeCalendar.get(Calendar.MINUTE)
 
@@ -318,6 +317,7 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                             }
                         }
                     }
+                    timeCalendar = Calendar.getInstance()
                     timeCalendar[Calendar.HOUR_OF_DAY] = hour
                     timeCalendar[Calendar.MINUTE] = mMinute
                     val sdf = SimpleDateFormat("HH:mm a")
@@ -360,6 +360,7 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                     }
                     else -> binding.accessAutoComplete.setText(arrayAdapter.getItem(0), false)
                 }
+                selectedAccessMethod = binding.accessAutoComplete.text.toString()
                 binding.accessDetailsTextInputEditText.setText(it.lockboxCode)
             }
         }
@@ -369,9 +370,8 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         binding.accessAutoComplete.setOnItemClickListener { _, _, position, _ ->
             hideSoftInputKeyboard()
             val item = arrayAdapter.getItem(position).toString()
-            // selectedAccessMethod changes only when the user taps an item. A value restored from
-            // the last schedule only updates the displayed text, so the default
-            // SOMEONE_WILL_BE_HOME stays until the user makes a choice.
+            // selectedAccessMethod changes when the user taps an item, and also when a value is
+            // restored from the last schedule.
             selectedAccessMethod = item
             when (item) {
                 HIDDEN_KEY_LOCKBOX, DOORMAN -> {
@@ -414,9 +414,9 @@ class ExpressBookingActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
             }
         }
-        // The schedule request always sends the WALK service type id, whatever tab is selected.
-        // The error messages also use the WALK display name.
-        val serviceType = WagServiceType.WALK
+        // The schedule request sends the service type id of the currently selected service type.
+        // The error messages also use that type's display name.
+        val serviceType = wagServiceType
         val serviceTypeId = serviceType.value
         val lockOrKeyCode = htgiObject.walkerAccessLockBoxCode
         val dogDescription = htgiObject.dogInfoDetails
