@@ -82,11 +82,20 @@ public class FaqFullCategoriesActivity extends BaseActivity implements FaqFullCa
         super.onPause();
         // Detaching on pause stops the presenter from calling back after the screen is hidden.
         this.presenter.detach();
-        // The request is disposed on pause and restarted only in onCreate, so a resumed screen
-        // does not refetch.
+        // A request still in flight is disposed on pause and restarted in onResume.
         if (this.disposable.isDisposed()) {
             return;
         }
         this.disposable.dispose();
+        this.disposable = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.disposable == null) {
+            this.presenter.attach(this);
+            this.disposable = this.presenter.fetchFullFaqCategories();
+        }
     }
 }
