@@ -210,7 +210,9 @@ public class LoginLandingActivity extends BaseActivity {
                 final SocialLoginErrorResponse errorResponseModel = GsonInstrumentation.fromJson(gson, errorResponseContent, SocialLoginErrorResponse.class);
                 // These type strings come from the server error body. "_user.already_exists"
                 // offers to link the account instead of showing an error.
-                if ("_user.already_exists".equals(errorResponseModel.getType())) {
+                if (errorResponseModel == null) {
+                    showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.account_linked_error_message, type));
+                } else if ("_user.already_exists".equals(errorResponseModel.getType())) {
                     showSocialLoginLinkAccountDialogFragment(errorResponseModel.getEmail());
                 } else if ("_external.request_failure".equals(errorResponseModel.getType())) {
                     showErrorAlertDialog(getString(R.string.ruh_roh_label), getString(R.string.account_linked_request_failure_error_message, type));
