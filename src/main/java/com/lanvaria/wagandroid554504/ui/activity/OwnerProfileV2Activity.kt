@@ -182,11 +182,16 @@ class OwnerProfileV2Activity : BaseActivity() {
                 }
             }
         }
-        // dog is kept from an earlier call, so the header is filled only once both owner and
-        // owner.dog are set. An owner without a dog leaves the name, email and phone views
-        // untouched.
+        // dog is kept from an earlier call. An owner without a dog still fills the name, email
+        // and phone views.
         if (dog != null && owner != null) {
             setupUi(dog!!, owner!!)
+        } else {
+            owner?.let {
+                binding.emailTextView.text = it.email
+                binding.nameTextView.text = it.first_name + " " + it.last_name
+                binding.phoneTextView.text = it.phone
+            }
         }
     }
 
