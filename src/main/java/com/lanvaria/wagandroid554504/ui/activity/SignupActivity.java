@@ -455,7 +455,7 @@ public class SignupActivity extends SnackBarActivity {
 			Disposable disposable = mApiClient.getUser()
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(this::processGetUserResponse);
+					.subscribe(this::processGetUserResponse, e -> Timber.e(e));
 			addDisposableToClearOnStopOrDestroy(disposable);
 		}
 	}
@@ -507,7 +507,7 @@ public class SignupActivity extends SnackBarActivity {
 	public void onBackPressed() {
 		// mCurrentFragmentEnum is set by goToFragment, which onCreate always reaches through
 		// goToInitialFragment, so it is not null by the time back is pressed. On the dog page with
-		// more than one dog counted, back pops one entry off the back stack; at exactly one dog it
+		// more than one dog counted, back pops one entry off the back stack; at one dog or none it
 		// asks before leaving the flow instead.
 		if (mCurrentFragmentEnum.equals(FragmentEnum.DOG)) {
 			boolean pressed = false;
@@ -520,7 +520,7 @@ public class SignupActivity extends SnackBarActivity {
 
 			// The pressed flag stops the exit dialog from also showing when this same press has
 			// just popped back from two dogs to one.
-			if (mNumberDogs == 1 && !pressed) {
+			if (mNumberDogs <= 1 && !pressed) {
 				showBackPressedExitDialog();
 			}
 		} else {
