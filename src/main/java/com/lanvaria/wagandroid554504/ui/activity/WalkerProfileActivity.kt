@@ -676,8 +676,9 @@ class WalkerProfileActivity : BaseActivity(), WalkerProfileViewModel.Listener,
             }
             setUpProfileUi()
             // Clears before fetching so a reload, such as after writing a recommendation, does not
-            // append duplicates. The current offset is kept, not reset to 0.
+            // append duplicates. The offset is reset to 0 so paging starts from the first page.
             recommendationList.clear()
+            currentRecommendOffSet = 0
             fetchRecommendation(currentRecommendOffSet)
         }
     }
