@@ -89,7 +89,7 @@ class VerifyPhoneCode : EditProfileFieldActivity() {
         binding.editInstructionsTextView.text =
             getString(R.string.phone_number_verify_instructions).format(
                 PhoneNumberUtils.formatNumber(
-                    phoneNumber,
+                    phoneNumber.orEmpty(),
                     Locale.getDefault().country
 
                 )
