@@ -24,6 +24,8 @@ class ProfileGalleryImageLoader(
      */
     class ImageCallback(private val callback: SuccessCallback) : RequestListener<Drawable> {
         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            callback.onSuccess()
+
             return false
         }
 
