@@ -200,7 +200,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 				// Same-day times are rejected by hour, then by minute; e.g. at 14:30 a pick of
 				// 13:50 fails the hour check and 14:10 fails the minute check, while 14:30 itself
 				// passes.
-				if (DateUtil.isSameDay(now, theDate) && now.getHours() > theTime.getHours()) {
+				if (theTime != null && DateUtil.isSameDay(now, theDate) && now.getHours() > theTime.getHours()) {
 					Analytics.showAlert(
 							this,
 							getString(R.string.schedule_error),
@@ -208,7 +208,7 @@ public class DateAndTimerPickerActivity extends BaseActivity {
 					);
 					return;
 				}
-				if (DateUtil.isSameDay(now, theDate) && now.getHours() == theTime.getHours() && now.getMinutes() > theTime.getMinutes()) {
+				if (theTime != null && DateUtil.isSameDay(now, theDate) && now.getHours() == theTime.getHours() && now.getMinutes() > theTime.getMinutes()) {
 					Analytics.showAlert(
 							this,
 							getString(R.string.schedule_error),
