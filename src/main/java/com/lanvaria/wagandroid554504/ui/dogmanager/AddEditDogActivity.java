@@ -290,15 +290,15 @@ public class AddEditDogActivity extends MviActivity<AddEditDogView, AddEditDogVi
 
     @Override
     public void onDestroy() {
+        compositeDisposable.clear();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Pending requests are dropped whenever the screen pauses. An upload or owner refresh
-        // still in flight is cancelled and does not resume on return.
-        compositeDisposable.clear();
+        // Pending requests keep running while the screen is paused and are released when the
+        // activity is destroyed.
     }
 
     public void dismissProgressDialog() {
@@ -455,12 +455,12 @@ public class AddEditDogActivity extends MviActivity<AddEditDogView, AddEditDogVi
             pet.setNotes(TextUtils.isEmpty(notes) ? "" : notes);
             this.photoTaken = file;
             MediaUploadUrlRequest mediaUploadUrlRequest = new MediaUploadUrlRequest(REF_ENTITY_TYPE, MEDIA_ITEM_TYPE);
-            // A new pet needs a photo. An existing pet with no new photo but an image already on
-            // file skips the upload and only reloads the dog. Every other case, including an
-            // existing pet with neither, starts the URL upload chain.
-            if (photoTaken == null && isAddingNewDog) {
+            // A new pet needs a photo, and so does an existing pet with no image on file. An
+            // existing pet with no new photo but an image already on file skips the upload and
+            // only reloads the dog. Every other case starts the URL upload chain.
+            if (photoTaken == null && (isAddingNewDog || pet.getImageUrl() == null)) {
                 showErrorAlertDialog(getString(R.string.no_photo), getString(R.string.pet_photo_required), null);
-            } else if (photoTaken == null && pet.getImageUrl() != null) {
+            } else if (photoTaken == null) {
                 profileViewModel.fetchSingleDog(dogId);
             } else {
                 // The upload URL request is always built for ref entity type "dog" and media type
@@ -527,10 +527,9 @@ public class AddEditDogActivity extends MviActivity<AddEditDogView, AddEditDogVi
 
     private void onPhotoDataPosted(Boolean uploaded) {
         if (uploaded) {
-            // Relies on pet being set by the pet flow; the new-pet branch reads pet.getId()
-            // directly.
+            // dogId was set by onCompletePetProfile or uploadDogPhoto before the upload started.
             if (isAddingNewDog) {
-                getLatestOwnerInfoAndCheckIncompleteDogProfileFlowIfApplicable(pet.getId());
+                getLatestOwnerInfoAndCheckIncompleteDogProfileFlowIfApplicable(dogId);
                 insertPetToDBNewSignUp();
             } else {
                 profileViewModel.fetchSingleDog(dogId);
