@@ -33,6 +33,11 @@ public class DogListQuestionnaireAdapter extends RecyclerView.Adapter<RecyclerVi
   }
 
   @Override
+  public int getItemViewType(int position) {
+    return position;
+  }
+
+  @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     // Holders of any other type are left unbound.
     if (holder instanceof WagQuestionnaireFactory.RadioButtonQuestionViewHolder) {
