@@ -139,6 +139,7 @@ public class WagQuestionnaireFactory {
             itemView.setTag(wagQuestion);
             // A null value shows as unchecked rather than leaving the previous row's state on a
             // recycled view.
+            questionRadioButton.setOnCheckedChangeListener(null);
             if (wagQuestion.value != null) {
                 questionRadioButton.setChecked(wagQuestion.value);
             } else {
@@ -158,6 +159,7 @@ public class WagQuestionnaireFactory {
             questionText.setText(questionnaireItem.text);
             itemView.setTag(questionnaireItem);
             // questionnaireItem.value is unboxed here, so it must not be null.
+            questionRadioButton.setOnCheckedChangeListener(null);
             questionRadioButton.setChecked(questionnaireItem.value);
 
             if (value != null) {
@@ -183,6 +185,7 @@ public class WagQuestionnaireFactory {
     public static final class InputQuestionViewHolder extends RecyclerView.ViewHolder {
         public TextView questionText;
         public EditText questionInputText;
+        private TextWatcher inputTextWatcher;
 
         public InputQuestionViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -207,20 +210,22 @@ public class WagQuestionnaireFactory {
             questionText.setText(questionnaireItem.text);
             itemView.setTag(questionnaireItem);
 
+            if (inputTextWatcher != null) {
+                questionInputText.removeTextChangedListener(inputTextWatcher);
+                inputTextWatcher = null;
+            }
+
             if (questionnaireItem instanceof OvernightQuestionsWithInputText) {
                 OvernightQuestionsWithInputText overnightQuestionsWithInputText =
                         (OvernightQuestionsWithInputText) questionnaireItem;
                 questionInputText.setHint(overnightQuestionsWithInputText.hint);
 
-                // An empty inputText leaves the field as it is, so a recycled row can still show
-                // text from its previous item.
-                if (!TextUtils.isEmpty(inputText)) {
-                    questionInputText.setText(inputText);
-                }
+                // The field always shows inputText, so a recycled row does not keep text from its
+                // previous item.
+                questionInputText.setText(inputText);
 
-                // Each bind adds one more watcher and never removes the old ones. After recycling,
-                // earlier watchers keep writing into items bound before.
-                questionInputText.addTextChangedListener(new TextWatcher() {
+                // Each bind removes the previous watcher above and attaches one for this item.
+                inputTextWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count,
                                                   int after) {
@@ -234,11 +239,11 @@ public class WagQuestionnaireFactory {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Every edit, including the setText above if a watcher is already
-                        // attached, stores the full current text as the answer.
+                        // Every edit after binding stores the full current text as the answer.
                         overnightQuestionsWithInputText.value = !TextUtils.isEmpty(s);
                     }
-                });
+                };
+                questionInputText.addTextChangedListener(inputTextWatcher);
             }
         }
     }
@@ -267,6 +272,7 @@ public class WagQuestionnaireFactory {
             questionText.setText(questionnaireItem.text);
             itemView.setTag(questionnaireItem);
 
+            radioGroup.setOnCheckedChangeListener(null);
             if (value != null) {
                 // The listener is attached after this, so the programmatic check does not write to
                 // the item on first bind.
@@ -317,8 +323,8 @@ public class WagQuestionnaireFactory {
             } else {
                 questionCheckBox.setText(wagQuestion.title);
             }
-            // wagQuestion.value is unboxed here, so a null value would throw.
-            questionCheckBox.setChecked(wagQuestion.value);
+            // A null value shows as unchecked.
+            questionCheckBox.setChecked(wagQuestion.value != null && wagQuestion.value);
 
             // The whole row toggles the box, and the new state is written to the question.
             // Toggling the CheckBox directly does not update the question.
