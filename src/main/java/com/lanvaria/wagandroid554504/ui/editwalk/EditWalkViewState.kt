@@ -33,15 +33,15 @@ sealed class EditWalkViewState {
         constructor(parcel: Parcel) : this(
                 parcel.readInt(),
                 parcel.readParcelable(WalkInfo::class.java.classLoader),
-                parcel.readSerializable() as DateTime,
+                parcel.readSerializable() as DateTime?,
                 parcel.readParcelable(WalkerAvailability::class.java.classLoader),
                 parcel.readParcelable(TimeWindow::class.java.classLoader),
                 parcel.readParcelable(DogsInfo::class.java.classLoader),
                 parcel.readParcelable(SchedulingInfo::class.java.classLoader),
                 parcel.readParcelable(ResponseTimeOptions::class.java.classLoader),
-                parcel.readSerializable() as EditWalkResponse,
-                parcel.readSerializable() as WalkerAvailabilityResponse,
-                parcel.readSerializable() as CancelScheduleResponse)
+                parcel.readSerializable() as EditWalkResponse?,
+                parcel.readSerializable() as WalkerAvailabilityResponse?,
+                parcel.readSerializable() as CancelScheduleResponse?)
 
         /**
          * The write order here must match the read order in the Parcel constructor.
