@@ -130,11 +130,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Unlike showProgressDialog this does not check isAdded, so calling it while detached reaches
-     * childFragmentManager anyway.
+     * Like showProgressDialog this checks isAdded, so calling it while detached does not reach
+     * childFragmentManager.
      */
     fun showCircularProgressDialog(isCancellable: Boolean) {
-        if (wagCircularLoadingFragmentDialog == null) {
+        if (wagCircularLoadingFragmentDialog == null && isAdded) {
             wagCircularLoadingFragmentDialog = WagCircularLoadingFragmentDialog.newInstance()
             wagCircularLoadingFragmentDialog?.show(
                 childFragmentManager,
