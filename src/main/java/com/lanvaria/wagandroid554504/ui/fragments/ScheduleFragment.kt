@@ -196,6 +196,9 @@ class ScheduleFragment : BaseFragment(), ActionableCSDialogFragment.ActionableCs
                 apiClient!!.getScheduleRequests(userId.toInt(), lastRequestedPage, perPage, currentFormattedTime, futureFormattedTime)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        // Above doOnSubscribe, so disposing the subscription that onPause clears
+                        // also ends the request and lets the next resume ask again.
+                        .doFinally { isRequestInProgress = false }
                         .doOnSubscribe {
                             // The view can be destroyed while the request is in flight, so the
                             // binding is checked before every view access in these callbacks.
