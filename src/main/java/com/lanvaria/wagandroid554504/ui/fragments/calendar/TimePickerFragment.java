@@ -90,11 +90,16 @@ public class TimePickerFragment extends BaseFragment {
 
     /**
      * Called from a posted runnable after first layout. findSnapView can return null when nothing
-     * is laid out, which this method does not check.
+     * is laid out, in which case nothing is selected.
      */
     private void selectCenteredTimeSlot() {
+        if (binding == null) {
+            return;
+        }
         View centerView = snapHelper.findSnapView(binding.timeSlotsRecyclerView.getLayoutManager());
-        centerView.setSelected(true);
+        if (centerView != null) {
+            centerView.setSelected(true);
+        }
     }
 
     public Date getDatePicked() {
