@@ -91,9 +91,9 @@ class CancellationConfirmationDialog : BottomSheetDialogFragment() {
         binding.cancelButton.setOnClickListener { dismiss() }
 
         binding.continueButton.setOnClickListener {
-            // This checks only the reason, not isWalk, so a weather cancellation on a non-walk
-            // still opens drop-in booking even though the button keeps its default text.
-            if (cancellationReason?.fullText == CANCEL_REASON_TYPE_WEATHER) {
+            // This checks both the reason and isWalk, so only a weather cancellation on a walk
+            // opens drop-in booking, matching the button text set above.
+            if (cancellationReason?.fullText == CANCEL_REASON_TYPE_WEATHER && isWalk) {
                 // Without an attached activity the tap does nothing, and the sheet is not
                 // dismissed on either path.
                 activity?.let {
