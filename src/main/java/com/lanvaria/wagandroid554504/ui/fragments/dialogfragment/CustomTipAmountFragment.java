@@ -110,10 +110,10 @@ public class CustomTipAmountFragment extends BaseDialogFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Text already shaped like "$digits", with optional thousands commas and two
-                // decimals, is left alone. Anything else is rebuilt with the digits read as cents:
+                // Text already shaped like "$digits", with optional two decimals, is left alone.
+                // Anything else is rebuilt with the digits read as cents:
                 // typing 1, 2, 5 gives "$0.01", "$0.12", "$1.25".
-                if (!editable.toString().matches("^\\$(\\d{1,3}(\\,\\d{3})*|(\\d+))(\\.\\d{2})?$")) {
+                if (!editable.toString().matches("^\\$(\\d+)(\\.\\d{2})?$")) {
                     String userInput = "" + editable.toString().replaceAll("[^\\d]", "");
                     StringBuilder cashAmountBuilder = new StringBuilder(userInput);
 
