@@ -147,9 +147,8 @@ class ScheduleCancellationReasonsFragment : BottomSheetDialogFragment() {
                     return@setOnClickListener
                 }
 
-                // A walker id that is null becomes the text "null", which passes both checks and
-                // counts as having a provider; only "0" or an empty id count as none.
-                val hasProvider = walk?.walker_id . toString ().isNotEmpty() && walk?.walker_id . toString () != "0"
+                // A walker id that is null, empty or "0" counts as having no provider.
+                val hasProvider = walk?.walker_id?.toString().let { !it.isNullOrEmpty() && it != "0" }
 
                 val intent = DateTimePickerForScheduleServiceActivity.createIntent(
                     context,
