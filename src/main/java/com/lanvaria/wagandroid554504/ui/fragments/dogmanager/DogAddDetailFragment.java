@@ -68,6 +68,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
     private OnCompleteDogProfile parent = null;
 
     private File photoFile;
+    private File pendingPhotoFile;
     private Uri imageUrl;
 
     TextInputEditText additionalDogNotes;
@@ -200,13 +201,13 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
         if (intent.resolveActivity(getActivity().getPackageManager()) == null)
             return;
 
-        photoFile = FileUtil.createImageFile(getActivity());
-        if (photoFile == null)
+        pendingPhotoFile = FileUtil.createImageFile(getActivity());
+        if (pendingPhotoFile == null)
             return;
 
         // The authority must match the FileProvider declared for the app, or getUriForFile throws.
         Uri photoURI = FileProvider.getUriForFile(getActivity(),
-                "com.lanvaria.wagandroid554504.fileprovider", photoFile);
+                "com.lanvaria.wagandroid554504.fileprovider", pendingPhotoFile);
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
         // Every app that can handle the capture intent is granted read and write on the URI, so
@@ -420,7 +421,9 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
         // Camera result: decodes photoFile down to about 1024x1024 to bound memory, rotates it by
         // the file's orientation data, then overwrites the same file at quality 100. The displayed
         // and submitted file is therefore already upright.
-        if (requestCode == 1337 && resultCode == Activity.RESULT_OK && photoFile != null) {
+        if (requestCode == 1337 && resultCode == Activity.RESULT_OK && pendingPhotoFile != null) {
+            photoFile = pendingPhotoFile;
+            pendingPhotoFile = null;
             int targetW = 1024;
             int targetH = 1024;
 
