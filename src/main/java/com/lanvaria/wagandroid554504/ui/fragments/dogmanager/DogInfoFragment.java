@@ -237,9 +237,9 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
             }
         }
 
-        // The birthday is written as yyyy-MM-dd in the default locale, so a locale whose digits
-        // are not ASCII would format them differently.
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        // The birthday is written as yyyy-MM-dd in the US locale, so the digits are always ASCII
+        // whatever the device locale is.
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
     }
 
     // Label for a slider marker: years above zero, months at zero and below
