@@ -29,14 +29,15 @@ public class DogInfoPresenter extends MviBasePresenter<DogInfoView, DogInfoViewS
     Observable<Integer> allDogsObservable = intent(DogInfoView::initialStateIntent).filter(DogInfoPresenter::isUnsetId);
     Observable<Integer> dogDetailsObservable = intent(DogInfoView::initialStateIntent).filter(DogInfoPresenter::isSetId);
 
-    // Only the breed-only branch recovers from errors; a failure in getDog or in the breeds call
-    // of the dog branch reaches subscribeViewState as an error.
+    // Both branches recover from errors; a failure in getDog or in the breeds call of the dog
+    // branch is rendered as an error state.
     Observable<DogInfoViewState> observable = Observable.merge(
         allDogsObservable
             .flatMap(this::loadDogBreeds),
         dogDetailsObservable
-            .flatMap(this::fetchDogDetails)
-            .flatMap(this::loadBreedsForDog));
+            .flatMap(dogId -> Observable.wrap(fetchDogDetails(dogId))
+                .flatMap(this::loadBreedsForDog)
+                .onErrorReturn(throwable -> DogInfoViewState.error(throwable))));
 
     subscribeViewState(observable, DogInfoView::render);
 
