@@ -216,7 +216,6 @@ public class DogManagerFragment extends MviFragment<DogManagerView, DogManagerPr
         // Without a logged-in user there is no id to load dogs for, so the host activity is
         // closed.
         if (wagUserManager.getUser() != null) {
-            loadDogs.onNext(String.valueOf(wagUserManager.getUser().id));
             if (getArguments() != null) {
                 boolean isTraining = getArguments().getBoolean(ARG_IS_TRAINING, false);
                 String additionalDogPrice = getArguments().getString(ARG_TRAINING_ADDITIONAL_DOG_PRICE);
@@ -229,6 +228,14 @@ public class DogManagerFragment extends MviFragment<DogManagerView, DogManagerPr
 
         } else if (getActivity() != null) {
             getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (wagUserManager.getUser() != null) {
+            loadDogs.onNext(String.valueOf(wagUserManager.getUser().id));
         }
     }
 
