@@ -106,8 +106,8 @@ public class DogQuestionnaireFragment extends
               originalAnswers.put(questions.identifier, originalAnswer);
           }
           // Answers saved in the arguments override the server values, so returning to this screen
-          // keeps earlier choices. previousAnswers is set in onStart and must be non-null here.
-          if (previousAnswers.containsKey(questions.identifier)) {
+          // keeps earlier choices. previousAnswers is set in onStart and may still be null here.
+          if (previousAnswers != null && previousAnswers.containsKey(questions.identifier)) {
               questions.value = (Boolean) previousAnswers.get(questions.identifier);
           }
       }
@@ -259,8 +259,8 @@ public class DogQuestionnaireFragment extends
         initialStatePublisher.onNext(request);
       }
 
-      if (getActivity() != null) {
-        // dog.name is read even when the dog argument is missing, so a missing dog throws here.
+      if (getActivity() != null && dog != null) {
+        // The title is only set when the dog argument is present.
         getActivity().setTitle(dog.name);
       }
 
