@@ -18,6 +18,7 @@ import com.lanvaria.wagandroid554504.util.JSONMapper
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Inject
@@ -36,6 +37,7 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
 
     lateinit var featureFlagsItemAdapter: FeatureFlagsItemAdapter
     private var listener: OnFEFragmentInteractionListener? = null
+    private val viewDisposables = CompositeDisposable()
 
     companion object {
         @JvmStatic
@@ -43,7 +45,7 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
     }
 
     private fun fetchLatestFeatureFlagsAndUpdateRecyclerView() {
-        featureFlagsDBRepository
+        viewDisposables.add(featureFlagsDBRepository
             .getFEFeatureFlags()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,18 +72,17 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
                     })
                 )
             }
-            .subscribe()
+            .subscribe())
     }
 
     private fun onResetButtonClick() {
         binding
             .resetButton
             .setOnClickListener {
-                Completable
+                // The context is read on the click, before the action runs on the io thread.
+                val context = binding.root.context
+                viewDisposables.add(Completable
                     .fromAction {
-                        // The context is read when the action runs on the io thread, so the view
-                        // binding must still be present then.
-                        val context = binding.root.context
                         featureFlagsDBRepository.saveDefaultFEFeatureFlagsConfigIntoDB(
                             context,
                             true
@@ -102,7 +103,7 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
                     .doOnError{
                         dismissProgressDialog()
                     }
-                    .subscribe()
+                    .subscribe({}, { Timber.e(it) }))
             }
     }
 
@@ -149,6 +150,7 @@ class FrontEndFeatureFlagsFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         // Clearing the binding lets the view tree be released while the fragment instance lives
         // on.
         _binding = null
