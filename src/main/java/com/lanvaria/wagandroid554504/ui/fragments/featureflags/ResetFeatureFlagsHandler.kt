@@ -23,7 +23,7 @@ internal class ResetFeatureFlagsHandler(private val fragment: BackEndFeatureFlag
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onResetComplete(fragment) }
                 .doOnError(ResetSaveErrorHandler(fragment)::invoke)
-                .subscribe()
+                .subscribe({}, {})
         // Registered so an in-flight save is disposed with the fragment.
         fragment.addDisposable(d)
     }
