@@ -19,7 +19,7 @@ internal class ResetFetchErrorHandler(private val fragment: BackEndFeatureFlagsF
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { showResetSuccess(fragment) }
                 .doOnError(ResetDefaultErrorHandler(fragment)::invoke)
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun saveDefaultConfig(fragment: BackEndFeatureFlagsFragment) {
