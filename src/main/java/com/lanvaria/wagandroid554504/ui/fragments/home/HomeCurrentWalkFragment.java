@@ -597,7 +597,7 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
             mWalkCompleted = true;
             // All data needed to show the report card is present, show it immediately
             String photoUrl = StringUtil.encodeUrlFromString(StringUtil.opt(walkSummaryResponse.photo_url));
-            String avatarUrl = walkSummaryResponse.walker.thumb;
+            String avatarUrl = walkSummaryResponse.walker != null ? walkSummaryResponse.walker.thumb : null;
             Walk walk = Walk.from(walkId, photoUrl, avatarUrl, walkSummaryResponse);
             com.galtara.owner.api.response.FeatureFlags featureFlags =
                     walkSummaryResponse.feature_flags;
@@ -1191,10 +1191,16 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
     @Override
     public void onDestroyView() {
         if (googleMap != null) {
-            // Clearing the map drops all markers and lines; the video marker map still holds the
-            // old markers.
+            // Clearing the map drops all markers and lines, so the marker references are dropped
+            // too and the route is fetched again from the start for the new view.
             googleMap.clear();
         }
+        mCurrentMarker = null;
+        mLastLatLng = null;
+        mLastLocationDataTimestamp = null;
+        videoMarkers.clear();
+        Braze.getInstance(context).removeSingleSubscription(mContentCardsUpdatedSubscriber, ContentCardsUpdatedEvent.class);
+        mContentCardsUpdatedSubscriber = null;
         if (mapView != null) {
             mapView.onDestroy();
             mapView = null;
@@ -1324,14 +1330,18 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
     private void processGetWalkLocationResponse(@Nullable WalkLocationResponse walkLocationResponse) {
         // Feature flags are read for every location response because the video pin handling
         // depends on getCurrentWalkVideos(); if that read errors, processWalkLocation is not
-        // called and the poll is not rescheduled.
+        // called and the poll is rescheduled directly.
         addDisposable(
                 featureFlagsDBRepository.getFEFeatureFlags()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 frontEndFeatureFlagsResponse ->
-                                        processWalkLocation(walkLocationResponse, frontEndFeatureFlagsResponse)
+                                        processWalkLocation(walkLocationResponse, frontEndFeatureFlagsResponse),
+                                throwable -> {
+                                    Timber.e(throwable, "feature flags read failed in HomeCurrentWalkFragment");
+                                    mHandler.postDelayed(mRunnable, mPollingInterval);
+                                }
                         )
         );
 
