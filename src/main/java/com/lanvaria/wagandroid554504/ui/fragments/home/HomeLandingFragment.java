@@ -146,9 +146,8 @@ public class HomeLandingFragment extends AbstractPollingFragment
 
   private static boolean isDogMissingImage(DogV2 dog) {
     final String imageUrl = dog.image_url;
-    // An empty string counts as missing. A null image_url would throw here rather than count as
-    // missing.
-    return imageUrl.isEmpty();
+    // A null or empty image_url counts as missing.
+    return TextUtils.isEmpty(imageUrl);
   }
 
   private void checkDeeLinkRequestDataAndNavigateToSpecificScreen() {
@@ -494,7 +493,7 @@ public class HomeLandingFragment extends AbstractPollingFragment
     }
     List<DogV2> activeDogs = new PersistentDataManagerHelper(mPersistentDataManager)
         .getDogListWithEmptySafety();
-    // The banner shows when any active dog has an empty image_url. An empty dog list shows no
+    // The banner shows when any active dog has a null or empty image_url. An empty dog list shows no
     // banner.
     boolean isPetInfoMissing = activeDogs.stream()
         .anyMatch(dog -> isDogMissingImage(dog));
