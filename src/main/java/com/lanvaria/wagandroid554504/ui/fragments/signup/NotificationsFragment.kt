@@ -63,8 +63,8 @@ class NotificationsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // With the false flag, the callback fires only for fragments managed directly by the
-        // activity's manager, not nested ones. It runs for every such fragment created, not only
-        // this one, and each time it rechecks the permission.
+        // activity's manager, not nested ones. It acts only once, when this fragment is created,
+        // and then unregisters itself.
         activity?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object :
             FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(
@@ -73,6 +73,8 @@ class NotificationsFragment : BaseFragment() {
                 savedInstanceState: Bundle?
             ) {
                 Timber.i("onFragmentCreated: %s", f.javaClass.simpleName)
+                if (f !== this@NotificationsFragment) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
                 checkAndroid13PlusNotificationPermission()
                 (activity as SignupActivity?)?.setCurrentFragmentNextButtonPressedListener {
                     activity?.hideSoftInputKeyboard()
