@@ -32,12 +32,13 @@ class BrazeContentCardViewHolder(
         }
 
         // Views are recycled, so each branch sets the caption layout or image visibility itself.
-        // The text branch hides the image view, and the image branches never show it again.
+        // The text branch hides the image view, and the image branches show it again.
         when (card.cardType) {
             CardType.BANNER -> {
                 (card as BannerImageCard).apply {
                     val iconUrl = this.imageUrl
                     captionLayout.gone()
+                    largeImageModuleImageView.show()
                     Glide.with(this@BrazeContentCardViewHolder.itemView.context)
                         .load(iconUrl)
                         .transform(
@@ -52,6 +53,7 @@ class BrazeContentCardViewHolder(
                     this@BrazeContentCardViewHolder.title.text = this.title
                     this@BrazeContentCardViewHolder.description.text = this.description
                     captionLayout.show()
+                    largeImageModuleImageView.show()
                     Glide.with(this@BrazeContentCardViewHolder.itemView.context)
                         .load(iconUrl)
                         .transform(
@@ -64,17 +66,17 @@ class BrazeContentCardViewHolder(
                 (card as TextAnnouncementCard).apply {
                     this@BrazeContentCardViewHolder.title.text = this.title
                     this@BrazeContentCardViewHolder.description.text = this.description
-
+                    captionLayout.show()
                     largeImageModuleImageView.visibility = View.GONE
                 }
             }
             else -> Unit
         }
 
-        // The listener sits on the image view, so a text announcement, whose image is hidden, gets
-        // no clickable area. The click is logged before the URL check, so a click on a card with
+        // The listener sits on the whole item, so a text announcement, whose image is hidden, is
+        // still clickable. The click is logged before the URL check, so a click on a card with
         // no URL is still recorded.
-        largeImageModuleImageView.setOnClickListener {
+        itemView.setOnClickListener {
             val crd = card as Card
             crd.logClick()
             val destination: String? = crd.url
