@@ -244,7 +244,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Stays null for a view type that has no case below.
+        // A view type that has no case below gets an empty, zero-sized holder.
         RecyclerView.ViewHolder viewHolder = null;
         // Inflating against parent without attaching gives each root view the LayoutParams that
         // applyModuleWidth edits.
@@ -281,6 +281,11 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 viewHolder = new LargeImageDeepLinkModuleViewHolder(
                         inflater.inflate(R.layout.item_large_image_deep_link_module, parent, false)
                         , items);
+                break;
+            default:
+                View emptyView = new View(parent.getContext());
+                emptyView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                viewHolder = new SmartModuleViewHolder(emptyView);
                 break;
         }
 
