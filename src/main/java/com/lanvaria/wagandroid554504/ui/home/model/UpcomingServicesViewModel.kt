@@ -11,6 +11,7 @@ import com.galtara.owner.api.ApiClientKotlin
 import com.galtara.owner.persistence.repository.NextServiceRepository
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class UpcomingServicesViewModel(
     val apiClientKotlin: ApiClientKotlin,
@@ -57,10 +58,14 @@ class UpcomingServicesViewModel(
 
     fun getModules(ownerId: String) {
         viewModelScope.launch {
-            val response = apiClientKotlin.getModules(ownerId)
+            val response = try {
+                apiClientKotlin.getModules(ownerId)
+            } catch (e: IOException) {
+                null
+            }
             // A non-2xx response, a null body, or `success == false` all lead to the default
             // display rather than an error.
-            val homepageLower = if (response.isSuccessful) {
+            val homepageLower = if (response != null && response.isSuccessful) {
                 response.body()?.takeIf { it.success }?.modules?.homepage_lower
             } else {
                 null
