@@ -31,6 +31,7 @@ class CreditCardSelectorActivity : BaseActivity(), PaymentsListScreen {
     @JvmField
     var presenter: PaymentsListScreen.Presenter? = null
     private var fetchPaymentInfoDisposable: Disposable? = null
+    private var isStopped = false
 
     private lateinit var binding: ActivityCreditCardSelectorBinding
 
@@ -59,6 +60,15 @@ class CreditCardSelectorActivity : BaseActivity(), PaymentsListScreen {
         // errors to.
         presenter?.attach(this)
         fetchPaymentInfoDisposable = presenter?.fetchUserPaymentInfo()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isStopped) {
+            isStopped = false
+            presenter?.attach(this)
+            fetchPaymentInfoDisposable = presenter?.fetchUserPaymentInfo()
+        }
     }
 
     override fun onCreditCardSelected(creditCard: CreditCard?) {
@@ -100,9 +110,9 @@ class CreditCardSelectorActivity : BaseActivity(), PaymentsListScreen {
     override fun onStop() {
         super.onStop()
         presenter?.detach()
+        isStopped = true
 
-        // The fetch starts only in onCreate, so returning without recreation does not reload the
-        // list.
+        // onStart reattaches and fetches again when the screen returns without recreation.
         fetchPaymentInfoDisposable?.let { sub ->
             if (!sub.isDisposed) {
                 sub.dispose()
