@@ -131,8 +131,9 @@ class PastDueBalanceBottomSheetDialog: BottomSheetDialogFragment() {
     //endregion
 
     private fun closeDialog() {
-        // Dropping the listener before dismiss means no callback reaches the host from this dialog
-        // once it is closing.
+        // The host is told of the dismissal, then the listener is dropped so no further callback
+        // reaches the host from this dialog once it is closing.
+        listener?.onCardDeclinedDialogDismissed(dialog)
         listener = null
         this.dismiss()
     }
