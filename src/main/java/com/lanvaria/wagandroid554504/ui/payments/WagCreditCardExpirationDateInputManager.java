@@ -39,6 +39,7 @@ boolean isSlash=false;
 
 		// An empty field shows an error at once and skips any formatting.
 		if (editable.toString().trim().isEmpty()) {
+			isSlash = false;
 			mEditText.setError(mEditText.getContext()
 					.getString(R.string.error_empty));
 		} else if (editable.toString().trim().length() > 4) {
@@ -124,9 +125,9 @@ boolean isSlash=false;
 							.getString(R.string.error_expiration_date));
 				}
 			} else if (string.length() == 2 && !isSlash ) {
-				isSlash = true;
 				int month = Integer.parseInt(date);
 				if (month <= 12) {
+					isSlash = true;
 					// Each setText triggers this watcher again with the new text.
 					mEditText.setText(mEditText.getText().toString() + "/");
 					mEditText.setSelection(mEditText.getText().toString().length());
