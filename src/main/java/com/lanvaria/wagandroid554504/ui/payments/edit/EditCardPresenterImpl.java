@@ -85,7 +85,7 @@ public final class EditCardPresenterImpl extends BasePaymentsPresenter<EditCardS
                 .subscribeOn(schedulerProvider.subscribeScheduler())
                 .observeOn(schedulerProvider.observeScheduler())
                 .doOnSubscribe(disposable -> startLoadingOnDelete(screen, disposable))
-                .doOnComplete(screen::onFinishLoading)
+                .doOnTerminate(screen::onFinishLoading)
                 .subscribe(() -> performDelete(this, screen),
                         screen::onCardUpdateError);
     }
