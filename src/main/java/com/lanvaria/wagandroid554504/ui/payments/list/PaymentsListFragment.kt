@@ -374,7 +374,7 @@ class PaymentsListFragment : BaseFragment(), PaymentsListScreen, WagPremiumSubsc
                         Timber.e(e)
                         errorWhileDeleteCard()
                     }
-                    ?.subscribe()
+                    ?.subscribe({ }, { _ -> })
             )
 
     }
@@ -404,10 +404,11 @@ class PaymentsListFragment : BaseFragment(), PaymentsListScreen, WagPremiumSubsc
     ) {
         googlePayManager?.let {
             binding.progressBarInclude.progressBarConstraintLayout.visibility = View.VISIBLE
-            // These callbacks touch binding directly, so they assume the view still exists when
-            // readiness is reported.
+            // These callbacks do nothing when the view is already gone by the time readiness is
+            // reported.
             it.isReadyToPay(object : GooglePayManager.GPayReadyToPayListener {
                 override fun onGNotReadyToPay() {
+                    if (_binding == null) return
                     binding.progressBarInclude.progressBarConstraintLayout.visibility = View.GONE
                     setPaymentWithWagPremiumSubscribeAdapterWithGPaySupport(
                         wallet,
@@ -417,6 +418,7 @@ class PaymentsListFragment : BaseFragment(), PaymentsListScreen, WagPremiumSubsc
                 }
 
                 override fun onGReadyToPay() {
+                    if (_binding == null) return
                     binding.progressBarInclude.progressBarConstraintLayout.visibility = View.GONE
                     setPaymentWithWagPremiumSubscribeAdapterWithGPaySupport(
                         wallet,
