@@ -102,9 +102,8 @@ public class OnboardingAddAddressPresenterImpl implements OnboardingAddAddressPr
                                   @NonNull ResponseInfo responseInfo) {
             String className = this.getClass().getSimpleName();
             String functionName = this.getClass().getEnclosingMethod() != null ? this.getClass().getEnclosingMethod().getName() : "";
-            // An empty suggestion list changes nothing, so the previous top-of-list values and the
-            // rows on screen stay. Unlike the legacy path, rows beyond the new result count are
-            // never cleared.
+            // An empty suggestion list keeps the previous top-of-list values. As on the legacy
+            // path, rows from the new result count up to 4 are cleared.
             if (!suggestions.isEmpty()) {
                 Timber.i("Mapbox searchSearch suggestions: " + Arrays.toString(suggestions.toArray()));
                 mapBoxSearchList = suggestions;
@@ -127,6 +126,11 @@ public class OnboardingAddAddressPresenterImpl implements OnboardingAddAddressPr
                     index++;
                 }
                 AutoCompleteUtilKt.logNewRelicSuccess(className, functionName, "Successfully selected Mapbox address");
+            }
+            for (int i2 = suggestions.size(); i2 < 5; i2++) {
+                if (mOnboardingAddAddressUiInterface != null) {
+                    mOnboardingAddAddressUiInterface.clearAutoCompleteTextViewString(i2);
+                }
             }
         }
 
