@@ -64,7 +64,7 @@ public class RxJavaPresenterPlugins {
                 Single.just(autoRefillOn),
                 turnCreditAutoRefillOn.subscribeOn(prov.subscribeScheduler()).toSingleDefault(false),
                 RxJavaPresenterPlugins::firstOf)
-                .observeOn(prov.subscribeScheduler());
+                .observeOn(prov.observeScheduler());
     }
 
     /**
