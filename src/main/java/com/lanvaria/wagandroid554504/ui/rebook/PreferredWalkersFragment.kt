@@ -190,12 +190,12 @@ class PreferredWalkersFragment : PreferredAndPastCaregiverBaseFragment(), Prefer
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                binding.progressBarConstraintLayoutInclude.progressBarConstraintLayout?.gone()
+                _binding?.progressBarConstraintLayoutInclude?.progressBarConstraintLayout?.gone()
                 if (shouldNotifyListener) {
                     fragmentListener?.navigateToPastCaregiverFragment(walker, false)
                 }
             }, {
-                binding.progressBarConstraintLayoutInclude.progressBarConstraintLayout?.gone()
+                _binding?.progressBarConstraintLayoutInclude?.progressBarConstraintLayout?.gone()
             })
         }
     }
@@ -237,9 +237,9 @@ class PreferredWalkersFragment : PreferredAndPastCaregiverBaseFragment(), Prefer
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                binding.progressBarConstraintLayoutInclude.progressBarConstraintLayout?.gone()
+                _binding?.progressBarConstraintLayoutInclude?.progressBarConstraintLayout?.gone()
             }, {
-                binding.progressBarConstraintLayoutInclude.progressBarConstraintLayout?.gone()
+                _binding?.progressBarConstraintLayoutInclude?.progressBarConstraintLayout?.gone()
             })
         }
     }
