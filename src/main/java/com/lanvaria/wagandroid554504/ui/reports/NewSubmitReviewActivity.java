@@ -927,7 +927,7 @@ public class NewSubmitReviewActivity extends BaseActivity implements PrioritizeW
         this.prioritizeWalker = priority;
     }
 
-    private static final int WALK_TOO_SHORT_REVIEW_SELECTED = 4;
+    private static final int WALK_TOO_SHORT_REVIEW_SELECTED = 3;
     public static final String AUTO_CREDIT_COHORT = "auto_credit_short_walk_treatment";
     public static final String PRIORITIZE_DIALOG = "prioritize_dialog";
 
@@ -1066,8 +1066,8 @@ public class NewSubmitReviewActivity extends BaseActivity implements PrioritizeW
 
     private void onRatingResponse(SubmitRatingResponse response) throws Exception {
         dismissProgressDialog();
-        // WALK_TOO_SHORT_REVIEW_SELECTED is 4, but index 4 in the reason list is the report-card
-        // item and the walk-too-short reason is index 3.
+        // WALK_TOO_SHORT_REVIEW_SELECTED is 3, the index of the walk-too-short reason in the reason
+        // list; index 4 is the report-card item.
         if (isOnAutoCreditCohort() && badReviewSelected == WALK_TOO_SHORT_REVIEW_SELECTED) {
             showWalkTooShortView(response.creditAmount);
         } else {
