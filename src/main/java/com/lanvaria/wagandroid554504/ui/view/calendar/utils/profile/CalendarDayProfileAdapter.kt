@@ -91,6 +91,7 @@ class CalendarDayProfileAdapter(
                             0,
                             R.drawable.ic_bg_calendar
                         )
+                        break
                     }
                 } else {
                     dayIcon.gone()
