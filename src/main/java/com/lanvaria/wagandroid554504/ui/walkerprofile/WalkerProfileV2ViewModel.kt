@@ -7,6 +7,7 @@ import com.galtara.owner.api.ApiClientKotlin
 import com.galtara.owner.api.response.walkerprofile.WalkerProfileResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class WalkerProfileV2ViewModel(val apiClientKotlin: ApiClientKotlin) : ViewModel() {
 
@@ -14,7 +15,12 @@ class WalkerProfileV2ViewModel(val apiClientKotlin: ApiClientKotlin) : ViewModel
 
     fun getWalkerProfile(walkerId: String){
         viewModelScope.launch(Dispatchers.IO) {
-            val response = apiClientKotlin.getWalkerProfile(walkerId)
+            val response = try {
+                apiClientKotlin.getWalkerProfile(walkerId)
+            } catch (e: IOException) {
+                // A call that throws posts nothing, the same as a failed response.
+                return@launch
+            }
 
             // A failed response posts nothing, so observers keep the previous profile and get no
             // error signal.
