@@ -40,10 +40,10 @@ private fun SmartModuleData.UiColor.toStr(pre: String):String {
     // layout.
     var format = "$pre%02x%02x%02x"
 
-    // A missing color component stays null and is formatted as "null".
-    val redToColor =  r?.let { toColorComponent(it) }
-    val greenToColor = g?.let { toColorComponent(it)}
-    val blueToColor = b?.let { toColorComponent(it) }
+    // A missing color component is treated as 0.
+    val redToColor =  r?.let { toColorComponent(it) } ?: 0
+    val greenToColor = g?.let { toColorComponent(it)} ?: 0
+    val blueToColor = b?.let { toColorComponent(it) } ?: 0
     return String.format(format, redToColor, greenToColor, blueToColor)
 }
 
