@@ -388,6 +388,7 @@ public class DateUtil {
         String result = context.getString(R.string.unknown_age);
         if (dobString != null) {
             Date dob = getDateFromString(dobString);
+            if (dob == null) return result;
             int years = getDiffYears(dob, new Date());
             if (years < 1) {
                 // A month is approximated as 30 days, so 45 days gives 1 and 29 days gives 0.
@@ -408,6 +409,7 @@ public class DateUtil {
     public static String getDogBirthDateToDisplay(@NonNull Context context, @Nullable String dobString) {
         if (dobString != null) {
             Date dob = getDateFromString(dobString);
+            if (dob == null) return context.getString(R.string.unknown_age);
             String dateString = getDisplayDate(dob);
             int years = getDiffYears(dob, new Date());
             String age;
