@@ -10,9 +10,8 @@ public class FeatureFlagUtil {
     private static final int HOUR_IN_MINUTESHOUR_IN_MINUTES = 60;
 
     /**
-     * Returns true when no fetch time is stored (zero or less). The difference is stored time
-     * minus now, so it is positive only when the stored time lies in the future; a fetch time more
-     * than 60 minutes ahead gives true.
+     * Returns true when no fetch time is stored (zero or less). The difference is now minus
+     * stored time, so a fetch time more than 60 minutes old gives true.
      */
     public static boolean shouldFlushCache(PersistentDataManager persistentDataManager) {
         boolean should = true;
@@ -21,15 +20,15 @@ public class FeatureFlagUtil {
             return should;
         }
 
-        long diffInMillis = lastFetchedTime - System.currentTimeMillis();
+        long diffInMillis = System.currentTimeMillis() - lastFetchedTime;
         long diffInMinutes = TimeUnit.MILLISECONDS.toMinutes(diffInMillis);
         should = diffInMinutes > HOUR_IN_MINUTESHOUR_IN_MINUTES;
         return should;
     }
 
     /**
-     * Same check as shouldFlushCache but with a 120 minute threshold. A past fetch time gives a
-     * negative difference and therefore false.
+     * Same check as shouldFlushCache but with a 120 minute threshold. A fetch time more than
+     * 120 minutes old gives true.
      */
     public static boolean shouldRequestFeatureFlags(PersistentDataManager persistentDataManager) {
         boolean should = true;
@@ -38,7 +37,7 @@ public class FeatureFlagUtil {
             return should;
         }
 
-        long diffInMillis = lastFetchedTime - System.currentTimeMillis();
+        long diffInMillis = System.currentTimeMillis() - lastFetchedTime;
         long diffInMinutes = TimeUnit.MILLISECONDS.toMinutes(diffInMillis);
         should = diffInMinutes > TWO_HOURS_IN_MINUTES;
         return should;
