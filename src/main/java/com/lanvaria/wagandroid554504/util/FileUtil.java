@@ -99,8 +99,8 @@ public class FileUtil {
     }
 
     /**
-     * When the resolver returns no cursor, the path part of the URI is used instead. Otherwise the
-     * value comes from the first row's DATA column.
+     * When the resolver returns no cursor, no row or no DATA column, the path part of the URI is
+     * used instead. Otherwise the value comes from the first row's DATA column.
      */
     public static String getRealPathFromURI(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
@@ -108,9 +108,12 @@ public class FileUtil {
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(idx);
+            if (cursor.moveToFirst() && idx >= 0) {
+                filePath = cursor.getString(idx);
+            } else {
+                filePath = uri.getPath();
+            }
             cursor.close();
         }
         return filePath;
