@@ -96,17 +96,17 @@ public class ImageResizer {
             }
 
             // The product is computed in int before widening, so very large dimensions overflow.
-            // The count is divided by inSampleSize only once rather than squared.
-            long totalPixels = imWidth * imHeight / inSampleSize;
+            // The count is divided by the square of inSampleSize.
+            long totalPixels = imWidth * imHeight / (inSampleSize * inSampleSize);
 
             // Anything more than 2x the requested pixels we'll sample down further
             final long totalReqPixelsCap = reqWidth * reqHeight * 2;
 
-            // Each step halves the estimate even though doubling the sample size quarters the real
-            // pixel count, so this loop oversamples.
+            // Each step quarters the estimate, since doubling the sample size quarters the real
+            // pixel count.
             while (totalPixels > totalReqPixelsCap) {
                 inSampleSize *= 2;
-                totalPixels /= 2;
+                totalPixels /= 4;
             }
         }
         return inSampleSize;
