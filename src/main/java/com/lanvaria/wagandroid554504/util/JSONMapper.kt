@@ -2,6 +2,7 @@ package com.lanvaria.wagandroid554504.util
 
 import android.content.Context
 import androidx.annotation.WorkerThread
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.Maybe
@@ -54,6 +55,9 @@ object JSONMapper {
         } catch (e: IOException) {
             Timber.e(e)
             null
+        } catch (e: JsonDataException) {
+            Timber.e(e)
+            null
         }
     }
 
@@ -62,7 +66,8 @@ object JSONMapper {
      */
     @JvmStatic fun <C> convertIntoObject(context: Context, jsonFilePath: String, classType: Class<C>): Maybe<C> {
         val jsonResponseStr = FileUtil.readFileFromAssets(context, jsonFilePath)
-        return Maybe.just(convertIntoObject(jsonResponseStr, classType))
+        val obj = convertIntoObject(jsonResponseStr, classType)
+        return if (obj != null) Maybe.just(obj) else Maybe.empty()
     }
 
     /**
