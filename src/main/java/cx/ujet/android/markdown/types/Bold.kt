@@ -10,8 +10,8 @@ internal object Bold {
 
     private const val HTML_OPEN = "<b>"
     private const val HTML_CLOSE = "</b>"
-    private val V1_REGEX = "(\\*\\*)(.*)(\\*\\*)".toRegex()
-    private val V2_REGEX = "(__)(.*)(__)".toRegex()
+    private val V1_REGEX = "(\\*\\*)(.*?)(\\*\\*)".toRegex()
+    private val V2_REGEX = "(__)(.*?)(__)".toRegex()
 
     /**
      * Try to parse bold characters
