@@ -11,8 +11,8 @@ internal object Italics {
 
     private const val HTML_OPEN = "<i>"
     private const val HTML_CLOSE = "</i>"
-    private val V1_REGEX = "(\\*)(.*)(\\*)".toRegex()
-    private val V2_REGEX = "(_)(.*)(_)".toRegex()
+    private val V1_REGEX = "(\\*)(.*?)(\\*)".toRegex()
+    private val V2_REGEX = "(_)(.*?)(_)".toRegex()
     private val V3_REGEX = "(__)(.*)(__)".toRegex()
 
     internal fun String.parseItalics(): String {
