@@ -14,7 +14,7 @@ internal object Link {
     /**
      * Markdown link regex to match with markdown links: [link name here](url goes here)
      */
-    private val LINK_REGEX = """\[(.*)]\((.*)\)""".toRegex()
+    private val LINK_REGEX = """\[(.*?)]\((.*?)\)""".toRegex()
     private const val LINK_HTML_FORMAT = "<a href=\"%s\">%s</a>"
 
     /**
