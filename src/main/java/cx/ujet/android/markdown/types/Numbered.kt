@@ -12,7 +12,7 @@ internal object Numbered {
     private const val OPEN = "<ordered>"
     private const val CLOSE = "</ordered>"
     private const val CAPTURING_GROUP = 3
-    private val REGEX = "((\n|^[0-9])+\\. )(.*)".toRegex()
+    private val REGEX = "((\n|^)[0-9]+\\. )(.*)".toRegex()
 
     /**
      * Used by [addWrappingNumberedListHtml] to find the `<ordered>` list items to wrap
