@@ -9,7 +9,7 @@ internal object Underline {
 
     private const val UNDERLINE_HTML_OPEN = "<u>"
     private const val UNDERLINE_HTML_CLOSE = "</u>"
-    private val UNDERLINE_REGEX = "(--)(.*)(--)".toRegex()
+    private val UNDERLINE_REGEX = "(--)(.*?)(--)".toRegex()
 
     /**
      * Try to parse underlines
