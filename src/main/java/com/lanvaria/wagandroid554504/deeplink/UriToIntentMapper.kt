@@ -151,7 +151,7 @@ class UriToIntentMapper(val context: Context) {
                         apiClient.getUser()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(UriToIntentMapperMapAppLinkClosure2(wagUserManager, this, apiClient))
+                                .subscribe(UriToIntentMapperMapAppLinkClosure2(wagUserManager, this, apiClient), { error -> Timber.e(error) })
                         // The subscriber starts the screen once the user arrives, so nothing is
                         // returned here.
                         null
