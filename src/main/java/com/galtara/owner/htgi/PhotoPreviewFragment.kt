@@ -170,8 +170,8 @@ class PhotoPreviewFragment : BaseFragment(), ScalableDraggableImageView.OnMatrix
         binding.photoPreviewSubmitButton.setOnClickListener(this::onSubmitClicked)
         binding.changePhotoButton.setOnClickListener(this::onChangePhotoClicked)
         binding.photoPreviewOverlay.setOnClickListener(this::onOverlayClicked)
-        // Reads hasSeenPhotoUpload, but dismissing the overlay writes hasSeenImageUpload, so
-        // hiding it here depends on a flag this class never sets.
+        // hasSeenPhotoUpload also reads the hasSeenImageUpload flag that dismissing the overlay
+        // writes.
         if (persistentDataManager.hasSeenPhotoUpload) {
             binding.photoPreviewOverlay.visibility = View.GONE
         }
