@@ -198,6 +198,20 @@ public class DeepLinkAndPushTest {
     }
 
     @Test
+    public void aChatPushThatAlsoHasANotificationPartShowsTheChatNotification() {
+        Bundle push = new Bundle();
+        push.putString("channel_sid", "CH1");
+        push.putString("twi_body", "On my way");
+        push.putString("gcm.n.e", "1");   // a notification part, as Firebase delivers it
+        push.putString("gcm.notification.title", "New message");
+        WagFirebaseMessagingService service = Robolectric.setupService(WagFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(push));
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
+        assertNotNull("no notification shown", shown);
+        assertEquals("On my way", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
     public void aSupportPushGoesToTheSdk() {
         List<Intent> toSdk = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
