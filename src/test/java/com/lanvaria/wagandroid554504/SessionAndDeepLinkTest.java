@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.deeplink.LinkDispatcherActivity;
@@ -60,6 +61,17 @@ public class SessionAndDeepLinkTest {
         assertEquals(String.valueOf(signedIn.getId()), app.wagUserManager.getUserId());
         assertEquals(AuthenticatorUtilKt.getAccessToken(signedIn), app.wagUserManager.getUserToken());
         assertEquals(AuthenticatorUtilKt.getRefreshToken(signedIn), app.persistentDataManager.getRefreshToken());
+    }
+
+    @Test
+    public void theOwnerSignedInAfterASignOutReachesTheOwnerObservers() {
+        app.wagUserManager.setOwner(StandInOwner.api(app).getUser().blockingGet());
+        app.wagUserManager.logout(app);
+        app.persistentDataManager.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // the cleared settings point at the stand-in again; the app component stays
+        RetrofitInterface api = StandInOwner.api(app);
+        StandInOwner.signIn(app, api, standIn, "Ben", "ben@example.org", "5550100201");
+        app.wagUserManager.setOwner(api.getUser().blockingGet());
+        assertEquals("ben@example.org", app.wagUserManager.getOwnerObservable().blockingFirst().email);
     }
 
     @Test
