@@ -234,6 +234,34 @@ public class OwnerProfileTest {
         assertTrue(until(() -> "Rexy".equals(((Pet) ((DogsListV2Adapter) left.getAdapter()).getDogsList().get(0)).getName())));
     }
 
+    /** A pet's new photo saved with the connection lost: the app says the photo could not be uploaded. */
+    @Test
+    public void petPhotoSavedWithoutAConnectionShowsAnError() throws Exception {
+        shadowOf(app).grantPermissions(WagPermissionUtils.getPicImagePermissions()[0]);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");      // the phone's gallery app
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        DogV2 dog = new DogV2();
+        dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01"; dog.sterile = 1;
+        api.postDog(dog).blockingFirst();
+        app.wagUserManager.setOwner(api.getUser().blockingGet());
+
+        assertTrue(tap(row(profilePets(2), 0)));
+        AddEditDogActivity edit = follow(AddEditDogActivity.class);
+        assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
+        assertTrue(tap(edit.findViewById(R.id.nextPetInfoFAB)));
+        answerQuestions(edit, "Rex", false);
+        assertTrue(until(() -> edit.findViewById(R.id.completeButton) != null));
+        pickPhoto(edit, "Rex");
+        standIn.stop();                                                               // the connection is lost
+        assertTrue(tap(edit.findViewById(R.id.completeButton)));
+        assertTrue(dialogText(), until(() -> dialogText().contains(app.getString(R.string.error_body, "upload your photo"))));
+        assertTrue(!edit.isFinishing());
+    }
+
     /** The profile's pet list (as DrawerActivity opens the profile), once it holds count rows. */
     private RecyclerView profilePets(int count) throws InterruptedException {
         OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
