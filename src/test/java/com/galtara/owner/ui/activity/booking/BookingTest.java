@@ -35,6 +35,7 @@ import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.response.CurrentWalk;
 import com.galtara.owner.api.response.DogV2;
 import com.galtara.owner.api.response.LastSchedule;
+import com.galtara.owner.api.response.WagServiceType;
 import com.galtara.payments.api.request.AddGooglePayMethodRequest;
 import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
@@ -42,6 +43,7 @@ import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.di.modules.RestModule;
 import com.lanvaria.wagandroid554504.model.feature_flags.FrontEndFeatureFlagsResponse;
+import com.galtara.owner.ui.activity.booking.dropin.DropInDetailsActivity;
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity;
 import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
@@ -50,6 +52,8 @@ import com.galtara.owner.util.PetParentMatchData;
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity;
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.activity.ExpressBookingActivity;
+import com.lanvaria.wagandroid554504.ui.payments.CardOrGPaySelectorActivity;
 import com.lanvaria.wagandroid554504.ui.booking.BookingOptions;
 import com.lanvaria.wagandroid554504.ui.dogmanager.AddEditDogActivity;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
@@ -496,6 +500,21 @@ public class BookingTest {
         assertTrue("the match was never sent", until(() -> submitting.getVisibility() == View.GONE));   // the dialog turns to "request sent"
         CurrentWalk matched = api.getWalks(0, 1).blockingGet().walks.get(0);
         assertEquals(caregiver.getPetParentMatch().getFirstName(), matched.walker.first_name);
+    }
+
+    /** Express booking opened for a drop-in (the first-booking choice's drop-in tile) books a drop-in and opens its details. */
+    @Test
+    public void expressBookingOfADropInBooksADropIn() throws Exception {
+        app.wagUserManager.setOwner(api.getUser().blockingGet());   // the owner the sign-up has just loaded
+        Activity express = open(ExpressBookingActivity.createIntent(app, WagServiceType.WAG_DROP_IN_VISIT.getValue()));
+        tap(express, R.id.bookNowButton);
+        ShadowActivity.IntentForResult payment = shadowOf(express).getNextStartedActivityForResult();
+        assertEquals(CardOrGPaySelectorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(express).callOnActivityResult(payment.requestCode, Activity.RESULT_OK, null);   // the card on file chosen
+        assertTrue("nothing booked", until(express::isFinishing));
+        assertEquals(DropInDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        CurrentWalk booked = api.getWalks(0, 1).blockingGet().walks.get(0);
+        assertEquals(Integer.valueOf(WagServiceType.WAG_DROP_IN_VISIT.getValue()), booked.walk_type_id);
     }
 
     @Test
