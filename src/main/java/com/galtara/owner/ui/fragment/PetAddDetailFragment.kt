@@ -58,6 +58,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
 
     private var parent: OnCompletePetProfile? = null
     private var photoFile: File? = null
+    private var pendingPhotoFile: File? = null
     private var imageUrl: Uri? = null
     private val picImagePermissions: Array<out String> = WagPermissionUtils.getPicImagePermissions()
     private val takePicturePermissions: Array<out String> =
@@ -298,7 +299,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
 
     private fun dispatchTakePictureIntent() {
         // Clearing imageUrl means a later gallery URI cannot outlive a camera pick. photoFile is
-        // replaced below only once an app resolves the intent.
+        // replaced only once the camera returns a picture.
         imageUrl = null
         val safeActivity = activity ?: return
 
@@ -308,7 +309,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
         if (activity != null && takePictureIntent.resolveActivity(safeActivity.packageManager) != null) {
             // Create the File where the photo should go
             val image = FileUtil.createImageFile(safeActivity)
-            photoFile = image
+            pendingPhotoFile = image
 
             // Continue only if the File was successfully created
 
@@ -427,10 +428,12 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
         // The request codes match those passed to startActivityForResult: 1337 is the camera and
         // 1338 is the gallery.
         if (requestCode == 1337 && resultCode == Activity.RESULT_OK) {
-            // Only a camera result with RESULT_OK is handled. The capture is written to photoFile
-            // through EXTRA_OUTPUT, so the result Intent carries no image; a cancelled capture
-            // leaves the empty file in photoFile.
-            photoFile?.also {
+            // Only a camera result with RESULT_OK is handled. The capture is written to
+            // pendingPhotoFile through EXTRA_OUTPUT, so the result Intent carries no image; a
+            // cancelled capture keeps the earlier photoFile.
+            pendingPhotoFile?.also {
+                photoFile = it
+                pendingPhotoFile = null
                 val photoPath = it.absolutePath ?: return
                 // The image is decoded at a sampled size near 1024x1024, rotated by the file's
                 // orientation, then written back over the same path at quality 100. The upload
