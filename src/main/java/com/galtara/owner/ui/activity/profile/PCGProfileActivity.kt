@@ -480,7 +480,7 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
         if (getFutureDate) {
             // The future date is two months ahead, moved to that month's last day. For example,
             // from a date in January it gives March 31. Without the flag it gives today. The date
-            // format uses the default locale.
+            // is written in the US locale, so its digits are ASCII whatever the device locale is.
             currentDate.add(Calendar.MONTH, 2)
             val endOfMonth = currentDate.getActualMaximum(Calendar.DAY_OF_MONTH)
             currentDate[Calendar.DATE] = endOfMonth
@@ -488,7 +488,7 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
         }
 
         val date = currentDate.time
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         Timber.i("calendar start date:" + dateFormat.format(date))
         return dateFormat.format(date)
     }
