@@ -35,7 +35,8 @@ public class DateAdapter {
     @ToJson
     public String toJson(Date date) {
         // Always writes with the first pattern, so that pattern must also be one fromJson accepts.
-        SimpleDateFormat format = new SimpleDateFormat(Constants.DATE_FORMATS[0], Locale.getDefault());
+        // The US locale keeps the digits ASCII whatever the device locale is.
+        SimpleDateFormat format = new SimpleDateFormat(Constants.DATE_FORMATS[0], Locale.US);
         return format.format(date);
     }
 }
