@@ -66,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -163,6 +164,14 @@ public class OwnerProfileTest {
 
     /** Walks AddEditDogActivity's steps: info, walk and home questions (one answer each), photo and note. */
     private void addPet(AddEditDogActivity screen, String name, int gender, int sterile, int size, String note) throws Exception {
+        fillPet(screen, name, gender, sterile, size, note);
+        assertTrue(tap(screen.findViewById(R.id.completeButton)));
+        assertTrue(name + " " + dialogText(), until(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** addPet's steps up to the last tap on complete. */
+    private void fillPet(AddEditDogActivity screen, String name, int gender, int sterile, int size, String note) throws Exception {
         type(screen, R.id.dogNameInputEditText, name);
         type(screen, R.id.dogBreedAutoComplete, "Beag");
         android.widget.AutoCompleteTextView breed = screen.findViewById(R.id.dogBreedAutoComplete);
@@ -177,9 +186,6 @@ public class OwnerProfileTest {
         assertTrue(tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
         pickPhoto(screen, name);
         type(screen, R.id.notesTextInputEditText, note);
-        assertTrue(tap(screen.findViewById(R.id.completeButton)));
-        assertTrue(name + " " + dialogText(), until(screen::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test
@@ -260,6 +266,38 @@ public class OwnerProfileTest {
         assertTrue(tap(edit.findViewById(R.id.completeButton)));
         assertTrue(dialogText(), until(() -> dialogText().contains(app.getString(R.string.error_body, "upload your photo"))));
         assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void aPetIsAddedWhenTheOwnerLeavesTheScreenWhileItSaves() throws Exception {
+        shadowOf(app).grantPermissions(WagPermissionUtils.getPicImagePermissions()[0]);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+
+        assertTrue(tap(row(profilePets(1), 0)));
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = nextStarted()) != null));
+        ActivityController<AddEditDogActivity> controller = Robolectric.buildActivity(AddEditDogActivity.class, next[0]).setup();
+        AddEditDogActivity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fillPet(screen, "Rex", R.id.genderMaleButton, R.id.yesSpayNeuteredButton, R.id.smallDogLayout, "Loves tennis balls");
+        assertTrue(tap(screen.findViewById(R.id.completeButton)));
+        // The photo is saved, then the owner is fetched again behind the screen's loading dialog:
+        // the owner leaves the screen as that fetch starts, and comes back.
+        for (long end = System.currentTimeMillis() + 30_000; screen.getSupportFragmentManager().findFragmentByTag("loading_dialog") == null; ) {
+            assertTrue("the owner was not fetched", System.currentTimeMillis() < end && !screen.isFinishing());
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause().stop();
+        controller.restart().resume();
+        assertTrue(dialogText(), until(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Rex", ((Pet) ((DogsListV2Adapter) profilePets(2).getAdapter()).getDogsList().get(0)).getName());
     }
 
     /** The profile's pet list (as DrawerActivity opens the profile), once it holds count rows. */
