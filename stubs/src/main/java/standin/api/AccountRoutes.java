@@ -298,7 +298,7 @@ final class AccountRoutes {
                 "has_recurring_schedule", s.bookings.values().stream().anyMatch(b -> b.owner == a && b.recurring && !b.state.equals("cancelled")),
                 "stripe_card", card, "is_card_invalid", card == null ? "1" : "0", "has_purchased_credits", a.lastPackage != null, "is_credit_refill_active", a.autoRefill,
                 "preferred_walkers", a.preferred.stream().map(id -> s.walkerJson(s.walkers.get(id), a)).toList(),
-                "available_services", ServiceRoutes.catalog(), "cohorts", List.of(), "is_temp_password", false, "enable_smart_modules", true,
+                "available_services", ServiceRoutes.catalog(), "cohorts", List.copyOf(s.cohorts), "is_temp_password", false, "enable_smart_modules", true,
                 "owner_choice_wait_walk_type_minutes", m("walk", 30, "drop-in", 30, "recurring", 180, "sitting", 180, "training", 180, "default", 30),
                 "feature_flags", m("is_premium_enabled", true, "is_trusted_contacts_enabled", true, "custom_tip_eligible", true, "custom_tip_multiplier", 1),
                 "share_links", m("give_walk_get_walk", s.baseUrl() + "r/" + a.promoCode, "trusted_contacts", s.baseUrl() + "t/" + a.uuid)));

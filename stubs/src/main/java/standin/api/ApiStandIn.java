@@ -36,6 +36,7 @@ public final class ApiStandIn {
     final Map<String, Object> deploys = m("slack-deploy", new ArrayList<Object>(), "fast-deploy", new ArrayList<Object>());
     SupportRoutes support;
     volatile boolean chargesApproved;                                  // purchases are declined unless a test flips this
+    final List<String> cohorts = new java.util.concurrent.CopyOnWriteArrayList<>();   // the owners' experiment cohorts
     volatile Duration clockOffset = Duration.ZERO;
     String minimumAppVersion = "1.0.0";
 
@@ -49,6 +50,8 @@ public final class ApiStandIn {
     public synchronized String codeSentTo(String address) { return outbox.get(address); }
     /** Lets card charges (premium, credit packages, past-due payments) succeed; declined by default. */
     public void approveCharges(boolean approve) { chargesApproved = approve; }
+    /** Puts the owners in a back-end cohort (an experiment's group), which the owner record's cohorts name. */
+    public void addCohort(String cohort) { cohorts.add(cohort); }
     /** The support SDK's chats, calls or emails (kind), as the support routes keep them. */
     public synchronized List<Map<String, Object>> support(String kind) {
         return new ArrayList<>(kind.equals("emails") ? support.emails : (kind.equals("chats") ? support.chats : support.calls).values());

@@ -42,6 +42,7 @@ import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.activity.FeedbackWalkTooShortActivity;
 import com.lanvaria.wagandroid554504.ui.fragments.home.HomeCurrentWalkFragment;
 
 import java.time.Duration;
@@ -277,6 +278,20 @@ public class WalksTest {
         assertTrue(tap(tips.findViewById(R.id.addTip)));                                           // no tip to add: refused
         assertTrue("no cheap tip alert", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()   // the report card below may show its own dialogs meanwhile
                 && app.getString(R.string.cheap_tip).equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
+    }
+
+    @Test
+    public void aTooShortWalkInTheAutoCreditCohortOpensTheCreditScreen() throws Exception {
+        standIn.addCohort(NewSubmitReviewActivity.AUTO_CREDIT_COHORT);   // in the owner the home loads
+        NewSubmitReviewActivity review = review();
+        assertTrue(tap(review.findViewById(R.id.star_two)));
+        assertTrue(tap(review.findViewById(R.id.bad_layout_4)));   // "walk too short", the fourth reason
+        ((TextView) review.findViewById(R.id.review_edit_text)).setText("The walk ended twenty minutes early.");
+        assertTrue(tap(review.findViewById(R.id.submit_button)));
+        assertTrue(until(review::isFinishing));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(FeedbackWalkTooShortActivity.class.getName()));
     }
 
     @Test
