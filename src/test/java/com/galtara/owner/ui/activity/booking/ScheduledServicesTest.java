@@ -37,6 +37,7 @@ import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.ui.activity.DrawerActivity;
+import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiStandIn;
 
@@ -157,6 +159,17 @@ public class ScheduledServicesTest {
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(DropInDetailsActivity.class.getName(), next.getComponent().getClassName());
         shows(open(DropInDetailsActivity.class, next), "4:00 PM");
+    }
+
+    @Test
+    public void theScheduleLoadsOnResumeAfterAPauseDuringItsFirstLoad() throws Exception {
+        app.wagUserManager.setOwner(api.getUser().blockingGet());   // as DrawerActivity keeps the owner it loads
+        ActivityController<FragmentLoaderActivity> schedule = Robolectric.buildActivity(FragmentLoaderActivity.class,
+                FragmentLoaderActivity.Companion.newInstance(app, DrawerActivity.FragmentEnum.SCHEDULE, app.getString(R.string.my_schedule)));
+        schedule.create().start().postCreate(null).resume().pause();   // the owner turns away before the first page is in
+        schedule.resume().visible();
+        RecyclerView rows = schedule.get().findViewById(R.id.schedule_recycler_view);
+        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4));
     }
 
     /** The details show the service's time and its two pets, by name and photo. */
