@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -82,6 +83,10 @@ public class WalletTest {
 
     private static String dialogMessage() {
         return dialogText(android.R.id.message);
+    }
+
+    private static boolean progressShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     private static String dialogText(int id) {
@@ -171,6 +176,26 @@ public class WalletTest {
         CardResponse saved = api.getCards().blockingGet().all_cards.get(1);
         assertEquals("4444", saved.last4);
         assertEquals(List.of(11, 2031), List.of(saved.exp_month, saved.exp_year));
+    }
+
+    @Test
+    public void aCardRemovedMeanwhileIsNotDeletedAndTheEditScreenIsLeftUsable() throws Exception {
+        addTwoCards();
+        FragmentLoaderActivity wallet = openWallet().get();
+        RecyclerView cards = wallet.findViewById(R.id.otherCreditCardsOnFileRecyclerView);
+        assertTrue(untilAsTimePasses(() -> cards.getChildCount() == 2));
+        assertTrue(tap(cards.getChildAt(1)));   // the Mastercard
+        Intent edit = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        EditCardActivity screen = Robolectric.buildActivity(EditCardActivity.class, edit).setup().get();
+        idle();
+        api.deleteCard(api.getCards().blockingGet().all_cards.get(1).id).blockingAwait();   // removed on another device meanwhile
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.actionEditCardOptions));
+        idle();
+        View options = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("editCardOptionsDialog")).requireView();
+        assertTrue(tap(options.findViewById(R.id.deleteCardButton)));
+        assertTrue(untilAsTimePasses(() -> app.getString(R.string.unable_to_update_cc_expire_date_error_msg).equals(dialogMessage())));
+        assertFalse(progressShown());   // the delete's progress dialog went with its answer
+        assertFalse(screen.isFinishing());
     }
 
     @Test
