@@ -39,6 +39,9 @@ import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 import com.lanvaria.wagandroid554504.ui.payments.add.AddCreditCardActivity;
 import com.lanvaria.wagandroid554504.ui.payments.edit.EditCardActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -214,6 +217,22 @@ public class WalletTest {
         assertTrue(tap(screen.findViewById(R.id.apply_promo_code_button)));
         assertTrue(untilAsTimePasses(() -> "This promo code was already used".equals(dialogMessage())));
         assertEquals(20.0, api.getCreditCheck().blockingGet().balance, 0.001);
+    }
+
+    @Test
+    public void theCardListLoadsWhenTheOwnerComesBackWhileItWasLoading() throws Exception {
+        addTwoCards();
+        RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler());   // the cards are still on their way
+        ActivityController<CreditCardSelectorActivity> picker;
+        try {
+            picker = Robolectric.buildActivity(CreditCardSelectorActivity.class, new Intent(app, CreditCardSelectorActivity.class)).setup();
+            picker.pause().stop();   // when the owner leaves the app
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        picker.restart().resume();   // and returns
+        RecyclerView list = picker.get().findViewById(R.id.creditCardSelector);
+        assertTrue(untilAsTimePasses(() -> list.getChildCount() == 2 && !progressShown()));
     }
 
     /** The wallet's past-due row opens its sheet; "Try another card" lists the cards, and the one tapped (not the default) goes back to the wallet. */
