@@ -162,7 +162,7 @@ class PetInfoFragment : BaseFragment() {
     private fun getDogAgeSliderMarker(dogBirthDate: String?): Int? {
 
         dogBirthDate?.let {
-            val birthDate = DateUtil.getDateFromString(it)
+            val birthDate = DateUtil.getDateFromString(it) ?: return 2
             val dogAgeInYears = DateUtil.getDiffYears(birthDate, Date())
 
             // Under a year, the months are approximated as days / 30 and bucketed onto the

@@ -268,6 +268,7 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
 
         if (dogAge != null) {
             Date date = DateUtil.getDateFromString(dogAge);
+            if (date == null) return 2;
             int age = DateUtil.getDiffYears(date, new Date());
             // Ages under one year become month markers, counting a month as 30 days: up to 3
             // months gives -2, 4 to 6 gives -1, and anything older gives 0. For example, 200 days
