@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.CursorIndexOutOfBoundsException;
 import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.Build;
@@ -427,7 +428,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                             mediaInfo = copyToTempFile(uri, mimeType);
                         }
                     }
-                    catch (IllegalArgumentException ex)
+                    catch (IllegalArgumentException | CursorIndexOutOfBoundsException ex)
                     {
                         Logger2.logWarningMessage("Failed to get information", ex);
                     }
