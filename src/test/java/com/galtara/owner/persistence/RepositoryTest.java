@@ -1,5 +1,6 @@
 package com.galtara.owner.persistence;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,9 @@ import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.util.FeatureFlagUtil;
+
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
@@ -20,6 +24,18 @@ import standin.api.ApiStandIn;
 /** The app component's FeatureFlagsDBRepository fetches through the app's API client and keeps the flags in WagOwnerDatabase. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
+    /** Flags fetched three hours ago are fetched again, with the server's cache flushed; flags fetched just now are not. */
+    @Test
+    public void flagsFetchedHoursAgoAreRequestedAgain() {
+        WagApp app = (WagApp) RuntimeEnvironment.getApplication();
+        app.persistentDataManager.saveFeatureFlagsFetchTime(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3));
+        assertTrue(FeatureFlagUtil.shouldRequestFeatureFlags(app.persistentDataManager));
+        assertTrue(FeatureFlagUtil.shouldFlushCache(app.persistentDataManager));
+        app.persistentDataManager.saveFeatureFlagsFetchTime(System.currentTimeMillis());
+        assertFalse(FeatureFlagUtil.shouldRequestFeatureFlags(app.persistentDataManager));
+        assertFalse(FeatureFlagUtil.shouldFlushCache(app.persistentDataManager));
+    }
+
     @Test
     public void backEndFlagsFetchedAtSignInAreStoredAndReadBackFromTheDatabase() throws Exception {
         ApiStandIn standIn = ApiStandIn.start();
