@@ -39,6 +39,7 @@ import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
 import com.lanvaria.wagandroid554504.ui.activity.NavigationActivity;
+import cx.ujet.android.markdown.UjetMarkdown;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,6 +142,20 @@ public class SupportSdkTest {
             assertTrue(tap(survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button)));
             for (int i = 0; i < 200 && !ended.containsKey("survey_answers"); i++) idle();
             assertEquals("{1=5, 2=yes, 3=Quick help, thank you}", String.valueOf(ended.get("survey_answers")));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    /** An agent's markdown: two links on a line stay two links, and every item of a numbered list is a list item. */
+    @Test
+    public void agentMarkdownKeepsEachLinkAndEachListItem() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            assertEquals("See <a href=\"https://wag.example/faq\">FAQ</a> or <a href=\"https://wag.example/help\">Help</a>",
+                    UjetMarkdown.INSTANCE.parse("See [FAQ](https://wag.example/faq) or [Help](https://wag.example/help)"));
+            assertEquals("Steps:<ordered><listitem>Open the app</listitem><listitem>Tap Help</listitem></ordered>",
+                    UjetMarkdown.INSTANCE.parse("Steps:\n1. Open the app\n2. Tap Help"));
         } finally {
             app.standIn.stop();
         }
