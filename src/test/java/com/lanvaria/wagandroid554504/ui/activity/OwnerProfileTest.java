@@ -117,6 +117,18 @@ public class OwnerProfileTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * A finger's tap on a row of the profile's pet list. The profile builds the list anew each time a pets list comes
+     * (from the device's store or from the server); a tap that lands as its row is replaced starts nothing, and the
+     * user taps the new row again.
+     */
+    private boolean tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        boolean tapped = tap(row);
+        while (!row.isAttachedToWindow() && shadowOf(app).peekNextStartedActivity() == null) tapped = tap(row = row(list, position));
+        return tapped;
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,12 +212,12 @@ public class OwnerProfileTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
 
         RecyclerView pets = profilePets(1);                                           // only "Add pet"
-        assertTrue(tap(row(pets, 0)));
+        assertTrue(tapRow(pets, 0));
         AddEditDogActivity first = follow(AddEditDogActivity.class);
         assertTrue(tap(first.findViewById(R.id.nextPetInfoFAB)));                       // an empty name is refused
         assertEquals(app.getString(R.string.asterisk_required), String.valueOf(((TextInputLayout) first.findViewById(R.id.dogNameTitle)).getError()));
         addPet(first, "Rex", R.id.genderMaleButton, R.id.yesSpayNeuteredButton, R.id.smallDogLayout, "Loves tennis balls");
-        assertTrue(tap(row(profilePets(2), 1)));
+        assertTrue(tapRow(profilePets(2), 1));
         addPet(follow(AddEditDogActivity.class), "Bella", R.id.genderFemaleButton, R.id.noSpayNeuteredButton, R.id.mediumDogLayout, "Shy with cats");
 
         pets = profilePets(3);
@@ -216,7 +228,7 @@ public class OwnerProfileTest {
         assertEquals("Loves tennis balls", rex.getNotes());
 
         // Rex is renamed: his info, answers and note come back filled in
-        assertTrue(tap(row(pets, 0)));
+        assertTrue(tapRow(pets, 0));
         AddEditDogActivity edit = follow(AddEditDogActivity.class);
         assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
         assertTrue(shown(edit, R.id.dogAgeTextView), shown(edit, R.id.dogAgeTextView).contains("2"));   // his age, 2 years, from his birthday
@@ -228,7 +240,7 @@ public class OwnerProfileTest {
         assertTrue(dialogText(), until(edit::isFinishing));
 
         // Bella is removed
-        assertTrue(tap(row(pets, 1)));
+        assertTrue(tapRow(pets, 1));
         AddEditDogActivity remove = follow(AddEditDogActivity.class);
         assertTrue(until(() -> remove.findViewById(R.id.removePet).isShown()));
         assertTrue(tap(remove.findViewById(R.id.removePet)));
@@ -255,7 +267,7 @@ public class OwnerProfileTest {
         api.postDog(dog).blockingFirst();
         app.wagUserManager.setOwner(api.getUser().blockingGet());
 
-        assertTrue(tap(row(profilePets(2), 0)));
+        assertTrue(tapRow(profilePets(2), 0));
         AddEditDogActivity edit = follow(AddEditDogActivity.class);
         assertTrue(until(() -> "Rex".equals(shown(edit, R.id.dogNameInputEditText))));
         assertTrue(tap(edit.findViewById(R.id.nextPetInfoFAB)));
@@ -278,7 +290,7 @@ public class OwnerProfileTest {
         pick.addDataScheme("content");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
 
-        assertTrue(tap(row(profilePets(1), 0)));
+        assertTrue(tapRow(profilePets(1), 0));
         Intent[] next = new Intent[1];
         assertTrue(until(() -> (next[0] = nextStarted()) != null));
         ActivityController<AddEditDogActivity> controller = Robolectric.buildActivity(AddEditDogActivity.class, next[0]).setup();
