@@ -147,6 +147,17 @@ public class OwnerProfileTest {
         return open(screen, next[0]);
     }
 
+    /** The storage permission granted, and the phone's gallery app, which answers the pet screen's ACTION_PICK. */
+    private void galleryApp() {
+        shadowOf(app).grantPermissions(WagPermissionUtils.getPicImagePermissions()[0]);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+    }
+
     /** A photo picked from the gallery app (ACTION_PICK) that the pet screen starts. */
     private void pickPhoto(Activity screen, String name) throws Exception {
         File png = new File(app.getCacheDir(), name + ".png");
@@ -202,14 +213,7 @@ public class OwnerProfileTest {
 
     @Test
     public void petsAreAddedEditedAndRemovedFromTheProfile() throws Exception {
-        String storage = WagPermissionUtils.getPicImagePermissions()[0];
-        shadowOf(app).grantPermissions(storage);
-        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");      // the phone's gallery app
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
-        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataScheme("content");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        galleryApp();
 
         RecyclerView pets = profilePets(1);                                           // only "Add pet"
         assertTrue(tapRow(pets, 0));
@@ -255,13 +259,7 @@ public class OwnerProfileTest {
     /** A pet's new photo saved with the connection lost: the app says the photo could not be uploaded. */
     @Test
     public void petPhotoSavedWithoutAConnectionShowsAnError() throws Exception {
-        shadowOf(app).grantPermissions(WagPermissionUtils.getPicImagePermissions()[0]);
-        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");      // the phone's gallery app
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
-        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataScheme("content");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        galleryApp();
         DogV2 dog = new DogV2();
         dog.name = "Rex"; dog.breed = "Beagle"; dog.gender = 1; dog.weight = 20; dog.birthday = "2020-01-01"; dog.sterile = 1;
         api.postDog(dog).blockingFirst();
@@ -282,13 +280,7 @@ public class OwnerProfileTest {
 
     @Test
     public void aPetIsAddedWhenTheOwnerLeavesTheScreenWhileItSaves() throws Exception {
-        shadowOf(app).grantPermissions(WagPermissionUtils.getPicImagePermissions()[0]);
-        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
-        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataScheme("content");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        galleryApp();
 
         assertTrue(tapRow(profilePets(1), 0));
         Intent[] next = new Intent[1];
