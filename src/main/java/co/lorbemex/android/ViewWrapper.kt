@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
 /**
- * Holds the ActionCallback2 view so it can be passed as a single object.
+ * Holds the SurveySuccessView view so it can be passed as a single object.
  */
-class ViewWrapper(val view: ActionCallback2)
+class ViewWrapper(val view: SurveySuccessView)

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 
-import co.lorbemex.android.ActionCallback2
+import co.lorbemex.android.SurveySuccessView
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.R
 import co.lorbemex.android.UiStyler
@@ -23,7 +23,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 /**
  * Fragment for display successfully after submit survey
  */
-internal class SurveySuccessFragment @Keep constructor() : BaseFragment2(), ActionCallback2 {
+internal class SurveySuccessFragment @Keep constructor() : BaseFragment2(), SurveySuccessView {
     private lateinit var presenter: ViewWrapper
     private var message: String? = null
     private var listener: SurveyListener? = null

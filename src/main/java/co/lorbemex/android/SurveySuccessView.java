@@ -3,6 +3,6 @@ package co.lorbemex.android;
 /**
  * View callback invoked when its action fires.
  */
-public interface ActionCallback2 extends BaseView {
+public interface SurveySuccessView extends BaseView {
     void onAction();
 }
