@@ -13,7 +13,7 @@ class ChatResultListener(private val fragmentManager: FragmentManager,
         // The listener removes itself first so one result is handled only once.
         fragmentManager.clearFragmentResultListener(requestKey)
         // Ordinal 1 of the dialog result ends the chat session; other results leave it running.
-        if (AlertDialogFragment2.getResult(resultBundle).ordinal == 1) {
+        if (BasicAlertDialogFragment.getResult(resultBundle).ordinal == 1) {
             val chatService = chatFragment.chatService
             if (chatService != null) {
                 chatService.stopSession()

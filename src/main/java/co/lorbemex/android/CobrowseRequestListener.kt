@@ -18,7 +18,7 @@ internal class CobrowseRequestListener(
         fragmentManager.clearFragmentResultListener(requestKey)
 
         // The dialog button with ordinal 1 starts the cobrowse
-        if (AlertDialogFragment2.getResult(resultBundle).ordinal == 1) {
+        if (BasicAlertDialogFragment.getResult(resultBundle).ordinal == 1) {
             // Nothing happens if the chat service is not bound.
             chatFragment.chatService?.run {
                 // The system message is added even when no chat is set and cobrowse does not

@@ -3,8 +3,8 @@ package co.lorbemex.android.app.chat
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import co.lorbemex.android.AlertDialogFragment2.Result as AlertDialog2
-import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertDialog2
+import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
 class ActivateSessionResultListener(
@@ -18,7 +18,7 @@ class ActivateSessionResultListener(
      */
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         manager.clearFragmentResultListener(this.requestKey)
-        when (AlertDialogFragment2.getResult(bundle)) {
+        when (BasicAlertDialogFragment.getResult(bundle)) {
             AlertDialog2.POSITIVE -> {
                 // When the controller is gone no answer at all is sent for the request.
                 fragment.chatController ?: return

@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentResultListener
 import app.chat.listeners.ChatClickListener
 import app.chat.listeners.ChatDialogClickListener
-import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.BaseFragment2
 import co.lorbemex.android.BiometricVerifier
 import co.lorbemex.android.ChatListAdapter
@@ -204,7 +204,7 @@ class ChatFragment : BaseFragment2(), ChatView {
     private fun showAlert(requestKey: String, message: String, listener: FragmentResultListener) {
         if (!isAdded || isStateSaved) return
         parentFragmentManager.setFragmentResultListener(requestKey, this, listener)
-        AlertDialogFragment2.newInstance(null, message, getString(R.string.ujet_common_yes), getString(R.string.ujet_common_no))
+        BasicAlertDialogFragment.newInstance(null, message, getString(R.string.ujet_common_yes), getString(R.string.ujet_common_no))
             .apply { arguments?.putString("ARG_REQUEST_KEY", requestKey) }
             .show(parentFragmentManager, requestKey)
     }

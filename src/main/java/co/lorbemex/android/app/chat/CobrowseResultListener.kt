@@ -3,8 +3,8 @@ package co.lorbemex.android.app.chat
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import co.lorbemex.android.AlertDialogFragment2.Result as AlertDialog2
-import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertDialog2
+import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.Logger2
 
 class CobrowseResultListener(
@@ -18,7 +18,7 @@ class CobrowseResultListener(
      */
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         manager.clearFragmentResultListener(this.requestKey)
-        when (AlertDialogFragment2.getResult(bundle)) {
+        when (BasicAlertDialogFragment.getResult(bundle)) {
             AlertDialog2.POSITIVE -> {
                 // The finished state is shown before the chat checks, so the answer is reflected
                 // even if cobrowse cannot start.

@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import co.lorbemex.android.Agent
-import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.Call2
 import co.lorbemex.android.CallPresenter
 import co.lorbemex.android.CallScreenListener
@@ -134,7 +134,7 @@ class InCallFragment : Fragment(), CallScreenView {
 
     private fun askCobrowse(key: String, listener: () -> androidx.fragment.app.FragmentResultListener) {
         parentFragmentManager.setFragmentResultListener(key, this, listener())
-        AlertDialogFragment2.newInstance(null, getString(R.string.ujet_chat_notification_cobrowse_session_request_received, titleView?.text ?: ""),
+        BasicAlertDialogFragment.newInstance(null, getString(R.string.ujet_chat_notification_cobrowse_session_request_received, titleView?.text ?: ""),
             getString(R.string.ujet_common_yes), getString(R.string.ujet_common_no), false)
             .show(parentFragmentManager, key)
     }
@@ -393,7 +393,7 @@ class InCallFragment : Fragment(), CallScreenView {
     override fun showDialog(str: String?, str2: String) {
         if (!isActive()) return
         dismissDialog()
-        AlertDialogFragment2.newInstance(str, str2).show(parentFragmentManager, TAG_DIALOG)
+        BasicAlertDialogFragment.newInstance(str, str2).show(parentFragmentManager, TAG_DIALOG)
     }
 
     override fun showEndCall() {

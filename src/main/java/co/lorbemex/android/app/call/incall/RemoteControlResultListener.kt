@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 
-import co.lorbemex.android.AlertDialogFragment2
+import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
 /**
@@ -23,15 +23,15 @@ class RemoteControlResultListener(
     ) {
         // The listener is removed first, so each registration receives at most one result.
         manager.clearFragmentResultListener(key)
-        when (AlertDialogFragment2.getResult(resultBundle)) {
-            AlertDialogFragment2.Result.POSITIVE -> {
+        when (BasicAlertDialogFragment.getResult(resultBundle)) {
+            BasicAlertDialogFragment.Result.POSITIVE -> {
                 // The grant is skipped when the in-call fragment has no presenter, so answers
                 // arriving after teardown are ignored.
                 if (fragment.presenter != null) {
                     Cobrowse.grantRemoteControlRequest(true)
                 }
             }
-            AlertDialogFragment2.Result.NEGATIVE -> {
+            BasicAlertDialogFragment.Result.NEGATIVE -> {
                 if (fragment.presenter != null) {
                     Cobrowse.grantRemoteControlRequest(false)
                 }

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * The fragment sends the results as a fragment result through the parent fragment manager
  */
 @Instrumented
-internal class AlertDialogFragment2 : DialogFragment() {
+internal class BasicAlertDialogFragment : DialogFragment() {
 
     internal enum class Result {
         CANCELED, POSITIVE, NEGATIVE
@@ -40,7 +40,7 @@ internal class AlertDialogFragment2 : DialogFragment() {
             positiveButton: String? = null,
             negativeButton: String? = null,
             cancelable: Boolean = true,
-        ): AlertDialogFragment2 = AlertDialogFragment2().apply {
+        ): BasicAlertDialogFragment = BasicAlertDialogFragment().apply {
             arguments = bundleOf(
                 ARG_REQUEST_KEY to null,
                 ARG_TITLE to title,
