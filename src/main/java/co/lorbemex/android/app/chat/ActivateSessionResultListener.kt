@@ -3,7 +3,7 @@ package co.lorbemex.android.app.chat
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertDialog2
+import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertResult
 import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
@@ -19,12 +19,12 @@ class ActivateSessionResultListener(
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         manager.clearFragmentResultListener(this.requestKey)
         when (BasicAlertDialogFragment.getResult(bundle)) {
-            AlertDialog2.POSITIVE -> {
+            AlertResult.POSITIVE -> {
                 // When the controller is gone no answer at all is sent for the request.
                 fragment.chatController ?: return
                 Cobrowse.grantActivateSessionRequest(true)
             }
-            AlertDialog2.NEGATIVE -> {
+            AlertResult.NEGATIVE -> {
                 fragment.chatController ?: return
                 Cobrowse.grantActivateSessionRequest(false)
             }

@@ -3,7 +3,7 @@ package co.lorbemex.android.app.chat
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertDialog2
+import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertResult
 import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.Logger2
 
@@ -19,7 +19,7 @@ class CobrowseResultListener(
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         manager.clearFragmentResultListener(this.requestKey)
         when (BasicAlertDialogFragment.getResult(bundle)) {
-            AlertDialog2.POSITIVE -> {
+            AlertResult.POSITIVE -> {
                 // The finished state is shown before the chat checks, so the answer is reflected
                 // even if cobrowse cannot start.
                 fragment.chatController?.showCobrowseFinished(true)
@@ -35,7 +35,7 @@ class CobrowseResultListener(
                 // chat are present.
                 chatService.startCobrowse(chat, "agent")
             }
-            AlertDialog2.NEGATIVE -> {
+            AlertResult.NEGATIVE -> {
                 fragment.chatController?.showCobrowseFinished(false)
             }
             else -> {}

@@ -3,7 +3,7 @@ package co.lorbemex.android.app.chat
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertDialog2
+import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertResult
 import co.lorbemex.android.BasicAlertDialogFragment
 import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
@@ -19,11 +19,11 @@ class RemoteControlResultListener(
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         manager.clearFragmentResultListener(this.requestKey)
         when (BasicAlertDialogFragment.getResult(bundle)) {
-            AlertDialog2.POSITIVE -> {
+            AlertResult.POSITIVE -> {
                 fragment.chatController ?: return
                 Cobrowse.grantRemoteControlRequest(true)
             }
-            AlertDialog2.NEGATIVE -> {
+            AlertResult.NEGATIVE -> {
                 fragment.chatController ?: return
                 Cobrowse.grantRemoteControlRequest(false)
             }
