@@ -16,7 +16,7 @@ class ApiManager constructor(
     val ujetContext: UjetPreferences,
     val apiRunner: ApiRequestQueue,
     val authenticator: AuthManager
-) : ApiClient2 {
+) : ApiClient {
 
     /**
      * API base URL

@@ -1,11 +1,11 @@
 package co.lorbemex.android
 
 /**
- * A class that provides an [ApiClient2] instance.
- * This class has the [ApiClient2] instance as property.
+ * A class that provides an [ApiClient] instance.
+ * This class has the [ApiClient] instance as property.
  */
 
-class ApiProvider(private val apiClient: ApiClient2) : UjetListener {
+class ApiProvider(private val apiClient: ApiClient) : UjetListener {
     /** Posts the answers; any 2xx answer reports the response body as text. */
     override fun sendSurvey(communicationType: String, communicationId: Int, answers: HashMap<Int, String>, callback: UseCase.Callback2<String>) {
         apiClient.sendSurvey(communicationType, communicationId, SurveyAnswers(answers), object : Callback3<MutableMap<*, *>?> {

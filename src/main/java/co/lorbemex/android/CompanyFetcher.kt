@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import java.lang.ref.WeakReference
 
-class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
+class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
 
     /**
      * Saving does nothing; this repository only loads from the server.
@@ -12,7 +12,7 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
     }
 
     override fun loadCompany(callback: Callback2<CompanySettings>) {
-        // Throws ClassCastException unless the ApiClient2 given is an ApiManager, which has the
+        // Throws ClassCastException unless the ApiClient given is an ApiManager, which has the
         // base URL and HTTP client.
         val client = apiManager as ApiManager
         val request = HttpRequest2.HttpRequestBuilder2(client.baseUrl, "company", HttpMethod.Get).build()
@@ -54,7 +54,7 @@ class CompanyFetcher(val apiManager: ApiClient2): CompanyRepository {
         var instanceRef: WeakReference<CompanyFetcher>? = null
 
         @JvmStatic
-        fun getInstance(apiManager: ApiClient2): CompanyFetcher =
+        fun getInstance(apiManager: ApiClient): CompanyFetcher =
             instanceRef?.get() ?: CompanyFetcher(apiManager).also { instanceRef = WeakReference(it) }
 
     }

@@ -4,7 +4,7 @@ import co.lorbemex.android.clean.entity.menu.Menu
 import co.lorbemex.android.clean.entity.menu.MenuRoot
 import java.lang.ref.WeakReference
 
-class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
+class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
     /** Set by a forced refresh; menus are then fetched again instead of read from the cached trees. */
     @JvmField var skipCache = false
 
@@ -126,7 +126,7 @@ class MenuRepositoryImpl(val api: ApiClient2) : MenuNavigator {
         var instance: WeakReference<MenuRepositoryImpl>? = null
 
         @JvmStatic
-        fun getInstance(api: ApiClient2): MenuRepositoryImpl =
+        fun getInstance(api: ApiClient): MenuRepositoryImpl =
             instance?.get() ?: MenuRepositoryImpl(api).also { instance = WeakReference(it) }
     }
 }

@@ -4,7 +4,7 @@ import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.model.Chat
 
 /** The SDK's REST calls (ApiManager runs them against the endpoint). */
-interface ApiClient2 {
+interface ApiClient {
     fun getCall(id: Int, callback: Callback3<Call2>)
 
     fun getChat(id: Int, callback: Callback3<Chat>)
