@@ -32,7 +32,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 import co.lorbemex.android.service.UjetChatService
 import java.util.Locale
 
-class EmailFragment : BaseFragment2(), CallScreen {
+class EmailFragment : BaseFragment(), CallScreen {
 
     @JvmField
     var presenter: ActivityMediaPresenter? = null

@@ -28,7 +28,7 @@ import java.util.Locale;
  * 1. Display list of languages using a Picker.
  * 2. When the NEXT button is pressed, the selected language is passed to the presenter.
  */
-public class LanguageSelectionFragment extends BaseFragment2 implements ChatListener {
+public class LanguageSelectionFragment extends BaseFragment implements ChatListener {
 
     /**
      * The picker belongs to the view lifecycle and is nulled in onDestroyView.

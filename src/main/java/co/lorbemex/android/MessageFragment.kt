@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import co.lorbemex.android.libs.FancyButtons.FancyButton
 
 /** Shows a menu's message channel: the text configured for it, and a button that closes the support screen. */
-class MessageFragment @Keep constructor() : BaseFragment2() {
+class MessageFragment @Keep constructor() : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.ujet_fragment_survey_success, container, false)

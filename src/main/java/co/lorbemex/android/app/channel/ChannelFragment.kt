@@ -79,14 +79,14 @@ import co.lorbemex.android.CallChannel
 import co.lorbemex.android.Quadruple
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.AppUtils
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.EmailChannel
 import co.lorbemex.android.ResponseCallback5
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelView {
+internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView {
 
     // region Private attributes
 
@@ -110,7 +110,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment2(), ChannelVie
 
     // endregion
 
-    // region BaseFragment2
+    // region BaseFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without an activity, the presenter is never created. Later calls that use it would then

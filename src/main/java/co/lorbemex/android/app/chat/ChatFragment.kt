@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentResultListener
 import app.chat.listeners.ChatClickListener
 import app.chat.listeners.ChatDialogClickListener
 import co.lorbemex.android.BasicAlertDialogFragment
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.BiometricVerifier
 import co.lorbemex.android.ChatListAdapter
 import co.lorbemex.android.ChatPresenter
@@ -46,7 +46,7 @@ import co.lorbemex.android.loadImage
 import co.lorbemex.android.service.UjetChatService
 
 /** The chat screen: shows the messages of the bound chat service and is the view ChatPresenter drives. */
-class ChatFragment : BaseFragment2(), ChatView {
+class ChatFragment : BaseFragment(), ChatView {
     internal var chatController: ChatPresenter? = null
     var chatService: UjetChatService? = null
 

@@ -25,7 +25,7 @@ import androidx.core.text.HtmlCompat
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.AppUtils
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallCreatePresenter
 import co.lorbemex.android.CallType
 import co.lorbemex.android.CallView7
@@ -49,7 +49,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 import co.lorbemex.android.service.UjetCallService
 import java.util.Date
 
-class PhoneNumberInputFragment @Keep constructor() : BaseFragment2(), CallView7 {
+class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), CallView7 {
 
     private var presenter: CallCreatePresenter? = null
 

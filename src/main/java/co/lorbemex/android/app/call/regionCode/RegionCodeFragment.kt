@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CountryAdapter
 import co.lorbemex.android.PhoneRegion
 import co.lorbemex.android.R
@@ -37,7 +37,7 @@ import co.lorbemex.android.data.LocalRepository
  * }
  * ```
  */
-class RegionCodeFragment @Keep constructor() : BaseFragment2(), RegionCodeView {
+class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeView {
 
     private var countryListView: ListView? = null
     private var presenter: RegionCodePresenter? = null

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.InputView
 import co.lorbemex.android.R
@@ -31,7 +31,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 /**
  * Fragment for display connection error in survey page
  */
-internal class SurveyErrorFragment @Keep constructor() : BaseFragment2(), InputView {
+internal class SurveyErrorFragment @Keep constructor() : BaseFragment(), InputView {
     private var listener: SurveyListener? = null
     private lateinit var presenter: SurveyPresenter
     private var resendButton: FancyButton? = null

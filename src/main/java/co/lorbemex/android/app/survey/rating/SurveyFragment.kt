@@ -28,7 +28,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 
 import co.lorbemex.android.R
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.SurveyUseCase
 import co.lorbemex.android.ServiceProvider2
@@ -52,7 +52,7 @@ import com.google.android.material.button.MaterialButton
  * {@link Fragment} subclass for fetching and displaying Rating and FreeForm
  * surveys.
  */
-class SurveyFragment : BaseFragment2, SurveyView {
+class SurveyFragment : BaseFragment, SurveyView {
     internal lateinit var presenter: SurveyPresenter2
     var adapter: NumericScaleAdapter? = null
     var mainLayout: RelativeLayout? = null

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 
 import co.lorbemex.android.SurveySuccessView
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.R
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyListener
@@ -23,7 +23,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 /**
  * Fragment for display successfully after submit survey
  */
-internal class SurveySuccessFragment @Keep constructor() : BaseFragment2(), SurveySuccessView {
+internal class SurveySuccessFragment @Keep constructor() : BaseFragment(), SurveySuccessView {
     private lateinit var presenter: ViewWrapper
     private var message: String? = null
     private var listener: SurveyListener? = null

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import co.lorbemex.android.ActionBarHost;
-import co.lorbemex.android.BaseFragment2;
+import co.lorbemex.android.BaseFragment;
 import co.lorbemex.android.EntryClickListener;
 import co.lorbemex.android.EntryView;
 import co.lorbemex.android.FragmentNavigator;
@@ -40,7 +40,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton;
  * Entry screen showing the company logo or name, a next button, and a language menu item. It
  * forwards user actions to IntroPresenter.
  */
-public class EntryFragment extends BaseFragment2 implements EntryView {
+public class EntryFragment extends BaseFragment implements EntryView {
 
     public IntroPresenter presenter;
 

@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.core.app.NotificationManagerCompat
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallType
 import co.lorbemex.android.ChannelPresenter2
 import co.lorbemex.android.ChatRequests
@@ -47,7 +47,7 @@ import co.lorbemex.android.service.UjetCallService
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class MenuFragment : BaseFragment2, MenuView {
+class MenuFragment : BaseFragment, MenuView {
     lateinit var presenter: ChannelPresenter2
     var picker: Picker? = null
     var stateView: TextView? = null

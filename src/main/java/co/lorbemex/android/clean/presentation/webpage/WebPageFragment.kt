@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.data.LocalRepository
 
 /** Shows the company's FAQ page (its faq_settings url) inside the SDK screen. */
-class WebPageFragment @Keep constructor() : BaseFragment2() {
+class WebPageFragment @Keep constructor() : BaseFragment() {
     private var webView: WebView? = null
 
     @SuppressLint("SetJavaScriptEnabled")

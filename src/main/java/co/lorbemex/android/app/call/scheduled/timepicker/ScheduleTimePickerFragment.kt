@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.Keep
 import co.lorbemex.android.ActivityHelper
-import co.lorbemex.android.BaseFragment2
+import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallType
 import co.lorbemex.android.CallView4
 import co.lorbemex.android.DateUtils2
@@ -36,7 +36,7 @@ import java.util.Date
  * Screen for picking a scheduled-call time slot. Its CallView4 callbacks are driven by the
  * presenter, and the presenter's view is this fragment, so presenter.view calls come back here.
  */
-class ScheduleTimePickerFragment @Keep constructor() : BaseFragment2(), CallView4 {
+class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), CallView4 {
     private var picker: Picker? = null
     private var nextButton: FancyButton? = null
     private var stateView: TextView? = null

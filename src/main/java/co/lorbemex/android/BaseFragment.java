@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Base of the SDK screens: gives the style and tells whether the screen is still shown.
  */
-public abstract class BaseFragment2 extends Fragment {
-    public BaseFragment2() {
+public abstract class BaseFragment extends Fragment {
+    public BaseFragment() {
     }
 
     public UjetStyle ujetStyle() {
