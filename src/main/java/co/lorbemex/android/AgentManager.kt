@@ -18,7 +18,7 @@ class AgentManager : ChatStateSource {
     }
 
     /** The call's active agent, else its first human agent participant. */
-    fun findAgent(call: Call2): Agent? =
+    fun findAgent(call: Call): Agent? =
         call.activeAgent ?: agents.firstOrNull { it.type == "agent" && it.agent != null }?.agent
 
     override fun getMessages(): List<Agent> = agents.mapNotNull { it.agent }

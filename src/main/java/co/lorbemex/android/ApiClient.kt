@@ -5,11 +5,11 @@ import co.lorbemex.android.data.model.Chat
 
 /** The SDK's REST calls (ApiManager runs them against the endpoint). */
 interface ApiClient {
-    fun getCall(id: Int, callback: Callback3<Call2>)
+    fun getCall(id: Int, callback: Callback3<Call>)
 
     fun getChat(id: Int, callback: Callback3<Chat>)
 
-    fun updateCallStatus(id: Int, callStatus: CallStatus, endReason: CallEndReason2?, reasonText: String?, callback: TaskCallback<Call2?>)
+    fun updateCallStatus(id: Int, callStatus: CallStatus, endReason: CallEndReason2?, reasonText: String?, callback: TaskCallback<Call?>)
 
     fun getWaitTimes(id: Int, language: String, callback: Callback3<MenuConfig?>?)
 
@@ -27,7 +27,7 @@ interface ApiClient {
 
     fun sendSurvey(communicationType: String, commId: Int, answers: SurveyAnswers, callback: Callback3<MutableMap<*, *>?>)
 
-    fun updateCall(id: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call2>?)
+    fun updateCall(id: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call>?)
 
     fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>)
 

@@ -23,11 +23,11 @@ class ApiManager constructor(
      */
     val baseUrl = configuration.endpointUrl
 
-    override fun getCall(id: Int, callback: Callback3<Call2>) {
+    override fun getCall(id: Int, callback: Callback3<Call>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Get)
             .pathParam("callId", id)
             .build()
-        apiRunner.enqueue(httpRequest, Call2::class.java, callback)
+        apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
     override fun getChat(id: Int, callback: Callback3<Chat>) {
@@ -42,14 +42,14 @@ class ApiManager constructor(
         callStatus: CallStatus,
         endReason: CallEndReason2?,
         reasonText: String?,
-        callback: TaskCallback<Call2?>
+        callback: TaskCallback<Call?>
     ) {
         // Status, end reason and text are sent together in one PATCH body. Either nullable field
         // may be null.
         val callUpdateRequest = CallEndReason(callStatus, endReason, reasonText)
         // Reuses updateCall, so this is the same PATCH on calls/{callId}; HttpTaskCallback adapts
         // the task callback to the Callback3 that updateCall takes.
-        updateCall(id, callUpdateRequest, HttpTaskCallback(callback) as Callback3<Call2>)
+        updateCall(id, callUpdateRequest, HttpTaskCallback(callback) as Callback3<Call>)
     }
 
     override fun getWaitTimes(id: Int, language: String, callback: Callback3<MenuConfig?>?) {
@@ -174,20 +174,20 @@ class ApiManager constructor(
     override fun updateCall(
         id: Int,
         callUpdateRequest: CallEndReason,
-        callback: Callback3<Call2>?
+        callback: Callback3<Call>?
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", id)
             .body(serializer.toJson(callUpdateRequest, TypeToken2(CallEndReason::class.java)))
             .build()
-        apiRunner.enqueue(httpRequest, Call2::class.java, callback)
+        apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
-    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call2>) {
+    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call>) {
         updateCall(callId, callUpdateRequest, callback)
     }
 
-    fun handleIncomingCall(callId: Int, callback: Callback3<Call2>) {
+    fun handleIncomingCall(callId: Int, callback: Callback3<Call>) {
         getCall(callId, callback)
     }
 
@@ -199,12 +199,12 @@ class ApiManager constructor(
     }
 
     /** Tells the server whether this device can verify the user for the call's smart actions. */
-    fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: Callback3<Call2>) {
+    fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: Callback3<Call>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", callId)
             .body(serializer.toJson(verifiable, TypeToken2(VerifiableFlag::class.java)))
             .build()
-        apiRunner.enqueue(httpRequest, Call2::class.java, callback)
+        apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
     fun escalateCall(callId: Int, callback: Callback3<EscalationResponse?>) {

@@ -12,7 +12,7 @@ public abstract class ArrayTaskCollector<T> implements TaskCallback<T[]> {
     /**
      * The element type is fixed to Call, whatever T is.
      */
-    public final Class<T> elementType = (Class<T>) Call2.class;
+    public final Class<T> elementType = (Class<T>) Call.class;
     public final int expectedCount;
     public final ArrayList<T> results;
     public int successCount;

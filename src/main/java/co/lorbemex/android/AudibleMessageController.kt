@@ -32,7 +32,7 @@ class AudibleMessageController(context: Context,
      * True only for calls of type 1 in a pre-connection or transfer status; any other status,
      * including unknown ones, is false.
      */
-    fun isCallActive(call: Call2): Boolean {
+    fun isCallActive(call: Call): Boolean {
         return call.type == 1 && when (call.status) {
             CallStatus.Scheduled,
             CallStatus.Queued,

@@ -9,7 +9,7 @@ internal class CallCreateCallback internal constructor(private val mCallPresente
         )
     }
 
-    override fun onCallCreated(call: Call2) {
+    override fun onCallCreated(call: Call) {
         // Starts the call only while the view is active, so a call created after the screen closed
         // is not started.
         if (mCallPresenter.view.isViewActive()) {

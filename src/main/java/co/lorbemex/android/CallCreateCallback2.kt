@@ -17,7 +17,7 @@ internal class CallCreateCallback2(
         this.owner.listener?.onError("Failed to create a call", code, message)
     }
 
-    override fun onCallCreated(call: Call2) {
+    override fun onCallCreated(call: Call) {
         // A result is only applied if the owner still waits for this same menu and voicemail;
         // otherwise the stale call is ended on the server.
         if (this.owner.matchesCall(this.menu, this.voicemail)) {
@@ -40,7 +40,7 @@ internal class CallCreateCallback2(
                 else
                     CallEndReason2.EndUserAbandoned, "behind call"), null)
             } else {
-                this.owner.apiManager.updateCallStatus(call.id, CallStatus.Finished, null, null, EmptyTaskCallback<Call2>())
+                this.owner.apiManager.updateCallStatus(call.id, CallStatus.Finished, null, null, EmptyTaskCallback<Call>())
             }
         }
     }

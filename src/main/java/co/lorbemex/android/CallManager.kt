@@ -28,7 +28,7 @@ class CallManager(
         /**
          * Receives the created call from a successful request.
          */
-        fun onCallCreated(call: Call2)
+        fun onCallCreated(call: Call)
 
         /**
          * Receives the status and optional message of a failed call request.
@@ -94,10 +94,10 @@ class CallManager(
                 .build()
 
             // The call request is sent as a POST to "calls" with the serialized CallRequest as its
-            // body, and the response is parsed as Call2.
+            // body, and the response is parsed as Call.
             apiManager.apiRunner.enqueue(
                 callRequestHttp,
-                Call2::class.java,
+                Call::class.java,
                 CreateCallResponseHandler(apiManager, callback, callRequest, callback)
             )
         }

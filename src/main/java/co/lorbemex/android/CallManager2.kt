@@ -22,7 +22,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
     /**
      * Ongoing call from the API ([.apiManager])
      */
-    var currentCall: Call2? = null
+    var currentCall: Call? = null
         private set
 
     /**
@@ -156,8 +156,8 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
 
         val callId = currentCall?.id
         Logger2.logInfo("Finish the ongoing call %d", callId)
-        val callbackCancel = object : Callback3<Call2> {
-            override fun onResponse(httpRequest: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
+        val callbackCancel = object : Callback3<Call> {
+            override fun onResponse(httpRequest: HttpRequest2, apiResponse: HttpResponse2<Call>) {
                 val call = apiResponse.body
                 if (call != null) {
                     listener?.onCallRefreshed(call)
@@ -230,7 +230,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
         return this.menuId == menuId && TextUtils.isEmpty(this.voicemail) == TextUtils.isEmpty(voicemail)
     }
 
-   internal fun onCallFinished(call: Call2, reason: CallEndReason2?, message: String?) {
+   internal fun onCallFinished(call: Call, reason: CallEndReason2?, message: String?) {
         if (nextCallMenuId > 0) {
             Logger2.logInfo("Call %d finished, next call %d", call.id, nextCallMenuId)
         } else if (menuId > 0) {
@@ -251,8 +251,8 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
    internal fun refreshCall() {
         val callId = currentCall?.id ?: return
 
-        val callback = object : TaskCallback<Call2> {
-            override fun onTaskSuccess(newCall: Call2) {
+        val callback = object : TaskCallback<Call> {
+            override fun onTaskSuccess(newCall: Call) {
                 handleCallUpdate(this@CallManager2, newCall)
             }
 
@@ -263,7 +263,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
         apiManager.getCall(callId, HttpTaskCallback(callback))
     }
 
-    private fun sendEndRequest(reason: CallEndReason2?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call2>) {
+    private fun sendEndRequest(reason: CallEndReason2?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call>) {
         // A call still Queued or Assigned is ended as Failed with EndUserAbandoned, ignoring the
         // given reason.
         if (status === CallStatus.Queued ||
@@ -301,8 +301,8 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
         if (currentCall == null) {
             // If there is no call
             nextCallMenuId = callId
-            val callback = object : TaskCallback<Call2> {
-                override fun onTaskSuccess(call: Call2) {
+            val callback = object : TaskCallback<Call> {
+                override fun onTaskSuccess(call: Call) {
                     onCallReceived(this@CallManager2, call)
                 }
 
@@ -326,13 +326,13 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
     }
 
     interface CallListener {
-        fun onCallChanged(call: Call2)
+        fun onCallChanged(call: Call)
 
-        fun onCallRefreshed(call: Call2)
+        fun onCallRefreshed(call: Call)
 
-        fun onCallEnded(call: Call2?, reason: CallEndReason2?, message: String?)
+        fun onCallEnded(call: Call?, reason: CallEndReason2?, message: String?)
 
-        fun onCallFailed(settings: VirtualAgentSettings?, call: Call2)
+        fun onCallFailed(settings: VirtualAgentSettings?, call: Call)
 
         fun onError(message: String, code: Int, errorCode: String?)
 
@@ -349,7 +349,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
          * as a call can be updated from [CallStatus.Initiated] to
          * [CallStatus.Connected] without any assignment
          */
-        private fun handleCallUpdate(callManager: CallManager2, newCall: Call2) {
+        private fun handleCallUpdate(callManager: CallManager2, newCall: Call) {
             // A response for a call other than the current one is ignored.
             val rememberedCall = callManager.currentCall?.takeIf { it.id == newCall.id } ?: return
 
@@ -371,7 +371,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             }
         }
 
-        internal fun onCallReceived(callManager: CallManager2, call: Call2) {
+        internal fun onCallReceived(callManager: CallManager2, call: Call) {
             // Call ids are taken to grow over time, so a smaller id than the current call is
             // treated as stale and dropped.
             if (call.id < (callManager.currentCall?.id ?: 0)) {
@@ -404,8 +404,8 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             }
             val callId = callManager.currentCall?.id ?: return
 
-            val callback = object : TaskCallback<Call2> {
-                override fun onTaskSuccess(newCall: Call2) {
+            val callback = object : TaskCallback<Call> {
+                override fun onTaskSuccess(newCall: Call) {
                     // Polling may have been turned off while the request was in flight; then the
                     // response is dropped and no further refresh is scheduled.
                     if (callManager.polling.not() || generation != callManager.pollGeneration) return

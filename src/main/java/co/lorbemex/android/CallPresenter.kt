@@ -257,21 +257,21 @@ class CallPresenter(
     localRepository.clearOngoingSmartAction()
   }
 
-  override fun startWith(voicemail: Call2) {
+  override fun startWith(voicemail: Call) {
     view.disconnectCall()
     view.enableInput()
     updateWaitTime()
   }
 
-  override fun onDisconnected(voicemail: Call2) {
+  override fun onDisconnected(voicemail: Call) {
     view.finish()
   }
 
-  override fun onFailed(voicemail: Call2) {
+  override fun onFailed(voicemail: Call) {
     view.disconnectCall()
   }
 
-  override fun onCleared(call: Call2) {
+  override fun onCleared(call: Call) {
     // Stopping a timer and a call session.
     cancelWaitTimer()
     if (view.isAttached) {
@@ -287,7 +287,7 @@ class CallPresenter(
    * A non-positive wait time falls back to 120 seconds. Example: 0 becomes 120, so the first check
    * runs after 120000 ms and then repeats every 1000 ms.
    */
-  fun startWaitTimer(call: Call2) {
+  fun startWaitTimer(call: Call) {
     // Starts only if there is appropriate number of seconds to wait for.
     if (call.isWaitTimerEnabled) {
       var waitTimeSeconds = call.waitTimeSeconds
@@ -308,7 +308,7 @@ class CallPresenter(
     }
   }
 
-  override fun onAccepted(call: Call2) {
+  override fun onAccepted(call: Call) {
     startWaitTimer(call)
     if (view.isAttached) {
       view.hideChat()
@@ -318,32 +318,32 @@ class CallPresenter(
     updateCobrowseState(call)
   }
 
-  override fun onRejected(call: Call2) {
+  override fun onRejected(call: Call) {
     if (view.isAttached) {
       view.resetUi()
     }
   }
 
-  override fun onStarted(call: Call2) {
+  override fun onStarted(call: Call) {
     if (view.isAttached) {
       view.resetUi()
       callServiceInteractor.notifyCallStarted()
     }
   }
 
-  override fun onPaused(call: Call2) {
+  override fun onPaused(call: Call) {
     if (view.isAttached) {
       view.resetUi()
     }
   }
 
-  override fun onResumed(call: Call2) {
+  override fun onResumed(call: Call) {
     startWaitTimer(call)
     view.showCallResumed()
     view.setMuteEnabled(false)
   }
 
-  override fun onCompleted(call: Call2) {
+  override fun onCompleted(call: Call) {
     // Stopping a timer and a call session.
     cancelWaitTimer()
     if (view.isAttached) {
@@ -353,7 +353,7 @@ class CallPresenter(
     }
   }
 
-  override fun onExpired(call: Call2) {
+  override fun onExpired(call: Call) {
     if (view.isAttached) {
       view.hideChat()
       view.clearMessages()
@@ -365,7 +365,7 @@ class CallPresenter(
    * The wait timer starts only when no agent participant is still active; any such agent returns
    * early and leaves the timer as it is.
    */
-  override fun onConnected(call: Call2) {
+  override fun onConnected(call: Call) {
     updateCallParticipants(call)
     val participants = call.participants
     for (participant in participants) {
@@ -409,7 +409,7 @@ class CallPresenter(
   /**
    * Shows the names of the agents in the call, or the waiting state when there are none.
    */
-  fun updateCallParticipants(call: Call2?) {
+  fun updateCallParticipants(call: Call?) {
     // Names come from the state's agents plus the call's own agent. The title prefers the active
     // agent, then the call agent, then the first collected name.
     val agents: List<Agent?> = inCallState?.messages ?: ArrayList()
@@ -456,7 +456,7 @@ class CallPresenter(
   }
 
   override fun onStartedWithOptions(
-      call: Call2,
+      call: Call,
       agent: Agent
   ) {
     val participants = call.participants
@@ -478,14 +478,14 @@ class CallPresenter(
   }
 
   override fun startWithOptions(
-      call: Call2,
+      call: Call,
       agent: Agent
   ) {
     updateCallParticipants(call)
     cancelWaitTimer()
   }
 
-  fun updateVirtualAgent(call: Call2) {
+  fun updateVirtualAgent(call: Call) {
     // Virtual agent mode needs the settings to be enabled and either a VA-connected status or a
     // virtual agent call state.
     view.setVirtualAgentMode(
@@ -499,7 +499,7 @@ class CallPresenter(
     view.setMuteEnabled(!(inCallState?.isVirtualAgentCall() ?: false))
   }
 
-  fun updateCobrowseState(call: Call2) {
+  fun updateCobrowseState(call: Call) {
     val state = Cobrowse.isEnabled() && call.hasCobrowseFeature() && call.status == CallStatus.Connected
     view.showCobrowseButton(state)
   }
@@ -530,7 +530,7 @@ class CallPresenter(
 
   override fun handleResult(
       info: VirtualAgentSettings?,
-      call: Call2
+      call: Call
   ) {
     virtualAgentState = info
     updateVirtualAgent(call)

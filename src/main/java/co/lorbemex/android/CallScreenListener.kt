@@ -4,20 +4,20 @@ import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 
 /** The call screen as the call service reports to it: call progress, audio state, errors and agent requests. */
 interface CallScreenListener {
-    fun onCallQueued(call: Call2)
-    fun onCallDispatched(call: Call2)
-    fun onCallAssigned(call: Call2)
-    fun onCallConnecting(call: Call2)
-    fun onCallConnected(call: Call2, agent: Agent)
-    fun onCallSwitching(call: Call2)
-    fun onCallTransferred(call: Call2, agent: Agent)
-    fun onCallRecovered(call: Call2)
-    fun onCallFailed(call: Call2)
-    fun onCallFinished(call: Call2)
-    fun onVoicemailConnecting(call: Call2)
-    fun onVoicemailRecording(call: Call2)
-    fun onVoicemailRecorded(call: Call2)
-    fun onAgentConnected(call: Call2)
+    fun onCallQueued(call: Call)
+    fun onCallDispatched(call: Call)
+    fun onCallAssigned(call: Call)
+    fun onCallConnecting(call: Call)
+    fun onCallConnected(call: Call, agent: Agent)
+    fun onCallSwitching(call: Call)
+    fun onCallTransferred(call: Call, agent: Agent)
+    fun onCallRecovered(call: Call)
+    fun onCallFailed(call: Call)
+    fun onCallFinished(call: Call)
+    fun onVoicemailConnecting(call: Call)
+    fun onVoicemailRecording(call: Call)
+    fun onVoicemailRecorded(call: Call)
+    fun onAgentConnected(call: Call)
     fun onMuteChanged(muted: Boolean)
     fun onSpeakerChanged(speakerOn: Boolean)
     fun onCobrowseStateChanged(state: Cobrowse.State)
@@ -35,7 +35,7 @@ interface CallScreenListener {
     fun reportError(reason: String, errorCode: Int, errorMessage: String?)
 
     /** The call failed over to a virtual agent (settings may be null). */
-    fun handleResult(settings: VirtualAgentSettings?, call: Call2)
+    fun handleResult(settings: VirtualAgentSettings?, call: Call)
 
     /** True when the visible screen handles this smart action request itself. */
     fun canHandle(type: RequestType): Boolean

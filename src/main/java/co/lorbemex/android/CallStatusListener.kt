@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CallStatusListener(private val owner: ScheduledCallPresenter) : Callback3<Call2> {
+internal class CallStatusListener(private val owner: ScheduledCallPresenter) : Callback3<Call> {
 
     override fun onFailure(request: HttpRequest2, e: Throwable) {
         owner.cancel()
@@ -10,10 +10,10 @@ internal class CallStatusListener(private val owner: ScheduledCallPresenter) : C
      * A 200 with a waiting status refreshes the scheduled text, and an active status connects if
      * the view is attached. Any other status, null body or non-200 code cancels.
      */
-    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call2>) {
+    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
-            val call: Call2? = response.body
+            val call: Call? = response.body
             owner.localRepository.setCall(call)
 
             if (call?.status == CallStatus.Scheduled ||

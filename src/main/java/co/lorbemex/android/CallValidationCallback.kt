@@ -5,8 +5,8 @@ import co.lorbemex.android.common.TaskCallback
 internal class CallValidationCallback(
     private val callManager: CallManager2,
     private val callId: Int
-) : TaskCallback<Call2> {
-    override fun onTaskSuccess(newCall: Call2) {
+) : TaskCallback<Call> {
+    override fun onTaskSuccess(newCall: Call) {
         // Inactive or finished calls are never taken, and the pending validation is cleared.
         if (newCall.isInactive || newCall.isFinished) {
             callManager.nextCallMenuId = 0

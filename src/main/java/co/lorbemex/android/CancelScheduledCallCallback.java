@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Handles the scheduled-call cancel reply; local state is cleared the same way on success, HTTP
  * error and failure.
  */
-public final class CancelScheduledCallCallback implements Callback3<Call2> {
+public final class CancelScheduledCallCallback implements Callback3<Call> {
   public final CallController owner;
   public final int callId;
 
@@ -13,7 +13,7 @@ public final class CancelScheduledCallCallback implements Callback3<Call2> {
     this.callId = callId;
   }
 
-  @Override public final void onResponse(HttpRequest2 request, HttpResponse2<Call2> response) {
+  @Override public final void onResponse(HttpRequest2 request, HttpResponse2<Call> response) {
     CallController controller = owner;
     // The call is dropped and the canceled flag set before the status is checked, so a non-200
     // reply still counts as canceled locally.

@@ -12,13 +12,13 @@ import org.jetbrains.annotations.Nullable;
 public interface CobrowseSession {
     void start();
 
-    void startWith(@NotNull Call2 call);
+    void startWith(@NotNull Call call);
 
-    void startWithOptions(@NotNull Call2 call, @NotNull Agent agent);
+    void startWithOptions(@NotNull Call call, @NotNull Agent agent);
 
     void setState(@NotNull Cobrowse.State state);
 
-     void handleResult(@Nullable VirtualAgentSettings result, @NotNull Call2 call);
+     void handleResult(@Nullable VirtualAgentSettings result, @NotNull Call call);
 
     void setToken(@Nullable String token);
 
@@ -33,35 +33,35 @@ public interface CobrowseSession {
 
     void stop();
 
-    void onStarted(@NotNull Call2 call);
+    void onStarted(@NotNull Call call);
 
-    void onStartedWithOptions(@NotNull Call2 call, @NotNull Agent agent);
+    void onStartedWithOptions(@NotNull Call call, @NotNull Agent agent);
 
     void setVisible(boolean visible);
 
     void pause();
 
-    void onPaused(@NotNull Call2 call);
+    void onPaused(@NotNull Call call);
 
     void resume();
 
-    void onResumed(@NotNull Call2 call);
+    void onResumed(@NotNull Call call);
 
     void clear();
 
-    void onCleared(@NotNull Call2 call);
+    void onCleared(@NotNull Call call);
 
-    void onConnected(@NotNull Call2 call);
+    void onConnected(@NotNull Call call);
 
-    void onDisconnected(@NotNull Call2 call);
+    void onDisconnected(@NotNull Call call);
 
-    void onAccepted(@NotNull Call2 call);
+    void onAccepted(@NotNull Call call);
 
-    void onRejected(@NotNull Call2 call);
+    void onRejected(@NotNull Call call);
 
-    void onExpired(@NotNull Call2 call);
+    void onExpired(@NotNull Call call);
 
-    void onFailed(@NotNull Call2 call);
+    void onFailed(@NotNull Call call);
 
-    void onCompleted(@NotNull Call2 call);
+    void onCompleted(@NotNull Call call);
 }

@@ -18,7 +18,7 @@ import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity;
  * Fetches one call and, if it is still ringing, opens the incoming call screen; with Android 10
  * and later in the background it also posts a full screen call notification.
  */
-public final class IncomingCallCallback implements Callback3<Call2> {
+public final class IncomingCallCallback implements Callback3<Call> {
     public final AppDependencies deps;
     public final int callId;
 
@@ -28,8 +28,8 @@ public final class IncomingCallCallback implements Callback3<Call2> {
     }
 
     @Override
-    public void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Call2> response) {
-        Call2 call = response.getBody();
+    public void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Call> response) {
+        Call call = response.getBody();
         if (response.getStatusCode() == HttpURLConnection.HTTP_OK && call != null) {
             // Ignores a response for another call or for a call that has stopped ringing, so a
             // late reply cannot open the screen for a call already over.

@@ -1,9 +1,9 @@
 package co.lorbemex.android
 
 /** Hands the fetched incoming call to the scheduler; a failed fetch is only logged. */
-internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : Callback3<Call2> {
+internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : Callback3<Call> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call2>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
         val call = response.body
         if (response.statusCode == 200 && call != null) {
             scheduler.handleCallState(call)

@@ -38,12 +38,12 @@ class IncomingCallPresenter(
                 Logger2.logWarningMessage("Incoming call id is not set")
                 if (view.isActive()) view.closeView()
             }
-            !answered -> apiManager.getCall(callId, object : Callback3<Call2> {
+            !answered -> apiManager.getCall(callId, object : Callback3<Call> {
                 override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
                     Logger2.logWarning(throwable, "Failed to get the incoming call %d", callId)
                 }
 
-                override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call2>) {
+                override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
                     val call = response.body
                     if (response.statusCode == 200 && call != null) handler?.post { showCall(call) }
                 }
@@ -51,7 +51,7 @@ class IncomingCallPresenter(
         }
     }
 
-    private fun showCall(call: Call2) {
+    private fun showCall(call: Call) {
         if (destroyed || answered || !view.isActive()) return
         if (call.status == CallStatus.Finished || call.status == CallStatus.Failed) {
             Logger2.logInfo("Call was already finished")
@@ -77,8 +77,8 @@ class IncomingCallPresenter(
         answered = true
         if (view.isActive()) view.setCallButtonsEnabled(false)
         apiManager.updateCallStatus(callId, CallStatus.Failed, CallEndReason2.EndUserRejected,
-            "The incoming scheduled call is declined by end user", object : TaskCallback<Call2?> {
-                override fun onTaskSuccess(result: Call2?) {
+            "The incoming scheduled call is declined by end user", object : TaskCallback<Call?> {
+                override fun onTaskSuccess(result: Call?) {
                     handler?.post { onDeclined(result) }
                 }
 
@@ -93,7 +93,7 @@ class IncomingCallPresenter(
             })
     }
 
-    private fun onDeclined(call: Call2?) {
+    private fun onDeclined(call: Call?) {
         localRepository.setCall(null)
         if (destroyed || !view.isActive()) return
         view.clearPreferences()

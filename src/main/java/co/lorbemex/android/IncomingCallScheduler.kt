@@ -48,7 +48,7 @@ class IncomingCallScheduler(
             CallStatus.Failed, CallEndReason2.EndUserRejected,
             "The incoming scheduled call is canceled by end user"
         )
-        callApi.updateCall(callId, callUpdated, object : Callback3<Call2> {
+        callApi.updateCall(callId, callUpdated, object : Callback3<Call> {
             public override fun onFailure(request: HttpRequest2, e: Throwable) {
                 clearCallState()
                 if (callController.isAttached()) {
@@ -62,7 +62,7 @@ class IncomingCallScheduler(
                 )
             }
 
-            public override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call2>) {
+            public override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call>) {
                 // Any server response counts as the end of this call locally, even a non-200
                 // status.
                 clearCallState()
@@ -70,7 +70,7 @@ class IncomingCallScheduler(
                     200 -> {
                         Logger2.logInfo("Succeeded to cancel the scheduled call: %d", callId)
 
-                        val call: Call2? = response.body
+                        val call: Call? = response.body
                         if (call == null) {
                             stopCallIfActive()
                             return
@@ -112,7 +112,7 @@ class IncomingCallScheduler(
         }
     }
 
-    fun handleCallState(call: Call2) {
+    fun handleCallState(call: Call) {
         // A finished call clears the same state as a cancel and closes the UI before anything is
         // shown.
         if (call.isFinished) {
@@ -206,7 +206,7 @@ class IncomingCallScheduler(
                 Logger2.logWarningMessage("Incoming call id is not set")
             } else {
                 // Use the cached call if it matches the call id
-                val cachedCall: Call2? = localRepository.getCall()
+                val cachedCall: Call? = localRepository.getCall()
                 // The cached call is shown first for a fast UI; the server fetch below always
                 // follows and may update it.
                 if (cachedCall != null && cachedCall.id == callId) {

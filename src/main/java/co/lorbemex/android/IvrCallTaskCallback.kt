@@ -5,11 +5,11 @@ import co.lorbemex.android.service.UjetInAppIvrCallService
 
 internal class IvrCallTaskCallback(
     private val service: UjetInAppIvrCallService
-) : TaskCallback<Call2> {
+) : TaskCallback<Call> {
     /**
      * A call whose session has ended stops the service instead of being stored or rated.
      */
-    override fun onTaskSuccess(result: Call2) {
+    override fun onTaskSuccess(result: Call) {
         val call = result
         val service = service
         when {

@@ -27,7 +27,7 @@ public final class RatingPreferences {
     public final Session2 getPendingRating() {
         String callJson = prefs.getString("co.lorbemex.android.rate.call", null);
         // A stored call takes priority over a stored chat.
-        Call2 callModel = serializer.fromJsonAs(callJson, Call2.class);
+        Call callModel = serializer.fromJsonAs(callJson, Call.class);
         if (callModel != null) {
             return callModel;
         }
@@ -54,12 +54,12 @@ public final class RatingPreferences {
                 .apply();
     }
 
-    public final void saveCallRating(Call2 call) {
+    public final void saveCallRating(Call call) {
         // This mirrors saveChatRating: the chat entry is removed so only the call stays pending.
         prefs.edit()
                 .remove("co.lorbemex.android.rate.chat")
                 .putString("co.lorbemex.android.rate.call",
-                        serializer.toJsonAs(call, Call2.class))
+                        serializer.toJsonAs(call, Call.class))
                 .apply();
     }
 
@@ -96,10 +96,10 @@ public final class RatingPreferences {
         prefs.edit().putBoolean("co.lorbemex.android.rate.possible", possible).apply();
     }
 
-    public final void setCallRatingPending(Call2 call) {
+    public final void setCallRatingPending(Call call) {
         // Removes the chat and rating flags, then sets rating possible and stores the call, all in
         // one atomic edit.
-        this.prefs.edit().remove("co.lorbemex.android.rate.chat").remove("co.lorbemex.android.rate.possible").remove("co.lorbemex.android.rate.already_rate").putBoolean("co.lorbemex.android.rate.possible", true).putString("co.lorbemex.android.rate.call", this.serializer.toJsonAs(call, Call2.class)).apply();
+        this.prefs.edit().remove("co.lorbemex.android.rate.chat").remove("co.lorbemex.android.rate.possible").remove("co.lorbemex.android.rate.already_rate").putBoolean("co.lorbemex.android.rate.possible", true).putString("co.lorbemex.android.rate.call", this.serializer.toJsonAs(call, Call.class)).apply();
     }
 
     public final void setChatRatingPending(Chat chat) {

@@ -54,7 +54,7 @@ class RatingPresenter(
      */
     private fun updateAgentAndView() {
         // Anything that is not a Call is treated as a chat.
-        if (communication is Call2) {
+        if (communication is Call) {
             updateAgentFromCall()
         } else {
             updateAgentFromChat()
@@ -76,7 +76,7 @@ class RatingPresenter(
         } else {
             // If the call is not available in the local repository,
             // get it from the server again.
-            val callback = CommunicationCallback<Call2>()
+            val callback = CommunicationCallback<Call>()
             apiManager.getCall(communicationId, HttpTaskCallback(callback))
         }
     }
@@ -135,7 +135,7 @@ class RatingPresenter(
         override fun onTaskSuccess(obj: T) {
             val communication = obj as Session2
 
-            if (communication is Call2) {
+            if (communication is Call) {
                 localRepository.getRateRepository().saveCallRating(communication)
             } else {
                 // Any result that is not a Call is cast to Chat; any other type would throw here.

@@ -24,12 +24,12 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
         }
 
         // Either outcome of the status update clears the local call and restarts the view.
-        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call2?> {
+        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call?> {
             override fun onTaskFailure() {
                 reset()
             }
 
-            override fun onTaskSuccess(result: Call2?) {
+            override fun onTaskSuccess(result: Call?) {
                 reset()
             }
         })
@@ -44,7 +44,7 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
     }
 
     fun checkCallState() {
-        val call: Call2? = localRepository.getCall()
+        val call: Call? = localRepository.getCall()
         if (call == null) {
             // With no stored call, a recorded incoming-call cancel event makes the view show the
             // reschedule state instead of resetting.

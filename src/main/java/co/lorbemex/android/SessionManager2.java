@@ -108,7 +108,7 @@ public final class SessionManager2 {
 
         // The return below means a restorable view never reaches the pending IVR path.
         if (chatView.isInAppIvrServiceRunning()) {
-            Call2 call = repository.getCall();
+            Call call = repository.getCall();
 
             if (call != null && CallTypeUtils.isInAppIvrType(call.getType()) && call.isActive()) {
                 Logger2.logAssert("Resume in-app ivr call");
@@ -131,11 +131,11 @@ public final class SessionManager2 {
 
         } else {
             if (!resumeSurveyOrRating()) {
-                Call2 call = repository.getCall();
+                Call call = repository.getCall();
 
                 // repository.getCall is read twice; the second result is the one that is used.
                 if (call != null) {
-                    Call2 activeCall = repository.getCall();
+                    Call activeCall = repository.getCall();
                     if (activeCall != null && activeCall.isActive()) {
                         // Type 2 calls are restored by status; type 1 and IVR calls by type.
                         if (activeCall.getType() == 2) {

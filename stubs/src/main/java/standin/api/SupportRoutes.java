@@ -241,7 +241,7 @@ final class SupportRoutes {
 
     /**
      * A queued chat or instant call is taken, when the SDK next reads it, by the first agent with no other one open: a chat
-     * is then assigned to it (its agent) and has its conversation; a call (as Call2 reads one: its active agent and its
+     * is then assigned to it (its agent) and has its conversation; a call (as Call reads one: its active agent and its
      * agent participant) rings the agent, connecting, and is connected once its device has fetched its VoIP token.
      */
     Map<String, Object> assign(Map<String, Object> c) {

@@ -16,7 +16,7 @@ public final class CallTaskCallback implements TaskCallback {
 
     @Override // co.lorbemex.android.common.TaskCallback
     public final void onTaskSuccess(Object responseValue) {
-        Call2 result = (Call2) responseValue;
+        Call result = (Call) responseValue;
         // A result that arrives after the scheduler stopped is dropped, so it is neither stored
         // nor delivered.
         if (!this.scheduler.stopped) {

@@ -4,10 +4,10 @@ import co.lorbemex.android.common.TaskCallback
 
 internal class EndCallsCallback(
     private val callService: ApiClient,
-    private val callback: TaskCallback<Array<Call2>>
-) : Callback3<Array<Call2>> {
+    private val callback: TaskCallback<Array<Call>>
+) : Callback3<Array<Call>> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<Call2>>) {
+    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<Call>>) {
         // Any status other than 200 fails the whole task without touching calls.
         if (response.statusCode == 200) {
             val calls = response.body

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 import androidx.room.ActivityHelper;
 
-import co.lorbemex.android.Call2;
+import co.lorbemex.android.Call;
 import co.lorbemex.android.CallPrefsStore;
 import co.lorbemex.android.ChatPreferences;
 import co.lorbemex.android.CompanySettings;
@@ -51,7 +51,7 @@ public class LocalRepository {
   private final SharedPreferences preferences;
   private final JsonManager uson;
   @Nullable
-  private Call2 cachedCall;
+  private Call cachedCall;
   @Nullable
   private Chat cachedChat;
   private final RatingPreferences rateRepository;
@@ -108,12 +108,12 @@ public class LocalRepository {
    * re-reads preferences.
    */
   @Nullable
-  public Call2 getCall() {
+  public Call getCall() {
     if (cachedCall != null) {
       return cachedCall;
     }
     String json = preferences.getString(CALL, null);
-    cachedCall = uson.fromJsonAs(json, Call2.class);
+    cachedCall = uson.fromJsonAs(json, Call.class);
     return cachedCall;
   }
 
@@ -256,7 +256,7 @@ public class LocalRepository {
    * The cache is updated before storage, so getCall reflects the new value right away. A null call
    * removes the stored entry, and logs only if one existed.
    */
-  public void setCall(@Nullable Call2 call) {
+  public void setCall(@Nullable Call call) {
     cachedCall = call;
     if (call == null) {
       if (preferences.contains(CALL)) {
@@ -264,7 +264,7 @@ public class LocalRepository {
         Logger2.logAssert("Remove the cached call");
       }
     } else {
-      String json = uson.toJsonAs(call, Call2.class);
+      String json = uson.toJsonAs(call, Call.class);
       ActivityHelper.putString(preferences, CALL, json);
     }
   }

@@ -1,7 +1,7 @@
 package co.lorbemex.android.service
 
 import co.lorbemex.android.AudibleMessageUseCase
-import co.lorbemex.android.Call2
+import co.lorbemex.android.Call
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.UseCase
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class AudibleMessageCallback(
     val messageRef: AtomicReference<String?>,
     val service: UjetCallService,
-    val call: Call2,
+    val call: Call,
 ): UseCase.Callback2<Any?> {
     override fun onSuccess(data: Any?) {
         // A null response, missing messageData or missing waiting text stores null, replacing any

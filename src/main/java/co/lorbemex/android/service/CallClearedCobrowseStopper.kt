@@ -1,6 +1,6 @@
 package co.lorbemex.android.service
 
-import co.lorbemex.android.Call2
+import co.lorbemex.android.Call
 import co.lorbemex.android.Logger2
 
 /**
@@ -8,7 +8,7 @@ import co.lorbemex.android.Logger2
  * itself.
  */
 internal class CallClearedCobrowseStopper(
-    private val call: Call2?
+    private val call: Call?
 ): ((Error?) -> Unit) {
 
     /**

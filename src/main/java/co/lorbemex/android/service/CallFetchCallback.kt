@@ -1,6 +1,6 @@
 package co.lorbemex.android.service
 
-import co.lorbemex.android.Call2
+import co.lorbemex.android.Call
 import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity
 import co.lorbemex.android.Callback3
 import co.lorbemex.android.CallStatus
@@ -15,13 +15,13 @@ import co.lorbemex.android.HttpRequest2
 class CallFetchCallback(
     val service: UjetCallService,
     val callId: Int
-) : Callback3<Call2> {
+) : Callback3<Call> {
 
     override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
         Logger2.logWarningMessage("Can't get call %d", callId)
     }
 
-    override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
+    override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call>) {
         val call = apiResponse.body
         if (apiResponse.statusCode == 200 && call != null) {
             // Only Connecting and VaAssigned start the activity. A call in any other state is

@@ -24,7 +24,7 @@ import co.lorbemex.android.AudioFocusManager
 import co.lorbemex.android.AudioFocusReleaser
 import co.lorbemex.android.AudioRouter
 import co.lorbemex.android.BitmapCache
-import co.lorbemex.android.Call2
+import co.lorbemex.android.Call
 import co.lorbemex.android.CallEndReason2
 import co.lorbemex.android.CallManager
 import co.lorbemex.android.CallManager2
@@ -191,7 +191,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
     fun buildCallEvent(
         type: UjetEventType,
-        call: Call2,
+        call: Call,
         duration: String?,
         endedBy: String?
     ): SessionEvent {
@@ -250,7 +250,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         endCall(CallEndReason2.EndUserCanceled, "Call interrupted")
     }
 
-    fun playAudibleMessages(call: Call2, menuName: String?) {
+    fun playAudibleMessages(call: Call, menuName: String?) {
         val controller = audibleMessagePlayer ?: return
         val listener = ConnectingMessageAction(this)
         // Skips when the controller reports the call inactive, when this call is already the one
@@ -664,7 +664,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
      * Returns true when an audible-message lookup was started. In that case the caller must not
      * connect yet, because AudibleMessageCallback continues the flow.
      */
-    fun handleAudibleMessages(call: Call2): Boolean {
+    fun handleAudibleMessages(call: Call): Boolean {
         val player = audibleMessagePlayer
         if (player == null || player.isCallActive(call)) {
             if (audibleMessagePlayer?.playedMessageIds?.get(call.id, false) == true) {
@@ -700,7 +700,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         return false
     }
 
-    fun connectCall(call: Call2) {
+    fun connectCall(call: Call) {
         val transport = callTransport
         // Only one transport may exist at a time; a new one is built only after the old one
         // reports Disconnected.
@@ -821,7 +821,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         SmartActionManager.resetSmartActions()
     }
 
-    fun handleCallStatus(call: Call2) {
+    fun handleCallStatus(call: Call) {
         call.participants?.let {
             // The agent list is replaced, not merged, and only when the call carries participants.
             agentRegistry.agents.clear()
@@ -968,7 +968,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         notifyCallStatus(call)
     }
 
-    fun notifyCallStatus(call: Call2) {
+    fun notifyCallStatus(call: Call) {
         if (callListener == null) {
             return
         }
@@ -1088,7 +1088,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             SessionCleaner.notifyFinished()
         }
 
-        override fun onCallEnded(call: Call2?, reason: CallEndReason2?, message: String?) {
+        override fun onCallEnded(call: Call?, reason: CallEndReason2?, message: String?) {
             callListener?.clear()
 
             if (call != null) {
@@ -1130,7 +1130,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             stopSelf()
         }
 
-        override fun onCallChanged(call: Call2) {
+        override fun onCallChanged(call: Call) {
             callStartTime = System.currentTimeMillis()
             ServiceProvider2.provideSessionManager().startSession(
                 buildCallEvent(
@@ -1206,11 +1206,11 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             }
         }
 
-        override fun onCallFailed(np: VirtualAgentSettings?, call: Call2) {
+        override fun onCallFailed(np: VirtualAgentSettings?, call: Call) {
             callListener?.handleResult(np, call)
         }
 
-        override fun onCallRefreshed(call: Call2) {
+        override fun onCallRefreshed(call: Call) {
             handleCallStatus(call)
         }
     }
@@ -1382,7 +1382,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
 
         // True when a finished virtual agent hands the call over and no human agent is active yet
-        fun isVirtualAgentOnly(call: Call2): Boolean {
+        fun isVirtualAgentOnly(call: Call): Boolean {
             if (call.agent == null && call.virtualAgent != null) {
                 val participants = call.participants
                 if (participants.any { it.type == "virtual_agent" && it.status == "finished" }) {

@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager
 import androidx.annotation.RequiresApi
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.HttpResponse2
-import co.lorbemex.android.Call2
+import co.lorbemex.android.Call
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.Callback3
 import co.lorbemex.android.CommunicationService
@@ -425,12 +425,12 @@ open class UjetInAppIvrCallService : CommunicationService() {
             }
 
             // Failures and non-200 responses are ignored, and the next tick retries 5000 ms later.
-            apiManager.getCall(callId, object : Callback3<Call2> {
+            apiManager.getCall(callId, object : Callback3<Call> {
                 override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
 
                 }
 
-                override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call2>) {
+                override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call>) {
                     if (apiResponse.statusCode == 200) {
                         val call = apiResponse.body
                         if (call != null && (call.status == CallStatus.Finished || call.status == CallStatus.Failed)) {

@@ -26,7 +26,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import co.lorbemex.android.Agent
 import co.lorbemex.android.BasicAlertDialogFragment
-import co.lorbemex.android.Call2
+import co.lorbemex.android.Call
 import co.lorbemex.android.CallPresenter
 import co.lorbemex.android.CallScreenListener
 import co.lorbemex.android.CallScreenView
@@ -92,20 +92,20 @@ class InCallFragment : Fragment(), CallScreenView {
 
     /** Service callbacks arrive on any thread; each is replayed to the presenter on the UI thread. */
     private val callListener = object : CallScreenListener {
-        override fun onCallQueued(call: Call2) = ui { onAccepted(call) }
-        override fun onCallDispatched(call: Call2) = ui { onCleared(call) }
-        override fun onCallAssigned(call: Call2) = ui { onRejected(call) }
-        override fun onCallConnecting(call: Call2) = ui { onStarted(call) }
-        override fun onCallConnected(call: Call2, agent: Agent) = ui { onStartedWithOptions(call, agent) }
-        override fun onCallSwitching(call: Call2) = ui { onPaused(call) }
-        override fun onCallTransferred(call: Call2, agent: Agent) = ui { startWithOptions(call, agent) }
-        override fun onCallRecovered(call: Call2) = ui { onResumed(call) }
-        override fun onCallFailed(call: Call2) = ui { onExpired(call) }
-        override fun onCallFinished(call: Call2) = ui { onCompleted(call) }
-        override fun onVoicemailConnecting(call: Call2) = ui { startWith(call) }
-        override fun onVoicemailRecording(call: Call2) = ui { onFailed(call) }
-        override fun onVoicemailRecorded(call: Call2) = ui { onDisconnected(call) }
-        override fun onAgentConnected(call: Call2) = ui { onConnected(call) }
+        override fun onCallQueued(call: Call) = ui { onAccepted(call) }
+        override fun onCallDispatched(call: Call) = ui { onCleared(call) }
+        override fun onCallAssigned(call: Call) = ui { onRejected(call) }
+        override fun onCallConnecting(call: Call) = ui { onStarted(call) }
+        override fun onCallConnected(call: Call, agent: Agent) = ui { onStartedWithOptions(call, agent) }
+        override fun onCallSwitching(call: Call) = ui { onPaused(call) }
+        override fun onCallTransferred(call: Call, agent: Agent) = ui { startWithOptions(call, agent) }
+        override fun onCallRecovered(call: Call) = ui { onResumed(call) }
+        override fun onCallFailed(call: Call) = ui { onExpired(call) }
+        override fun onCallFinished(call: Call) = ui { onCompleted(call) }
+        override fun onVoicemailConnecting(call: Call) = ui { startWith(call) }
+        override fun onVoicemailRecording(call: Call) = ui { onFailed(call) }
+        override fun onVoicemailRecorded(call: Call) = ui { onDisconnected(call) }
+        override fun onAgentConnected(call: Call) = ui { onConnected(call) }
         override fun onMuteChanged(muted: Boolean) = ui { setMuted(muted) }
         override fun onSpeakerChanged(speakerOn: Boolean) = ui { setSpeakerOn2(speakerOn) }
         override fun onCobrowseStateChanged(state: Cobrowse.State) = ui { setState(state) }
@@ -124,7 +124,7 @@ class InCallFragment : Fragment(), CallScreenView {
         override fun reportError(message: String) = ui { reportError(message, 0, null) }
         override fun reportError(reason: String, errorCode: Int, errorMessage: String?) =
             ui { reportError(reason, errorCode, errorMessage) }
-        override fun handleResult(settings: VirtualAgentSettings?, call: Call2) = ui { handleResult(settings, call) }
+        override fun handleResult(settings: VirtualAgentSettings?, call: Call) = ui { handleResult(settings, call) }
         override fun canHandle(type: RequestType): Boolean = presenter?.canHandle(type) ?: false
     }
 
