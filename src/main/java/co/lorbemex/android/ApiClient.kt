@@ -9,7 +9,7 @@ interface ApiClient {
 
     fun getChat(id: Int, callback: Callback3<Chat>)
 
-    fun updateCallStatus(id: Int, callStatus: CallStatus, endReason: CallEndReason2?, reasonText: String?, callback: TaskCallback<Call?>)
+    fun updateCallStatus(id: Int, callStatus: CallStatus, endReason: EndReason?, reasonText: String?, callback: TaskCallback<Call?>)
 
     fun getWaitTimes(id: Int, language: String, callback: Callback3<MenuConfig?>?)
 

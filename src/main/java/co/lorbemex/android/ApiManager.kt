@@ -40,7 +40,7 @@ class ApiManager constructor(
     override fun updateCallStatus(
         id: Int,
         callStatus: CallStatus,
-        endReason: CallEndReason2?,
+        endReason: EndReason?,
         reasonText: String?,
         callback: TaskCallback<Call?>
     ) {

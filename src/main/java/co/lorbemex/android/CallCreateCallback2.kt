@@ -36,9 +36,9 @@ internal class CallCreateCallback2(
             // canceled by the user), as CallManager2 ends calls; any other stale call is finished.
             if (call.status.ordinal < CallStatus.Connected.ordinal) {
                 this.owner.apiManager.updateCall(call.id, CallEndReason(CallStatus.Failed, if (call.status != CallStatus.Queued && call.status != CallStatus.Assigned)
-                    CallEndReason2.EndUserCanceled
+                    EndReason.EndUserCanceled
                 else
-                    CallEndReason2.EndUserAbandoned, "behind call"), null)
+                    EndReason.EndUserAbandoned, "behind call"), null)
             } else {
                 this.owner.apiManager.updateCallStatus(call.id, CallStatus.Finished, null, null, EmptyTaskCallback<Call>())
             }

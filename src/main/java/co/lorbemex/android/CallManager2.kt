@@ -128,7 +128,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
      * @param reason the reason to finish the call if exists
      * @param message a message sent with the reason
      */
-    fun endCall(reason: CallEndReason2?, message: String?) {
+    fun endCall(reason: EndReason?, message: String?) {
         if (currentCall == null) {
             // No call to cancel
             return
@@ -147,7 +147,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
      * @param onDone action to be run after the call cancellation is done
      * @see .onCallFinished
      */
-    internal fun cancelOngoingCall(reason: CallEndReason2?, message: String?, onDone: Runnable?) {
+    internal fun cancelOngoingCall(reason: EndReason?, message: String?, onDone: Runnable?) {
         // A missing or already finished call needs no end request, so onDone runs at once.
         if (currentCall == null || currentCall!!.isFinished) {
             onDone?.run()
@@ -230,7 +230,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
         return this.menuId == menuId && TextUtils.isEmpty(this.voicemail) == TextUtils.isEmpty(voicemail)
     }
 
-   internal fun onCallFinished(call: Call, reason: CallEndReason2?, message: String?) {
+   internal fun onCallFinished(call: Call, reason: EndReason?, message: String?) {
         if (nextCallMenuId > 0) {
             Logger2.logInfo("Call %d finished, next call %d", call.id, nextCallMenuId)
         } else if (menuId > 0) {
@@ -263,13 +263,13 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
         apiManager.getCall(callId, HttpTaskCallback(callback))
     }
 
-    private fun sendEndRequest(reason: CallEndReason2?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call>) {
+    private fun sendEndRequest(reason: EndReason?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call>) {
         // A call still Queued or Assigned is ended as Failed with EndUserAbandoned, ignoring the
         // given reason.
         if (status === CallStatus.Queued ||
                 status === CallStatus.Assigned) {
             apiManager.updateCall(callId,
-                    CallEndReason(CallStatus.Failed, CallEndReason2.EndUserAbandoned, message),
+                    CallEndReason(CallStatus.Failed, EndReason.EndUserAbandoned, message),
                 callback)
         } else if (status === CallStatus.Connected || status === CallStatus.VaConnected) {
             apiManager.updateCall(callId,
@@ -284,7 +284,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             // any other status ends as Finished.
             if (status.ordinal < CallStatus.Connected.ordinal) {
                 apiManager.updateCall(callId,
-                        CallEndReason(CallStatus.Failed, CallEndReason2.EndUserCanceled, null),
+                        CallEndReason(CallStatus.Failed, EndReason.EndUserCanceled, null),
                     callback)
             } else {
                 apiManager.updateCall(callId,
@@ -330,7 +330,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
 
         fun onCallRefreshed(call: Call)
 
-        fun onCallEnded(call: Call?, reason: CallEndReason2?, message: String?)
+        fun onCallEnded(call: Call?, reason: EndReason?, message: String?)
 
         fun onCallFailed(settings: VirtualAgentSettings?, call: Call)
 
@@ -367,7 +367,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             callManager.listener?.onCallRefreshed(newCall)
 
             if (newCall.isFinished) {
-                callManager.onCallFinished(newCall, CallEndReason2.fromCode(newCall.endReasonCode), null)
+                callManager.onCallFinished(newCall, EndReason.fromCode(newCall.endReasonCode), null)
             }
         }
 
@@ -394,7 +394,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             )
 
             if (call.isFinished) {
-                callManager.onCallFinished(call, CallEndReason2.fromCode(call.endReasonCode), null)
+                callManager.onCallFinished(call, EndReason.fromCode(call.endReasonCode), null)
             }
         }
 

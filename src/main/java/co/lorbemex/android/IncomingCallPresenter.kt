@@ -76,7 +76,7 @@ class IncomingCallPresenter(
         if (answered) return
         answered = true
         if (view.isActive()) view.setCallButtonsEnabled(false)
-        apiManager.updateCallStatus(callId, CallStatus.Failed, CallEndReason2.EndUserRejected,
+        apiManager.updateCallStatus(callId, CallStatus.Failed, EndReason.EndUserRejected,
             "The incoming scheduled call is declined by end user", object : TaskCallback<Call?> {
                 override fun onTaskSuccess(result: Call?) {
                     handler?.post { onDeclined(result) }

@@ -45,7 +45,7 @@ class IncomingCallScheduler(
         // Reports the call as Failed with reason EndUserRejected; the timeout path sends this same
         // reason.
         val callUpdated = CallEndReason(
-            CallStatus.Failed, CallEndReason2.EndUserRejected,
+            CallStatus.Failed, EndReason.EndUserRejected,
             "The incoming scheduled call is canceled by end user"
         )
         callApi.updateCall(callId, callUpdated, object : Callback3<Call> {

@@ -24,7 +24,7 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
         }
 
         // Either outcome of the status update clears the local call and restarts the view.
-        apiManager.updateCallStatus(call.id, CallStatus.Failed, CallEndReason2.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call?> {
+        apiManager.updateCallStatus(call.id, CallStatus.Failed, EndReason.EndUserCanceled, "The scheduled call is canceled by end user", object : TaskCallback<Call?> {
             override fun onTaskFailure() {
                 reset()
             }

@@ -30,7 +30,7 @@ internal class CallActionsController : CallActions {
         callService?.apply {
             // Polling stops before the call ends so polling does not act on the ending call.
             callController?.setPolling(false)
-            endCall(CallEndReason2.EndUserCanceled, feedback)
+            endCall(EndReason.EndUserCanceled, feedback)
         }
     }
 

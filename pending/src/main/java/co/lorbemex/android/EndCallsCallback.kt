@@ -18,14 +18,14 @@ internal class EndCallsCallback(
                 // The counter waits for one update per call before reporting to the callback.
                 val counter = WaitCallbackCounter(callback, calls.size)
                 calls.forEach {
-                    val message : CallEndReason2?
+                    val message : EndReason?
                     val description : String?
 
                     if (it.session.isMissing()) {
                         message = if (it.session.isCanceledByUser()) {
-                            CallEndReason2.EndUserCanceled
+                            EndReason.EndUserCanceled
                         } else {
-                            CallEndReason2.EndUserAbandoned
+                            EndReason.EndUserAbandoned
                         }
                         description = "Previous call doesn't exist in Android SDK"
                     } else {

@@ -25,7 +25,7 @@ import co.lorbemex.android.AudioFocusReleaser
 import co.lorbemex.android.AudioRouter
 import co.lorbemex.android.BitmapCache
 import co.lorbemex.android.Call
-import co.lorbemex.android.CallEndReason2
+import co.lorbemex.android.EndReason
 import co.lorbemex.android.CallManager
 import co.lorbemex.android.CallManager2
 import co.lorbemex.android.CallNotificationManager
@@ -247,7 +247,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             intent.putExtra("ujet_menu_id", currentMenuId)
             startActivity(intent)
         }
-        endCall(CallEndReason2.EndUserCanceled, "Call interrupted")
+        endCall(EndReason.EndUserCanceled, "Call interrupted")
     }
 
     fun playAudibleMessages(call: Call, menuName: String?) {
@@ -316,14 +316,14 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     override fun onEndCommunication() {
         localRepository.rateRepository.isRated = false
         endCall(
-            CallEndReason2.EndUserCanceled,
+            EndReason.EndUserCanceled,
             "SDK receives disconnect request"
         )
     }
 
     override fun onCloseSdk() {
         endCall(
-            CallEndReason2.EndUserCanceled,
+            EndReason.EndUserCanceled,
             "SDK interrupted"
         )
     }
@@ -793,12 +793,12 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 callListener?.reportError(getFailureMessage(state.failureReason))
                 // Any transport failure on a live call ends it as a VoIP error after reporting the
                 // message to the screen.
-                endCall(CallEndReason2.VoipTwilioError, "Call connection error")
+                endCall(EndReason.VoipTwilioError, "Call connection error")
             }
         }
     }
 
-    fun endCall(reason: CallEndReason2?, message: String?) {
+    fun endCall(reason: EndReason?, message: String?) {
         Logger2.logWarningMessage(
             "Call ended. Reason: %s Detail: %s",
             reason?.name ?: "Unknown",
@@ -863,7 +863,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                     "Call status. Call failed with reason: %s",
                     call.endReasonCode ?: "Unknown"
                 )
-                val endReason = CallEndReason2.fromCode(call.endReasonCode)
+                val endReason = EndReason.fromCode(call.endReasonCode)
                 // End reason codes from 41001 to 44003 inclusive are also reported as a VoIP
                 // connection error.
                 if (endReason != null && endReason.numericCode in 41001..44003) {
@@ -942,7 +942,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                     // controller's current call, so a stale status cannot finish a newer call.
                     if (current != null && current.id == call.id) {
                         controller.onCallFinished(
-                            call, CallEndReason2.fromCode(
+                            call, EndReason.fromCode(
                                 controller.currentCall?.endReasonCode
                             ), null)
                     }
@@ -1088,14 +1088,14 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             SessionCleaner.notifyFinished()
         }
 
-        override fun onCallEnded(call: Call?, reason: CallEndReason2?, message: String?) {
+        override fun onCallEnded(call: Call?, reason: EndReason?, message: String?) {
             callListener?.clear()
 
             if (call != null) {
                 val callDuration = System.currentTimeMillis() - callStartTime
-                val isUserAbandoned = (reason == CallEndReason2.EndUserAbandoned
-                        || reason == CallEndReason2.EndUserCanceled
-                        || reason == CallEndReason2.EndUserRejected)
+                val isUserAbandoned = (reason == EndReason.EndUserAbandoned
+                        || reason == EndReason.EndUserCanceled
+                        || reason == EndReason.EndUserRejected)
                 // Formats whole seconds, zero-padded to two digits; for example 7500 ms gives "07
                 // seconds".
                 val formattedDuration = String.format(

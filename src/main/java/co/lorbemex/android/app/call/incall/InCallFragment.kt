@@ -30,7 +30,7 @@ import co.lorbemex.android.Call
 import co.lorbemex.android.CallPresenter
 import co.lorbemex.android.CallScreenListener
 import co.lorbemex.android.CallScreenView
-import co.lorbemex.android.CallEndReason2
+import co.lorbemex.android.EndReason
 import co.lorbemex.android.CallServiceInteractor
 import co.lorbemex.android.CallTimerTask
 import co.lorbemex.android.ContactChannelType
@@ -152,7 +152,7 @@ class InCallFragment : Fragment(), CallScreenView {
                 override fun logEvent(event: String) = Logger2.logInfo("Call event: %s", event)
                 override fun notifyCallStarted() = Logger2.logInfo("Call %s started", getCallId())
                 override fun prepareEndCall() { presenter?.cancelWaitTimer() }
-                override fun endCall(reason: String) { callService?.endCall(CallEndReason2.EndUserCanceled, reason) }
+                override fun endCall(reason: String) { callService?.endCall(EndReason.EndUserCanceled, reason) }
             },
             ServiceProvider2.provideUseCaseHandler(),
             ServiceProvider2.provideGetCompany(context),

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * End reasons pair a wire code with a numeric code; the numeric ranges group causes, 1xxxx
  * general, 2xxxx end user, 4xxxx voice.
  */
-public enum CallEndReason2 {
+public enum EndReason {
     Nothing("nothing", 0),
 
     Unknown("unknown", 10001),
@@ -31,8 +31,8 @@ public enum CallEndReason2 {
     public final int numericCode;
 
     @Nullable
-    public static CallEndReason2 fromCode(String code) {
-        for (CallEndReason2 reason : values()) {
+    public static EndReason fromCode(String code) {
+        for (EndReason reason : values()) {
             if (reason.code.equals(code)) {
                 return reason;
             }
@@ -45,7 +45,7 @@ public enum CallEndReason2 {
         return code;
     }
 
-    private CallEndReason2(@NonNull String categoryCode, int numericCode) {
+    private EndReason(@NonNull String categoryCode, int numericCode) {
         this.code = categoryCode;
         this.numericCode = numericCode;
     }
