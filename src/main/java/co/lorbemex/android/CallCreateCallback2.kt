@@ -6,7 +6,7 @@ import co.lorbemex.android.CallManager.CallCreateCallback
  * Handles the result of a call request; menu and voicemail record what this request asked for.
  */
 internal class CallCreateCallback2(
-        private val owner: CallManager2,
+        private val owner: OngoingCallManager,
         private val menu: Int,
         private val voicemail: String?
 ) : CallCreateCallback {
@@ -23,7 +23,7 @@ internal class CallCreateCallback2(
         if (this.owner.matchesCall(this.menu, this.voicemail)) {
             this.owner.menuId = 0
             this.owner.voicemail = null
-            CallManager2.onCallReceived(this.owner, call)
+            OngoingCallManager.onCallReceived(this.owner, call)
             // A call that arrives after the service is gone is closed at once so it does not stay
             // open.
             if (this.owner.isDestroyed) {
@@ -33,7 +33,7 @@ internal class CallCreateCallback2(
         } else {
             Logger2.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
             // A call not yet connected is marked failed (abandoned while queued or assigned, else
-            // canceled by the user), as CallManager2 ends calls; any other stale call is finished.
+            // canceled by the user), as OngoingCallManager ends calls; any other stale call is finished.
             if (call.status.ordinal < CallStatus.Connected.ordinal) {
                 this.owner.apiManager.updateCall(call.id, CallEndReason(CallStatus.Failed, if (call.status != CallStatus.Queued && call.status != CallStatus.Assigned)
                     EndReason.EndUserCanceled

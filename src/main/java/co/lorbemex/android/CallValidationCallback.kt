@@ -3,7 +3,7 @@ package co.lorbemex.android
 import co.lorbemex.android.common.TaskCallback
 
 internal class CallValidationCallback(
-    private val callManager: CallManager2,
+    private val callManager: OngoingCallManager,
     private val callId: Int
 ) : TaskCallback<Call> {
     override fun onTaskSuccess(newCall: Call) {
@@ -17,12 +17,12 @@ internal class CallValidationCallback(
 
         // An inactive current call is replaced directly, without an end request.
         if (callManager.currentCall?.isInactive == true) {
-            CallManager2.onCallReceived(callManager, newCall)
+            OngoingCallManager.onCallReceived(callManager, newCall)
             return
         }
 
         // Finish the ongoing call first, then take the new one
-        callManager.cancelOngoingCall(null, null, Runnable { CallManager2.onCallReceived(callManager, newCall) })
+        callManager.cancelOngoingCall(null, null, Runnable { OngoingCallManager.onCallReceived(callManager, newCall) })
     }
 
     override fun onTaskFailure() {

@@ -27,7 +27,7 @@ import co.lorbemex.android.BitmapCache
 import co.lorbemex.android.Call
 import co.lorbemex.android.EndReason
 import co.lorbemex.android.CallManager
-import co.lorbemex.android.CallManager2
+import co.lorbemex.android.OngoingCallManager
 import co.lorbemex.android.CallNotificationManager
 import co.lorbemex.android.CallScreenListener
 import co.lorbemex.android.SmartActionManager
@@ -92,7 +92,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     var deflectedToVoicemail = false
     var callTransport: CallTransport? = null
 
-    var callController: CallManager2? = null
+    var callController: OngoingCallManager? = null
     var pushReceiverHandler: PushReceiverHandler? = null
     var notificationHelper: CallNotificationManager? = null
     var callUpdater: CustomDataSender? = null
@@ -470,7 +470,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         callStateHandler?.register()
 
         callUpdater = CustomDataSender(apiManager)
-        callController = CallManager2(
+        callController = OngoingCallManager(
             ServiceProvider2.provideApiManager(this),
             CallManager(
                 applicationContext,
@@ -1074,7 +1074,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
     }
 
-    val callEventListener: CallManager2.CallListener = object : CallManager2.CallListener {
+    val callEventListener: OngoingCallManager.CallListener = object : OngoingCallManager.CallListener {
         // Wall-clock start of the current call, set in onCallChanged. It stays -1 until a call
         // arrives, which would make the reported duration meaningless.
         var callStartTime = -1L

@@ -8,7 +8,7 @@ import java.util.Locale
  * Keeps at most one current call, creates the next one only after the current one is finished, and
  * polls the current call while polling is on.
  */
-class CallManager2(val apiManager: ApiManager, private val callFactory: CallManager) {
+class OngoingCallManager(val apiManager: ApiManager, private val callFactory: CallManager) {
     /**
      * This counter is shared by every cancellation and never resets, so after three retries in
      * total later cancellations stop re-sending the end request.
@@ -222,7 +222,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
         // The posted task checks polling again when it runs, so turning polling off stops the
         // chain.
         val generation = pollGeneration
-        DelayedExecutor.postDelayed(Runnable { pollCall(this@CallManager2, generation) }, refreshInterval)
+        DelayedExecutor.postDelayed(Runnable { pollCall(this@OngoingCallManager, generation) }, refreshInterval)
     }
 
    internal fun matchesCall(menuId: Int, voicemail: String?): Boolean {
@@ -253,7 +253,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
 
         val callback = object : TaskCallback<Call> {
             override fun onTaskSuccess(newCall: Call) {
-                handleCallUpdate(this@CallManager2, newCall)
+                handleCallUpdate(this@OngoingCallManager, newCall)
             }
 
             override fun onTaskFailure() {
@@ -303,7 +303,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             nextCallMenuId = callId
             val callback = object : TaskCallback<Call> {
                 override fun onTaskSuccess(call: Call) {
-                    onCallReceived(this@CallManager2, call)
+                    onCallReceived(this@OngoingCallManager, call)
                 }
 
                 override fun onTaskFailure() {
@@ -349,7 +349,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
          * as a call can be updated from [CallStatus.Initiated] to
          * [CallStatus.Connected] without any assignment
          */
-        private fun handleCallUpdate(callManager: CallManager2, newCall: Call) {
+        private fun handleCallUpdate(callManager: OngoingCallManager, newCall: Call) {
             // A response for a call other than the current one is ignored.
             val rememberedCall = callManager.currentCall?.takeIf { it.id == newCall.id } ?: return
 
@@ -371,7 +371,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             }
         }
 
-        internal fun onCallReceived(callManager: CallManager2, call: Call) {
+        internal fun onCallReceived(callManager: OngoingCallManager, call: Call) {
             // Call ids are taken to grow over time, so a smaller id than the current call is
             // treated as stale and dropped.
             if (call.id < (callManager.currentCall?.id ?: 0)) {
@@ -398,7 +398,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             }
         }
 
-        private fun pollCall(callManager: CallManager2, generation: Int) {
+        private fun pollCall(callManager: OngoingCallManager, generation: Int) {
             if (!callManager.polling || generation != callManager.pollGeneration) {
                 return
             }
@@ -423,7 +423,7 @@ class CallManager2(val apiManager: ApiManager, private val callFactory: CallMana
             callManager.apiManager.getCall(callId, HttpTaskCallback(callback))
         }
 
-        private fun createCallIfMatches(owner: CallManager2, menuId: Int, voicemail: String?, recordingPermission: String) {
+        private fun createCallIfMatches(owner: OngoingCallManager, menuId: Int, voicemail: String?, recordingPermission: String) {
             // Skips creation if createCall was called again with other parameters in the meantime.
             if (owner.matchesCall(menuId, voicemail)) {
                 val factory = owner.callFactory
