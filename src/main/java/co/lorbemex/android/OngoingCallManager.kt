@@ -427,7 +427,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
             // Skips creation if createCall was called again with other parameters in the meantime.
             if (owner.matchesCall(menuId, voicemail)) {
                 val factory = owner.callFactory
-                val callback = CallCreateCallback2(owner, menuId, voicemail)
+                val callback = InstantCallCreateCallback(owner, menuId, voicemail)
                 factory.requestVoipProvider(InstantCallStarter(factory, voicemail, menuId, recordingPermission, callback))
             }
         }

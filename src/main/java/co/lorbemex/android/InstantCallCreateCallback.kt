@@ -5,7 +5,7 @@ import co.lorbemex.android.CallManager.CallCreateCallback
 /**
  * Handles the result of a call request; menu and voicemail record what this request asked for.
  */
-internal class CallCreateCallback2(
+internal class InstantCallCreateCallback(
         private val owner: OngoingCallManager,
         private val menu: Int,
         private val voicemail: String?
