@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CallCreateCallback internal constructor(private val mCallPresenter: CallPresenter2) :
+internal class CallCreateCallback internal constructor(private val mCallPresenter: ScheduledCallCreator) :
     CallManager.CallCreateCallback {
 
     override fun onError(code: Int, message: String?) {

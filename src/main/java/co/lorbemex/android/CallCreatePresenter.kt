@@ -57,7 +57,7 @@ class CallCreatePresenter(
      */
     private var callCreator: ActionCallback? = when (callCreateType) {
         CallType.Scheduled -> {
-            CallPresenter2(
+            ScheduledCallCreator(
                 context,
                 ujetContext,
                 apiManager,

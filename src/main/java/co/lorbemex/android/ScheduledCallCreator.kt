@@ -4,7 +4,7 @@ import android.content.Context
 import co.lorbemex.android.data.LocalRepository
 import java.util.Date
 
-internal class CallPresenter2 constructor(
+internal class ScheduledCallCreator constructor(
         val context: Context,
         private val ujetContext: UjetPreferences,
         private val apiManager: ApiManager,
@@ -44,7 +44,7 @@ internal class CallPresenter2 constructor(
                 } else {
                     recordingPermission
                 }
-                val callCreateCallback = CallCreateCallback(this@CallPresenter2)
+                val callCreateCallback = CallCreateCallback(this@ScheduledCallCreator)
                 // A new CallManager is built on every menu-id response rather than reused.
                 val callManager = CallManager(context, ujetContext, apiManager, chooseLanguage, useCaseHandler, localRepository)
                 // Only scheduled calls are created here; without a time the callback gets an error
