@@ -9,7 +9,7 @@ enum class ChannelType {
     ChannelExternalDeflectionLinks, ChannelRedirectionWebsite;
 
     companion object {
-        /** The type of a menu's one channel that opens by itself (as CallPresenter3.onChannelsLoaded opens it), else none. */
+        /** The type of a menu's one channel that opens by itself (as ChannelScreenPresenter.onChannelsLoaded opens it), else none. */
         @JvmStatic
         fun of(channels: List<Channel>): ChannelType = when (val channel = channels.singleOrNull()) {
             is EmailChannel -> ChannelEmail

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-/** The channel screen as CallPresenter3 and its callbacks drive it: the channel contract plus what they show on it. */
+/** The channel screen as ChannelScreenPresenter and its callbacks drive it: the channel contract plus what they show on it. */
 public interface ChannelView extends ChannelListener, UjetView {
     void finish();
 

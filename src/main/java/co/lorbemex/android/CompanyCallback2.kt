@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CompanyCallback2 internal constructor(private val mPresenter: CallPresenter3) :
+internal class CompanyCallback2 internal constructor(private val mPresenter: ChannelScreenPresenter) :
     UseCase.Callback2<UseCase.Response2> {
     override fun onSuccess(result: UseCase.Response2) {
         val response = result as GetCompany.ChannelParams

@@ -8,7 +8,7 @@ import co.lorbemex.android.clean.entity.menu.channel.Channel
  * Handles the menu fetch: it tries the first menu's redirect, then leaf channels, then the
  * no-channel and no-agent views. skipMenu and isAfterHours are reset before the branches run.
  */
-class MenuResponseHandler(val presenter: CallPresenter3) :
+class MenuResponseHandler(val presenter: ChannelScreenPresenter) :
     UseCase.Callback2<GetMenusUseCase.MenusResult> {
     override fun onSuccess(result: GetMenusUseCase.MenusResult) {
         presenter.skipMenu = true

@@ -332,7 +332,7 @@ public class SupportSdkTest {
                     .filter(f -> f instanceof co.lorbemex.android.app.channel.ChannelFragment).findFirst().get();
             java.lang.reflect.Field field = channels.getClass().getDeclaredField("presenter");
             field.setAccessible(true);
-            co.lorbemex.android.CallPresenter3 presenter = (co.lorbemex.android.CallPresenter3) field.get(channels);
+            co.lorbemex.android.ChannelScreenPresenter presenter = (co.lorbemex.android.ChannelScreenPresenter) field.get(channels);
             for (int i = 0; i < 200 && !presenter.isEmailAvailable(); i++) idle();
             assertTrue(tap(ujet.findViewById(R.id.ujet_channel_email)));
             View form = null;

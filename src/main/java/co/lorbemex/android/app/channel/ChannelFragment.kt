@@ -72,7 +72,7 @@ import co.lorbemex.android.EmailShareHelper
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.PermissionHelper
 import co.lorbemex.android.VoiceCallChannel3
-import co.lorbemex.android.CallPresenter3
+import co.lorbemex.android.ChannelScreenPresenter
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.CallChannel
@@ -90,7 +90,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
 
     // region Private attributes
 
-    private lateinit var presenter: CallPresenter3
+    private lateinit var presenter: ChannelScreenPresenter
 
     private var titleView: TextView? = null
     private var descriptionView: TextView? = null
@@ -117,7 +117,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         // fail, since it is declared lateinit.
         val context = activity?.applicationContext ?: return
         val shouldFetchMenuConfig = arguments?.getBoolean("fetch_menu_details", false) ?: false
-        presenter = CallPresenter3(
+        presenter = ChannelScreenPresenter(
                 ServiceProvider2.provideConfiguration(),
                 this,
                 ServiceProvider2.provideUjetContext(requireContext()),

@@ -12,7 +12,7 @@ import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.modulemanager.EntryPointFactory
 
-class CallPresenter3 internal constructor(
+class ChannelScreenPresenter internal constructor(
         val configuration: UjetConfig,
         fragment: Fragment,
         val ujetContext: UjetContext,
@@ -294,7 +294,7 @@ class CallPresenter3 internal constructor(
                     } else {
                         useCaseHandler.execute(getAudibleMessages,
                                 ChatInitUseCase.Request2(false),
-                                ChatStateCallback(this@CallPresenter3))
+                                ChatStateCallback(this@ChannelScreenPresenter))
                     }
                 } else {
                     loadMenuPath()
