@@ -7,7 +7,7 @@ import co.lorbemex.android.clean.presentation.webpage.WebPageFragment
 /**
  * Callback for firing after company data got loaded
  */
-internal class CompanyLoadCallback internal constructor(private val mPresenter: ChannelPresenter2) :
+internal class CompanyLoadCallback internal constructor(private val mPresenter: MenuPresenter) :
     UseCase.Callback2<GetCompany.ChannelParams> {
 
     override fun onSuccess(response: GetCompany.ChannelParams) {
@@ -15,7 +15,7 @@ internal class CompanyLoadCallback internal constructor(private val mPresenter: 
         mPresenter.voipEnabled = company.isPreventDirectPstnCall
         mPresenter.fallbackEnabled = company.isPstnFallbackEnabled
         // Runs before company is stored on the presenter, so it sees the previous company value.
-        ChannelPresenter2.updateFromCompany(mPresenter, company)
+        MenuPresenter.updateFromCompany(mPresenter, company)
         mPresenter.company = company
         mPresenter.view.apply {
             setCompany(company)

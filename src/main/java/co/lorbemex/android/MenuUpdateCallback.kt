@@ -3,7 +3,7 @@ package co.lorbemex.android
 import android.widget.Toast
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
 
-class MenuUpdateCallback(val presenter: ChannelPresenter2) : UseCase.Callback2<Any?> {
+class MenuUpdateCallback(val presenter: MenuPresenter) : UseCase.Callback2<Any?> {
 
     /**
      * A successful update replaces the presenter's menu and redraws it. The children list is shown

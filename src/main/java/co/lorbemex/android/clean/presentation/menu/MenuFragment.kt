@@ -19,7 +19,7 @@ import androidx.annotation.Keep
 import androidx.core.app.NotificationManagerCompat
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallType
-import co.lorbemex.android.ChannelPresenter2
+import co.lorbemex.android.MenuPresenter
 import co.lorbemex.android.ChatRequests
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetMenusUseCase
@@ -48,7 +48,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class MenuFragment : BaseFragment, MenuView {
-    lateinit var presenter: ChannelPresenter2
+    lateinit var presenter: MenuPresenter
     var picker: Picker? = null
     var stateView: TextView? = null
 
@@ -85,7 +85,7 @@ class MenuFragment : BaseFragment, MenuView {
             faqStatus = it.getBoolean("faq_status", false)
             fetchAudibleMessages = it.getBoolean("fetch_audible_messages", false)
         }
-        presenter = ChannelPresenter2(
+        presenter = MenuPresenter(
             ServiceProvider2.provideConfiguration(),
             ServiceProvider2.provideUjetContext(requireContext()),
             LocalRepository.getInstance(

@@ -17,7 +17,7 @@ import co.lorbemex.android.libs.picker.PickerSettings
  * Presenter of the menu screen: loads the menus, shows them in the picker and routes the chosen
  * menu to a sub-menu, a redirect or its channels (through [channelSelector]).
  */
-class ChannelPresenter2(
+class MenuPresenter(
     val configuration: UjetConfig,
     val ujetContext: UjetContext,
     val localRepository: LocalRepository,
@@ -265,7 +265,7 @@ class ChannelPresenter2(
     companion object {
         /** Sets the VoIP network threshold from the new company settings (fallback threshold first). */
         @JvmStatic
-        fun updateFromCompany(presenter: ChannelPresenter2, company: CompanySettings) {
+        fun updateFromCompany(presenter: MenuPresenter, company: CompanySettings) {
             presenter.voipThreshold = if (presenter.fallbackEnabled)
                 company.fallbackNumberThreshold ?: presenter.configuration.pstnFallbackSensitivity else 0.85
             Logger2.logInfo("Fallback number sensitivity is [%.2f]", presenter.voipThreshold)
