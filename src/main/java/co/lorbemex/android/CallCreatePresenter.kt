@@ -24,7 +24,7 @@ class CallCreatePresenter(
     private val callerName: String?,
     callSessionToken: String?,
     private val createdAt: Date?,
-    val view: CallView7,
+    val view: PhoneNumberInputView,
     private val useCaseHandler: UseCaseExecutor,
     private val savePhoneNumber: SavePhoneNumberUseCase,
     private val getPhoneNumber: GetStoredPhoneNumberUseCase,

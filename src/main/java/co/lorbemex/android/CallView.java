@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * The UI contract a call screen must implement; the presenters drive every visible change of call
  * state through it.
  */
-public interface CallView extends FragmentView, CallView3 {
+public interface CallView extends FragmentView, CallControlsView {
     void closeScreen();
 
     void disconnectCall();

@@ -24,7 +24,7 @@ public final class ChannelPresenter {
     public final UjetConfig menuRepository;
     public final LocalRepository localRepository;
     
-    public final CallView2 view;
+    public final LoadingStateView view;
     public final UjetPreferences localization;
 
     public final UseCaseExecutor asyncRunner;
@@ -55,7 +55,7 @@ public final class ChannelPresenter {
     public ChannelPresenter(@NonNull UjetConfig menuRepository,
                             @NonNull LocalRepository localRepository,
                             @NonNull ApiManager contactRepository,
-                            @NonNull CallView2 view,
+                            @NonNull LoadingStateView view,
                             @NonNull UjetPreferences localization,
                             @NonNull UseCaseExecutor asyncRunner,
                             @NonNull GetCompany callUseCase,

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * View contract for the chat screen, covering input controls, message list, typing state and
  * notices.
  */
-public interface ChatView extends UjetView, CallView3 {
+public interface ChatView extends UjetView, CallControlsView {
 
     void setInputEnabled(boolean enabled);
 

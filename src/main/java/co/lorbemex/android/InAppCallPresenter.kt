@@ -13,7 +13,7 @@ internal class InAppCallPresenter(
     val getSelectedMenuId: TokenLookupUseCase,
     val informInAppIvrCall: InformIvrCallMenuIdUseCase,
     val chooseLanguage: GetIvrMenuUseCase,
-    val view: CallView7,
+    val view: PhoneNumberInputView,
     val callId: String?
 ) : ActionCallback {
 

@@ -11,7 +11,7 @@ class ScheduleTimePresenter constructor(
     val ujetContext: UjetContext,
     val apiManager: ApiManager,
     val localRepository: LocalRepository,
-    val view: CallView4,
+    val view: ScheduleTimePickerView,
     val useCaseHandler: UseCaseHandler,
     val getSelectedMenuId: TokenLookupUseCase,
     val chooseLanguage: GetIvrMenuUseCase

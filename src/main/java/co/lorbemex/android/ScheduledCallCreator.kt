@@ -9,7 +9,7 @@ internal class ScheduledCallCreator constructor(
         private val ujetContext: UjetPreferences,
         private val apiManager: ApiManager,
         private val localRepository: LocalRepository,
-        val view: CallView7,
+        val view: PhoneNumberInputView,
         private val useCaseHandler: UseCaseExecutor,
         private val chooseLanguage: GetIvrMenuUseCase,
         private val getSelectedMenuId: TokenLookupUseCase,

@@ -32,7 +32,7 @@ import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import java.util.Locale
 
-class UjetLoadingStateFragment : BaseFragment(), CallView2, VoipAvailability.Listener {
+class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailability.Listener {
 
     lateinit var presenter: ChannelPresenter
 

@@ -27,7 +27,7 @@ import co.lorbemex.android.CallCreatePresenter
 import co.lorbemex.android.InformIvrCallMenuIdUseCase
 import co.lorbemex.android.GetStoredPhoneNumberUseCase
 import co.lorbemex.android.Logger2
-import co.lorbemex.android.CallView7
+import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.R
 import co.lorbemex.android.SavePhoneNumberUseCase
 import co.lorbemex.android.ServiceProvider2
@@ -46,7 +46,7 @@ import co.lorbemex.android.service.UjetCallService
  * calls and the full layout otherwise. UI events go to the presenter, and this class applies the
  * view changes the presenter asks for.
  */
-class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(), CallView7 {
+class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(), PhoneNumberInputView {
 
     private var presenter: CallCreatePresenter? = null
     private var nextButton: FancyButton? = null

@@ -28,7 +28,7 @@ import co.lorbemex.android.AppUtils
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallCreatePresenter
 import co.lorbemex.android.CallType
-import co.lorbemex.android.CallView7
+import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetStoredPhoneNumberUseCase
 import co.lorbemex.android.InformIvrCallMenuIdUseCase
@@ -49,7 +49,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 import co.lorbemex.android.service.UjetCallService
 import java.util.Date
 
-class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), CallView7 {
+class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumberInputView {
 
     private var presenter: CallCreatePresenter? = null
 

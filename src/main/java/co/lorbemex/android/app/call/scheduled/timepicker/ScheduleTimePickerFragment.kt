@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallType
-import co.lorbemex.android.CallView4
+import co.lorbemex.android.ScheduleTimePickerView
 import co.lorbemex.android.DateUtils2
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.R
@@ -33,10 +33,10 @@ import co.lorbemex.android.libs.picker.PickerSettings
 import java.util.Date
 
 /**
- * Screen for picking a scheduled-call time slot. Its CallView4 callbacks are driven by the
+ * Screen for picking a scheduled-call time slot. Its ScheduleTimePickerView callbacks are driven by the
  * presenter, and the presenter's view is this fragment, so presenter.view calls come back here.
  */
-class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), CallView4 {
+class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleTimePickerView {
     private var picker: Picker? = null
     private var nextButton: FancyButton? = null
     private var stateView: TextView? = null

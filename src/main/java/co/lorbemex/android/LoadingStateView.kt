@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** Contract of the loading (channel routing) screen, written from what its implementer overrides. */
-interface CallView2 {
+interface LoadingStateView {
     fun hasRecordPermission(): Boolean
     fun hasEmailClient(): Boolean
     fun requestCallPermission()

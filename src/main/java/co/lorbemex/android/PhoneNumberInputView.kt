@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** Contract of the call-create (phone number) screen, written from what its presenters call. */
-interface CallView7 : UjetView {
+interface PhoneNumberInputView : UjetView {
     fun isViewActive(): Boolean = isActive()
     fun finish()
     fun showSurvey()

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Call UI controls and call-state displays.
  */
-public interface CallView3 {
+public interface CallControlsView {
 	void setMuted(boolean z);
 
 	void setSpeakerOn(boolean z);

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View for a screen with loading, progress, retry and empty states, and a permission request hook.
  */
-public interface CallView4 extends UjetView {
+public interface ScheduleTimePickerView extends UjetView {
     boolean isAttached();
 
     default boolean isActive() { return isAttached(); }
