@@ -18,7 +18,7 @@ public final class CallbackBinder implements LanguageController.Listener {
 
     @Override
     public final void onResult(@NonNull String language) {
-        ((CallMarkerImpl) useCase.callMarker).menuRepository.loadMenu(language, null, new Callback2<MenuRoot>() {
+        ((CallMarkerImpl) useCase.callMarker).menuRepository.loadMenu(language, null, new DataCallback<MenuRoot>() {
             @Override
             public void onSuccess(@NonNull MenuRoot root) {
                 MenuPathUseCase.deliverPath(useCase, useCase.findMenuPath(root.getMenus(), request.menuId));

@@ -11,7 +11,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
         // not implemented
     }
 
-    override fun loadCompany(callback: Callback2<CompanySettings>) {
+    override fun loadCompany(callback: DataCallback<CompanySettings>) {
         // Throws ClassCastException unless the ApiClient given is an ApiManager, which has the
         // base URL and HTTP client.
         val client = apiManager as ApiManager
@@ -19,7 +19,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
         client.apiRunner.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
     }
 
-    class CompanyCallback(val callback: Callback2<CompanySettings>) : Callback3<CompanySettings> {
+    class CompanyCallback(val callback: DataCallback<CompanySettings>) : Callback3<CompanySettings> {
         override fun onResponse(request: HttpRequest2, response: HttpResponse2<CompanySettings>) {
             val statusCode = response.statusCode
             // Only status 200 with a body counts as success; a missing body and any other status

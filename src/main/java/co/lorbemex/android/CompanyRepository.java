@@ -12,7 +12,7 @@ public interface CompanyRepository {
      *
      * @param callback the callback
      */
-    void loadCompany(@NonNull Callback2<CompanySettings> callback);
+    void loadCompany(@NonNull DataCallback<CompanySettings> callback);
 
     /**
      * Save company settings

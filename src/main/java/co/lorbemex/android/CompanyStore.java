@@ -40,7 +40,7 @@ public final class CompanyStore implements CompanyRepository {
     }
 
     @Override
-    public void loadCompany(@NonNull Callback2<CompanySettings> callback) {
+    public void loadCompany(@NonNull DataCallback<CompanySettings> callback) {
         // Once a company is cached, the stored preference is not read again.
         if (cachedCompany != null) {
             callback.onSuccess(cachedCompany);

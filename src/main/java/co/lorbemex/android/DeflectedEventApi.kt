@@ -3,7 +3,7 @@ package co.lorbemex.android
 /** Where deflection events go: the SDK's API through this manager; one shared instance. */
 class DeflectedEventApi(@JvmField val apiManager: ApiManager) : EmptyMarker {
     /** Posts the event of [request] to the API; any 200/201 answer counts as sent. */
-    fun sendDeflectedEvent(request: PhoneNumberRepository, callback: Callback2<Any>) {
+    fun sendDeflectedEvent(request: PhoneNumberRepository, callback: DataCallback<Any>) {
         val httpRequest = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "events", HttpMethod.Post)
             .body(apiManager.serializer.toJsonAs(request.event, AnalyticsEvent::class.java)).build()
         apiManager.apiRunner.enqueue(httpRequest, MutableMap::class.java, HttpTaskCallback(object : co.lorbemex.android.common.TaskCallback<Any> {

@@ -2,7 +2,7 @@ package co.lorbemex.android;
 
 public final class EmailResponseCallback implements Callback3<AttachmentStatus> {
 
-    public final Callback2 listener;
+    public final DataCallback listener;
 
     @Override
     public void onResponse(HttpRequest2 request, HttpResponse2<AttachmentStatus> response) {
@@ -27,7 +27,7 @@ public final class EmailResponseCallback implements Callback3<AttachmentStatus> 
         listener.onError();
     }
 
-    public EmailResponseCallback(Callback2 listener) {
+    public EmailResponseCallback(DataCallback listener) {
         this.listener = listener;
     }
 }

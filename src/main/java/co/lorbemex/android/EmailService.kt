@@ -6,7 +6,7 @@ class EmailService(private val apiClient: ApiClient) {
         apiClient.sendEmail(fields, mediaFiles, null, EmailResponseCallback(Forwarder(callback)))
     }
 
-    private class Forwarder(private val target: UseCase.Callback2<AttachmentStatus>) : Callback2<Any> {
+    private class Forwarder(private val target: UseCase.Callback2<AttachmentStatus>) : DataCallback<Any> {
         override fun onSuccess(result: Any) = target.onSuccess(result as AttachmentStatus)
         override fun onError() = target.onError()
     }

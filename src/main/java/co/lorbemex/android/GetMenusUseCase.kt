@@ -12,10 +12,10 @@ class GetMenusUseCase(@JvmField val menuRepository: CallMarker,
         UseCase<GetMenusUseCase.MenusRequest, GetMenusUseCase.MenusResult>() {
 
     @JvmField
-    var menuCallback: co.lorbemex.android.Callback2<Any>? = null
+    var menuCallback: co.lorbemex.android.DataCallback<Any>? = null
 
     override fun execute(request: MenusRequest) {
-        menuCallback = object : co.lorbemex.android.Callback2<Any> {
+        menuCallback = object : co.lorbemex.android.DataCallback<Any> {
             override fun onSuccess(result: Any) {
                 // A menu list comes as a MenuRoot; a single fetched menu stands as the root menu.
                 callback.onSuccess(when (result) {

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface InAppIvrCallContract {
     void startCall(InAppIvrCallArgs callArgs);
-    void startCallWithParams(@NonNull String id, @Nullable String namespaceId, int entityId, @Nullable String st, @Nullable Map<String, Map<String, Object>> context, @NonNull Callback2<String> callback);
+    void startCallWithParams(@NonNull String id, @Nullable String namespaceId, int entityId, @Nullable String st, @Nullable Map<String, Map<String, Object>> context, @NonNull DataCallback<String> callback);
     void hangUp();
 
     public abstract InAppIvrCallArgs getCallArgs();

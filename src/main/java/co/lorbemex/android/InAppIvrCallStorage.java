@@ -49,7 +49,7 @@ public final class InAppIvrCallStorage implements InAppIvrCallContract {
                                     int userId,
                                     @Nullable String apiKey,
                                     @Nullable Map<String, Map<String, Object>> params,
-                                    @NonNull Callback2<String> callback) {
+                                    @NonNull DataCallback<String> callback) {
 
     }
 

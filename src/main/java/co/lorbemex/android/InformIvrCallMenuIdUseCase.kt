@@ -6,7 +6,7 @@ class InformIvrCallMenuIdUseCase(private val repository: InAppIvrCallContract) :
 
     override fun execute(request: RequestValues) {
         repository.startCallWithParams(request.sessionId.orEmpty(), request.phoneNumber, request.menuId,
-            request.signedPayload, request.customData, object : co.lorbemex.android.Callback2<String> {
+            request.signedPayload, request.customData, object : co.lorbemex.android.DataCallback<String> {
                 override fun onSuccess(result: String) = callback.onSuccess(Response(result))
                 override fun onError() = callback.onError()
             })

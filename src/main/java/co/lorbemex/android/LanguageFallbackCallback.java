@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Applies the company default language, or English if settings fail to load.
  */
-public final class LanguageFallbackCallback implements Callback2 {
+public final class LanguageFallbackCallback implements DataCallback {
   public final LanguageController owner;
 
   public LanguageFallbackCallback(LanguageController owner) {

@@ -11,22 +11,22 @@ class LanguageRepository(
     @JvmField
     var cacheDirty = false
 
-    fun getData(callback: Callback2<in CompanySettings>) {
+    fun getData(callback: DataCallback<in CompanySettings>) {
         if (cacheDirty) {
             fetchRemote(callback)
             return
         }
-        localDataSource.loadCompany(object : Callback2<CompanySettings> {
+        localDataSource.loadCompany(object : DataCallback<CompanySettings> {
             override fun onSuccess(result: CompanySettings) = callback.onSuccess(result)
 
             override fun onError() = fetchRemote(callback)
         })
     }
 
-    fun getLanguages(callback: Callback2<in CompanySettings>) = getData(callback)
+    fun getLanguages(callback: DataCallback<in CompanySettings>) = getData(callback)
 
-    private fun fetchRemote(callback: Callback2<in CompanySettings>) {
-        remoteDataSource.loadCompany(object : Callback2<CompanySettings> {
+    private fun fetchRemote(callback: DataCallback<in CompanySettings>) {
+        remoteDataSource.loadCompany(object : DataCallback<CompanySettings> {
             override fun onSuccess(result: CompanySettings) {
                 localDataSource.saveCompany(result)
                 cacheDirty = false

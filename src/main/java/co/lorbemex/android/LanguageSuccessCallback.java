@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Applies a requested language if the company supports it, otherwise the company default.
  */
-public final class LanguageSuccessCallback implements Callback2 {
+public final class LanguageSuccessCallback implements DataCallback {
   public final LanguageController owner;
   public final String language;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Answers a language request with the company's enabled languages that are also in the local
  * supported codes.
  */
-public final class ListLanguagesCallback implements Callback2 {
+public final class ListLanguagesCallback implements DataCallback {
   public final LanguageRequestHandler owner;
 
   public ListLanguagesCallback(LanguageRequestHandler owner) {

@@ -7,7 +7,7 @@ import co.lorbemex.android.clean.presentation.menu.MenuFragment
  * Handles the menu load result: a root menu opens its first entry directly, otherwise the whole
  * list is handed to the presenter to display.
  */
-internal class MenuCallback(private val presenter: MenuPresenter) : Callback2<Any> {
+internal class MenuCallback(private val presenter: MenuPresenter) : DataCallback<Any> {
     override fun onSuccess(responseValues: Any) {
         val result = responseValues as GetMenusUseCase.MenusResult
         val menus = result.menus

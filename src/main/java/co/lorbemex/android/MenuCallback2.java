@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Wraps company settings into ChannelParams for the owner's callback; errors pass straight
  * through.
  */
-public final class MenuCallback2 implements Callback2 {
+public final class MenuCallback2 implements DataCallback {
   public final GetCompany owner;
 
   public MenuCallback2(GetCompany owner) {

@@ -8,13 +8,13 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
 /**
  * Looks the menu up in a freshly fetched tree; a menu missing there is an error.
  */
-public final class MenuChildrenCallback implements Callback2<MenuRoot> {
+public final class MenuChildrenCallback implements DataCallback<MenuRoot> {
     public final MenuRepositoryImpl loader;
     public final int level;
-    public final Callback2 listener;
+    public final DataCallback listener;
     public final String menuKey;
 
-    public MenuChildrenCallback(MenuRepositoryImpl loader, int level, Callback2 listener, String menuKey) {
+    public MenuChildrenCallback(MenuRepositoryImpl loader, int level, DataCallback listener, String menuKey) {
         this.loader = loader;
         this.level = level;
         this.listener = listener;

@@ -8,14 +8,14 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
 /**
  * Finds the menu at the requested level in the cached root, falling back to a network fetch.
  */
-public final class MenuLoadCallback2 implements Callback2 {
+public final class MenuLoadCallback2 implements DataCallback {
     public final MenuRepositoryImpl loader;
     public final int level;
-    public final Callback2 listener;
+    public final DataCallback listener;
     public final String lang;
     public final String menuKey;
 
-    public MenuLoadCallback2(MenuRepositoryImpl loader, int level, Callback2 listener, String lang, String menuKey) {
+    public MenuLoadCallback2(MenuRepositoryImpl loader, int level, DataCallback listener, String lang, String menuKey) {
         this.loader = loader;
         this.level = level;
         this.listener = listener;
@@ -35,7 +35,7 @@ public final class MenuLoadCallback2 implements Callback2 {
             int level = this.level;
             String lang = this.lang;
             String menuKey = this.menuKey;
-            Callback2 listener = this.listener;
+            DataCallback listener = this.listener;
             // When the level is missing from the cache, the menu is fetched and its children are
             // searched instead.
             loader.fetchMenu(lang, menuKey, new MenuChildrenCallback(loader, level, listener, menuKey));
@@ -49,7 +49,7 @@ public final class MenuLoadCallback2 implements Callback2 {
         int level = this.level;
         String lang = this.lang;
         String menuKey = this.menuKey;
-        Callback2 listener = this.listener;
+        DataCallback listener = this.listener;
         // A cache error takes the same fetch path as a cache miss.
         loader.fetchMenu(lang, menuKey, new MenuChildrenCallback(loader, level, listener, menuKey));
     }

@@ -11,7 +11,7 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
 public interface MenuNavigator {
 	int countItems(@Nullable String str);
 
-	void loadMenu(@NonNull String str, @Nullable String str2, @NonNull Callback2<MenuRoot> callback2);
+	void loadMenu(@NonNull String str, @Nullable String str2, @NonNull DataCallback<MenuRoot> callback2);
 
 	void openMenu(@Nullable String str);
 

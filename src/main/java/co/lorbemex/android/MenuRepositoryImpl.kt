@@ -14,14 +14,14 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
     /** The menu trees fetched so far, by language and menu key. */
     private val roots = HashMap<String, MenuRoot>()
 
-    fun getMenuRoot(language: String, menuKey: String?, callback: Callback2<MenuRoot>) {
+    fun getMenuRoot(language: String, menuKey: String?, callback: DataCallback<MenuRoot>) {
         val root = roots["$language/$menuKey"]
         if (root != null) callback.onSuccess(root) else callback.onError()
     }
 
     /** Fetches the menu tree of [menuKey], keeps it for [getMenuRoot] and passes it on. */
-    fun fetchMenu(language: String, menuKey: String?, callback: Callback2<MenuRoot>) =
-        loadMenu(language, menuKey, object : Callback2<MenuRoot> {
+    fun fetchMenu(language: String, menuKey: String?, callback: DataCallback<MenuRoot>) =
+        loadMenu(language, menuKey, object : DataCallback<MenuRoot> {
             override fun onSuccess(result: MenuRoot) {
                 roots["$language/$menuKey"] = result
                 callback.onSuccess(result)
@@ -31,7 +31,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
         })
 
     /** Fetches the tree again and answers with the menu [menuId] in it. */
-    fun fetchMenuAtLevel(menuId: Int, language: String, menuKey: String?, callback: Callback2<Menu>) =
+    fun fetchMenuAtLevel(menuId: Int, language: String, menuKey: String?, callback: DataCallback<Menu>) =
         fetchMenu(language, menuKey, MenuChildrenCallback(this, menuId, callback, menuKey))
 
     /** The menu with [menuId] among [menus] or their children, or null. */
@@ -65,7 +65,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
     override fun loadMenu(
         language: String,
         directAccessKey: String?,
-        callback: Callback2<MenuRoot>
+        callback: DataCallback<MenuRoot>
     ) {
         // This cast throws ClassCastException if api is not an ApiManager.
         val menuApiClient = api as ApiManager
@@ -92,7 +92,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
     /**
      * Non-200 statuses and transport failures both end in onError with no detail.
      */
-    class MenuFetchCallback(val callback: Callback2<MenuRoot>) :
+    class MenuFetchCallback(val callback: DataCallback<MenuRoot>) :
         Callback3<Array<Menu>> {
         public override fun onFailure(request: HttpRequest2, e: Throwable) {
             callback.onError()

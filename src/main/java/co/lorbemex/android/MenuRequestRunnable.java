@@ -21,7 +21,7 @@ public final class MenuRequestRunnable implements LanguageController.Listener {
     @Override
     public final void onResult(@NonNull String language) {
         final MenuResultCallback callback = new MenuResultCallback(handler);
-        ((CallMarkerImpl) handler.repository).menuRepository.loadMenu(language, request.menuId, new Callback2<MenuRoot>() {
+        ((CallMarkerImpl) handler.repository).menuRepository.loadMenu(language, request.menuId, new DataCallback<MenuRoot>() {
             @Override
             public void onSuccess(@NonNull MenuRoot root) {
                 Menu[] menus = root.getMenus();

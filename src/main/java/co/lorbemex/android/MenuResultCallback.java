@@ -7,7 +7,7 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 /**
  * Wraps the loaded Menu in a MenuResult and forwards both outcomes to the handler's callback.
  */
-public final class MenuResultCallback implements Callback2 {
+public final class MenuResultCallback implements DataCallback {
 	public final MenuRequestHandler presenter;
 
 	public MenuResultCallback(MenuRequestHandler menuRequestHandler) {

@@ -8,14 +8,14 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
  * On error, asks the target for the menu again with the same channel and token, passing the
  * original callback so a retry result goes straight to the caller.
  */
-public final class MenuRootCallback implements Callback2 {
+public final class MenuRootCallback implements DataCallback {
 
     public final MenuRepositoryImpl target;
-    public final Callback2 callback;
+    public final DataCallback callback;
     public final String channel;
     public final String token;
 
-    public MenuRootCallback(MenuRepositoryImpl target, Callback2 callback, String channel, String token) {
+    public MenuRootCallback(MenuRepositoryImpl target, DataCallback callback, String channel, String token) {
         this.target = target;
         this.callback = callback;
         this.channel = channel;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Opens the dialer with the company number, or with the configured number as a fallback.
  */
-public final class PhoneDialer implements Callback2<CompanySettings> {
+public final class PhoneDialer implements DataCallback<CompanySettings> {
 
     public final UjetErrorNotifier notifier;
 

@@ -7,7 +7,7 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 /**
  * Answers the menu request with the menu found.
  */
-public final class RequestMenuCallback implements Callback2<Menu> {
+public final class RequestMenuCallback implements DataCallback<Menu> {
     public final ChatRequests presenter;
     public final ChatRequests.RequestParams request;
 

@@ -1,7 +1,7 @@
 package co.lorbemex.android;
 
 public final class SendEmailCallback implements Callback3<String> {
-    public final Callback2 callback;
+    public final DataCallback callback;
 
     @Override
     public final void onFailure(HttpRequest2 request, Throwable th) {
@@ -21,7 +21,7 @@ public final class SendEmailCallback implements Callback3<String> {
         this.callback.onError();
     }
 
-    public SendEmailCallback(Callback2 callback2) {
+    public SendEmailCallback(DataCallback callback2) {
         this.callback = callback2;
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Forwards the result of a deflected event request to the use case's callback.
  */
-public final class SmartActionCallback implements Callback2 {
+public final class SmartActionCallback implements DataCallback {
     public final DeflectedEventUseCase useCase;
 
     public SmartActionCallback(DeflectedEventUseCase useCase) {

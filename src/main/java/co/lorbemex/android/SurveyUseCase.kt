@@ -28,7 +28,7 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
     internal class SurveyParams(val communicationType: String, val commId: Int) :
         UseCase.Request2
 
-    internal inner class SurveyCallback : co.lorbemex.android.Callback2<Survey> {
+    internal inner class SurveyCallback : co.lorbemex.android.DataCallback<Survey> {
 
         override fun onSuccess(data: Survey) {
             callback.onSuccess(SurveyResult(data))

@@ -21,17 +21,17 @@ public final class TranslationCallback implements LanguageController.Listener {
         if (request2.expectsMenu) {
             CallMarker callMarker = owner2.menuRepository;
             String menuId = request2.text;
-            Callback2 menuCallback = owner2.menuCallback;
+            DataCallback menuCallback = owner2.menuCallback;
             MenuRepositoryImpl menuRemoteDataSource = ((CallMarkerImpl) callMarker).menuRepository;
 
-            Callback2 callback = menuCallback;
+            DataCallback callback = menuCallback;
             menuRemoteDataSource.fetchMenu(language, menuId, callback);
             return;
         }
 
         CallMarker callMarker = owner2.menuRepository;
         String menuId = request2.text;
-        Callback2 menuCallback = owner2.menuCallback;
+        DataCallback menuCallback = owner2.menuCallback;
         MenuRepositoryImpl menuRepository = ((CallMarkerImpl) callMarker).menuRepository;
         // Once the root is known, the repository loads the menu; otherwise the root is fetched
         // remotely first.

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
  */
 public interface UjetRequestSender {
 
-    void sendRequest(@NonNull String request, int method, @NonNull Callback2<WaitingConfig> handler);
+    void sendRequest(@NonNull String request, int method, @NonNull DataCallback<WaitingConfig> handler);
 
-    void sendRequestWithCallback(@NonNull String appToken, @NonNull Callback2<ChatMessageInfo> handler);
+    void sendRequestWithCallback(@NonNull String appToken, @NonNull DataCallback<ChatMessageInfo> handler);
 
     void send(@NonNull String baseUrl, @NonNull ChatMessageInfo request);
 

@@ -2,14 +2,14 @@ package co.lorbemex.android;
 
 import androidx.annotation.NonNull;
 
-public final class ConnectCallback implements Callback2 {
-    public final Callback2 callback;
+public final class ConnectCallback implements DataCallback {
+    public final DataCallback callback;
 
     public final String key;
 
     public final ConnectionHolder owner;
 
-    public ConnectCallback(ConnectionHolder owner, String key, Callback2 callback) {
+    public ConnectCallback(ConnectionHolder owner, String key, DataCallback callback) {
         this.owner = owner;
         this.key = key;
         this.callback = callback;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * The result passed to onSuccess is declared non-null; failures carry no details.
  */
-public interface Callback2<T> {
+public interface DataCallback<T> {
     void onError();
 
     void onSuccess(@NonNull T result);
