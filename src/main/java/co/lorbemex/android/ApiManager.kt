@@ -23,14 +23,14 @@ class ApiManager constructor(
      */
     val baseUrl = configuration.endpointUrl
 
-    override fun getCall(id: Int, callback: Callback3<Call>) {
+    override fun getCall(id: Int, callback: ApiCallback<Call>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Get)
             .pathParam("callId", id)
             .build()
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
-    override fun getChat(id: Int, callback: Callback3<Chat>) {
+    override fun getChat(id: Int, callback: ApiCallback<Chat>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "chats/{chatId}", HttpMethod.Get)
             .pathParam("chatId", id)
             .build()
@@ -48,11 +48,11 @@ class ApiManager constructor(
         // may be null.
         val callUpdateRequest = CallEndReason(callStatus, endReason, reasonText)
         // Reuses updateCall, so this is the same PATCH on calls/{callId}; HttpTaskCallback adapts
-        // the task callback to the Callback3 that updateCall takes.
-        updateCall(id, callUpdateRequest, HttpTaskCallback(callback) as Callback3<Call>)
+        // the task callback to the ApiCallback that updateCall takes.
+        updateCall(id, callUpdateRequest, HttpTaskCallback(callback) as ApiCallback<Call>)
     }
 
-    override fun getWaitTimes(id: Int, language: String, callback: Callback3<MenuConfig?>?) {
+    override fun getWaitTimes(id: Int, language: String, callback: ApiCallback<MenuConfig?>?) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "menus/{menuId}/wait_times", HttpMethod.Get)
             .pathParam("menuId", id)
             .queryParam("lang", language)
@@ -64,7 +64,7 @@ class ApiManager constructor(
         id: Int,
         lang: String?,
         channelType: String,
-        callback: Callback3<VirtualAgentSettings?>
+        callback: ApiCallback<VirtualAgentSettings?>
     ) {
         val httpRequest =
             HttpRequestBuilder2(baseUrl, "menus/{menuId}/virtual_agent_settings", HttpMethod.Get)
@@ -97,7 +97,7 @@ class ApiManager constructor(
         communicationType: String,
         commId: Int,
         ratingRequest: CsatSubmission,
-        callback: Callback3<RatingRequest2>
+        callback: ApiCallback<RatingRequest2>
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/rating", HttpMethod.Put)
             .pathParam("commType", communicationType)
@@ -129,7 +129,7 @@ class ApiManager constructor(
         emailContentFields: HashMap<String?, String?>,
         mediaFiles: Array<MediaItem2>,
         caption: String?,
-        callback: Callback3<AttachmentStatus?>
+        callback: ApiCallback<AttachmentStatus?>
     ) {
         // A multipart request: each email field becomes a text part and each media item a file
         // part. Every file part gets the same caption.
@@ -147,7 +147,7 @@ class ApiManager constructor(
         communicationType: String,
         commId: Int,
         sendTextRequest: TextRequest,
-        callback: Callback3<MutableMap<*, *>?>
+        callback: ApiCallback<MutableMap<*, *>?>
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/text", HttpMethod.Post)
             .pathParam("commType", communicationType)
@@ -161,7 +161,7 @@ class ApiManager constructor(
         communicationType: String,
         commId: Int,
         answers: SurveyAnswers,
-        callback: Callback3<MutableMap<*, *>?>
+        callback: ApiCallback<MutableMap<*, *>?>
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/survey", HttpMethod.Post)
             .pathParam("commType", communicationType)
@@ -174,7 +174,7 @@ class ApiManager constructor(
     override fun updateCall(
         id: Int,
         callUpdateRequest: CallEndReason,
-        callback: Callback3<Call>?
+        callback: ApiCallback<Call>?
     ) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", id)
@@ -183,11 +183,11 @@ class ApiManager constructor(
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
-    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallEndReason, callback: Callback3<Call>) {
+    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallEndReason, callback: ApiCallback<Call>) {
         updateCall(callId, callUpdateRequest, callback)
     }
 
-    fun handleIncomingCall(callId: Int, callback: Callback3<Call>) {
+    fun handleIncomingCall(callId: Int, callback: ApiCallback<Call>) {
         getCall(callId, callback)
     }
 
@@ -199,7 +199,7 @@ class ApiManager constructor(
     }
 
     /** Tells the server whether this device can verify the user for the call's smart actions. */
-    fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: Callback3<Call>) {
+    fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: ApiCallback<Call>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", callId)
             .body(serializer.toJson(verifiable, TypeToken2(VerifiableFlag::class.java)))
@@ -207,21 +207,21 @@ class ApiManager constructor(
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
-    fun escalateCall(callId: Int, callback: Callback3<EscalationResponse?>) {
+    fun escalateCall(callId: Int, callback: ApiCallback<EscalationResponse?>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}/escalations", HttpMethod.Post)
             .pathParam("callId", callId)
             .build()
         apiRunner.enqueue(httpRequest, EscalationResponse::class.java, callback)
     }
 
-    fun createChatRequest(chatRequest: ChatCreateRequest, callback: Callback3<Chat>) {
+    fun createChatRequest(chatRequest: ChatCreateRequest, callback: ApiCallback<Chat>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "chats", HttpMethod.Post)
             .body(serializer.toJson(chatRequest, TypeToken2(ChatCreateRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Chat::class.java, callback)
     }
 
-    fun createCobrowseSession(communicationType: String, commId: Int, cobrowseRequest: CobrowseCreateRequest, callback: Callback3<String>) {
+    fun createCobrowseSession(communicationType: String, commId: Int, cobrowseRequest: CobrowseCreateRequest, callback: ApiCallback<String>) {
         val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/cobrowse", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
@@ -261,7 +261,7 @@ class ApiManager constructor(
         communicationType: String,
         commId: Int,
         verifyRequest: SmartActionRequest,
-        callback: Callback3<VerificationResult?>
+        callback: ApiCallback<VerificationResult?>
     ) {
         val httpRequest =
             HttpRequestBuilder2(baseUrl, "{commType}/{commId}/verification", HttpMethod.Post)

@@ -4,7 +4,7 @@ import co.lorbemex.android.common.TaskCallback
 
 internal class ArrayTaskResponseHandler(
     private val callback: TaskCallback<Array<UploadResult>>
-) : Callback3<Array<UploadResult>> {
+) : ApiCallback<Array<UploadResult>> {
 
     override fun onFailure(request: HttpRequest2, throwable: Throwable) {
         callback.onTaskFailure()

@@ -15,7 +15,7 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
         val httpRequest = HttpRequest2.HttpRequestBuilder2(api.baseUrl, "menus/{menuId}/audible_messages", HttpMethod.Get)
             .pathParam("menuId", request.menuId)
             .build()
-        api.apiRunner.enqueue(httpRequest, WaitingConfig::class.java, object : Callback3<WaitingConfig> {
+        api.apiRunner.enqueue(httpRequest, WaitingConfig::class.java, object : ApiCallback<WaitingConfig> {
             override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<WaitingConfig>) {
                 val body = response.body
                 if (response.statusCode == 200 && body != null) {

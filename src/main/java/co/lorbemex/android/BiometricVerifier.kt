@@ -100,7 +100,7 @@ class BiometricVerifier(
                 ongoingCommunication.transportType,
                 ongoingCommunication.id,
                 SmartActionRequest(smartActionId),
-                object : Callback3<VerificationResult?> {
+                object : ApiCallback<VerificationResult?> {
                     override fun onFailure(request: HttpRequest2, throwable: Throwable) {
                         Logger2.logWarning(throwable, "Verify failed")
                         SmartActionNotifier.sendInSessionStatus(

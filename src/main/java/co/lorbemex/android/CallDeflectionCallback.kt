@@ -5,7 +5,7 @@ import co.lorbemex.android.data.model.CallDeflection
 internal class CallDeflectionCallback(
     repository: CallPresenter,
     callId: Int
-) : Callback3<CallDeflection>
+) : ApiCallback<CallDeflection>
  {
 
     private val repository: CallPresenter = repository

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CallStatusListener(private val owner: ScheduledCallPresenter) : Callback3<Call> {
+internal class CallStatusListener(private val owner: ScheduledCallPresenter) : ApiCallback<Call> {
 
     override fun onFailure(request: HttpRequest2, e: Throwable) {
         owner.cancel()

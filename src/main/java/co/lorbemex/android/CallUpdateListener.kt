@@ -3,7 +3,7 @@ package co.lorbemex.android
 /** Passes the virtual agent settings of a call's menu to the call listener (as VirtualAgentSettingsCallback does for chats). */
 internal class CallUpdateListener(private val menuId: Int,
                                   private val language: String?,
-                                  private val callManager: OngoingCallManager) : Callback3<VirtualAgentSettings?> {
+                                  private val callManager: OngoingCallManager) : ApiCallback<VirtualAgentSettings?> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",

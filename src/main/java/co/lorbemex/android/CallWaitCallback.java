@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Stores the call waiting time received with the menu response.
  */
 
-public final class CallWaitCallback implements Callback3<MenuConfig> {
+public final class CallWaitCallback implements ApiCallback<MenuConfig> {
 
     public final ChannelPresenter owner;
 

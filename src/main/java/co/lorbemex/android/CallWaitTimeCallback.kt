@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class CallWaitTimeCallback(private val owner: ChannelSelector) :
-    Callback3<MenuConfig?> {
+    ApiCallback<MenuConfig?> {
 
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<MenuConfig?>) {
         val menuConfig = response.body

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class CallWaitTimeCallback2 constructor(private val preferences: CallPrefsStore) :
-    Callback3<MenuConfig> {
+    ApiCallback<MenuConfig> {
 
     /**
      * A non-200 status or an empty body falls back to a wait time of one day.

@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Handles the scheduled-call cancel reply; local state is cleared the same way on success, HTTP
  * error and failure.
  */
-public final class CancelScheduledCallCallback implements Callback3<Call> {
+public final class CancelScheduledCallCallback implements ApiCallback<Call> {
   public final CallController owner;
   public final int callId;
 

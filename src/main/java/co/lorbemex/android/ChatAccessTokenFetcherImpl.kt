@@ -25,7 +25,7 @@ internal class ChatAccessTokenFetcherImpl(
 
     class ChatAccessTokenCallback(private val onFailure: () -> Unit,
                                   private val fetcher: ChatAccessTokenFetcherImpl,
-                                  private val onSuccess: (token: String) -> Unit) : Callback3<AuthTokens> {
+                                  private val onSuccess: (token: String) -> Unit) : ApiCallback<AuthTokens> {
 
         override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
             onFailure.invoke()

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class ChatCallbackAdapter(val chatController: CallManager, val callback: CallManager.CallCreateCallback) : Callback3<Call?> {
+internal class ChatCallbackAdapter(val chatController: CallManager, val callback: CallManager.CallCreateCallback) : ApiCallback<Call?> {
     override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call?>) {
         val statusCode = response.statusCode
         // Anything other than 200, even another 2xx, is reported as an error with the server's

@@ -5,7 +5,7 @@ import co.lorbemex.android.data.model.Chat
 class ChatCreateListener(
     private val chatStarter: ChatStarter,
     private val callback: ChatStarter.ChatCallback
-) : Callback3<Chat> {
+) : ApiCallback<Chat> {
 
     override fun onFailure(request: HttpRequest2, throwable: Throwable) {
         // Transport failures report code 0 with no message, so they can be told apart from HTTP

@@ -48,7 +48,7 @@ class ChatRefresher(private val apiManager: ApiManager,
             if (chatRefresher2.isRefreshable && chatRefresher2.chat != null) {
                 val chat = chatRefresher2.chat!!
                 val id = chat.id
-                chatRefresher2.apiManager.getChat(id, object : Callback3<Chat> {
+                chatRefresher2.apiManager.getChat(id, object : ApiCallback<Chat> {
                     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Chat>) {
                         // Cleared before rescheduling so scheduleRefresh can queue the next poll;
                         // on failure polling continues at the same interval.
@@ -101,7 +101,7 @@ class ChatRefresher(private val apiManager: ApiManager,
     fun refreshChat() {
         val chat = chat ?: return
         val id = chat.id
-        apiManager.getChat(id, object : Callback3<Chat> {
+        apiManager.getChat(id, object : ApiCallback<Chat> {
             override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Chat>) {
                 val updatedChat = response.body
                 if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : Callback3<String?> {
+internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : ApiCallback<String?> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to create cobrowse session for " +
                 CommunicationService.describeCommunication(session, communication) + " on the backend: " + throwable.message)

@@ -239,7 +239,7 @@ abstract class CommunicationService internal constructor() :
     private class CobrowseSessionCallback(
         private val communicationService: CommunicationService,
         private val communication: Session2
-    ) : Callback3<String> {
+    ) : ApiCallback<String> {
         override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
             Logger2.logWarning(
                 throwable,

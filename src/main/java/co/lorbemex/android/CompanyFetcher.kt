@@ -19,7 +19,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
         client.apiRunner.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
     }
 
-    class CompanyCallback(val callback: DataCallback<CompanySettings>) : Callback3<CompanySettings> {
+    class CompanyCallback(val callback: DataCallback<CompanySettings>) : ApiCallback<CompanySettings> {
         override fun onResponse(request: HttpRequest2, response: HttpResponse2<CompanySettings>) {
             val statusCode = response.statusCode
             // Only status 200 with a body counts as success; a missing body and any other status

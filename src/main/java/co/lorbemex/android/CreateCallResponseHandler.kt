@@ -3,10 +3,10 @@ package co.lorbemex.android
 /** Delivers the reply to a create-call request: responses to one callback, failures to the other. */
 internal class CreateCallResponseHandler(
     private val apiManager: ApiManager,
-    private val responseCallback: Callback3<Call?>,
+    private val responseCallback: ApiCallback<Call?>,
     private val callRequest: CallRequest,
-    private val failureCallback: Callback3<Call?>
-) : Callback3<Call?> {
+    private val failureCallback: ApiCallback<Call?>
+) : ApiCallback<Call?> {
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call?>) {
         responseCallback.onResponse(httpRequest, response)
     }

@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-public final class EmailResponseCallback implements Callback3<AttachmentStatus> {
+public final class EmailResponseCallback implements ApiCallback<AttachmentStatus> {
 
     public final DataCallback listener;
 

@@ -5,7 +5,7 @@ package co.lorbemex.android
  *
  * @param T type of the response body
  */
-class EmptyResponseCallback<T> : Callback3<T> {
+class EmptyResponseCallback<T> : ApiCallback<T> {
     /**
      * Results are dropped, so callers get no sign of success or failure.
      */

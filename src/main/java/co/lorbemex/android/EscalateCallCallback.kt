@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Callback for escalate call API
  */
-internal class EscalateCallCallback(private val session: OngoingCallManager, private val call: Call) : Callback3<EscalationResponse?> {
+internal class EscalateCallCallback(private val session: OngoingCallManager, private val call: Call) : ApiCallback<EscalationResponse?> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to escalate call %d", call.id)
     }

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.data.model.Chat
 
-internal class EscalateChatCallback(private val chat: Chat) : Callback3<EscalationResponse> {
+internal class EscalateChatCallback(private val chat: Chat) : ApiCallback<EscalationResponse> {
 
     override fun onFailure(
         httpRequest: HttpRequest2,

@@ -4,10 +4,10 @@ import co.lorbemex.android.common.TaskCallback
 import java.net.HttpURLConnection
 
 /**
- * A [Callback3] that finds success responses and notifies the given [TaskCallback] about the
+ * A [ApiCallback] that finds success responses and notifies the given [TaskCallback] about the
  * request result.
  */
-internal class HttpTaskCallback<T>(private val callback: TaskCallback<T>) : Callback3<T> {
+internal class HttpTaskCallback<T>(private val callback: TaskCallback<T>) : ApiCallback<T> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         callback.onTaskFailure()
     }

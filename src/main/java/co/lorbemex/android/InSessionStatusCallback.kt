@@ -6,7 +6,7 @@ internal class InSessionStatusCallback(
     private val communicationId: Int,
     private val smartActionId: Int,
     private val status: String
-) : Callback3<Map<*, *>> {
+) : ApiCallback<Map<*, *>> {
 
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>>) {
         if (response.statusCode == 200) {

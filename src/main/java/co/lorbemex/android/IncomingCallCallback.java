@@ -18,7 +18,7 @@ import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity;
  * Fetches one call and, if it is still ringing, opens the incoming call screen; with Android 10
  * and later in the background it also posts a full screen call notification.
  */
-public final class IncomingCallCallback implements Callback3<Call> {
+public final class IncomingCallCallback implements ApiCallback<Call> {
     public final AppDependencies deps;
     public final int callId;
 

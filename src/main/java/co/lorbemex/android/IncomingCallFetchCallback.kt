@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** Hands the fetched incoming call to the scheduler; a failed fetch is only logged. */
-internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : Callback3<Call> {
+internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : ApiCallback<Call> {
 
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
         val call = response.body

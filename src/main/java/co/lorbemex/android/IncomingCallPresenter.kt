@@ -38,7 +38,7 @@ class IncomingCallPresenter(
                 Logger2.logWarningMessage("Incoming call id is not set")
                 if (view.isActive()) view.closeView()
             }
-            !answered -> apiManager.getCall(callId, object : Callback3<Call> {
+            !answered -> apiManager.getCall(callId, object : ApiCallback<Call> {
                 override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
                     Logger2.logWarning(throwable, "Failed to get the incoming call %d", callId)
                 }

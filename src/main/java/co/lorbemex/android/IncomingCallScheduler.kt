@@ -48,7 +48,7 @@ class IncomingCallScheduler(
             CallStatus.Failed, EndReason.EndUserRejected,
             "The incoming scheduled call is canceled by end user"
         )
-        callApi.updateCall(callId, callUpdated, object : Callback3<Call> {
+        callApi.updateCall(callId, callUpdated, object : ApiCallback<Call> {
             public override fun onFailure(request: HttpRequest2, e: Throwable) {
                 clearCallState()
                 if (callController.isAttached()) {

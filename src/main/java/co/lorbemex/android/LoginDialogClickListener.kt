@@ -7,7 +7,7 @@ class LoginDialogClickListener(@JvmField val apiClient: ApiManager) : ChatApi {
         val request = HttpRequest2.HttpRequestBuilder2(apiClient.baseUrl, "audible_messages", HttpMethod.Get)
             .queryParam("lang", token)
             .build()
-        apiClient.apiRunner.enqueue(request, ChatMessageInfo::class.java, object : Callback3<ChatMessageInfo> {
+        apiClient.apiRunner.enqueue(request, ChatMessageInfo::class.java, object : ApiCallback<ChatMessageInfo> {
             override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<ChatMessageInfo>) {
                 val body = response.body
                 if (response.statusCode == 200 && body != null) callback.onSuccess(body) else callback.onError()

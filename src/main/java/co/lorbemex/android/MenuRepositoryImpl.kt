@@ -93,7 +93,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
      * Non-200 statuses and transport failures both end in onError with no detail.
      */
     class MenuFetchCallback(val callback: DataCallback<MenuRoot>) :
-        Callback3<Array<Menu>> {
+        ApiCallback<Array<Menu>> {
         public override fun onFailure(request: HttpRequest2, e: Throwable) {
             callback.onError()
         }

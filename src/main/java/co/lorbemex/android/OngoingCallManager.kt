@@ -156,7 +156,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
 
         val callId = currentCall?.id
         Logger2.logInfo("Finish the ongoing call %d", callId)
-        val callbackCancel = object : Callback3<Call> {
+        val callbackCancel = object : ApiCallback<Call> {
             override fun onResponse(httpRequest: HttpRequest2, apiResponse: HttpResponse2<Call>) {
                 val call = apiResponse.body
                 if (call != null) {
@@ -263,7 +263,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
         apiManager.getCall(callId, HttpTaskCallback(callback))
     }
 
-    private fun sendEndRequest(reason: EndReason?, message: String?, callId: Int, status: CallStatus, callback: Callback3<Call>) {
+    private fun sendEndRequest(reason: EndReason?, message: String?, callId: Int, status: CallStatus, callback: ApiCallback<Call>) {
         // A call still Queued or Assigned is ended as Failed with EndUserAbandoned, ignoring the
         // given reason.
         if (status === CallStatus.Queued ||

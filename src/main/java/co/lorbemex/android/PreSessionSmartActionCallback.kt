@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Only logs the outcome; the request result is never passed on to a caller.
  */
-internal class PreSessionSmartActionCallback : Callback3<Map<*, *>> {
+internal class PreSessionSmartActionCallback : ApiCallback<Map<*, *>> {
 
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>>) {
         val responseCode = response.statusCode

@@ -7,7 +7,7 @@ package co.lorbemex.android
 class RateSendCallback (
     val session: Session2,
     val rateContext: RatingPresenter
-): Callback3<RatingRequest2> {
+): ApiCallback<RatingRequest2> {
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Rate send error [%s %d]",
             session.transportType, session.id)

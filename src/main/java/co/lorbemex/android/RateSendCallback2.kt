@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class RateSendCallback2(private val rating: Session2,
-                                 private val ratePresenter: RatePresenter) : Callback3<RatingRequest2> {
+                                 private val ratePresenter: RatePresenter) : ApiCallback<RatingRequest2> {
 
     /**
      * On a transport failure the stored rating is kept, so it can be sent again; only the progress

@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-public final class SendEmailCallback implements Callback3<String> {
+public final class SendEmailCallback implements ApiCallback<String> {
     public final DataCallback callback;
 
     @Override

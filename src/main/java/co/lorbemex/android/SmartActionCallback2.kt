@@ -3,7 +3,7 @@ package co.lorbemex.android
 import co.lorbemex.android.service.UjetInAppIvrCallService
 
 /** Keeps the call the server answers once the verifiable flag was sent; a failure is only logged. */
-internal class SmartActionCallback2(private val service: UjetInAppIvrCallService) : Callback3<Call> {
+internal class SmartActionCallback2(private val service: UjetInAppIvrCallService) : ApiCallback<Call> {
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
         val call = response.body
         if (response.statusCode == 200 && call != null) {

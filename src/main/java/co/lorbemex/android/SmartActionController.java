@@ -47,13 +47,13 @@ public final class SmartActionController {
             return;
         }
         // An id of 0 or less means no ongoing smart action, so null is sent in its place.
-        this.apiManager.verifyCommunication(callModel.getTransportType(), this.callModel.getId(), new SmartActionRequest(this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null), new Callback3<VerificationResult>() {
-            @Override // co.lorbemex.android.Callback3
+        this.apiManager.verifyCommunication(callModel.getTransportType(), this.callModel.getId(), new SmartActionRequest(this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null), new ApiCallback<VerificationResult>() {
+            @Override // co.lorbemex.android.ApiCallback
             public final void onResponse(@NonNull HttpRequest2 httpRequest, @NonNull HttpResponse2<VerificationResult> apiResponse) {
                 SmartActionController.this.sendStatus("verification", "finished");
             }
 
-            @Override // co.lorbemex.android.Callback3
+            @Override // co.lorbemex.android.ApiCallback
             public final void onFailure(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("verification", "failed");
             }
@@ -222,13 +222,13 @@ public final class SmartActionController {
             return;
         }
         TextRequest smartActionEntry = new TextRequest(text, this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null);
-        this.apiManager.sendText(callModel.getTransportType(), this.callModel.getId(), smartActionEntry, new Callback3<Map<?, ?>>() {
-            @Override // co.lorbemex.android.Callback3
+        this.apiManager.sendText(callModel.getTransportType(), this.callModel.getId(), smartActionEntry, new ApiCallback<Map<?, ?>>() {
+            @Override // co.lorbemex.android.ApiCallback
             public final void onFailure(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("text", "failed");
             }
 
-            @Override // co.lorbemex.android.Callback3
+            @Override // co.lorbemex.android.ApiCallback
             public final void onResponse(@NonNull HttpRequest2 httpRequest, @NonNull HttpResponse2<Map<?, ?>> apiResponse) {
                 SmartActionController.this.sendStatus("text", "finished");
             }

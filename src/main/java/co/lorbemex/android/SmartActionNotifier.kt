@@ -27,7 +27,7 @@ object SmartActionNotifier {
      */
     @kotlin.jvm.JvmStatic
     fun notifySmartActionReceived(apiManager: ApiManager, communicationType: String, cridentialId: Int, smartActionId: Int) {
-        val callback: Callback3<Map<*, *>?> = object : Callback3<Map<*, *>?> {
+        val callback: ApiCallback<Map<*, *>?> = object : ApiCallback<Map<*, *>?> {
             override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
                 Logger2.logWarning(throwable, "Notifying smart action received request failed")
             }

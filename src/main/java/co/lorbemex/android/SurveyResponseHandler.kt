@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 /**
  * Adapts the HTTP survey response to a success-or-error callback.
  */
-internal class SurveyResponseHandler(private val callback: DataCallback<Survey>) : Callback3<Survey> {
+internal class SurveyResponseHandler(private val callback: DataCallback<Survey>) : ApiCallback<Survey> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         logError(throwable,

@@ -5,7 +5,7 @@ import co.lorbemex.android.Logger2.logError
 import java.net.HttpURLConnection
 
 internal class SurveySendCallback internal constructor(private val callback: UseCase.Callback2<String>) :
-    Callback3<String> {
+    ApiCallback<String> {
 
     override fun onResponse(
         httpRequest: HttpRequest2,

@@ -3,7 +3,7 @@ package co.lorbemex.android
 import co.lorbemex.android.common.TaskCallback
 import java.net.HttpURLConnection
 
-internal class TaskCallbackAdapter(private val callback: TaskCallback<UploadResult>) : Callback3<UploadResult> {
+internal class TaskCallbackAdapter(private val callback: TaskCallback<UploadResult>) : ApiCallback<UploadResult> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         callback.onTaskFailure()

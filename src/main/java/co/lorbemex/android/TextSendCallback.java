@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Handles the response to a text send; every path clears the presenter's sending flag.
  */
-public final class TextSendCallback implements Callback3<Map<?, ?>> {
+public final class TextSendCallback implements ApiCallback<Map<?, ?>> {
 
     public final TextRequestPresenter presenter;
 

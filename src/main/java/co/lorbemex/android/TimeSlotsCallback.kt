@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : Callback3<Array<String>?> {
+internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : ApiCallback<Array<String>?> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         if (presenter.view.isAttached()) {

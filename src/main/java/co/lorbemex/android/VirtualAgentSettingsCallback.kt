@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 internal class VirtualAgentSettingsCallback(private val menuId: Int,
                                             private val language: String,
-                                            private val listener: ChatRefresher) : Callback3<VirtualAgentSettings> {
+                                            private val listener: ChatRefresher) : ApiCallback<VirtualAgentSettings> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 
 internal class VoipListCallback(
     private val callback: CallManager.VoipProviderCallback
-): Callback3<Array<String>> {
+): ApiCallback<Array<String>> {
     /**
      * Picks the local call transport only if the server lists its type among the enabled
      * providers.

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** Shows the call and chat wait times of the selected menu on the channel screen. */
-internal class WaitingTimeCallback(private val presenter: ChannelScreenPresenter) : Callback3<MenuConfig?> {
+internal class WaitingTimeCallback(private val presenter: ChannelScreenPresenter) : ApiCallback<MenuConfig?> {
 
     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to get the wait times")

@@ -106,7 +106,7 @@ public class SupportSdkTest {
             LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("co.lorbemex.broadcast.end_communication"));
             for (int i = 0; i < 200 && service.getChatRefresher().getChat() != null; i++) idle();
             List<HttpResponse2<Chat>> read = new ArrayList<>();
-            ApiManager.instance.getChat(chat.getId(), new Callback3<Chat>() {
+            ApiManager.instance.getChat(chat.getId(), new ApiCallback<Chat>() {
                 @Override public void onFailure(HttpRequest2 request, Throwable e) { throw new AssertionError(e); }
                 @Override public void onResponse(HttpRequest2 request, HttpResponse2<Chat> response) { read.add(response); }
             });

@@ -5,7 +5,7 @@ import co.lorbemex.android.common.TaskCallback
 internal class EndCallsCallback(
     private val callService: ApiClient,
     private val callback: TaskCallback<Array<Call>>
-) : Callback3<Array<Call>> {
+) : ApiCallback<Array<Call>> {
 
     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<Call>>) {
         // Any status other than 200 fails the whole task without touching calls.

@@ -2,7 +2,7 @@ package co.lorbemex.android.service
 
 import co.lorbemex.android.Call
 import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity
-import co.lorbemex.android.Callback3
+import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.HttpResponse2
@@ -15,7 +15,7 @@ import co.lorbemex.android.HttpRequest2
 class CallFetchCallback(
     val service: UjetCallService,
     val callId: Int
-) : Callback3<Call> {
+) : ApiCallback<Call> {
 
     override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
         Logger2.logWarningMessage("Can't get call %d", callId)

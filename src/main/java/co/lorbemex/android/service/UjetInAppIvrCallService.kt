@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.HttpResponse2
 import co.lorbemex.android.Call
 import co.lorbemex.android.CallStatus
-import co.lorbemex.android.Callback3
+import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.HttpRequest2
 import co.lorbemex.android.HttpTaskCallback
@@ -425,7 +425,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             }
 
             // Failures and non-200 responses are ignored, and the next tick retries 5000 ms later.
-            apiManager.getCall(callId, object : Callback3<Call> {
+            apiManager.getCall(callId, object : ApiCallback<Call> {
                 override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
 
                 }
