@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 /** Result of one REST request of the SDK, delivered on the main thread. */
 interface ApiCallback<T> {
-    fun onFailure(httpRequest: HttpRequest2, throwable: Throwable)
+    fun onFailure(httpRequest: HttpRequest, throwable: Throwable)
 
-    fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<T>)
+    fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<T>)
 }

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.HttpRequest2.HttpRequestBuilder2
+import co.lorbemex.android.HttpRequest.HttpRequestBuilder2
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.model.Chat
 import java.io.IOException
@@ -284,11 +284,11 @@ class ApiManager constructor(
         private val uploadTarget: UploadTarget
     ) :
         ResponseCallback4 {
-        override fun onFailure(httpRequest: HttpRequest2, exception: IOException) {
+        override fun onFailure(httpRequest: HttpRequest, exception: IOException) {
             callback.onTaskFailure()
         }
 
-        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse) {
+        override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
             val statusCode = response.statusCode
             val content = IoUtils.readText(response.content)
 

@@ -101,7 +101,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         }
     }
 
-    fun <T> enqueue(httpRequest: HttpRequest2, cls: Class<*>, callback: ApiCallback<T>?) {
+    fun <T> enqueue(httpRequest: HttpRequest, cls: Class<*>, callback: ApiCallback<T>?) {
         synchronized(pendingRequests) {
             pendingRequests.add(RequestEntry(httpRequest, cls, callback))
         }
@@ -138,7 +138,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         }
 
         val httpCall = HttpCall(request, object : ResponseCallback4 {
-            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
                 activeCount.decrementAndGet()
                 val statusCode = response.statusCode
                 val content = IoUtils.readText(response.content)
@@ -171,7 +171,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
                 processQueue()
             }
 
-            override fun onFailure(httpRequest: HttpRequest2, e: IOException) {
+            override fun onFailure(httpRequest: HttpRequest, e: IOException) {
                 activeCount.decrementAndGet()
                 val retryCount = synchronized(entry) {
                     entry.retryCount++
@@ -268,7 +268,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         }
     }
 
-    private inner class RequestEntry<T>(val request: HttpRequest2, val type: Class<*>, var callback: ApiCallback<T>?) {
+    private inner class RequestEntry<T>(val request: HttpRequest, val type: Class<*>, var callback: ApiCallback<T>?) {
         internal var retryCount: Int = 0
     }
 
@@ -281,7 +281,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         fun getInstance(config: UjetConfig, serializer: JsonCodec, executors: AppExecutors, authManager: AuthManager, errorHandler: UjetErrorNotifier): ApiRequestQueue =
             instance ?: ApiRequestQueue(config, serializer, executors, authManager, errorHandler).also { instance = it }
 
-        private fun notifyFailure(callback: ApiCallback<*>, httpRequest: HttpRequest2, e: Throwable, entry: RequestEntry<*>) {
+        private fun notifyFailure(callback: ApiCallback<*>, httpRequest: HttpRequest, e: Throwable, entry: RequestEntry<*>) {
             callback.onFailure(httpRequest, e)
             @Suppress("UNCHECKED_CAST")
             (entry as RequestEntry<Any?>).callback = null

@@ -6,11 +6,11 @@ internal class ArrayTaskResponseHandler(
     private val callback: TaskCallback<Array<UploadResult>>
 ) : ApiCallback<Array<UploadResult>> {
 
-    override fun onFailure(request: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(request: HttpRequest, throwable: Throwable) {
         callback.onTaskFailure()
     }
 
-    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Array<UploadResult>>) {
+    override fun onResponse(request: HttpRequest, response: HttpResponse2<Array<UploadResult>>) {
         // Only 200 is success; the body is passed as is, possibly null.
         if (response.statusCode == 200) {
             callback.onTaskSuccess(response.body)

@@ -12,11 +12,11 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
         val store = source.localSource
         val key = "audible_messages_${request.menuId}"
         val api = source.remoteSource.apiClient
-        val httpRequest = HttpRequest2.HttpRequestBuilder2(api.baseUrl, "menus/{menuId}/audible_messages", HttpMethod.Get)
+        val httpRequest = HttpRequest.HttpRequestBuilder2(api.baseUrl, "menus/{menuId}/audible_messages", HttpMethod.Get)
             .pathParam("menuId", request.menuId)
             .build()
         api.apiRunner.enqueue(httpRequest, WaitingConfig::class.java, object : ApiCallback<WaitingConfig> {
-            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<WaitingConfig>) {
+            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<WaitingConfig>) {
                 val body = response.body
                 if (response.statusCode == 200 && body != null) {
                     store.preferences.edit().putString(key, store.serializer.toJsonAs(body, WaitingConfig::class.java)).apply()
@@ -26,7 +26,7 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
                 }
             }
 
-            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 val stored = store.preferences.getString(key, null)
                 if (stored == null) callback.onError()
                 else callback.onSuccess(ResponseValue(store.serializer.fromJsonAs(stored, WaitingConfig::class.java)))

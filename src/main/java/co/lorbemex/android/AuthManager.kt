@@ -378,17 +378,17 @@ class AuthManager(private val mConfig: UjetConfig,
             e.printStackTrace()
         }
 
-        val request = HttpRequest2.HttpRequestBuilder2(endPoint, "auth/token", HttpMethod.Post)
+        val request = HttpRequest.HttpRequestBuilder2(endPoint, "auth/token", HttpMethod.Post)
                 .header("Ujet-Sdk-Version", "0.50.0")
                 .body(data)
                 .build()
         val task = HttpCall(request, object : ResponseCallback4 {
-            override fun onFailure(request: HttpRequest2, e: IOException) {
+            override fun onFailure(request: HttpRequest, e: IOException) {
                 reportError(requestId, e)
                 Logger2.logWarning(e, "Failed to authenticate")
             }
 
-            override fun onResponse(request: HttpRequest2, response: HttpResponse) {
+            override fun onResponse(request: HttpRequest, response: HttpResponse) {
                 val statusCode = response.statusCode
                 val responseBody = IoUtils.readText(response.content)
                 // Handling is moved off the HTTP callback thread before the token is parsed and

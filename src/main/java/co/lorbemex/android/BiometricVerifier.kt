@@ -101,7 +101,7 @@ class BiometricVerifier(
                 ongoingCommunication.id,
                 SmartActionRequest(smartActionId),
                 object : ApiCallback<VerificationResult?> {
-                    override fun onFailure(request: HttpRequest2, throwable: Throwable) {
+                    override fun onFailure(request: HttpRequest, throwable: Throwable) {
                         Logger2.logWarning(throwable, "Verify failed")
                         SmartActionNotifier.sendInSessionStatus(
                             apiManager,
@@ -112,7 +112,7 @@ class BiometricVerifier(
                         clearState()
                     }
 
-                    override fun onResponse(request: HttpRequest2, response: HttpResponse2<VerificationResult?>) {
+                    override fun onResponse(request: HttpRequest, response: HttpResponse2<VerificationResult?>) {
                         val statusCode = response.statusCode
                         // Only 200 counts as verified; any other status, including other 2xx, is
                         // reported as failed.

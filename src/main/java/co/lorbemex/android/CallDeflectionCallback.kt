@@ -11,11 +11,11 @@ internal class CallDeflectionCallback(
     private val repository: CallPresenter = repository
     private val callId: Int = callId
 
-     override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
          Logger2.logWarning(throwable, "Failed to get the call deflection")
      }
 
-     override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<CallDeflection>) {
+     override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<CallDeflection>) {
          // Non-200 responses are dropped silently, with no log and no view update.
          if (response.statusCode == 200) {
              if (repository.view.isAttached()) {

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 internal class CallStatusListener(private val owner: ScheduledCallPresenter) : ApiCallback<Call> {
 
-    override fun onFailure(request: HttpRequest2, e: Throwable) {
+    override fun onFailure(request: HttpRequest, e: Throwable) {
         owner.cancel()
     }
 
@@ -10,7 +10,7 @@ internal class CallStatusListener(private val owner: ScheduledCallPresenter) : A
      * A 200 with a waiting status refreshes the scheduled text, and an active status connects if
      * the view is attached. Any other status, null body or non-200 code cancels.
      */
-    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call>) {
+    override fun onResponse(request: HttpRequest, response: HttpResponse2<Call>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             val call: Call? = response.body

@@ -5,12 +5,12 @@ internal class CallUpdateListener(private val menuId: Int,
                                   private val language: String?,
                                   private val callManager: OngoingCallManager) : ApiCallback<VirtualAgentSettings?> {
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",
                 menuId, language)
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<VirtualAgentSettings?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<VirtualAgentSettings?>) {
         if (response.body == null) {
             Logger2.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",
                     menuId, language, response.rawBody)

@@ -13,7 +13,7 @@ public final class CallWaitCallback implements ApiCallback<MenuConfig> {
     }
 
     @Override
-    public void onResponse(HttpRequest2 request, HttpResponse2<MenuConfig> response) {
+    public void onResponse(HttpRequest request, HttpResponse2<MenuConfig> response) {
         // Default of 86400 seconds (one day), used when there is no usable response.
         int waitTime = 86400;
 
@@ -26,7 +26,7 @@ public final class CallWaitCallback implements ApiCallback<MenuConfig> {
     }
 
     @Override
-    public void onFailure(HttpRequest2 request, Throwable cause) {
+    public void onFailure(HttpRequest request, Throwable cause) {
         setWaitTime(86400);
     }
 

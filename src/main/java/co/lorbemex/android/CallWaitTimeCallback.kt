@@ -3,7 +3,7 @@ package co.lorbemex.android
 internal class CallWaitTimeCallback(private val owner: ChannelSelector) :
     ApiCallback<MenuConfig?> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<MenuConfig?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<MenuConfig?>) {
         val menuConfig = response.body
         val duration = when {
             // A non-200 status or empty body falls back to the one-day default, as does a network
@@ -14,7 +14,7 @@ internal class CallWaitTimeCallback(private val owner: ChannelSelector) :
         saveWaitTime(duration)
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         saveWaitTime(DEFAULT_WAIT_DURATION)
     }
 

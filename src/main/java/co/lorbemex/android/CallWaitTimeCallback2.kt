@@ -6,7 +6,7 @@ internal class CallWaitTimeCallback2 constructor(private val preferences: CallPr
     /**
      * A non-200 status or an empty body falls back to a wait time of one day.
      */
-    override fun onResponse(op: HttpRequest2, response: HttpResponse2<MenuConfig>) {
+    override fun onResponse(op: HttpRequest, response: HttpResponse2<MenuConfig>) {
         val statusCode = response.statusCode
         val body = response.body
 
@@ -20,7 +20,7 @@ internal class CallWaitTimeCallback2 constructor(private val preferences: CallPr
         )
     }
 
-    override fun onFailure(op: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(op: HttpRequest, throwable: Throwable) {
         storeCallWaitTime(86400)
     }
 

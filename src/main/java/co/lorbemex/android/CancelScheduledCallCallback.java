@@ -13,7 +13,7 @@ public final class CancelScheduledCallCallback implements ApiCallback<Call> {
     this.callId = callId;
   }
 
-  @Override public final void onResponse(HttpRequest2 request, HttpResponse2<Call> response) {
+  @Override public final void onResponse(HttpRequest request, HttpResponse2<Call> response) {
     CallController controller = owner;
     // The call is dropped and the canceled flag set before the status is checked, so a non-200
     // reply still counts as canceled locally.
@@ -27,7 +27,7 @@ public final class CancelScheduledCallCallback implements ApiCallback<Call> {
     }
   }
 
-  @Override public final void onFailure(HttpRequest2 request, Throwable t) {
+  @Override public final void onFailure(HttpRequest request, Throwable t) {
     CallController controller = owner;
     controller.callStorage.setCall(null);
     controller.callStorage.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes");

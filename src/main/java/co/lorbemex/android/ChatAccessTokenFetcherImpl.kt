@@ -16,7 +16,7 @@ internal class ChatAccessTokenFetcherImpl(
     override fun fetch(providerType: String, onSuccess: (token: String) -> Unit, onFailure: () -> Unit) {
         val request = DeviceRegistration2(localRepository.device.getDeviceId(), providerType)
         val callback = ChatAccessTokenCallback(onFailure, this, onSuccess)
-        val httpRequest = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
+        val httpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
                 .pathParam("chatId", chatId)
                 .body(apiManager.serializer.toJson(request, TypeToken2<DeviceRegistration2>(DeviceRegistration2::class.java)))
                 .build()
@@ -27,11 +27,11 @@ internal class ChatAccessTokenFetcherImpl(
                                   private val fetcher: ChatAccessTokenFetcherImpl,
                                   private val onSuccess: (token: String) -> Unit) : ApiCallback<AuthTokens> {
 
-        override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
             onFailure.invoke()
         }
 
-        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<AuthTokens>) {
+        override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<AuthTokens>) {
             val authTokens = response.body
             val statusCode = response.statusCode
             // A non-200 status or an empty body both count as failure, so the caller never sees a

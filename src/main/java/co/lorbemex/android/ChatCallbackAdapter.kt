@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class ChatCallbackAdapter(val chatController: CallManager, val callback: CallManager.CallCreateCallback) : ApiCallback<Call?> {
-    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call?>) {
+    override fun onResponse(request: HttpRequest, response: HttpResponse2<Call?>) {
         val statusCode = response.statusCode
         // Anything other than 200, even another 2xx, is reported as an error with the server's
         // status and message.
@@ -21,7 +21,7 @@ internal class ChatCallbackAdapter(val chatController: CallManager, val callback
         }
     }
 
-    override fun onFailure(request: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(request: HttpRequest, throwable: Throwable) {
         // Transport failures use the same code 0 as an empty body.
         callback.onError(0, null)
     }

@@ -7,13 +7,13 @@ class ChatCreateListener(
     private val callback: ChatStarter.ChatCallback
 ) : ApiCallback<Chat> {
 
-    override fun onFailure(request: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(request: HttpRequest, throwable: Throwable) {
         // Transport failures report code 0 with no message, so they can be told apart from HTTP
         // errors.
         callback.onError(0, null)
     }
 
-    override fun onResponse(request: HttpRequest2, response: HttpResponse2<Chat>) {
+    override fun onResponse(request: HttpRequest, response: HttpResponse2<Chat>) {
         val chat: Chat? = response.body
         val statusCode = response.statusCode
         // A 200 with no body counts as an error; the chat is stored before the callback so it can

@@ -49,7 +49,7 @@ class ChatRefresher(private val apiManager: ApiManager,
                 val chat = chatRefresher2.chat!!
                 val id = chat.id
                 chatRefresher2.apiManager.getChat(id, object : ApiCallback<Chat> {
-                    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Chat>) {
+                    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Chat>) {
                         // Cleared before rescheduling so scheduleRefresh can queue the next poll;
                         // on failure polling continues at the same interval.
                         chatRefresher2.refreshScheduled = false
@@ -62,7 +62,7 @@ class ChatRefresher(private val apiManager: ApiManager,
                         }
                     }
 
-                    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+                    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                         chatRefresher2.refreshScheduled = false
                         if (chatRefresher2.isRefreshable) {
                             chatRefresher2.scheduleRefresh()
@@ -102,7 +102,7 @@ class ChatRefresher(private val apiManager: ApiManager,
         val chat = chat ?: return
         val id = chat.id
         apiManager.getChat(id, object : ApiCallback<Chat> {
-            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Chat>) {
+            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Chat>) {
                 val updatedChat = response.body
                 if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
                     applyChatUpdate(this@ChatRefresher, updatedChat)
@@ -112,7 +112,7 @@ class ChatRefresher(private val apiManager: ApiManager,
                 }
             }
 
-            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger2.logWarning(throwable,
                     "Failed to refresh chat %d", id)
             }

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : ApiCallback<String?> {
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to create cobrowse session for " +
                 CommunicationService.describeCommunication(session, communication) + " on the backend: " + throwable.message)
         // A transport failure and an error status both end the session through the same error
@@ -9,7 +9,7 @@ internal class CobrowseSessionCallback(private val session: CommunicationService
         session.onSessionError()
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<String?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<String?>) {
         // Any status other than 200, including other 2xx codes, is treated as a failed session
         // creation.
         if (response.statusCode != 200) {

@@ -240,7 +240,7 @@ abstract class CommunicationService internal constructor() :
         private val communicationService: CommunicationService,
         private val communication: Session2
     ) : ApiCallback<String> {
-        override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+        override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
             Logger2.logWarning(
                 throwable,
                 "Failed to announce Cobrowse session creation for ${describeCommunication(communicationService, communication)}"
@@ -249,7 +249,7 @@ abstract class CommunicationService internal constructor() :
             communicationService.onSessionError()
         }
 
-        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<String>) {
+        override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<String>) {
             Logger2.logInfo(
                 "Cobrowse session creation announcement received by the server for ${describeCommunication(communicationService, communication)}"
             )

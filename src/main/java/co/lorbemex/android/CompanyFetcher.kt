@@ -15,12 +15,12 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
         // Throws ClassCastException unless the ApiClient given is an ApiManager, which has the
         // base URL and HTTP client.
         val client = apiManager as ApiManager
-        val request = HttpRequest2.HttpRequestBuilder2(client.baseUrl, "company", HttpMethod.Get).build()
+        val request = HttpRequest.HttpRequestBuilder2(client.baseUrl, "company", HttpMethod.Get).build()
         client.apiRunner.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
     }
 
     class CompanyCallback(val callback: DataCallback<CompanySettings>) : ApiCallback<CompanySettings> {
-        override fun onResponse(request: HttpRequest2, response: HttpResponse2<CompanySettings>) {
+        override fun onResponse(request: HttpRequest, response: HttpResponse2<CompanySettings>) {
             val statusCode = response.statusCode
             // Only status 200 with a body counts as success; a missing body and any other status
             // both go to onError.
@@ -42,7 +42,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
             }
         }
 
-        override fun onFailure(request: HttpRequest2, throwable: Throwable) {
+        override fun onFailure(request: HttpRequest, throwable: Throwable) {
             // The callback is notified before the failure is logged.
             callback.onError()
             Logger2.logError(throwable, "Failed to get the company from the server")

@@ -7,11 +7,11 @@ internal class CreateCallResponseHandler(
     private val callRequest: CallRequest,
     private val failureCallback: ApiCallback<Call?>
 ) : ApiCallback<Call?> {
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call?>) {
         responseCallback.onResponse(httpRequest, response)
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to create call on %s with [%s]", apiManager.baseUrl, callRequest)
         failureCallback.onFailure(httpRequest, throwable)
     }

@@ -5,7 +5,7 @@ public final class EmailResponseCallback implements ApiCallback<AttachmentStatus
     public final DataCallback listener;
 
     @Override
-    public void onResponse(HttpRequest2 request, HttpResponse2<AttachmentStatus> response) {
+    public void onResponse(HttpRequest request, HttpResponse2<AttachmentStatus> response) {
         // A 200 response with no body is still treated as an error.
         if (response.getStatusCode() == 200) {
             final AttachmentStatus body = response.getBody();
@@ -22,7 +22,7 @@ public final class EmailResponseCallback implements ApiCallback<AttachmentStatus
     }
 
     @Override
-    public void onFailure(HttpRequest2 request, Throwable cause) {
+    public void onFailure(HttpRequest request, Throwable cause) {
         Logger2.logError(cause, "Failed to get Send Email Response");
         listener.onError();
     }

@@ -9,9 +9,9 @@ class EmptyResponseCallback<T> : ApiCallback<T> {
     /**
      * Results are dropped, so callers get no sign of success or failure.
      */
-    override fun onResponse(request: HttpRequest2, response: HttpResponse2<T>) {
+    override fun onResponse(request: HttpRequest, response: HttpResponse2<T>) {
         // intentionally empty
     }
 
-    override fun onFailure(request: HttpRequest2, throwable: Throwable) {}
+    override fun onFailure(request: HttpRequest, throwable: Throwable) {}
 }

@@ -4,11 +4,11 @@ package co.lorbemex.android
  * Callback for escalate call API
  */
 internal class EscalateCallCallback(private val session: OngoingCallManager, private val call: Call) : ApiCallback<EscalationResponse?> {
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to escalate call %d", call.id)
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<EscalationResponse?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<EscalationResponse?>) {
         // Success is judged by a non-null body, not by the status code, and only then is the call
         // refreshed.
         if (response.body != null) {

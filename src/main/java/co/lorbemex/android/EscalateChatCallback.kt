@@ -5,14 +5,14 @@ import co.lorbemex.android.data.model.Chat
 internal class EscalateChatCallback(private val chat: Chat) : ApiCallback<EscalationResponse> {
 
     override fun onFailure(
-        httpRequest: HttpRequest2,
+        httpRequest: HttpRequest,
         throwable: Throwable
     ) {
         Logger2.logWarning(throwable, "Failed to escalate chat %d", chat.id)
     }
 
     override fun onResponse(
-        httpRequest: HttpRequest2,
+        httpRequest: HttpRequest,
         response: HttpResponse2<EscalationResponse>
     ) {
         // A successful HTTP call with an empty body is still logged as a failed escalation;

@@ -36,12 +36,12 @@ public final class FileDownloader {
             return;
         }
 
-        HttpRequest2.HttpRequestBuilder2 builder = new HttpRequest2.HttpRequestBuilder2(url, null, HttpMethod.Get);
+        HttpRequest.HttpRequestBuilder2 builder = new HttpRequest.HttpRequestBuilder2(url, null, HttpMethod.Get);
         builder.timeout = timeout;
-        HttpRequest2 request = builder.build();
+        HttpRequest request = builder.build();
         Runnable runnable = new HttpCall(request, new ResponseCallback4() {
             @Override
-            public void onResponse(HttpRequest2 request, HttpResponse response) {
+            public void onResponse(HttpRequest request, HttpResponse response) {
                 if (response.getStatusCode() != 200) {
                     Logger2.logWarningMessage("Failed to download %s with code %d", url, response.getStatusCode());
 
@@ -71,7 +71,7 @@ public final class FileDownloader {
             }
 
             @Override
-            public void onFailure(HttpRequest2 request, IOException cause) {
+            public void onFailure(HttpRequest request, IOException cause) {
                 Logger2.logWarning(cause, "Failed to download %s", url);
 
                 this.notifyFailure();

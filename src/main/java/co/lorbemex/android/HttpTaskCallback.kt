@@ -8,11 +8,11 @@ import java.net.HttpURLConnection
  * request result.
  */
 internal class HttpTaskCallback<T>(private val callback: TaskCallback<T>) : ApiCallback<T> {
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         callback.onTaskFailure()
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<T>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<T>) {
         when (response.statusCode) {
             HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
                 // Unchecked cast: a body of the wrong type is not caught here.

@@ -8,7 +8,7 @@ internal class InSessionStatusCallback(
     private val status: String
 ) : ApiCallback<Map<*, *>> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>>) {
         if (response.statusCode == 200) {
             Logger2.logInfo("Sent %s status of smart action %d for %s %d", status, smartActionId, communicationType, communicationId)
         } else {
@@ -16,7 +16,7 @@ internal class InSessionStatusCallback(
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Sending smart action status for %s %d failed", communicationType, communicationId)
     }
 }

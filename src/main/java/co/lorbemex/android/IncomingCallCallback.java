@@ -28,7 +28,7 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
     }
 
     @Override
-    public void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Call> response) {
+    public void onResponse(@NonNull HttpRequest request, @NonNull HttpResponse2<Call> response) {
         Call call = response.getBody();
         if (response.getStatusCode() == HttpURLConnection.HTTP_OK && call != null) {
             // Ignores a response for another call or for a call that has stopped ringing, so a
@@ -131,7 +131,7 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
     }
 
     @Override
-    public void onFailure(@NonNull HttpRequest2 request, @NonNull Throwable error) {
+    public void onFailure(@NonNull HttpRequest request, @NonNull Throwable error) {
         // A failed fetch is only logged; no screen or notification is shown.
         Logger2.logWarningMessage("Can't get call %d", this.callId);
     }

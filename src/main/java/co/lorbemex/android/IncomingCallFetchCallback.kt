@@ -3,7 +3,7 @@ package co.lorbemex.android
 /** Hands the fetched incoming call to the scheduler; a failed fetch is only logged. */
 internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : ApiCallback<Call> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call>) {
         val call = response.body
         if (response.statusCode == 200 && call != null) {
             scheduler.handleCallState(call)
@@ -12,7 +12,7 @@ internal class IncomingCallFetchCallback(private val scheduler: IncomingCallSche
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Failed to get the incoming call %d", scheduler.callId)
     }
 }

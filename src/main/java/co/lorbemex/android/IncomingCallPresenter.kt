@@ -39,11 +39,11 @@ class IncomingCallPresenter(
                 if (view.isActive()) view.closeView()
             }
             !answered -> apiManager.getCall(callId, object : ApiCallback<Call> {
-                override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+                override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                     Logger2.logWarning(throwable, "Failed to get the incoming call %d", callId)
                 }
 
-                override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
+                override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call>) {
                     val call = response.body
                     if (response.statusCode == 200 && call != null) handler?.post { showCall(call) }
                 }

@@ -49,7 +49,7 @@ class IncomingCallScheduler(
             "The incoming scheduled call is canceled by end user"
         )
         callApi.updateCall(callId, callUpdated, object : ApiCallback<Call> {
-            public override fun onFailure(request: HttpRequest2, e: Throwable) {
+            public override fun onFailure(request: HttpRequest, e: Throwable) {
                 clearCallState()
                 if (callController.isAttached()) {
                     callController.showCallError()
@@ -62,7 +62,7 @@ class IncomingCallScheduler(
                 )
             }
 
-            public override fun onResponse(request: HttpRequest2, response: HttpResponse2<Call>) {
+            public override fun onResponse(request: HttpRequest, response: HttpResponse2<Call>) {
                 // Any server response counts as the end of this call locally, even a non-200
                 // status.
                 clearCallState()

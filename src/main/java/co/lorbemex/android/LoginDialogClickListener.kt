@@ -4,16 +4,16 @@ package co.lorbemex.android
 class LoginDialogClickListener(@JvmField val apiClient: ApiManager) : ChatApi {
     /** Fetches the messages of [token] (a language) from the API. */
     override fun createChat(token: String, callback: UseCase.Callback2<ChatMessageInfo>) {
-        val request = HttpRequest2.HttpRequestBuilder2(apiClient.baseUrl, "audible_messages", HttpMethod.Get)
+        val request = HttpRequest.HttpRequestBuilder2(apiClient.baseUrl, "audible_messages", HttpMethod.Get)
             .queryParam("lang", token)
             .build()
         apiClient.apiRunner.enqueue(request, ChatMessageInfo::class.java, object : ApiCallback<ChatMessageInfo> {
-            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<ChatMessageInfo>) {
+            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<ChatMessageInfo>) {
                 val body = response.body
                 if (response.statusCode == 200 && body != null) callback.onSuccess(body) else callback.onError()
             }
 
-            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) = callback.onError()
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) = callback.onError()
         })
     }
 

@@ -73,7 +73,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
         // This let block always runs, because language is non-null; its value is still read
         // through the language parameter.
         language.let {
-            val request = HttpRequest2.HttpRequestBuilder2(
+            val request = HttpRequest.HttpRequestBuilder2(
                 menuApiClient.baseUrl,
                 "menus", HttpMethod.Get
             )
@@ -94,12 +94,12 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
      */
     class MenuFetchCallback(val callback: DataCallback<MenuRoot>) :
         ApiCallback<Array<Menu>> {
-        public override fun onFailure(request: HttpRequest2, e: Throwable) {
+        public override fun onFailure(request: HttpRequest, e: Throwable) {
             callback.onError()
         }
 
         public override fun onResponse(
-            request: HttpRequest2,
+            request: HttpRequest,
             response: HttpResponse2<Array<Menu>>
         ) {
             when (response.statusCode) {

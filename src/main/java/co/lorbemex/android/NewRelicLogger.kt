@@ -153,7 +153,7 @@ class NewRelicLogger(
             return
         }
 
-        val request = HttpRequest2.HttpRequestBuilder2(LOG_ENDPOINT)
+        val request = HttpRequest.HttpRequestBuilder2(LOG_ENDPOINT)
             .header(HEADER_API_KEY, apiKey)
             .body(logEntry)
             .build()
@@ -164,11 +164,11 @@ class NewRelicLogger(
 
     internal class NewRelicLogCallback : ResponseCallback4 {
 
-        override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse) {
+        override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
             // Do nothing
         }
 
-        override fun onFailure(httpRequest: HttpRequest2, exception: IOException) {
+        override fun onFailure(httpRequest: HttpRequest, exception: IOException) {
             // A failed send is only reported locally; the batch is not retried.
             Logger2.logAssert("ERROR FAILED TO SEND A LOG TO NEW RELIC")
         }

@@ -157,7 +157,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
         val callId = currentCall?.id
         Logger2.logInfo("Finish the ongoing call %d", callId)
         val callbackCancel = object : ApiCallback<Call> {
-            override fun onResponse(httpRequest: HttpRequest2, apiResponse: HttpResponse2<Call>) {
+            override fun onResponse(httpRequest: HttpRequest, apiResponse: HttpResponse2<Call>) {
                 val call = apiResponse.body
                 if (call != null) {
                     listener?.onCallRefreshed(call)
@@ -184,7 +184,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
                 SessionCleaner.notifyFinished()
             }
 
-            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger2.logWarning(throwable, "Failed to cancel the call %d", callId)
                 onDone?.run()
             }

@@ -5,7 +5,7 @@ package co.lorbemex.android
  */
 internal class PreSessionSmartActionCallback : ApiCallback<Map<*, *>> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>>) {
         val responseCode = response.statusCode
         // Only 200 counts as success; other 2xx codes are logged as failures.
         if (responseCode == 200) {
@@ -15,7 +15,7 @@ internal class PreSessionSmartActionCallback : ApiCallback<Map<*, *>> {
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Sending pre session smart action status request failed")
     }
 }

@@ -8,7 +8,7 @@ class RateSendCallback (
     val session: Session2,
     val rateContext: RatingPresenter
 ): ApiCallback<RatingRequest2> {
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Rate send error [%s %d]",
             session.transportType, session.id)
         // Progress and result callbacks are skipped when the view is no longer active.
@@ -24,7 +24,7 @@ class RateSendCallback (
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<RatingRequest2>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             Logger2.logInfo("Rate send success [%s %d]",

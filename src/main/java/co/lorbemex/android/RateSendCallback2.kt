@@ -7,7 +7,7 @@ internal class RateSendCallback2(private val rating: Session2,
      * On a transport failure the stored rating is kept, so it can be sent again; only the progress
      * indicator is hidden.
      */
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarning(throwable, "Rate send error [%s %d]", rating.transportType, rating.id)
         with(ratePresenter) {
             if (view.isActive()) {
@@ -16,7 +16,7 @@ internal class RateSendCallback2(private val rating: Session2,
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<RatingRequest2>) {
         val code = response.statusCode
         if (code == 200) {
             Logger2.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)

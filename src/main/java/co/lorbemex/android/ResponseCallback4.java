@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ResponseCallback4 {
     @WorkerThread
-    void onFailure(@NotNull HttpRequest2 request, @NotNull IOException e);
+    void onFailure(@NotNull HttpRequest request, @NotNull IOException e);
 
     @WorkerThread
-    void onResponse(@NotNull HttpRequest2 request, @NotNull HttpResponse response);
+    void onResponse(@NotNull HttpRequest request, @NotNull HttpResponse response);
 }

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 import android.content.Context
-import co.lorbemex.android.HttpRequest2.HttpRequestBuilder2
+import co.lorbemex.android.HttpRequest.HttpRequestBuilder2
 import co.lorbemex.android.data.LocalRepository
 import java.util.Date
 import java.util.Locale

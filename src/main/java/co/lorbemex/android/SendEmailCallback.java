@@ -4,13 +4,13 @@ public final class SendEmailCallback implements ApiCallback<String> {
     public final DataCallback callback;
 
     @Override
-    public final void onFailure(HttpRequest2 request, Throwable th) {
+    public final void onFailure(HttpRequest request, Throwable th) {
         Logger2.logError(th, "Failed to get Send Email Response");
         this.callback.onError();
     }
 
     @Override
-    public final void onResponse(HttpRequest2 request, HttpResponse2<String> response) {
+    public final void onResponse(HttpRequest request, HttpResponse2<String> response) {
         // Only 200 counts as success; any other status, 2xx included, is logged and reported as an
         // error.
         if (response.getStatusCode() == 200) {

@@ -4,7 +4,7 @@ import co.lorbemex.android.service.UjetInAppIvrCallService
 
 /** Keeps the call the server answers once the verifiable flag was sent; a failure is only logged. */
 internal class SmartActionCallback2(private val service: UjetInAppIvrCallService) : ApiCallback<Call> {
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Call>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call>) {
         val call = response.body
         if (response.statusCode == 200 && call != null) {
             service.localRepository.call = call
@@ -13,7 +13,7 @@ internal class SmartActionCallback2(private val service: UjetInAppIvrCallService
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         Logger2.logWarningMessage("Couldn't update the call verification: %s", throwable.message)
     }
 }

@@ -49,12 +49,12 @@ public final class SmartActionController {
         // An id of 0 or less means no ongoing smart action, so null is sent in its place.
         this.apiManager.verifyCommunication(callModel.getTransportType(), this.callModel.getId(), new SmartActionRequest(this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null), new ApiCallback<VerificationResult>() {
             @Override // co.lorbemex.android.ApiCallback
-            public final void onResponse(@NonNull HttpRequest2 httpRequest, @NonNull HttpResponse2<VerificationResult> apiResponse) {
+            public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull HttpResponse2<VerificationResult> apiResponse) {
                 SmartActionController.this.sendStatus("verification", "finished");
             }
 
             @Override // co.lorbemex.android.ApiCallback
-            public final void onFailure(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
+            public final void onFailure(@NonNull HttpRequest httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("verification", "failed");
             }
         });
@@ -224,12 +224,12 @@ public final class SmartActionController {
         TextRequest smartActionEntry = new TextRequest(text, this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null);
         this.apiManager.sendText(callModel.getTransportType(), this.callModel.getId(), smartActionEntry, new ApiCallback<Map<?, ?>>() {
             @Override // co.lorbemex.android.ApiCallback
-            public final void onFailure(@NonNull HttpRequest2 httpRequest, @NonNull Throwable error) {
+            public final void onFailure(@NonNull HttpRequest httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("text", "failed");
             }
 
             @Override // co.lorbemex.android.ApiCallback
-            public final void onResponse(@NonNull HttpRequest2 httpRequest, @NonNull HttpResponse2<Map<?, ?>> apiResponse) {
+            public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull HttpResponse2<Map<?, ?>> apiResponse) {
                 SmartActionController.this.sendStatus("text", "finished");
             }
         });

@@ -28,11 +28,11 @@ object SmartActionNotifier {
     @kotlin.jvm.JvmStatic
     fun notifySmartActionReceived(apiManager: ApiManager, communicationType: String, cridentialId: Int, smartActionId: Int) {
         val callback: ApiCallback<Map<*, *>?> = object : ApiCallback<Map<*, *>?> {
-            override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger2.logWarning(throwable, "Notifying smart action received request failed")
             }
 
-            override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Map<*, *>?>) {
+            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>?>) {
                 // Both 200 and 204 count as success, and any other code is only logged. The result
                 // is never retried or reported to the caller.
                 if (response.statusCode == 200 || response.statusCode == 204) {
@@ -45,7 +45,7 @@ object SmartActionNotifier {
         }
         // Path parameters fill the braces, so "sms", 12 and 34 give
         // "sms/12/smart_actions/34/notified".
-        val request: HttpRequest2 = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}/notified",
+        val request: HttpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}/notified",
                 HttpMethod.Put)
                 .pathParam("commType", communicationType)
                 .pathParam("commId", cridentialId)
@@ -98,7 +98,7 @@ object SmartActionNotifier {
                 val request = StatusRequest(status)
                 val callback = InSessionStatusCallback(communicationType,
                         communicationId, requestId, status)
-                val httpRequest = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}",
+                val httpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}",
                         HttpMethod.Put)
                         .pathParam("commType", communicationType)
                         .pathParam("commId", communicationId)
@@ -153,7 +153,7 @@ object SmartActionNotifier {
         PreSessionHolder.setPreSessionData(holder, holder.SmartActionData(smartActionId, notifiedAt, endedAt,
                 isInQueue, requestId, status))
         val callback = PreSessionSmartActionCallback()
-        val request = HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/pre_session_smart_action",
+        val request = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/pre_session_smart_action",
                 HttpMethod.Post)
                 .pathParam("commType", communicationType)
                 .pathParam("commId", communicationId)

@@ -9,14 +9,14 @@ import java.net.HttpURLConnection
  */
 internal class SurveyResponseHandler(private val callback: DataCallback<Survey>) : ApiCallback<Survey> {
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         logError(throwable,
                 "Failed to get Survey Response")
 
         callback.onError()
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Survey>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Survey>) {
         val statusCode = response.statusCode
         // Only 200 with a parsed body counts as success; an empty body or any other status, even
         // another 2xx, reports an error.

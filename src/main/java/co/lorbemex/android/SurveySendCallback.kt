@@ -8,7 +8,7 @@ internal class SurveySendCallback internal constructor(private val callback: Use
     ApiCallback<String> {
 
     override fun onResponse(
-        httpRequest: HttpRequest2,
+        httpRequest: HttpRequest,
         response: HttpResponse2<String>
     ) {
         val responseCode = response.statusCode
@@ -28,7 +28,7 @@ internal class SurveySendCallback internal constructor(private val callback: Use
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         logError(throwable, "Failed to send Survey")
         callback.onError()
     }

@@ -5,11 +5,11 @@ import java.net.HttpURLConnection
 
 internal class TaskCallbackAdapter(private val callback: TaskCallback<UploadResult>) : ApiCallback<UploadResult> {
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         callback.onTaskFailure()
     }
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<UploadResult>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<UploadResult>) {
         // Only exactly 200 succeeds; other 2xx codes such as 201 are reported as failure.
         if (response.statusCode == HttpURLConnection.HTTP_OK) {
             callback.onTaskSuccess(response.body)

@@ -17,7 +17,7 @@ public final class TextSendCallback implements ApiCallback<Map<?, ?>> {
     }
 
     @Override
-    public final void onResponse(@NonNull HttpRequest2 request, @NonNull HttpResponse2<Map<?, ?>> response) {
+    public final void onResponse(@NonNull HttpRequest request, @NonNull HttpResponse2<Map<?, ?>> response) {
         final int code = response.getStatusCode();
         // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
         // "text" action as failed.
@@ -31,7 +31,7 @@ public final class TextSendCallback implements ApiCallback<Map<?, ?>> {
     }
 
     @Override
-    public final void onFailure(@NonNull HttpRequest2 request, @NonNull Throwable e) {
+    public final void onFailure(@NonNull HttpRequest request, @NonNull Throwable e) {
         Logger2.logWarning(e, "Send text failed");
         // Network or parsing failures report the same failed status as a non-200 response.
         SmartActionNotifier.sendInSessionStatus(presenter.getApiManager(), presenter.getLocalRepository(), "text", "failed");

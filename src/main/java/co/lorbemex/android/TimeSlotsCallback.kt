@@ -2,12 +2,12 @@ package co.lorbemex.android
 
 internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) : ApiCallback<Array<String>?> {
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         if (presenter.view.isAttached()) {
             presenter.view.showError()
         }
     }
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<String>?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Array<String>?>) {
         val timeSlots: Array<String>? = response.body
         // Stored before the null check, so a null body clears any earlier slots.
         presenter.timeSlots = timeSlots

@@ -34,7 +34,7 @@ internal class UploadCallback(
         }
 
         val request =
-            HttpRequest2.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
+            HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
                 .pathParam("commType", commType)
                 .pathParam("commId", commId)
                 .pathParam("mediaType", "videos")

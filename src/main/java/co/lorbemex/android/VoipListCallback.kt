@@ -11,7 +11,7 @@ internal class VoipListCallback(
      * Picks the local call transport only if the server lists its type among the enabled
      * providers.
      */
-    override fun onResponse(op: HttpRequest2, response: HttpResponse2<Array<String>>) {
+    override fun onResponse(op: HttpRequest, response: HttpResponse2<Array<String>>) {
         val statusCode = response.statusCode
         val body = response.body
 
@@ -47,7 +47,7 @@ internal class VoipListCallback(
     /**
      * A request failure is reported the same way as a bad status.
      */
-    override fun onFailure(op: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(op: HttpRequest, throwable: Throwable) {
         callback.onError()
     }
 }

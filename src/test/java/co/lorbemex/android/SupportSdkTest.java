@@ -107,8 +107,8 @@ public class SupportSdkTest {
             for (int i = 0; i < 200 && service.getChatRefresher().getChat() != null; i++) idle();
             List<HttpResponse2<Chat>> read = new ArrayList<>();
             ApiManager.instance.getChat(chat.getId(), new ApiCallback<Chat>() {
-                @Override public void onFailure(HttpRequest2 request, Throwable e) { throw new AssertionError(e); }
-                @Override public void onResponse(HttpRequest2 request, HttpResponse2<Chat> response) { read.add(response); }
+                @Override public void onFailure(HttpRequest request, Throwable e) { throw new AssertionError(e); }
+                @Override public void onResponse(HttpRequest request, HttpResponse2<Chat> response) { read.add(response); }
             });
             for (int i = 0; i < 200 && read.isEmpty(); i++) idle();
             assertEquals(ChatQueueState.Finished, read.get(0).getBody().getChatStatus());

@@ -7,7 +7,7 @@ internal class EndCallsCallback(
     private val callback: TaskCallback<Array<Call>>
 ) : ApiCallback<Array<Call>> {
 
-    override fun onResponse(httpRequest: HttpRequest2, response: HttpResponse2<Array<Call>>) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Array<Call>>) {
         // Any status other than 200 fails the whole task without touching calls.
         if (response.statusCode == 200) {
             val calls = response.body
@@ -47,7 +47,7 @@ internal class EndCallsCallback(
         }
     }
 
-    override fun onFailure(httpRequest: HttpRequest2, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         callback.onTaskFailure()
     }
 }

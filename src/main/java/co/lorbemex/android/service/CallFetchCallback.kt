@@ -6,7 +6,7 @@ import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.Logger2
 import co.lorbemex.android.HttpResponse2
-import co.lorbemex.android.HttpRequest2
+import co.lorbemex.android.HttpRequest
 
 /**
  * Fetches one call and opens the incoming-call screen only while it is still waiting to be picked
@@ -17,11 +17,11 @@ class CallFetchCallback(
     val callId: Int
 ) : ApiCallback<Call> {
 
-    override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
+    override fun onFailure(httpRequest2: HttpRequest, t: Throwable) {
         Logger2.logWarningMessage("Can't get call %d", callId)
     }
 
-    override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call>) {
+    override fun onResponse(httpRequest2: HttpRequest, apiResponse: HttpResponse2<Call>) {
         val call = apiResponse.body
         if (apiResponse.statusCode == 200 && call != null) {
             // Only Connecting and VaAssigned start the activity. A call in any other state is

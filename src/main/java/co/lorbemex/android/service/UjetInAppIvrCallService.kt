@@ -18,7 +18,7 @@ import co.lorbemex.android.Call
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CommunicationService
-import co.lorbemex.android.HttpRequest2
+import co.lorbemex.android.HttpRequest
 import co.lorbemex.android.HttpTaskCallback
 import co.lorbemex.android.InAppIvrCallAction
 import co.lorbemex.android.InAppIvrCallDialogPresenter
@@ -426,11 +426,11 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
             // Failures and non-200 responses are ignored, and the next tick retries 5000 ms later.
             apiManager.getCall(callId, object : ApiCallback<Call> {
-                override fun onFailure(httpRequest2: HttpRequest2, t: Throwable) {
+                override fun onFailure(httpRequest2: HttpRequest, t: Throwable) {
 
                 }
 
-                override fun onResponse(httpRequest2: HttpRequest2, apiResponse: HttpResponse2<Call>) {
+                override fun onResponse(httpRequest2: HttpRequest, apiResponse: HttpResponse2<Call>) {
                     if (apiResponse.statusCode == 200) {
                         val call = apiResponse.body
                         if (call != null && (call.status == CallStatus.Finished || call.status == CallStatus.Failed)) {

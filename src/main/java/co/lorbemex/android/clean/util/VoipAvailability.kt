@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import co.lorbemex.android.ApiManager
 import co.lorbemex.android.HttpMethod
-import co.lorbemex.android.HttpRequest2
+import co.lorbemex.android.HttpRequest
 import co.lorbemex.android.HttpTaskCallback
 import co.lorbemex.android.IceToken
 import co.lorbemex.android.IceTokenRequest
@@ -173,7 +173,7 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
         }
 
         apiClient.apiRunner.enqueue(
-            HttpRequest2.HttpRequestBuilder2(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
+            HttpRequest.HttpRequestBuilder2(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
                 .body((apiClient.serializer as JsonManager).toJson(request, TypeToken2(
                     IceTokenRequest::class.java)))
                 .build(),

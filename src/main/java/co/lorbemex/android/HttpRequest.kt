@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * One HTTP request: method, absolute url, headers and either a JSON body or multipart parts.
  */
-class HttpRequest2(
+class HttpRequest(
     @JvmField var url: String,
     @JvmField val method: HttpMethod,
     @JvmField val headers: MutableMap<String, String>,
@@ -40,13 +40,13 @@ class HttpRequest2(
 
         fun parts(vararg parts: FileAttachment) = apply { this.parts.addAll(parts) }
 
-        fun build(): HttpRequest2 {
+        fun build(): HttpRequest {
             var p = path.orEmpty()
             for ((name, value) in pathParams) if (p.contains("{$name}")) p = p.replace("{$name}", Uri.encode(value)) else queryParams.putIfAbsent(name, value)
             val uri = Uri.parse(if (p.isEmpty()) baseUrl else baseUrl.trimEnd('/') + "/" + p.trimStart('/')).buildUpon()
             for ((name, value) in queryParams) uri.appendQueryParameter(name, value)
             if (body != null && !headers.containsKey("Content-Type")) headers["Content-Type"] = "application/json"
-            return HttpRequest2(uri.build().toString(), method, LinkedHashMap(headers), body, ArrayList(parts), timeout)
+            return HttpRequest(uri.build().toString(), method, LinkedHashMap(headers), body, ArrayList(parts), timeout)
         }
     }
 }
