@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.HttpRequest.HttpRequestBuilder2
+import co.lorbemex.android.HttpRequest.HttpRequestBuilder
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.model.Chat
 import java.io.IOException
@@ -24,14 +24,14 @@ class ApiManager constructor(
     val baseUrl = configuration.endpointUrl
 
     override fun getCall(id: Int, callback: ApiCallback<Call>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Get)
+        val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}", HttpMethod.Get)
             .pathParam("callId", id)
             .build()
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
     override fun getChat(id: Int, callback: ApiCallback<Chat>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "chats/{chatId}", HttpMethod.Get)
+        val httpRequest = HttpRequestBuilder(baseUrl, "chats/{chatId}", HttpMethod.Get)
             .pathParam("chatId", id)
             .build()
         apiRunner.enqueue(httpRequest, Chat::class.java, callback)
@@ -53,7 +53,7 @@ class ApiManager constructor(
     }
 
     override fun getWaitTimes(id: Int, language: String, callback: ApiCallback<MenuConfig?>?) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "menus/{menuId}/wait_times", HttpMethod.Get)
+        val httpRequest = HttpRequestBuilder(baseUrl, "menus/{menuId}/wait_times", HttpMethod.Get)
             .pathParam("menuId", id)
             .queryParam("lang", language)
             .build()
@@ -67,7 +67,7 @@ class ApiManager constructor(
         callback: ApiCallback<VirtualAgentSettings?>
     ) {
         val httpRequest =
-            HttpRequestBuilder2(baseUrl, "menus/{menuId}/virtual_agent_settings", HttpMethod.Get)
+            HttpRequestBuilder(baseUrl, "menus/{menuId}/virtual_agent_settings", HttpMethod.Get)
                 .pathParam("menuId", id)
                 .queryParam("lang", lang)
                 .queryParam("channel", channelType)
@@ -83,7 +83,7 @@ class ApiManager constructor(
     ) {
         // The path is built from three caller-supplied segments. For example, commType "chats",
         // commId 12 and mediaType "photo" give "chats/12/photo/upload".
-        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/{mediaType}/upload", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/{mediaType}/upload", HttpMethod.Post)
             .pathParam("commType", commType)
             .pathParam("commId", commId)
             .pathParam("mediaType", mediaType)
@@ -99,7 +99,7 @@ class ApiManager constructor(
         ratingRequest: CsatSubmission,
         callback: ApiCallback<RatingRequest2>
     ) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/rating", HttpMethod.Put)
+        val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/rating", HttpMethod.Put)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
             .body(serializer.toJson(
@@ -115,7 +115,7 @@ class ApiManager constructor(
         signedPayload: SignedPayload,
         callback: TaskCallback<Map<*, *>>
     ) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/custom_data", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/custom_data", HttpMethod.Post)
             .pathParam("commType", callModel.transportType)
             .pathParam("commId", callModel.id)
             .body(serializer.toJson(signedPayload, TypeToken2(SignedPayload::class.java)))
@@ -133,7 +133,7 @@ class ApiManager constructor(
     ) {
         // A multipart request: each email field becomes a text part and each media item a file
         // part. Every file part gets the same caption.
-        val httpRequest = HttpRequestBuilder2(baseUrl, "emails", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "emails", HttpMethod.Post)
             .parts(*MapUtils.toArray(emailContentFields) { entry -> toField(entry) })
             .parts(*mediaFiles.map {
                 FileAttachment(it, caption)
@@ -149,7 +149,7 @@ class ApiManager constructor(
         sendTextRequest: TextRequest,
         callback: ApiCallback<MutableMap<*, *>?>
     ) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/text", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/text", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
             .body(serializer.toJson(sendTextRequest, TypeToken2(TextRequest::class.java)))
@@ -163,7 +163,7 @@ class ApiManager constructor(
         answers: SurveyAnswers,
         callback: ApiCallback<MutableMap<*, *>?>
     ) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/survey", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/survey", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
             .body(serializer.toJson(answers, TypeToken2(SurveyAnswers::class.java)))
@@ -176,7 +176,7 @@ class ApiManager constructor(
         callUpdateRequest: CallEndReason,
         callback: ApiCallback<Call>?
     ) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
+        val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", id)
             .body(serializer.toJson(callUpdateRequest, TypeToken2(CallEndReason::class.java)))
             .build()
@@ -192,7 +192,7 @@ class ApiManager constructor(
     }
 
     fun fetchProviderToken(callId: Int, callback: TaskCallback<VoipProviderToken>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}/voip_token", HttpMethod.Get)
+        val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}/voip_token", HttpMethod.Get)
             .pathParam("callId", callId)
             .build()
         apiRunner.enqueue(httpRequest, VoipProviderToken::class.java, HttpTaskCallback(callback))
@@ -200,7 +200,7 @@ class ApiManager constructor(
 
     /** Tells the server whether this device can verify the user for the call's smart actions. */
     fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: ApiCallback<Call>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}", HttpMethod.Patch)
+        val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", callId)
             .body(serializer.toJson(verifiable, TypeToken2(VerifiableFlag::class.java)))
             .build()
@@ -208,21 +208,21 @@ class ApiManager constructor(
     }
 
     fun escalateCall(callId: Int, callback: ApiCallback<EscalationResponse?>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "calls/{callId}/escalations", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}/escalations", HttpMethod.Post)
             .pathParam("callId", callId)
             .build()
         apiRunner.enqueue(httpRequest, EscalationResponse::class.java, callback)
     }
 
     fun createChatRequest(chatRequest: ChatCreateRequest, callback: ApiCallback<Chat>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "chats", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "chats", HttpMethod.Post)
             .body(serializer.toJson(chatRequest, TypeToken2(ChatCreateRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Chat::class.java, callback)
     }
 
     fun createCobrowseSession(communicationType: String, commId: Int, cobrowseRequest: CobrowseCreateRequest, callback: ApiCallback<String>) {
-        val httpRequest = HttpRequestBuilder2(baseUrl, "{commType}/{commId}/cobrowse", HttpMethod.Post)
+        val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/cobrowse", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
             .body(serializer.toJson(cobrowseRequest, TypeToken2(CobrowseCreateRequest::class.java)))
@@ -232,7 +232,7 @@ class ApiManager constructor(
 
     override fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>) {
         val chatRequest = ChatInfo(status.key)
-        val httpRequest = HttpRequestBuilder2(baseUrl, "chats/{chatId}", HttpMethod.Patch)
+        val httpRequest = HttpRequestBuilder(baseUrl, "chats/{chatId}", HttpMethod.Patch)
             .pathParam("chatId", id)
             .body(serializer.toJson(chatRequest, TypeToken2(ChatInfo::class.java)))
             .build()
@@ -246,7 +246,7 @@ class ApiManager constructor(
     ) {
         // Posts straight to uploadTarget.url, not baseUrl, and skips apiRunner, so the response is
         // not parsed as JSON. The target's fields are sent as form parts before the file.
-        val httpRequest = HttpRequestBuilder2(requireNotNull(uploadTarget.url))
+        val httpRequest = HttpRequestBuilder(requireNotNull(uploadTarget.url))
             .parts(*MapUtils.toArray(uploadTarget.fields) { entry -> toHeaderField(entry) })
             .parts(mediaFile)
             .apply { timeout = 300000 }
@@ -264,7 +264,7 @@ class ApiManager constructor(
         callback: ApiCallback<VerificationResult?>
     ) {
         val httpRequest =
-            HttpRequestBuilder2(baseUrl, "{commType}/{commId}/verification", HttpMethod.Post)
+            HttpRequestBuilder(baseUrl, "{commType}/{commId}/verification", HttpMethod.Post)
                 .pathParam("commType", communicationType)
                 .pathParam("commId", commId)
                 .body(serializer.toJson(

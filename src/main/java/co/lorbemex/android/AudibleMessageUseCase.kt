@@ -12,7 +12,7 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
         val store = source.localSource
         val key = "audible_messages_${request.menuId}"
         val api = source.remoteSource.apiClient
-        val httpRequest = HttpRequest.HttpRequestBuilder2(api.baseUrl, "menus/{menuId}/audible_messages", HttpMethod.Get)
+        val httpRequest = HttpRequest.HttpRequestBuilder(api.baseUrl, "menus/{menuId}/audible_messages", HttpMethod.Get)
             .pathParam("menuId", request.menuId)
             .build()
         api.apiRunner.enqueue(httpRequest, WaitingConfig::class.java, object : ApiCallback<WaitingConfig> {

@@ -378,7 +378,7 @@ class AuthManager(private val mConfig: UjetConfig,
             e.printStackTrace()
         }
 
-        val request = HttpRequest.HttpRequestBuilder2(endPoint, "auth/token", HttpMethod.Post)
+        val request = HttpRequest.HttpRequestBuilder(endPoint, "auth/token", HttpMethod.Post)
                 .header("Ujet-Sdk-Version", "0.50.0")
                 .body(data)
                 .build()

@@ -23,7 +23,7 @@ internal class CallDeflectionTask(
         fun postDeflection(owner: CallPresenter, callId: Int, deflectionId: Int) {
             val apiManager = owner.apiManager
             val callback = CallDeflectionCallback(owner, deflectionId)
-            val request = HttpRequest.HttpRequestBuilder2(
+            val request = HttpRequest.HttpRequestBuilder(
                 apiManager.baseUrl,
                 "calls/{call_id}/deflections",
                 HttpMethod.Get

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 import android.content.Context
-import co.lorbemex.android.HttpRequest.HttpRequestBuilder2
+import co.lorbemex.android.HttpRequest.HttpRequestBuilder
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportFactory
 
@@ -60,7 +60,7 @@ class CallManager(
      */
     fun requestVoipProvider(callback: VoipProviderCallback) {
         val voipCallback = VoipListCallback(callback)
-        val voipRequest = HttpRequestBuilder2(
+        val voipRequest = HttpRequestBuilder(
                 baseUrl = apiManager.baseUrl,
                 path = "calls/voip_providers",
                 method = HttpMethod.Get
@@ -86,7 +86,7 @@ class CallManager(
             // The same adapter is passed twice to the response handler, serving in both callback
             // roles.
             val callback = ChatCallbackAdapter(callManager, createCallback)
-            val callRequestHttp = HttpRequestBuilder2(
+            val callRequestHttp = HttpRequestBuilder(
                 baseUrl = apiManager.baseUrl,
                 path = "calls",
                 method = HttpMethod.Post

@@ -16,7 +16,7 @@ internal class ChatAccessTokenFetcherImpl(
     override fun fetch(providerType: String, onSuccess: (token: String) -> Unit, onFailure: () -> Unit) {
         val request = DeviceRegistration2(localRepository.device.getDeviceId(), providerType)
         val callback = ChatAccessTokenCallback(onFailure, this, onSuccess)
-        val httpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
+        val httpRequest = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
                 .pathParam("chatId", chatId)
                 .body(apiManager.serializer.toJson(request, TypeToken2<DeviceRegistration2>(DeviceRegistration2::class.java)))
                 .build()

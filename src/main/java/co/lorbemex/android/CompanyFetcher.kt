@@ -15,7 +15,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
         // Throws ClassCastException unless the ApiClient given is an ApiManager, which has the
         // base URL and HTTP client.
         val client = apiManager as ApiManager
-        val request = HttpRequest.HttpRequestBuilder2(client.baseUrl, "company", HttpMethod.Get).build()
+        val request = HttpRequest.HttpRequestBuilder(client.baseUrl, "company", HttpMethod.Get).build()
         client.apiRunner.enqueue(request, CompanySettings::class.java, CompanyCallback(callback))
     }
 

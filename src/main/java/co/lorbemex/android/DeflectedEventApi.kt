@@ -4,7 +4,7 @@ package co.lorbemex.android
 class DeflectedEventApi(@JvmField val apiManager: ApiManager) : EmptyMarker {
     /** Posts the event of [request] to the API; any 200/201 answer counts as sent. */
     fun sendDeflectedEvent(request: PhoneNumberRepository, callback: DataCallback<Any>) {
-        val httpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "events", HttpMethod.Post)
+        val httpRequest = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "events", HttpMethod.Post)
             .body(apiManager.serializer.toJsonAs(request.event, AnalyticsEvent::class.java)).build()
         apiManager.apiRunner.enqueue(httpRequest, MutableMap::class.java, HttpTaskCallback(object : co.lorbemex.android.common.TaskCallback<Any> {
             override fun onTaskSuccess(result: Any) = callback.onSuccess(result)

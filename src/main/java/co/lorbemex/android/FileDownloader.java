@@ -36,7 +36,7 @@ public final class FileDownloader {
             return;
         }
 
-        HttpRequest.HttpRequestBuilder2 builder = new HttpRequest.HttpRequestBuilder2(url, null, HttpMethod.Get);
+        HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder(url, null, HttpMethod.Get);
         builder.timeout = timeout;
         HttpRequest request = builder.build();
         Runnable runnable = new HttpCall(request, new ResponseCallback4() {

@@ -18,7 +18,7 @@ class HttpRequest(
     }
 
     /** Builds a request from a base url and a path with {name} placeholders; a path parameter with no placeholder goes in the query. */
-    class HttpRequestBuilder2 @JvmOverloads constructor(
+    class HttpRequestBuilder @JvmOverloads constructor(
         private val baseUrl: String,
         private val path: String? = "",       // FileDownloader passes null: the base url is the whole url
         private val method: HttpMethod = HttpMethod.Post

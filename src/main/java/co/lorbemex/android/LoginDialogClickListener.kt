@@ -4,7 +4,7 @@ package co.lorbemex.android
 class LoginDialogClickListener(@JvmField val apiClient: ApiManager) : ChatApi {
     /** Fetches the messages of [token] (a language) from the API. */
     override fun createChat(token: String, callback: UseCase.Callback2<ChatMessageInfo>) {
-        val request = HttpRequest.HttpRequestBuilder2(apiClient.baseUrl, "audible_messages", HttpMethod.Get)
+        val request = HttpRequest.HttpRequestBuilder(apiClient.baseUrl, "audible_messages", HttpMethod.Get)
             .queryParam("lang", token)
             .build()
         apiClient.apiRunner.enqueue(request, ChatMessageInfo::class.java, object : ApiCallback<ChatMessageInfo> {

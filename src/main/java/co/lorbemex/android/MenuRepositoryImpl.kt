@@ -73,7 +73,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
         // This let block always runs, because language is non-null; its value is still read
         // through the language parameter.
         language.let {
-            val request = HttpRequest.HttpRequestBuilder2(
+            val request = HttpRequest.HttpRequestBuilder(
                 menuApiClient.baseUrl,
                 "menus", HttpMethod.Get
             )

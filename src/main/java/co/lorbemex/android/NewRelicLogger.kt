@@ -153,7 +153,7 @@ class NewRelicLogger(
             return
         }
 
-        val request = HttpRequest.HttpRequestBuilder2(LOG_ENDPOINT)
+        val request = HttpRequest.HttpRequestBuilder(LOG_ENDPOINT)
             .header(HEADER_API_KEY, apiKey)
             .body(logEntry)
             .build()

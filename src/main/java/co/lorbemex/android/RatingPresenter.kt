@@ -97,7 +97,7 @@ class RatingPresenter(
             // get it from the server again.
             val callback = CommunicationCallback<Chat>()
             // The chat id fills the path placeholder, giving for example chats/42 for id 42.
-            val request = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "chats/{chatId}", HttpMethod.Get)
+            val request = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "chats/{chatId}", HttpMethod.Get)
                     .pathParam("chatId", communicationId)
                     .build()
             val taskCallback = HttpTaskCallback(callback)

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 import android.content.Context
-import co.lorbemex.android.HttpRequest.HttpRequestBuilder2
+import co.lorbemex.android.HttpRequest.HttpRequestBuilder
 import co.lorbemex.android.data.LocalRepository
 import java.util.Date
 import java.util.Locale
@@ -37,7 +37,7 @@ class ScheduleTimePresenter constructor(
             return
         }
 
-        val httpRequest = HttpRequestBuilder2(apiManager.baseUrl, "menus/{menuId}/time_slots", HttpMethod.Get)
+        val httpRequest = HttpRequestBuilder(apiManager.baseUrl, "menus/{menuId}/time_slots", HttpMethod.Get)
             .pathParam("menuId", menuId)
             .queryParam("lang", language)
             .build()

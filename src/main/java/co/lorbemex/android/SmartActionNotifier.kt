@@ -45,7 +45,7 @@ object SmartActionNotifier {
         }
         // Path parameters fill the braces, so "sms", 12 and 34 give
         // "sms/12/smart_actions/34/notified".
-        val request: HttpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}/notified",
+        val request: HttpRequest = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}/notified",
                 HttpMethod.Put)
                 .pathParam("commType", communicationType)
                 .pathParam("commId", cridentialId)
@@ -98,7 +98,7 @@ object SmartActionNotifier {
                 val request = StatusRequest(status)
                 val callback = InSessionStatusCallback(communicationType,
                         communicationId, requestId, status)
-                val httpRequest = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}",
+                val httpRequest = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "{commType}/{commId}/smart_actions/{smartActionId}",
                         HttpMethod.Put)
                         .pathParam("commType", communicationType)
                         .pathParam("commId", communicationId)
@@ -153,7 +153,7 @@ object SmartActionNotifier {
         PreSessionHolder.setPreSessionData(holder, holder.SmartActionData(smartActionId, notifiedAt, endedAt,
                 isInQueue, requestId, status))
         val callback = PreSessionSmartActionCallback()
-        val request = HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/pre_session_smart_action",
+        val request = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "{commType}/{commId}/pre_session_smart_action",
                 HttpMethod.Post)
                 .pathParam("commType", communicationType)
                 .pathParam("commId", communicationId)

@@ -14,7 +14,7 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
         val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api as ApiManager
         // The placeholders are filled by the param calls below, e.g. type "chat" and id 7 give
         // "chat/7/survey".
-        val request2 = HttpRequest.HttpRequestBuilder2(
+        val request2 = HttpRequest.HttpRequestBuilder(
             apiClient3.baseUrl,
             "{commType}/{commId}/survey",
             HttpMethod.Get

@@ -34,7 +34,7 @@ internal class UploadCallback(
         }
 
         val request =
-            HttpRequest.HttpRequestBuilder2(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
+            HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
                 .pathParam("commType", commType)
                 .pathParam("commId", commId)
                 .pathParam("mediaType", "videos")

@@ -173,7 +173,7 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
         }
 
         apiClient.apiRunner.enqueue(
-            HttpRequest.HttpRequestBuilder2(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
+            HttpRequest.HttpRequestBuilder(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
                 .body((apiClient.serializer as JsonManager).toJson(request, TypeToken2(
                     IceTokenRequest::class.java)))
                 .build(),
