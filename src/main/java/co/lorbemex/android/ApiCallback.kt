@@ -4,5 +4,5 @@ package co.lorbemex.android
 interface ApiCallback<T> {
     fun onFailure(httpRequest: HttpRequest, throwable: Throwable)
 
-    fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<T>)
+    fun onResponse(httpRequest: HttpRequest, response: ApiResponse<T>)
 }

@@ -206,15 +206,15 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
         entry: RequestEntry<T>,
         headers: HttpHeaders
     ) {
-        val response: HttpResponse2<T>
+        val response: ApiResponse<T>
         if (statusCode < 400) {
             // Status below 400 is parsed into the caller's type; otherwise only the error body's
             // message is passed on as errorMessage.
             val obj = (serializer as JsonManager).fromJsonAs(body, entry.type) as T
-            response = HttpResponse2(statusCode, body, obj, headers)
+            response = ApiResponse(statusCode, body, obj, headers)
         } else {
             val errorBody = (serializer as JsonManager).fromJsonAs(body, ErrorBody::class.java)
-            response = HttpResponse2<T>(statusCode, body, errorBody?.message, headers)
+            response = ApiResponse<T>(statusCode, body, errorBody?.message, headers)
             val request = entry.request
             Logger2.logInfo("%s %s => %d %s", request.method, request.url, statusCode, errorBody?.message)
         }

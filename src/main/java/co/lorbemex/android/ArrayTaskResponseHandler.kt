@@ -10,7 +10,7 @@ internal class ArrayTaskResponseHandler(
         callback.onTaskFailure()
     }
 
-    override fun onResponse(request: HttpRequest, response: HttpResponse2<Array<UploadResult>>) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<Array<UploadResult>>) {
         // Only 200 is success; the body is passed as is, possibly null.
         if (response.statusCode == 200) {
             callback.onTaskSuccess(response.body)

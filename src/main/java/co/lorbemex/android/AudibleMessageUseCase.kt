@@ -16,7 +16,7 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
             .pathParam("menuId", request.menuId)
             .build()
         api.apiRunner.enqueue(httpRequest, WaitingConfig::class.java, object : ApiCallback<WaitingConfig> {
-            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<WaitingConfig>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<WaitingConfig>) {
                 val body = response.body
                 if (response.statusCode == 200 && body != null) {
                     store.preferences.edit().putString(key, store.serializer.toJsonAs(body, WaitingConfig::class.java)).apply()

@@ -112,7 +112,7 @@ class BiometricVerifier(
                         clearState()
                     }
 
-                    override fun onResponse(request: HttpRequest, response: HttpResponse2<VerificationResult?>) {
+                    override fun onResponse(request: HttpRequest, response: ApiResponse<VerificationResult?>) {
                         val statusCode = response.statusCode
                         // Only 200 counts as verified; any other status, including other 2xx, is
                         // reported as failed.

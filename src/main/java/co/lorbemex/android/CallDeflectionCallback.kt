@@ -15,7 +15,7 @@ internal class CallDeflectionCallback(
          Logger2.logWarning(throwable, "Failed to get the call deflection")
      }
 
-     override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<CallDeflection>) {
+     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<CallDeflection>) {
          // Non-200 responses are dropped silently, with no log and no view update.
          if (response.statusCode == 200) {
              if (repository.view.isAttached()) {

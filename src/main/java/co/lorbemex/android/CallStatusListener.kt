@@ -10,7 +10,7 @@ internal class CallStatusListener(private val owner: ScheduledCallPresenter) : A
      * A 200 with a waiting status refreshes the scheduled text, and an active status connects if
      * the view is attached. Any other status, null body or non-200 code cancels.
      */
-    override fun onResponse(request: HttpRequest, response: HttpResponse2<Call>) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<Call>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             val call: Call? = response.body

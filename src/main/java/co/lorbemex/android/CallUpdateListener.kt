@@ -10,7 +10,7 @@ internal class CallUpdateListener(private val menuId: Int,
                 menuId, language)
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<VirtualAgentSettings?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings?>) {
         if (response.body == null) {
             Logger2.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",
                     menuId, language, response.rawBody)

@@ -13,7 +13,7 @@ public final class CallWaitCallback implements ApiCallback<MenuConfig> {
     }
 
     @Override
-    public void onResponse(HttpRequest request, HttpResponse2<MenuConfig> response) {
+    public void onResponse(HttpRequest request, ApiResponse<MenuConfig> response) {
         // Default of 86400 seconds (one day), used when there is no usable response.
         int waitTime = 86400;
 

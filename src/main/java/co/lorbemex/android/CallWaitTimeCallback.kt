@@ -3,7 +3,7 @@ package co.lorbemex.android
 internal class CallWaitTimeCallback(private val owner: ChannelSelector) :
     ApiCallback<MenuConfig?> {
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<MenuConfig?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<MenuConfig?>) {
         val menuConfig = response.body
         val duration = when {
             // A non-200 status or empty body falls back to the one-day default, as does a network

@@ -6,7 +6,7 @@ internal class CallWaitTimeCallback2 constructor(private val preferences: CallPr
     /**
      * A non-200 status or an empty body falls back to a wait time of one day.
      */
-    override fun onResponse(op: HttpRequest, response: HttpResponse2<MenuConfig>) {
+    override fun onResponse(op: HttpRequest, response: ApiResponse<MenuConfig>) {
         val statusCode = response.statusCode
         val body = response.body
 

@@ -13,7 +13,7 @@ public final class CancelScheduledCallCallback implements ApiCallback<Call> {
     this.callId = callId;
   }
 
-  @Override public final void onResponse(HttpRequest request, HttpResponse2<Call> response) {
+  @Override public final void onResponse(HttpRequest request, ApiResponse<Call> response) {
     CallController controller = owner;
     // The call is dropped and the canceled flag set before the status is checked, so a non-200
     // reply still counts as canceled locally.

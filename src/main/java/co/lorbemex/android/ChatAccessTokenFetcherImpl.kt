@@ -31,7 +31,7 @@ internal class ChatAccessTokenFetcherImpl(
             onFailure.invoke()
         }
 
-        override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<AuthTokens>) {
+        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<AuthTokens>) {
             val authTokens = response.body
             val statusCode = response.statusCode
             // A non-200 status or an empty body both count as failure, so the caller never sees a

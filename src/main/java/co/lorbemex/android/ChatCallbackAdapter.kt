@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class ChatCallbackAdapter(val chatController: CallManager, val callback: CallManager.CallCreateCallback) : ApiCallback<Call?> {
-    override fun onResponse(request: HttpRequest, response: HttpResponse2<Call?>) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<Call?>) {
         val statusCode = response.statusCode
         // Anything other than 200, even another 2xx, is reported as an error with the server's
         // status and message.

@@ -13,7 +13,7 @@ class ChatCreateListener(
         callback.onError(0, null)
     }
 
-    override fun onResponse(request: HttpRequest, response: HttpResponse2<Chat>) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<Chat>) {
         val chat: Chat? = response.body
         val statusCode = response.statusCode
         // A 200 with no body counts as an error; the chat is stored before the callback so it can

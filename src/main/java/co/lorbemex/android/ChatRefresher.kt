@@ -49,7 +49,7 @@ class ChatRefresher(private val apiManager: ApiManager,
                 val chat = chatRefresher2.chat!!
                 val id = chat.id
                 chatRefresher2.apiManager.getChat(id, object : ApiCallback<Chat> {
-                    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Chat>) {
+                    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Chat>) {
                         // Cleared before rescheduling so scheduleRefresh can queue the next poll;
                         // on failure polling continues at the same interval.
                         chatRefresher2.refreshScheduled = false
@@ -102,7 +102,7 @@ class ChatRefresher(private val apiManager: ApiManager,
         val chat = chat ?: return
         val id = chat.id
         apiManager.getChat(id, object : ApiCallback<Chat> {
-            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Chat>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Chat>) {
                 val updatedChat = response.body
                 if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
                     applyChatUpdate(this@ChatRefresher, updatedChat)

@@ -9,7 +9,7 @@ internal class CobrowseSessionCallback(private val session: CommunicationService
         session.onSessionError()
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<String?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<String?>) {
         // Any status other than 200, including other 2xx codes, is treated as a failed session
         // creation.
         if (response.statusCode != 200) {

@@ -249,7 +249,7 @@ abstract class CommunicationService internal constructor() :
             communicationService.onSessionError()
         }
 
-        override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<String>) {
+        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<String>) {
             Logger2.logInfo(
                 "Cobrowse session creation announcement received by the server for ${describeCommunication(communicationService, communication)}"
             )

@@ -20,7 +20,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
     }
 
     class CompanyCallback(val callback: DataCallback<CompanySettings>) : ApiCallback<CompanySettings> {
-        override fun onResponse(request: HttpRequest, response: HttpResponse2<CompanySettings>) {
+        override fun onResponse(request: HttpRequest, response: ApiResponse<CompanySettings>) {
             val statusCode = response.statusCode
             // Only status 200 with a body counts as success; a missing body and any other status
             // both go to onError.

@@ -7,7 +7,7 @@ internal class CreateCallResponseHandler(
     private val callRequest: CallRequest,
     private val failureCallback: ApiCallback<Call?>
 ) : ApiCallback<Call?> {
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call?>) {
         responseCallback.onResponse(httpRequest, response)
     }
 

@@ -5,7 +5,7 @@ public final class EmailResponseCallback implements ApiCallback<AttachmentStatus
     public final DataCallback listener;
 
     @Override
-    public void onResponse(HttpRequest request, HttpResponse2<AttachmentStatus> response) {
+    public void onResponse(HttpRequest request, ApiResponse<AttachmentStatus> response) {
         // A 200 response with no body is still treated as an error.
         if (response.getStatusCode() == 200) {
             final AttachmentStatus body = response.getBody();

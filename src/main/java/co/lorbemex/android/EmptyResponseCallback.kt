@@ -9,7 +9,7 @@ class EmptyResponseCallback<T> : ApiCallback<T> {
     /**
      * Results are dropped, so callers get no sign of success or failure.
      */
-    override fun onResponse(request: HttpRequest, response: HttpResponse2<T>) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<T>) {
         // intentionally empty
     }
 

@@ -8,7 +8,7 @@ internal class EscalateCallCallback(private val session: OngoingCallManager, pri
         Logger2.logWarning(throwable, "Failed to escalate call %d", call.id)
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<EscalationResponse?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<EscalationResponse?>) {
         // Success is judged by a non-null body, not by the status code, and only then is the call
         // refreshed.
         if (response.body != null) {

@@ -13,7 +13,7 @@ internal class EscalateChatCallback(private val chat: Chat) : ApiCallback<Escala
 
     override fun onResponse(
         httpRequest: HttpRequest,
-        response: HttpResponse2<EscalationResponse>
+        response: ApiResponse<EscalationResponse>
     ) {
         // A successful HTTP call with an empty body is still logged as a failed escalation;
         // nothing else is done either way.

@@ -12,7 +12,7 @@ internal class HttpTaskCallback<T>(private val callback: TaskCallback<T>) : ApiC
         callback.onTaskFailure()
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<T>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<T>) {
         when (response.statusCode) {
             HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
                 // Unchecked cast: a body of the wrong type is not caught here.

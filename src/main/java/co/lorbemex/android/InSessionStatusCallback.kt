@@ -8,7 +8,7 @@ internal class InSessionStatusCallback(
     private val status: String
 ) : ApiCallback<Map<*, *>> {
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
         if (response.statusCode == 200) {
             Logger2.logInfo("Sent %s status of smart action %d for %s %d", status, smartActionId, communicationType, communicationId)
         } else {

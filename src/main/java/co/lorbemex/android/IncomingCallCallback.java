@@ -28,7 +28,7 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
     }
 
     @Override
-    public void onResponse(@NonNull HttpRequest request, @NonNull HttpResponse2<Call> response) {
+    public void onResponse(@NonNull HttpRequest request, @NonNull ApiResponse<Call> response) {
         Call call = response.getBody();
         if (response.getStatusCode() == HttpURLConnection.HTTP_OK && call != null) {
             // Ignores a response for another call or for a call that has stopped ringing, so a

@@ -3,7 +3,7 @@ package co.lorbemex.android
 /** Hands the fetched incoming call to the scheduler; a failed fetch is only logged. */
 internal class IncomingCallFetchCallback(private val scheduler: IncomingCallScheduler) : ApiCallback<Call> {
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
         val call = response.body
         if (response.statusCode == 200 && call != null) {
             scheduler.handleCallState(call)

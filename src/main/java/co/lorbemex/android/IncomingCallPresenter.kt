@@ -43,7 +43,7 @@ class IncomingCallPresenter(
                     Logger2.logWarning(throwable, "Failed to get the incoming call %d", callId)
                 }
 
-                override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Call>) {
+                override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
                     val call = response.body
                     if (response.statusCode == 200 && call != null) handler?.post { showCall(call) }
                 }

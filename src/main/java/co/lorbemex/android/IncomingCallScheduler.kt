@@ -62,7 +62,7 @@ class IncomingCallScheduler(
                 )
             }
 
-            public override fun onResponse(request: HttpRequest, response: HttpResponse2<Call>) {
+            public override fun onResponse(request: HttpRequest, response: ApiResponse<Call>) {
                 // Any server response counts as the end of this call locally, even a non-200
                 // status.
                 clearCallState()

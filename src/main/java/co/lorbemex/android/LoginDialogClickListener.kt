@@ -8,7 +8,7 @@ class LoginDialogClickListener(@JvmField val apiClient: ApiManager) : ChatApi {
             .queryParam("lang", token)
             .build()
         apiClient.apiRunner.enqueue(request, ChatMessageInfo::class.java, object : ApiCallback<ChatMessageInfo> {
-            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<ChatMessageInfo>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<ChatMessageInfo>) {
                 val body = response.body
                 if (response.statusCode == 200 && body != null) callback.onSuccess(body) else callback.onError()
             }

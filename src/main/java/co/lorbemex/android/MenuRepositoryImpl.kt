@@ -100,7 +100,7 @@ class MenuRepositoryImpl(val api: ApiClient) : MenuNavigator {
 
         public override fun onResponse(
             request: HttpRequest,
-            response: HttpResponse2<Array<Menu>>
+            response: ApiResponse<Array<Menu>>
         ) {
             when (response.statusCode) {
                 200 -> {

@@ -157,7 +157,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
         val callId = currentCall?.id
         Logger2.logInfo("Finish the ongoing call %d", callId)
         val callbackCancel = object : ApiCallback<Call> {
-            override fun onResponse(httpRequest: HttpRequest, apiResponse: HttpResponse2<Call>) {
+            override fun onResponse(httpRequest: HttpRequest, apiResponse: ApiResponse<Call>) {
                 val call = apiResponse.body
                 if (call != null) {
                     listener?.onCallRefreshed(call)

@@ -5,7 +5,7 @@ package co.lorbemex.android
  */
 internal class PreSessionSmartActionCallback : ApiCallback<Map<*, *>> {
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
         val responseCode = response.statusCode
         // Only 200 counts as success; other 2xx codes are logged as failures.
         if (responseCode == 200) {

@@ -24,7 +24,7 @@ class RateSendCallback (
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingRequest2>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             Logger2.logInfo("Rate send success [%s %d]",

@@ -16,7 +16,7 @@ internal class RateSendCallback2(private val rating: Session2,
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingRequest2>) {
         val code = response.statusCode
         if (code == 200) {
             Logger2.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)

@@ -10,7 +10,7 @@ public final class SendEmailCallback implements ApiCallback<String> {
     }
 
     @Override
-    public final void onResponse(HttpRequest request, HttpResponse2<String> response) {
+    public final void onResponse(HttpRequest request, ApiResponse<String> response) {
         // Only 200 counts as success; any other status, 2xx included, is logged and reported as an
         // error.
         if (response.getStatusCode() == 200) {

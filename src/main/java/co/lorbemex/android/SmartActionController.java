@@ -49,7 +49,7 @@ public final class SmartActionController {
         // An id of 0 or less means no ongoing smart action, so null is sent in its place.
         this.apiManager.verifyCommunication(callModel.getTransportType(), this.callModel.getId(), new SmartActionRequest(this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null), new ApiCallback<VerificationResult>() {
             @Override // co.lorbemex.android.ApiCallback
-            public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull HttpResponse2<VerificationResult> apiResponse) {
+            public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull ApiResponse<VerificationResult> apiResponse) {
                 SmartActionController.this.sendStatus("verification", "finished");
             }
 
@@ -229,7 +229,7 @@ public final class SmartActionController {
             }
 
             @Override // co.lorbemex.android.ApiCallback
-            public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull HttpResponse2<Map<?, ?>> apiResponse) {
+            public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull ApiResponse<Map<?, ?>> apiResponse) {
                 SmartActionController.this.sendStatus("text", "finished");
             }
         });

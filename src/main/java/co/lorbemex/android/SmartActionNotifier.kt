@@ -32,7 +32,7 @@ object SmartActionNotifier {
                 Logger2.logWarning(throwable, "Notifying smart action received request failed")
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Map<*, *>?>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>?>) {
                 // Both 200 and 204 count as success, and any other code is only logged. The result
                 // is never retried or reported to the caller.
                 if (response.statusCode == 200 || response.statusCode == 204) {

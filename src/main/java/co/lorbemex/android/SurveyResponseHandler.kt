@@ -16,7 +16,7 @@ internal class SurveyResponseHandler(private val callback: DataCallback<Survey>)
         callback.onError()
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Survey>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Survey>) {
         val statusCode = response.statusCode
         // Only 200 with a parsed body counts as success; an empty body or any other status, even
         // another 2xx, reports an error.

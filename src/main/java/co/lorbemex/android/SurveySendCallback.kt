@@ -9,7 +9,7 @@ internal class SurveySendCallback internal constructor(private val callback: Use
 
     override fun onResponse(
         httpRequest: HttpRequest,
-        response: HttpResponse2<String>
+        response: ApiResponse<String>
     ) {
         val responseCode = response.statusCode
         // Only HTTP 200 with a non-null body counts as success; the body is the survey id.

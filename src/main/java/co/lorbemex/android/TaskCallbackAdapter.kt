@@ -9,7 +9,7 @@ internal class TaskCallbackAdapter(private val callback: TaskCallback<UploadResu
         callback.onTaskFailure()
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<UploadResult>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<UploadResult>) {
         // Only exactly 200 succeeds; other 2xx codes such as 201 are reported as failure.
         if (response.statusCode == HttpURLConnection.HTTP_OK) {
             callback.onTaskSuccess(response.body)

@@ -17,7 +17,7 @@ public final class TextSendCallback implements ApiCallback<Map<?, ?>> {
     }
 
     @Override
-    public final void onResponse(@NonNull HttpRequest request, @NonNull HttpResponse2<Map<?, ?>> response) {
+    public final void onResponse(@NonNull HttpRequest request, @NonNull ApiResponse<Map<?, ?>> response) {
         final int code = response.getStatusCode();
         // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
         // "text" action as failed.

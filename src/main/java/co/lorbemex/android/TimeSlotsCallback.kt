@@ -7,7 +7,7 @@ internal class TimeSlotsCallback(private val presenter: ScheduleTimePresenter) :
             presenter.view.showError()
         }
     }
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Array<String>?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Array<String>?>) {
         val timeSlots: Array<String>? = response.body
         // Stored before the null check, so a null body clears any earlier slots.
         presenter.timeSlots = timeSlots

@@ -9,7 +9,7 @@ internal class VirtualAgentSettingsCallback(private val menuId: Int,
                 menuId, language)
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<VirtualAgentSettings>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings>) {
         // An empty body is logged but still passed on, so onChatError can receive null.
         if (response.body == null) {
             Logger2.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",

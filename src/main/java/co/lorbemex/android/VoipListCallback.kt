@@ -11,7 +11,7 @@ internal class VoipListCallback(
      * Picks the local call transport only if the server lists its type among the enabled
      * providers.
      */
-    override fun onResponse(op: HttpRequest, response: HttpResponse2<Array<String>>) {
+    override fun onResponse(op: HttpRequest, response: ApiResponse<Array<String>>) {
         val statusCode = response.statusCode
         val body = response.body
 

@@ -7,7 +7,7 @@ internal class WaitingTimeCallback(private val presenter: ChannelScreenPresenter
         Logger2.logWarning(throwable, "Failed to get the wait times")
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<MenuConfig?>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<MenuConfig?>) {
         val waitTimes = response.body
         if (response.statusCode == 200 && waitTimes != null && presenter.view.isActive()) {
             presenter.loadingStateInteractor.showInstantCallWaitTime(waitTimes.voiceCall)

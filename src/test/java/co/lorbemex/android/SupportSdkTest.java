@@ -105,10 +105,10 @@ public class SupportSdkTest {
             // the app ends the communication (Ujet.disconnect's broadcast): the SDK finishes the chat at the stand-in
             LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("co.lorbemex.broadcast.end_communication"));
             for (int i = 0; i < 200 && service.getChatRefresher().getChat() != null; i++) idle();
-            List<HttpResponse2<Chat>> read = new ArrayList<>();
+            List<ApiResponse<Chat>> read = new ArrayList<>();
             ApiManager.instance.getChat(chat.getId(), new ApiCallback<Chat>() {
                 @Override public void onFailure(HttpRequest request, Throwable e) { throw new AssertionError(e); }
-                @Override public void onResponse(HttpRequest request, HttpResponse2<Chat> response) { read.add(response); }
+                @Override public void onResponse(HttpRequest request, ApiResponse<Chat> response) { read.add(response); }
             });
             for (int i = 0; i < 200 && read.isEmpty(); i++) idle();
             assertEquals(ChatQueueState.Finished, read.get(0).getBody().getChatStatus());

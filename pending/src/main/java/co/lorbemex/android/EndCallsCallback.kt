@@ -7,7 +7,7 @@ internal class EndCallsCallback(
     private val callback: TaskCallback<Array<Call>>
 ) : ApiCallback<Array<Call>> {
 
-    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse2<Array<Call>>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Array<Call>>) {
         // Any status other than 200 fails the whole task without touching calls.
         if (response.statusCode == 200) {
             val calls = response.body

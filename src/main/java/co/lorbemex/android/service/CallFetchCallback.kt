@@ -5,7 +5,7 @@ import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity
 import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.Logger2
-import co.lorbemex.android.HttpResponse2
+import co.lorbemex.android.ApiResponse
 import co.lorbemex.android.HttpRequest
 
 /**
@@ -21,7 +21,7 @@ class CallFetchCallback(
         Logger2.logWarningMessage("Can't get call %d", callId)
     }
 
-    override fun onResponse(httpRequest2: HttpRequest, apiResponse: HttpResponse2<Call>) {
+    override fun onResponse(httpRequest2: HttpRequest, apiResponse: ApiResponse<Call>) {
         val call = apiResponse.body
         if (apiResponse.statusCode == 200 && call != null) {
             // Only Connecting and VaAssigned start the activity. A call in any other state is

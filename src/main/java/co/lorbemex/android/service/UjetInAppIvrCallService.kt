@@ -13,7 +13,7 @@ import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import androidx.annotation.RequiresApi
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import co.lorbemex.android.HttpResponse2
+import co.lorbemex.android.ApiResponse
 import co.lorbemex.android.Call
 import co.lorbemex.android.CallStatus
 import co.lorbemex.android.ApiCallback
@@ -430,7 +430,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
                 }
 
-                override fun onResponse(httpRequest2: HttpRequest, apiResponse: HttpResponse2<Call>) {
+                override fun onResponse(httpRequest2: HttpRequest, apiResponse: ApiResponse<Call>) {
                     if (apiResponse.statusCode == 200) {
                         val call = apiResponse.body
                         if (call != null && (call.status == CallStatus.Finished || call.status == CallStatus.Failed)) {

@@ -4,7 +4,7 @@ package co.lorbemex.android
  * Holds either a parsed body or an error message, never both; the constructor chosen decides which
  * one is null.
  */
-class HttpResponse2<T> {
+class ApiResponse<T> {
     val statusCode: Int
     val rawBody: String
     val body: T?
