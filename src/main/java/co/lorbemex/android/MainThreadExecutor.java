@@ -7,7 +7,7 @@ import android.os.Looper;
  * Runs work and callbacks on the main thread: inline when already on it, otherwise posted to the
  * main Handler.
  */
-public final class MainThreadExecutor implements Executor2 {
+public final class MainThreadExecutor implements UseCaseScheduler {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 

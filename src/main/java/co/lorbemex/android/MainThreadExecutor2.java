@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Runs work on the given pool and always posts results and errors to the main looper.
  */
-public final class MainThreadExecutor2 implements Executor2 {
+public final class MainThreadExecutor2 implements UseCaseScheduler {
 
     public final ThreadPoolExecutor executor;
 

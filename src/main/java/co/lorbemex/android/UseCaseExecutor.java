@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 public final class UseCaseExecutor {
     public static UseCaseExecutor instance;
 
-    public final Executor2 backgroundExecutor;
-    public final Executor2 mainExecutor;
+    public final UseCaseScheduler backgroundExecutor;
+    public final UseCaseScheduler mainExecutor;
 
     /**
      * Initializes an instance of this class.
@@ -18,14 +18,14 @@ public final class UseCaseExecutor {
      * @param backgroundExecutor The executor used by {@code execute}.
      * @param mainExecutor The executor used by {@code executeWithMainCallback}.
      */
-    public static synchronized UseCaseExecutor getInstance(Executor2 backgroundExecutor, Executor2 mainExecutor) {
+    public static synchronized UseCaseExecutor getInstance(UseCaseScheduler backgroundExecutor, UseCaseScheduler mainExecutor) {
         if (instance == null) {
             instance = new UseCaseExecutor(backgroundExecutor, mainExecutor);
         }
         return instance;
     }
 
-    public UseCaseExecutor(Executor2 backgroundExecutor, Executor2 mainExecutor) {
+    public UseCaseExecutor(UseCaseScheduler backgroundExecutor, UseCaseScheduler mainExecutor) {
         this.backgroundExecutor = backgroundExecutor;
         this.mainExecutor = mainExecutor;
     }

@@ -1,7 +1,7 @@
 package co.lorbemex.android;
 
 /** Where use cases run and where their results are handed to the caller's callback. */
-public interface Executor2 {
+public interface UseCaseScheduler {
     void execute(Runnable runnable);
 
     <V extends UseCase.Response2> void deliver(V response, UseCase.Callback2<? super V> callback);
