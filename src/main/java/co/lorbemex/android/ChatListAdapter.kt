@@ -400,7 +400,7 @@ internal class ChatListAdapter(
         val timestampView = view.findViewById<TextView>(R.id.timestamp)
         if (shouldDisplay) {
             timestampView.visibility = View.VISIBLE
-            timestampView.text = DateUtils2.format(message.timestamp)
+            timestampView.text = DateUtils.format(message.timestamp)
             timestampView.setTextColor(ujetStyle.timestampColor)
         } else {
             timestampView.visibility = View.GONE
@@ -756,7 +756,7 @@ internal class ChatListAdapter(
 
                     // Greeting rows always show their timestamp and ignore the END flag.
                     val timestampView = view.findViewById<TextView>(R.id.timestamp)
-                    timestampView.text = DateUtils2.format(message.timestamp)
+                    timestampView.text = DateUtils.format(message.timestamp)
                     timestampView.setTextColor(ujetStyle.timestampColor)
                 }
             }

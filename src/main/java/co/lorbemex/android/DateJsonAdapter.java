@@ -19,7 +19,7 @@ public final class DateJsonAdapter implements JsonAdapter2 {
 
         } if (jsonObject instanceof String) {
             // Tries a plain date string first and falls back to parsing the text as a JSON object.
-            Date date = DateUtils2.parseDate((String)jsonObject);
+            Date date = DateUtils.parseDate((String)jsonObject);
             if (date != null) {
                 return date;
             }
@@ -36,7 +36,7 @@ public final class DateJsonAdapter implements JsonAdapter2 {
         if (jsonObject instanceof JSONObject) {
             final String dateString = ((JSONObject) jsonObject).optString("date");
             // A missing "date" key gives an empty string to the parser.
-            return DateUtils2.parseDate(dateString);
+            return DateUtils.parseDate(dateString);
         }
 
         return null;
@@ -54,7 +54,7 @@ public final class DateJsonAdapter implements JsonAdapter2 {
                     final Date date = (Date) value;
                     // Shared format instance; setting the UTC zone here also changes it for every
                     // other user.
-                    final DateFormat dateFormat = DateUtils2.dateFormat;
+                    final DateFormat dateFormat = DateUtils.dateFormat;
                     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     jsonValue = dateFormat.format(date);
                 } else if (value instanceof String) {

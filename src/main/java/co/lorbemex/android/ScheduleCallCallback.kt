@@ -29,9 +29,9 @@ internal class ScheduleCallCallback(
                             .language(language)
                             .voipProvider(voipProvider)
                             .callType("app_scheduled_call")
-                            .scheduledAt(DateUtils2.dateFormat.apply {
+                            .scheduledAt(DateUtils.dateFormat.apply {
                                 // Sets UTC on the shared formatter before use; this changes
-                                // DateUtils2.dateFormat for every later caller too.
+                                // DateUtils.dateFormat for every later caller too.
                                 timeZone = TimeZone.getTimeZone("UTC")
                             }.format(scheduledAt))
                             .ticketId(ticketId)

@@ -6,7 +6,7 @@ import co.lorbemex.android.data.LocalRepository
 class ScheduleConfirmPresenter(val repository: LocalRepository, val view: ScheduledCallView) {
 
     fun start() {
-        val time = DateUtils2.parseDate(repository.call?.scheduledTime) ?: return
+        val time = DateUtils.parseDate(repository.call?.scheduledTime) ?: return
         if (view.isActive()) view.showScheduledTime(time)
     }
 

@@ -95,11 +95,11 @@ class ScheduleTimePresenter constructor(
             }
 
             for (i in serverValues.indices) {
-                val serverDate = DateUtils2.parse(serverValues[i])
+                val serverDate = DateUtils.parse(serverValues[i])
                 // Only the first slot carries a day prefix; later slots show the time alone.
                 if (i == 0) {
-                    val days = DateUtils2.daysBetween(Date(), serverDate)
-                    val timeInHourFormat = DateUtils2.formatTime(serverDate)
+                    val days = DateUtils.daysBetween(Date(), serverDate)
+                    val timeInHourFormat = DateUtils.formatTime(serverDate)
                     when(days) {
                         0 -> {
                             timeSlots[i] = timeInHourFormat
@@ -134,7 +134,7 @@ class ScheduleTimePresenter constructor(
                         }
                     }
                 } else {
-                    timeSlots[i] = DateUtils2.formatTime(serverDate)
+                    timeSlots[i] = DateUtils.formatTime(serverDate)
                 }
             }
 

@@ -71,12 +71,12 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
             val template = presenter.context.getString(R.string.ujet_scheduled_call_content)
             val displayName = call?.endUser?.displayName
 
-            val scheduledDate = DateUtils2.parseDate(call?.scheduledTime)
-            val formatted = DateUtils2.formatTime(scheduledDate)
+            val scheduledDate = DateUtils.parseDate(call?.scheduledTime)
+            val formatted = DateUtils.formatTime(scheduledDate)
             val context = presenter.context
             // Zero days shows "today", one "tomorrow", more the days text; a past date gets no
             // suffix.
-            val daysUntil: Int = DateUtils2.daysBetween(Date(), scheduledDate)
+            val daysUntil: Int = DateUtils.daysBetween(Date(), scheduledDate)
             val result: String = when {
                 daysUntil == 0 -> {
                     context.resources.getString(R.string.ujet_time_today)

@@ -243,7 +243,7 @@ public class SupportSdkTest {
             Robolectric.buildActivity(UjetActivity.class, nextActivity(app, UjetActivity.class)).setup();
             UjetScheduledCallActivity booked = Robolectric.buildActivity(UjetScheduledCallActivity.class,
                     nextActivity(app, UjetScheduledCallActivity.class)).setup().get();
-            String time = DateUtils2.formatTime(DateUtils2.parseDate((String) call(app).get("scheduled_at")));
+            String time = DateUtils.formatTime(DateUtils.parseDate((String) call(app).get("scheduled_at")));
             androidx.fragment.app.DialogFragment shown = null;
             for (int i = 0; i < 200 && (shown == null || !textsOf(shown.getDialog().getWindow().getDecorView()).toString().contains(time)); i++) {
                 idle();

@@ -53,7 +53,7 @@ import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.EmailFragment
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.GetMenusUseCase
-import co.lorbemex.android.DateUtils2
+import co.lorbemex.android.DateUtils
 import co.lorbemex.android.UjetLoadingStateFragment
 import co.lorbemex.android.ValidationUtils
 import co.lorbemex.android.ChannelListener
@@ -565,7 +565,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         // A negative wait time means it is unknown. The same string is then formatted with an
         // empty duration instead of a number.
         return if (waitTime >= 0) {
-            val formattedWaitTime = DateUtils2.formatDuration(activity, waitTime)
+            val formattedWaitTime = DateUtils.formatDuration(activity, waitTime)
             HtmlCompat.fromHtml(getString(R.string.ujet_channel_menu_waiting_time, formattedWaitTime),
                     HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         } else {

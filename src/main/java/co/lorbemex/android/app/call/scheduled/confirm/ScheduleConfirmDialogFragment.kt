@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import androidx.core.text.HtmlCompat
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.BaseDialogFragment
-import co.lorbemex.android.DateUtils2
+import co.lorbemex.android.DateUtils
 import co.lorbemex.android.LocaleUtils
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleConfirmPresenter
@@ -94,7 +94,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
 
         // The time is formatted in the device's current default time zone and locale, then
         // inserted into the HTML-formatted confirmation string.
-        val timeStr = DateUtils2.formatTimeWithTimeZone(
+        val timeStr = DateUtils.formatTimeWithTimeZone(
             scheduledTime,
             LocaleUtils.getCurrentLocale(activity),
             Calendar.getInstance().timeZone

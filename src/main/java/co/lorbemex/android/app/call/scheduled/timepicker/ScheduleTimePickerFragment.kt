@@ -16,7 +16,7 @@ import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.CallType
 import co.lorbemex.android.ScheduleTimePickerView
-import co.lorbemex.android.DateUtils2
+import co.lorbemex.android.DateUtils
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleTimePresenter
@@ -174,7 +174,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
         // With null timeSlots the selected date is null; an index outside the list is not guarded
         // here.
         val selectedDate: String? = presenter.timeSlots?.get(presenter.timeSlotIndex)
-        val parsedDate: Date? = DateUtils2.parseDate(selectedDate)
+        val parsedDate: Date? = DateUtils.parseDate(selectedDate)
 
         if (presenter.view.isAttached()) {
             // The parsed date, possibly null, is handed back to this fragment's setDate, which

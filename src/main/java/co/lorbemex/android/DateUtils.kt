@@ -11,7 +11,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** Date parsing and formatting for the SDK: ISO-8601 server times and short local display times. */
-object DateUtils2 {
+object DateUtils {
     /** The server's date-time format (ISO-8601 with milliseconds and zone offset). */
     @JvmField
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
