@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 class BitmapFileWriter(private val context: Context?, private val cacheNameFormat: String?, private val fileName: String?) : BitmapFileCleaner {
 
     override fun put(bitmap: Bitmap): Boolean {
-        val fileUtils = FileUtils2
+        val fileUtils = BitmapFileUtils
 
         val fileCompressFormat = cacheNameFormat?.let {
             fileUtils.getCompressFormat(it)

@@ -92,10 +92,10 @@ internal open class ImageRequestBuilder : ImageLoader, ImageRequestOptions {
         val h = sizeSpec.second
         val cacheKey = if (h > 0 && w > 0) {
             // Sized loads get their own key, e.g. path a.png with 100x50 hashes a.png_100x50.
-            FileUtils2.md5("${path ?: uri}_$w" + "x" + h)
+            BitmapFileUtils.md5("${path ?: uri}_$w" + "x" + h)
         } else {
             // With neither path nor uri this hashes the string null.
-            FileUtils2.md5(path ?: uri.toString())
+            BitmapFileUtils.md5(path ?: uri.toString())
         }
         // A memory hit is delivered synchronously and no job is queued.
         BitmapCache.getBitmap(cacheKey)?.let { bitmap ->

@@ -8,7 +8,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-internal object FileUtils2 {
+internal object BitmapFileUtils {
     /**
      * Returns lowercase hex of the MD5 of the path text; e.g. byte 0x0a becomes "0a" via padStart,
      * giving 32 chars.
