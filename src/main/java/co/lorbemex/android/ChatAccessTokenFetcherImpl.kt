@@ -14,11 +14,11 @@ internal class ChatAccessTokenFetcherImpl(
      * caller only through onSuccess or onFailure.
      */
     override fun fetch(providerType: String, onSuccess: (token: String) -> Unit, onFailure: () -> Unit) {
-        val request = DeviceRegistration2(localRepository.device.getDeviceId(), providerType)
+        val request = ChatTokenRequest(localRepository.device.getDeviceId(), providerType)
         val callback = ChatAccessTokenCallback(onFailure, this, onSuccess)
         val httpRequest = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
                 .pathParam("chatId", chatId)
-                .body(apiManager.serializer.toJson(request, TypeToken2<DeviceRegistration2>(DeviceRegistration2::class.java)))
+                .body(apiManager.serializer.toJson(request, TypeToken2<ChatTokenRequest>(ChatTokenRequest::class.java)))
                 .build()
         apiManager.apiRunner.enqueue(httpRequest, AuthTokens::class.java, callback)
     }

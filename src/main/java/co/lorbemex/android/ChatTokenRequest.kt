@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Body identifying a registered device and its provider type.
  */
-internal class DeviceRegistration2 constructor(
+internal class ChatTokenRequest constructor(
         @SerializedKey("device_id")
         var deviceId: Int,
 
