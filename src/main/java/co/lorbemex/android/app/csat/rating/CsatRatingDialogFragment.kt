@@ -25,7 +25,7 @@ import androidx.annotation.LayoutRes
 import co.lorbemex.android.R
 import co.lorbemex.android.Agent
 import co.lorbemex.android.BaseDialogFragment
-import co.lorbemex.android.CsatRatingDialogFragment2
+import co.lorbemex.android.CsatRetryDialogFragment
 import co.lorbemex.android.CsatRatingView
 import co.lorbemex.android.CsatSubmission
 import co.lorbemex.android.EmptyImageRequest
@@ -532,7 +532,7 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
         // The follow-up dialog is only shown when a state loss cannot occur. Otherwise the
         // replacement is skipped and this dialog stays open.
         if (isAdded && fragmentManager != null && !isStateSaved) {
-            val retry = CsatRatingDialogFragment2()
+            val retry = CsatRetryDialogFragment()
             retry.show(fragmentManager, "CsatRetryDialogFragment")
             dismiss()
         }

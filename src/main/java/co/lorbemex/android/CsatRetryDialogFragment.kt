@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.libs.FancyButtons.FancyButton
 
-internal class CsatRatingDialogFragment2 : BaseDialogFragment(), SmartActionView {
+internal class CsatRetryDialogFragment : BaseDialogFragment(), SmartActionView {
     private var resendButton: FancyButton? = null
     private var listener: OnCsatRatingListener? = null
 
