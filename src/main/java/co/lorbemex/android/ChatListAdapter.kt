@@ -586,7 +586,7 @@ internal class ChatListAdapter(
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
                     val url = message.mediaFile.getThumbnailFilename()
-                    ImageLoader2.loadInto(photoImageView, url, bottomCornerRadius)
+                    RoundedImageLoader.loadInto(photoImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                     bindResendButton(
                             message,
@@ -612,7 +612,7 @@ internal class ChatListAdapter(
                     // Video thumbnails load with no corner rounding, unlike photos, which use
                     // ujet_chat_corner_radius.
                     val cornerRadius = 0
-                    ImageLoader2.loadInto(videoImageView, url, cornerRadius)
+                    RoundedImageLoader.loadInto(videoImageView, url, cornerRadius)
                 }
             }
             is ExtendedChatMessage -> {
@@ -662,7 +662,7 @@ internal class ChatListAdapter(
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
                     val url = message.sender.getUrl()
-                    ImageLoader2.loadInto(fileImageView, url, bottomCornerRadius)
+                    RoundedImageLoader.loadInto(fileImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                 }
             }
@@ -717,7 +717,7 @@ internal class ChatListAdapter(
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
                     val url = message.mediaFile.getUrl()
-                    ImageLoader2.loadInto(fileImageView, url, bottomCornerRadius)
+                    RoundedImageLoader.loadInto(fileImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                 }
             }

@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 
 /** Loads a chat attachment image (local path or URL) into a view whose bottom corners are rounded. */
-internal object ImageLoader2 {
+internal object RoundedImageLoader {
     fun loadInto(imageView: ImageView, url: String?, bottomCornerRadius: Int) {
         if (bottomCornerRadius > 0) {
             imageView.outlineProvider = object : ViewOutlineProvider() {
