@@ -11,7 +11,7 @@ import org.json.JSONStringer;
 /**
  * Converts between Java arrays and JSON arrays, using the factory's adapter for each element.
  */
-public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
+public final class ArrayTypeAdapter<T> implements JsonAdapter<T> {
 
     public TypeToken2<T> typeToken;
     public JsonAdapterFactory adapterFactory;
@@ -42,7 +42,7 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
         Object results = Array.newInstance(itemClass, array.length());
         for (int i = 0; i < array.length(); i++) {
             Object item = array.opt(i);
-            JsonAdapter2 adapter = adapterFactory.createAdapter(itemTypeToken);
+            JsonAdapter adapter = adapterFactory.createAdapter(itemTypeToken);
             if (adapter != null) {
                 Array.set(results, i, adapter.fromJson(item));
             } else {
@@ -69,7 +69,7 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter2<T> {
             int size = Array.getLength(src);
             for (int i = 0; i < size; i++) {
                 Object item = Array.get(src, i);
-                JsonAdapter2 adapter = adapterFactory.createAdapter(itemTypeToken);
+                JsonAdapter adapter = adapterFactory.createAdapter(itemTypeToken);
                 // There is no null check on the adapter here, unlike in deserialize.
                 adapter.toJson(item, writer);
             }

@@ -7,7 +7,7 @@ import org.json.JSONStringer;
  * Adapter for Boolean values, falling back to the stored default when input is missing or of
  * another type.
  */
-public final class BooleanAdapter implements JsonAdapter2 {
+public final class BooleanAdapter implements JsonAdapter {
     public Boolean value;
 
     public BooleanAdapter(Boolean flag) {

@@ -6,7 +6,7 @@ import org.json.JSONStringer;
 /**
  * Writes a char as a one-character string; a null or other type writes the default.
  */
-public final class CharacterJsonAdapter implements JsonAdapter2 {
+public final class CharacterJsonAdapter implements JsonAdapter {
 	public Character defaultValue;
 
 	public CharacterJsonAdapter(Character ch) {

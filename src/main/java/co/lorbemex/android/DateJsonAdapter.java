@@ -11,7 +11,7 @@ import org.json.JSONStringer;
 /**
  * Reads a Date from a Date, a date string, or an object {"date": ...}; writes {"date": ...}.
  */
-public final class DateJsonAdapter implements JsonAdapter2 {
+public final class DateJsonAdapter implements JsonAdapter {
     @Override
     public final Object fromJson(Object jsonObject) {
         if (jsonObject instanceof Date) {

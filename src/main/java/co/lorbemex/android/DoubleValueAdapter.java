@@ -7,7 +7,7 @@ import org.json.JSONStringer;
  * Adapter for double-valued JSON fields. Input that cannot be turned into a number is written or
  * parsed as fallbackValue.
  */
-public final class DoubleValueAdapter implements JsonAdapter2 {
+public final class DoubleValueAdapter implements JsonAdapter {
 
     /**
      * Value used when the input is null or of an unsupported type. It may itself be null.
@@ -18,7 +18,7 @@ public final class DoubleValueAdapter implements JsonAdapter2 {
         this.fallbackValue = fallbackValue;
     }
 
-    @Override // co.lorbemex.android.JsonAdapter2
+    @Override // co.lorbemex.android.JsonAdapter
     public final void toJson(Object value, JSONStringer jsonStringer) {
         try {
             // A null value falls through to the fallback instead of being written as-is.
@@ -44,7 +44,7 @@ public final class DoubleValueAdapter implements JsonAdapter2 {
         }
     }
 
-    @Override // co.lorbemex.android.JsonAdapter2
+    @Override // co.lorbemex.android.JsonAdapter
     public final Object fromJson(Object value) {
         if (value instanceof Double) {
             return (Double) value;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import org.json.JSONStringer;
 
 /** Enum constants by name; an unknown name reads as null. */
-public final class EnumJsonAdapter<T> implements JsonAdapter2<T> {
+public final class EnumJsonAdapter<T> implements JsonAdapter<T> {
 
     public final TypeToken2<T> typeToken;
 

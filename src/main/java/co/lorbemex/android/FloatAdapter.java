@@ -3,7 +3,7 @@ package co.lorbemex.android;
 import org.json.JSONException;
 import org.json.JSONStringer;
 
-public final class FloatAdapter implements JsonAdapter2 {
+public final class FloatAdapter implements JsonAdapter {
 
     public Float value;
 

@@ -9,7 +9,7 @@ import org.json.JSONStringer;
 /**
  * Writes numbers and numeric strings as int and anything else as the default.
  */
-public final class IntegerAdapter implements JsonAdapter2 {
+public final class IntegerAdapter implements JsonAdapter {
 
     public Integer defaultValue;
 

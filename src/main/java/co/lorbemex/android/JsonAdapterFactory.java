@@ -12,7 +12,7 @@ import java.util.Map;
  * reflection.
  */
 public final class JsonAdapterFactory {
-	public HashMap<Class<?>, JsonAdapter2> adapters;
+	public HashMap<Class<?>, JsonAdapter> adapters;
 	public TypeAdapterFactory config;
 
 	public JsonAdapterFactory(TypeAdapterFactory typeAdapterFactory) {
@@ -21,23 +21,23 @@ public final class JsonAdapterFactory {
 		// Primitive keys get zero defaults while boxed types default to null, so a missing field
 		// leaves a primitive at 0 and a boxed one null.
 		this.adapters.put(Object.class, new ObjectJsonAdapter());
-		HashMap<Class<?>, JsonAdapter2> hashMap = this.adapters;
+		HashMap<Class<?>, JsonAdapter> hashMap = this.adapters;
 		Class cls2 = Integer.TYPE;
 		Integer num = Integer.valueOf(0);
 		hashMap.put(cls2, new IntegerAdapter(num));
-		HashMap<Class<?>, JsonAdapter2> hashMap2 = this.adapters;
+		HashMap<Class<?>, JsonAdapter> hashMap2 = this.adapters;
 		Class cls4 = Long.TYPE;
 		Long valueOf = Long.valueOf(0);
 		hashMap2.put(cls4, new LongAdapter(valueOf));
-		HashMap<Class<?>, JsonAdapter2> hashMap3 = this.adapters;
+		HashMap<Class<?>, JsonAdapter> hashMap3 = this.adapters;
 		Class cls6 = Float.TYPE;
 		Float valueOf2 = Float.valueOf(0.0f);
 		hashMap3.put(cls6, new FloatAdapter(valueOf2));
-		HashMap<Class<?>, JsonAdapter2> hashMap4 = this.adapters;
+		HashMap<Class<?>, JsonAdapter> hashMap4 = this.adapters;
 		Class cls8 = Double.TYPE;
 		Double valueOf3 = Double.valueOf(0.0d);
 		hashMap4.put(cls8, new DoubleValueAdapter(valueOf3));
-		HashMap<Class<?>, JsonAdapter2> hashMap5 = this.adapters;
+		HashMap<Class<?>, JsonAdapter> hashMap5 = this.adapters;
 		Class cls10 = Boolean.TYPE;
 		Boolean valueOf4 = Boolean.valueOf(false);
 		hashMap5.put(cls10, new BooleanAdapter(valueOf4));
@@ -54,15 +54,15 @@ public final class JsonAdapterFactory {
 	}
 
 	@NonNull
-	public final <T> JsonAdapter2<T> getAdapter(Class<T> cls) {
+	public final <T> JsonAdapter<T> getAdapter(Class<T> cls) {
 		return createAdapter(new TypeToken2(cls));
 	}
 
 	@NonNull
-	public final <T> JsonAdapter2<T> createAdapter(TypeToken2<T> typeToken2) {
+	public final <T> JsonAdapter<T> createAdapter(TypeToken2<T> typeToken2) {
 		// Exact lookup only: registered types are not matched for subclasses.
 		if (this.adapters.containsKey(typeToken2.rawClass)) {
-			return (JsonAdapter2) this.adapters.get(typeToken2.rawClass);
+			return (JsonAdapter) this.adapters.get(typeToken2.rawClass);
 		}
 		if (List.class.isAssignableFrom(typeToken2.rawClass)) {
 			// List is checked before Map and arrays, so a class that is both a List and a Map is

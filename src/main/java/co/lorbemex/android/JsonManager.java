@@ -55,7 +55,7 @@ public final class JsonManager implements JsonCodec, JsonConverter {
         }
 
         JSONStringer stringer = new JSONStringer();
-        JsonAdapter2<T> adapter = mapper.<T>createAdapter(type);
+        JsonAdapter<T> adapter = mapper.<T>createAdapter(type);
         adapter.toJson(value, stringer);
 
         return stringer.toString();

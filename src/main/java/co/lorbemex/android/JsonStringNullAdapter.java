@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import org.json.JSONStringer;
 
 /** Strings: JSON null reads as null, other values as their text; null is written as JSON null. */
-public final class JsonStringNullAdapter implements JsonAdapter2 {
+public final class JsonStringNullAdapter implements JsonAdapter {
 
     @Override
     public final void toJson(@Nullable Object obj, @NonNull JSONStringer writer) {

@@ -12,7 +12,7 @@ import org.json.JSONStringer;
 /**
  * Converts lists element by element using the adapter for the list's raw type.
  */
-public final class ListTypeAdapter<T extends List> implements JsonAdapter2 {
+public final class ListTypeAdapter<T extends List> implements JsonAdapter {
 
     public TypeToken2<T> typeToken;
     public JsonAdapterFactory factory;

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONStringer;
 
 /** Writes numbers and numeric strings as long and anything else as the default. */
-public final class LongAdapter implements JsonAdapter2 {
+public final class LongAdapter implements JsonAdapter {
 
     public Long defaultValue;
 

@@ -14,7 +14,7 @@ import org.json.JSONStringer;
  * Adapter for maps: writes a JSON object whose keys use toString, and reads entries back through
  * adapters chosen by the key and value types.
  */
-public final class MapAdapter<T extends Map> implements JsonAdapter2 {
+public final class MapAdapter<T extends Map> implements JsonAdapter {
     public JsonAdapterFactory converterFactory; // provides adapters for keys and values
     public TypeToken2<T> mapType; // strongly enforced map type
 
@@ -46,7 +46,7 @@ public final class MapAdapter<T extends Map> implements JsonAdapter2 {
                 for (Object entity : aNodeSet) {
                     Map.Entry entry = (Map.Entry) entity;
                     stringer.key(entry.getKey().toString());
-                    JsonAdapter2 entryConvert = converterFactory.createAdapter(token);
+                    JsonAdapter entryConvert = converterFactory.createAdapter(token);
                     entryConvert.toJson(entry.getValue(), stringer);
                 }
                 stringer.endObject();

@@ -6,7 +6,7 @@ import org.json.JSONStringer;
 /**
  * Passes values through unchanged in both directions.
  */
-public final class ObjectJsonAdapter implements JsonAdapter2<Object> {
+public final class ObjectJsonAdapter implements JsonAdapter<Object> {
 
     @Override
     public final Object fromJson(Object object) {

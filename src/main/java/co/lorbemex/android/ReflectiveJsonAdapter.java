@@ -13,7 +13,7 @@ import org.json.JSONStringer;
  * Reflective JSON adapter
  */
 
-public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
+public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
 
     public TypeAdapterFactory fieldCache;
     public JsonAdapterFactory mapper;
@@ -74,7 +74,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
 
                 final Field next1 = fields.fields.get(i);
                 final TypeToken2<Object> nextType = new TypeToken2<Object>(next1.getGenericType());
-                final JsonAdapter2<Object> nextAdapter = mapper.<Object>createAdapter(nextType);
+                final JsonAdapter<Object> nextAdapter = mapper.<Object>createAdapter(nextType);
 
                 if (nextAdapter == null) {
                     continue;
@@ -147,7 +147,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter2<T> {
                 }
 
                 TypeToken2<Object> ff = new TypeToken2<Object>(cls.getGenericType());
-                final JsonAdapter2 nextAdapter = mapper.createAdapter(ff);
+                final JsonAdapter nextAdapter = mapper.createAdapter(ff);
                 final String key = map.names.get(i);
                 sb.key(key);
                 nextAdapter.toJson(getValue, sb);
