@@ -107,14 +107,14 @@ class CallManager(
          */
         internal fun fetchLanguage(callManager: CallManager, converter: Converter<String?, Void?>) {
             // A cached language skips the use case; otherwise the result arrives through
-            // LanguageCallback2.
+            // LanguageCacheCallback.
             val cachedLanguage = callManager.cachedLanguage
             if (cachedLanguage != null) {
                 converter.convert(cachedLanguage)
             } else {
                 callManager.useCaseHandler.execute(
                     callManager.chooseLanguage, GetIvrMenuUseCase.IvrMenuRequest(),
-                    LanguageCallback2(callManager, converter)
+                    LanguageCacheCallback(callManager, converter)
                 )
             }
         }
