@@ -78,7 +78,7 @@ internal class InAppCallPresenter(
                     useCaseHandler.execute(
                         chooseLanguage,
                         GetIvrMenuUseCase.IvrMenuRequest(),
-                        LanguageCodeCallback2(this))
+                        IvrLanguageCodeCallback(this))
                     val request = UjetInternal.ujetRequestListener!!
                     // These three requests run in parallel; their callbacks fill in the IVR fields
                     // used by requestIvrCall.

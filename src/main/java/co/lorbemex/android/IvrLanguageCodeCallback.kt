@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class LanguageCodeCallback2(val presenter: InAppCallPresenter) :
+internal class IvrLanguageCodeCallback(val presenter: InAppCallPresenter) :
     ResponseCallback3<GetIvrMenuUseCase.IvrMenuResponse?>() {
     override fun handleResponse(response: GetIvrMenuUseCase.IvrMenuResponse?) {
         // A null response throws before the call is requested. The language code is stored as the
