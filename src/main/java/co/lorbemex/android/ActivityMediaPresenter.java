@@ -289,13 +289,13 @@ public final class ActivityMediaPresenter {
                 // Refresh before counting so the limit of 5 uses current states; 5 or more active
                 // items disables adding.
                 flag = mediaRepository.getByStates(Arrays.asList(MediaItem2.MediaStatus.Selected, MediaItem2.MediaStatus.Pending)).size() >= 5;
-                Logger2.logDebug("is full : %s", flag);
+                SdkLogger.logDebug("is full : %s", flag);
 
                 if (flag) {
                     view.setAttachmentImageVisible(false);
                 } else {
                     mediaRepository.loadItems();
-                    Logger2.logDebug("media number : %d", mediaRepository.getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size());
+                    SdkLogger.logDebug("media number : %d", mediaRepository.getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size());
                     view.setAttachmentImageVisible(true);
                 }
             }

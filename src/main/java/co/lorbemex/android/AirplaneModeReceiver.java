@@ -27,6 +27,6 @@ public final class AirplaneModeReceiver extends BroadcastReceiver {
 			booleanExtra = false;
 		}
 		this.presenter.checkDisabled = booleanExtra;
-		Logger2.logDebug(StringBuilders.createBuilder("Airplane mode enabled - ").append(this.presenter.checkDisabled).toString());
+		SdkLogger.logDebug(StringBuilders.createBuilder("Airplane mode enabled - ").append(this.presenter.checkDisabled).toString());
 	}
 }

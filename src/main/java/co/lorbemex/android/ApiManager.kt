@@ -294,7 +294,7 @@ class ApiManager constructor(
 
             // Only 201 counts as success. Any other status, including 200, fails the task.
             if (response.statusCode == 201) {
-                Logger2.logDebug(
+                SdkLogger.logDebug(
                     "%s %s\n => [%d] %s",
                     httpRequest.method,
                     httpRequest.url,
@@ -305,7 +305,7 @@ class ApiManager constructor(
                 // success.
                 callback.onTaskSuccess(uploadTarget.fields?.get("key"))
             } else {
-                Logger2.logWarningMessage(
+                SdkLogger.logWarningMessage(
                     "%s %s\n => [%d] %s",
                     httpRequest.method,
                     httpRequest.url,

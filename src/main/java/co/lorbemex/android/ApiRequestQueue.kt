@@ -149,7 +149,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
                     synchronized(pendingRequests) {
                         pendingRequests.addFirst(entry)
                     }
-                    Logger2.logDebug("Unauthorized! This request will be ran after authentication")
+                    SdkLogger.logDebug("Unauthorized! This request will be ran after authentication")
 
                     val retryCount = synchronized(entry) {
                         entry.retryCount++
@@ -180,10 +180,10 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
                 // Transport failures are resent directly with the same token, up to three attempts
                 // in total; the shared retryCount also counts earlier 401s.
                 if (retryCount < 3) {
-                    Logger2.logAssert("Retry request [%s] %s", httpRequest.method, httpRequest.url)
+                    SdkLogger.logAssert("Retry request [%s] %s", httpRequest.method, httpRequest.url)
                     sendRequest(authToken, entry)
                 } else {
-                    Logger2.logAssert("Request failed [%s] %s", httpRequest.method, httpRequest.url)
+                    SdkLogger.logAssert("Request failed [%s] %s", httpRequest.method, httpRequest.url)
                     deliverFailure(entry, e)
                     processQueue()
                 }
@@ -216,7 +216,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
             val errorBody = (serializer as JsonManager).fromJsonAs(body, ErrorBody::class.java)
             response = ApiResponse<T>(statusCode, body, errorBody?.message, headers)
             val request = entry.request
-            Logger2.logInfo("%s %s => %d %s", request.method, request.url, statusCode, errorBody?.message)
+            SdkLogger.logInfo("%s %s => %d %s", request.method, request.url, statusCode, errorBody?.message)
         }
         entry.callback?.onResponse(entry.request, response)
         // Nulling the callback guarantees each request's callback fires at most once.

@@ -106,9 +106,9 @@ public final class AppUtils {
             }
             return meta.getString(id);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logWarning(e, "%s not found", id);
+            SdkLogger.logWarning(e, "%s not found", id);
         } catch (NullPointerException e) {
-            Logger2.logWarning(e, "%s not found", id);
+            SdkLogger.logWarning(e, "%s not found", id);
         }
         return null;
     }

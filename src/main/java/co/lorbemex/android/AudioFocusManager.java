@@ -22,7 +22,7 @@ public final class AudioFocusManager implements AudioManager.OnAudioFocusChangeL
     public AudioFocusManager(@NonNull Context context, @NonNull FocusListener focusListener) {
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null) {
-            Logger2.logWarningMessage("Audio is not available on this device");
+            SdkLogger.logWarningMessage("Audio is not available on this device");
         }
         listener = focusListener;
     }
@@ -31,21 +31,21 @@ public final class AudioFocusManager implements AudioManager.OnAudioFocusChangeL
     public final void onAudioFocusChange(int i) {
         // Ducking codes (-3, 3) are only logged, so playback carries on at the lower volume.
         if (i == -3) {
-            Logger2.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
         } else if (i == -2) {
-            Logger2.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
             listener.onFocusLost();
         } else if (i == -1) {
-            Logger2.logAssert("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
             listener.onFocusLost();
         } else if (i == 1) {
-            Logger2.logAssert("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
             listener.onFocusGained();
         } else if (i == 2) {
-            Logger2.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
             listener.onFocusGained();
         } else if (i == 3) {
-            Logger2.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
         }
     }
 

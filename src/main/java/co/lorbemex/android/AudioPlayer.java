@@ -68,7 +68,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 			this.player.setOnCompletionListener(mediaPlayer -> taskCallback.onTaskSuccess(null));
 		} catch (IOException e) {
 			taskCallback.onTaskFailure();
-			Logger2.logWarning(e, "Failed to stream the audio");
+			SdkLogger.logWarning(e, "Failed to stream the audio");
 		}
 	}
 
@@ -90,10 +90,10 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 				// A read failure is reported as success, so callers carry on as if playback had
 				// ended.
 				taskCallback.onTaskSuccess(null);
-				Logger2.logWarning(e, "Failed to play the audio %s", str);
+				SdkLogger.logWarning(e, "Failed to play the audio %s", str);
 			}
 		} else {
-			Logger2.logWarningMessage("File not exists %s", str);
+			SdkLogger.logWarningMessage("File not exists %s", str);
 			taskCallback.onTaskFailure();
 		}
 	}

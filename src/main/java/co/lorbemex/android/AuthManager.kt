@@ -128,7 +128,7 @@ class AuthManager(private val mConfig: UjetConfig,
 
         // Validate JWT
         if (jwt.isNullOrEmpty() || !JwtUtils.isValid(jwt)) {
-            Logger2.logWarningMessage("JWT of auth token is invalid")
+            SdkLogger.logWarningMessage("JWT of auth token is invalid")
             return reportError(requestId, JwtException("JWT doesn't have a payload"))
         }
 
@@ -137,7 +137,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val authTokenRequestJson = JwtUtils.decodePayload(payloadData)
         val userPayload = (mJsonParser as JsonManager).fromJsonAs(authTokenRequestJson, AuthTokenRequestPayload::class.java)
         if (userPayload == null) {
-            Logger2.logWarningMessage("Auth token request payload doesn't exist")
+            SdkLogger.logWarningMessage("Auth token request payload doesn't exist")
             return reportError(requestId, JwtException("JWT doesn't have a payload"))
         }
 
@@ -219,7 +219,7 @@ class AuthManager(private val mConfig: UjetConfig,
             // Error response
             val errorMessage = (mJsonParser as JsonManager).fromJsonAs(responseBody, ErrorBody::class.java)
             failedMessage = errorMessage?.message ?: "unknown reason"
-            Logger2.logWarningMessage("Failed to authenticate by %s", failedMessage)
+            SdkLogger.logWarningMessage("Failed to authenticate by %s", failedMessage)
         }
 
         // Read into a local so a concurrent clearAuthToken() cannot null it between the check and
@@ -238,7 +238,7 @@ class AuthManager(private val mConfig: UjetConfig,
             mUseCaseExecutor.execute(mEndUserUpdater, EndUserUpdateHandler.EndUserUpdateEvent(user))
 
             onAuthTokenReceived(requestId, authToken)
-            Logger2.logDebug("Authenticated")
+            SdkLogger.logDebug("Authenticated")
         } else {
             val nonce = mNonce
             if (!nonce.isNullOrEmpty()) {
@@ -250,7 +250,7 @@ class AuthManager(private val mConfig: UjetConfig,
                 // Reuses the same requestId, so the retry is not counted as a new attempt and its
                 // result still reaches listeners.
                 requestAuthToken(requestId, requestToken, endUser, phoneNumber)
-                Logger2.logDebug("Failed to authenticate may be caused by InAppIvr nonce expiration")
+                SdkLogger.logDebug("Failed to authenticate may be caused by InAppIvr nonce expiration")
                 return
             }
 
@@ -283,11 +283,11 @@ class AuthManager(private val mConfig: UjetConfig,
             mExecutors.mainThreadExecutor.mainThreadHandler.post { requestSignedPayload(requestId) }
 
             if (!TextUtils.isEmpty(mNonce) && mCallId != 0) {
-                Logger2.logDebug("Begin to authenticate with call id: %d, nonce: %s",
+                SdkLogger.logDebug("Begin to authenticate with call id: %d, nonce: %s",
                                 mCallId,
                                 mNonce)
             } else {
-                Logger2.logDebug("Begin to authenticate")
+                SdkLogger.logDebug("Begin to authenticate")
             }
         }
     }
@@ -314,12 +314,12 @@ class AuthManager(private val mConfig: UjetConfig,
         val tokenDetails = authToken.details ?: return
         val endUserId = tokenDetails.endUserId ?: 0
         if (endUserId != 0) {
-            Logger2.setEndUserId(endUserId)
+            SdkLogger.setEndUserId(endUserId)
         }
 
         val subdomain = tokenDetails.subdomain
         if (subdomain != null) {
-            Logger2.setCompany(subdomain)
+            SdkLogger.setCompany(subdomain)
         }
 
         mExecutors.mainThreadExecutor.mainThreadHandler.post { notifyAuthSuccess(requestId, authToken) }
@@ -385,7 +385,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val task = HttpCall(request, object : ResponseCallback4 {
             override fun onFailure(request: HttpRequest, e: IOException) {
                 reportError(requestId, e)
-                Logger2.logWarning(e, "Failed to authenticate")
+                SdkLogger.logWarning(e, "Failed to authenticate")
             }
 
             override fun onResponse(request: HttpRequest, response: HttpResponse) {
@@ -461,7 +461,7 @@ class AuthManager(private val mConfig: UjetConfig,
             mNonce = null
         }
 
-        Logger2.logDebug("Invalidated auth token")
+        SdkLogger.logDebug("Invalidated auth token")
     }
 
     companion object {

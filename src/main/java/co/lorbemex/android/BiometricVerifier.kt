@@ -47,11 +47,11 @@ class BiometricVerifier(
     private val keyguardLauncher: ActivityResultLauncher<Intent> =
         fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                Logger2.logDebug("onKeyguardResult")
+                SdkLogger.logDebug("onKeyguardResult")
                 keyguardPassed = true
                 sendVerification()
             } else {
-                Logger2.logWarningMessage("Failed keyguard identification")
+                SdkLogger.logWarningMessage("Failed keyguard identification")
                 reportCanceled()
                 clearState()
             }
@@ -86,7 +86,7 @@ class BiometricVerifier(
     }
 
     private fun sendVerification() {
-        Logger2.logDebug("Sending biometrics verification")
+        SdkLogger.logDebug("Sending biometrics verification")
         val ongoingCommunication = repository.getOngoingCommunication()
         if (ongoingCommunication == null) {
             // Without an ongoing communication the result is only broadcast locally
@@ -102,7 +102,7 @@ class BiometricVerifier(
                 SmartActionRequest(smartActionId),
                 object : ApiCallback<VerificationResult?> {
                     override fun onFailure(request: HttpRequest, throwable: Throwable) {
-                        Logger2.logWarning(throwable, "Verify failed")
+                        SdkLogger.logWarning(throwable, "Verify failed")
                         SmartActionNotifier.sendInSessionStatus(
                             apiManager,
                             repository,
@@ -117,9 +117,9 @@ class BiometricVerifier(
                         // Only 200 counts as verified; any other status, including other 2xx, is
                         // reported as failed.
                         if (statusCode == 200) {
-                            Logger2.logInfo("Verified")
+                            SdkLogger.logInfo("Verified")
                         } else {
-                            Logger2.logWarningMessage("Verify failed with code : %d", statusCode)
+                            SdkLogger.logWarningMessage("Verify failed with code : %d", statusCode)
                             SmartActionNotifier.sendInSessionStatus(
                                 apiManager,
                                 repository,
@@ -142,14 +142,14 @@ class BiometricVerifier(
             // Error codes not listed here are ignored, leaving verificationInProgress set.
             when (errorCode) {
                 BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
-                    Logger2.logWarningMessage("Biometrics canceled")
+                    SdkLogger.logWarningMessage("Biometrics canceled")
                     reportCanceled()
                     clearState()
                 }
                 // After lockout the keyguard replaces biometrics; without one only a toast is
                 // shown and state is not cleared.
                 BiometricPrompt.ERROR_LOCKOUT -> {
-                    Logger2.logWarningMessage(errString.toString())
+                    SdkLogger.logWarningMessage(errString.toString())
                     if (verificationManager.isKeyguardAvailable()) {
                         keyguardLauncher.launch(verificationManager.createKeyguardIntent())
                     } else {
@@ -167,14 +167,14 @@ class BiometricVerifier(
                 if (verificationManager.isKeyguardAvailable()) {
                     keyguardLauncher.launch(verificationManager.createKeyguardIntent())
                 } else {
-                    Logger2.logWarningMessage("Failed biometric verification")
+                    SdkLogger.logWarningMessage("Failed biometric verification")
                 }
             }
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             keyguardPassed = true
-            Logger2.logInfo("Biometric verification successful")
+            SdkLogger.logInfo("Biometric verification successful")
             sendVerification()
         }
     }
@@ -194,7 +194,7 @@ class BiometricVerifier(
             repository.clearOngoingSmartAction()
             return
         }
-        Logger2.logDebug("Start biometrics")
+        SdkLogger.logDebug("Start biometrics")
         verificationInProgress = true
         // The counter is cleared here, so failedCount is always 0 at the check below.
         prefs.edit().clear().apply()
@@ -211,7 +211,7 @@ class BiometricVerifier(
                 R.string.ujet_verification_no_verification_method_android,
                 Toast.LENGTH_LONG
             ).show()
-            Logger2.logWarningMessage("No identification method available")
+            SdkLogger.logWarningMessage("No identification method available")
         }
     }
 }

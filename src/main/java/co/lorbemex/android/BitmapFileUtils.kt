@@ -37,11 +37,11 @@ internal object BitmapFileUtils {
                 bitmap.compress(compressFormat, 100, out)
             }
 
-            Logger2.logDebug("Succeed to write a bitmap to file: %s", file.absolutePath)
+            SdkLogger.logDebug("Succeed to write a bitmap to file: %s", file.absolutePath)
 
             true
         } catch (e: IOException) {
-            Logger2.logWarning(e, "saveTempFile failed")
+            SdkLogger.logWarning(e, "saveTempFile failed")
 
             false
         }

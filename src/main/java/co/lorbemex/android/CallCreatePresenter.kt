@@ -323,7 +323,7 @@ class CallCreatePresenter(
                 this.RecordingSettingHandler()
             )
         } else {
-            Logger2.logWarningMessage("Invalid call create type: %s", callCreateType)
+            SdkLogger.logWarningMessage("Invalid call create type: %s", callCreateType)
             if (view.isActive()) {
                 view.finish()
                 // A rating or survey can still be offered even though no call was started.

@@ -12,7 +12,7 @@ internal class CallDeflectionCallback(
     private val callId: Int = callId
 
      override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-         Logger2.logWarning(throwable, "Failed to get the call deflection")
+         SdkLogger.logWarning(throwable, "Failed to get the call deflection")
      }
 
      override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<CallDeflection>) {
@@ -28,7 +28,7 @@ internal class CallDeflectionCallback(
                          repository.view.deflectCall(callId, deflection)
                      }
                  } else {
-                     Logger2.logDebug("No deflections for long waiting call")
+                     SdkLogger.logDebug("No deflections for long waiting call")
                  }
              }
          }

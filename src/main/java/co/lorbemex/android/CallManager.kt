@@ -80,7 +80,7 @@ class CallManager(
             createCallback: CallCreateCallback
         ) {
             // The full request is logged before it is serialized and sent.
-            Logger2.logInfo("Creating call with [%s]", callRequest)
+            SdkLogger.logInfo("Creating call with [%s]", callRequest)
             val apiManager = callManager.apiManager
 
             // The same adapter is passed twice to the response handler, serving in both callback

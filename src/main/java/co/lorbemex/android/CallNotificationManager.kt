@@ -102,7 +102,7 @@ class CallNotificationManager(
         }
         val notification = this.buildNotification(text)
         service.startForeground(FOREGROUND_CALL_NOTIFICATION_ID, notification)
-        Logger2.logInfo("Start CallService as a foreground")
+        SdkLogger.logInfo("Start CallService as a foreground")
 
         // Registration failure is swallowed so the service stays in the foreground even without
         // working mute and speaker actions.

@@ -204,9 +204,9 @@ class CallPresenter(
           view.startTimer()
           view.addMessage(smartAction)
           view.refresh()
-          Logger2.logDebug("Dismiss smart action and show unlock screen: %s", smartAction.name)
+          SdkLogger.logDebug("Dismiss smart action and show unlock screen: %s", smartAction.name)
         } else {
-          Logger2.logDebug("Already the smart action is showing")
+          SdkLogger.logDebug("Already the smart action is showing")
         }
       } else {
         when {
@@ -221,15 +221,15 @@ class CallPresenter(
                 view.showMessage(smartAction)
               }
               view.refresh()
-              Logger2.logDebug("Dismiss unlock screen confirm and show smart action: %s", smartAction.name)
+              SdkLogger.logDebug("Dismiss unlock screen confirm and show smart action: %s", smartAction.name)
             } else {
-              Logger2.logDebug("Waiting for confirming of screen unlock")
+              SdkLogger.logDebug("Waiting for confirming of screen unlock")
             }
           }
           view.isConnected -> {
             view.addMessage(smartAction)
             view.refresh()
-            Logger2.logDebug("Show unlock screen: %s", smartAction.name)
+            SdkLogger.logDebug("Show unlock screen: %s", smartAction.name)
           }
           else -> {
             if (smartAction == RequestType.COBROWSE) {
@@ -238,7 +238,7 @@ class CallPresenter(
               view.showMessage(smartAction)
             }
             view.refresh()
-            Logger2.logDebug("Show smart action: %s", smartAction.name)
+            SdkLogger.logDebug("Show smart action: %s", smartAction.name)
             return true
           }
         }
@@ -384,7 +384,7 @@ class CallPresenter(
       type: ContactChannelType,
       value: String?
   ) {
-    Logger2.logInfo("Long wait deflection is selected: %s", type.name)
+    SdkLogger.logInfo("Long wait deflection is selected: %s", type.name)
     deflectionId = communicationId
     when (type) {
       ContactChannelType.EMAIL -> {
@@ -519,7 +519,7 @@ class CallPresenter(
   }
 
   fun registerCallListener(inCallState: UjetCallService.CallState) {
-    Logger2.logInfo("CallListener registered")
+    SdkLogger.logInfo("CallListener registered")
     this.inCallState = inCallState
     if (view.isAttached) {
       view.setRecording(inCallState.isRecording())
@@ -559,7 +559,7 @@ class CallPresenter(
     if (!view.isAttached) {
       return
     }
-    Logger2.logWarningMessage("Call failure. Reason: %s", failureReason)
+    SdkLogger.logWarningMessage("Call failure. Reason: %s", failureReason)
     // A 409 with a message shows that message and keeps the screen open. Any other failure leaves
     // the screen through onBackPressed.
     if (code == 409 && !message.isNullOrEmpty()) {
@@ -573,7 +573,7 @@ class CallPresenter(
   }
 
   fun startCallPresenter() {
-    Logger2.logDebug("Start call presenter")
+    SdkLogger.logDebug("Start call presenter")
     ServiceProvider2.provideSessionManager()
         .setActiveScreen("call")
     val callState = inCallState

@@ -6,13 +6,13 @@ internal class CallUpdateListener(private val menuId: Int,
                                   private val callManager: OngoingCallManager) : ApiCallback<VirtualAgentSettings?> {
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",
+        SdkLogger.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",
                 menuId, language)
     }
 
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings?>) {
         if (response.body == null) {
-            Logger2.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",
+            SdkLogger.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",
                     menuId, language, response.rawBody)
         }
         val call = callManager.currentCall ?: return

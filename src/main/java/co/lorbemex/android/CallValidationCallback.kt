@@ -11,7 +11,7 @@ internal class CallValidationCallback(
         if (newCall.isInactive || newCall.isFinished) {
             callManager.nextCallMenuId = 0
 
-            Logger2.logInfo("Skip the call %d because %s", newCall.id, newCall.status.name)
+            SdkLogger.logInfo("Skip the call %d because %s", newCall.id, newCall.status.name)
             return
         }
 
@@ -32,6 +32,6 @@ internal class CallValidationCallback(
             callManager.listener?.onCallEnded(null, null, null)
         }
 
-        Logger2.logWarningMessage("Ignore the new call %d because not exists", callId)
+        SdkLogger.logWarningMessage("Ignore the new call %d because not exists", callId)
     }
 }

@@ -29,7 +29,7 @@ public final class CancelCallTimeoutTask implements Runnable {
           new CallEndReason(CallStatus.Failed, EndReason.EndUserRejected,
               "The incoming scheduled call is canceled by end user"),
           new CancelScheduledCallCallback(controller, callId));
-      Logger2.logInfo("Canceled the incoming call %d by timeout", callId);
+      SdkLogger.logInfo("Canceled the incoming call %d by timeout", callId);
     }
   }
 }

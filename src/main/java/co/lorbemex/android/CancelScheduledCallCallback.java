@@ -20,9 +20,9 @@ public final class CancelScheduledCallCallback implements ApiCallback<Call> {
     controller.callStorage.setCall(null);
     controller.callStorage.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes");
     if (response.getStatusCode() == 200) {
-      Logger2.logInfo("Succeeded to cancel the scheduled call: %d", callId);
+      SdkLogger.logInfo("Succeeded to cancel the scheduled call: %d", callId);
     } else {
-      Logger2.logInfo(
+      SdkLogger.logInfo(
           "Failed to cancel the scheduled call: %d with http code: %d", callId, response.getStatusCode());
     }
   }
@@ -31,6 +31,6 @@ public final class CancelScheduledCallCallback implements ApiCallback<Call> {
     CallController controller = owner;
     controller.callStorage.setCall(null);
     controller.callStorage.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes");
-    Logger2.logWarning(t, "Failed to cancel the scheduled call: %d with http code: %d", callId);
+    SdkLogger.logWarning(t, "Failed to cancel the scheduled call: %d with http code: %d", callId);
   }
 }

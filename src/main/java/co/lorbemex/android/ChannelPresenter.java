@@ -82,7 +82,7 @@ public final class ChannelPresenter {
     }
 
     public void start() {
-        Logger2.logValue("presenter start");
+        SdkLogger.logValue("presenter start");
 
         GetCompany.ChannelResult settingsRequest = new GetCompany.ChannelResult(false, true);
         UseCase.Callback2<GetCompany.ChannelParams> settingsCallback = new UseCase.Callback2<GetCompany.ChannelParams>() {
@@ -135,7 +135,7 @@ public final class ChannelPresenter {
             sensitivityThreshold = 0.85d;
         }
 
-        Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
+        SdkLogger.logInfo("Fallback number sensitivity is [%.2f]", sensitivityThreshold);
     }
 
     public void onMenuLoaded(@NonNull GetMenusUseCase.MenusResult result) {
@@ -263,7 +263,7 @@ public final class ChannelPresenter {
                 if (useChannelCall) {
                     view.showEmailPsa(emailAddress, closureReason);
                 } else {
-                    Logger2.logValue("start enhanced email support");
+                    SdkLogger.logValue("start enhanced email support");
 
                     if (view.isAttached()) {
                         view.showEmailFragment(emailAddress, closureReason);
@@ -361,7 +361,7 @@ public final class ChannelPresenter {
             call.setEnabled(true);
         }
 
-        Logger2.logInfo("VoIP call is substituted because of bad network");
+        SdkLogger.logInfo("VoIP call is substituted because of bad network");
 
         startPstnCall(call);
     }
@@ -426,7 +426,7 @@ public final class ChannelPresenter {
                 }
 
 
-                Logger2.logValue("start instant call");
+                SdkLogger.logValue("start instant call");
 
                 // Start instant call
                 startRecording(menu.getId(), null);
@@ -483,7 +483,7 @@ public final class ChannelPresenter {
     }
 
     public void startPstnCall(CallChannel channel) {
-        Logger2.logInfo("PSTN call selected");
+        SdkLogger.logInfo("PSTN call selected");
 
         // With no phone number on the channel, company settings are fetched; if that fetch fails
         // or returns no number, the configured fallback number is used.

@@ -170,7 +170,7 @@ class ChannelScreenPresenter internal constructor(
     }
 
     fun start() {
-        Logger2.logDebug("presenter start")
+        SdkLogger.logDebug("presenter start")
         // Retrieve a realtime company setting
         useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true),
                 CompanyCallback2(this))
@@ -182,7 +182,7 @@ class ChannelScreenPresenter internal constructor(
         } else {
             0.85
         }
-        Logger2.logInfo("Fallback number sensitivity is [%.2f]", sensitivity)
+        SdkLogger.logInfo("Fallback number sensitivity is [%.2f]", sensitivity)
         // A menu already held is shown directly; otherwise it is requested and delivered later
         // through the callback.
         if (menu != null) {
@@ -255,7 +255,7 @@ class ChannelScreenPresenter internal constructor(
             // Enable existing callback
             callChannel.isEnabled = true
         }
-        Logger2.logInfo("VoIP call is substituted because of bad network")
+        SdkLogger.logInfo("VoIP call is substituted because of bad network")
     }
 
     fun selectChannel(channel: Channel) {
@@ -276,7 +276,7 @@ class ChannelScreenPresenter internal constructor(
         val menuId = menu?.id
         val language = localRepository.getUserPreferredLanguage()
 
-        Logger2.logDebug("displayWaitingTime menu id [%d] for language [%s]", menuId, language)
+        SdkLogger.logDebug("displayWaitingTime menu id [%d] for language [%s]", menuId, language)
         apiManager.getWaitTimes(menuId
                 ?: Int.MIN_VALUE, language, WaitingTimeCallback(this))
 

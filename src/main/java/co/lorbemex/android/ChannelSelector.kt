@@ -39,7 +39,7 @@ class ChannelSelector(
     internal fun openExternalDeflectionLink(deflection: ExternalDeflectionLink, singleLink: Boolean) {
         val url = deflection.url
         if (!url.isNullOrEmpty()) {
-            Logger2.logDebug("start external deflection links")
+            SdkLogger.logDebug("start external deflection links")
             delegate.openExternalLink(url, deflection.deflectionType, singleLink)
         }
     }
@@ -82,7 +82,7 @@ class ChannelSelector(
                     if (hasPreSessionAction) {
                         delegate.startEnhancedChat(address, closureReason, null)
                     } else {
-                        Logger2.logDebug("start enhanced email support")
+                        SdkLogger.logDebug("start enhanced email support")
                         delegate.startEmailSupport(address, closureReason)
                     }
                 } else if (delegate.isChatAvailable()) {
@@ -118,14 +118,14 @@ class ChannelSelector(
                         localRepository.callRepository.setExpectedConnectTime(
                             now + 1000 * Math.max(30, callWaitTime).toLong())
                     }
-                    Logger2.logDebug("start instant call")
+                    SdkLogger.logDebug("start instant call")
                     delegate.showErrorCodeMessage(menu.getId(), null)
                 }
             } else {
                 delegate.showGenericError()
             }
         } else if (channel is CallChannel) {
-            Logger2.logInfo("PSTN call selected")
+            SdkLogger.logInfo("PSTN call selected")
             val callChannel = channel
             val number = callChannel.phoneNumber
             if (!number.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class ChannelSelector(
         if (selectedMenu != null && selectedChannel != null) {
             selectChannel(selectedMenu!!, selectedChannel!!)
         } else {
-            Logger2.logWarningMessage(
+            SdkLogger.logWarningMessage(
                 String.format("onCallPermissionsGranted() called while selectedMenu=%s, selectedChannel=%s",
                 selectedMenu, selectedChannel))
         }

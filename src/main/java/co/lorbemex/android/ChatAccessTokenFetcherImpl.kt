@@ -37,7 +37,7 @@ internal class ChatAccessTokenFetcherImpl(
             // A non-200 status or an empty body both count as failure, so the caller never sees a
             // partial token.
             if (statusCode != 200 || authTokens == null) {
-                Logger2.logWarningMessage("Failed to refresh the access token with [%d] %s", statusCode, response.errorMessage)
+                SdkLogger.logWarningMessage("Failed to refresh the access token with [%d] %s", statusCode, response.errorMessage)
 
                 onFailure.invoke()
             } else {
@@ -51,7 +51,7 @@ internal class ChatAccessTokenFetcherImpl(
                         // the token is used.
                         fetcher.userIdentityFetched(identity)
                     } else {
-                        Logger2.logWarningMessage("Chat access token fetched with no identity")
+                        SdkLogger.logWarningMessage("Chat access token fetched with no identity")
                     }
                     onSuccess(token)
                 } else {

@@ -10,7 +10,7 @@ import co.lorbemex.android.data.model.Chat
 internal class ChatFinishCallback(private val owner: ChatRefresher, private val chatId: Int) : TaskCallback<Chat> {
 
     override fun onTaskFailure() {
-        Logger2.logWarningMessage("Failed to finish the chat %d", chatId)
+        SdkLogger.logWarningMessage("Failed to finish the chat %d", chatId)
         owner.closeChat()
     }
 

@@ -796,7 +796,7 @@ internal class ChatListAdapter(
                 context.startActivity(this)
             }
         } catch (e: Exception) {
-            Logger2.logError(e, e.message)
+            SdkLogger.logError(e, e.message)
         }
     }
 

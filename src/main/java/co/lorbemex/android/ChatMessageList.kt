@@ -122,14 +122,14 @@ internal class ChatMessageList : MessageList {
                                         found.remoteTimestamp = it
                                     }
                                     found.timestamp = message.timestamp
-                                    Logger2.logVerbose("Updated original chat message status: %d %s", found.messageType, found.state)
+                                    SdkLogger.logVerbose("Updated original chat message status: %d %s", found.messageType, found.state)
                                 }
                                 MessageState.Failed, MessageState.Resent -> {
                                     messageList.chatMessages.remove(found)
                                     messageList.addMessage(message)
                                 }
                                 else -> {
-                                    Logger2.logDebug("Ignore message because already sent: %d", found.messageType)
+                                    SdkLogger.logDebug("Ignore message because already sent: %d", found.messageType)
                                 }
                             }
                         } else {

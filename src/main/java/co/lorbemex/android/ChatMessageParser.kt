@@ -236,7 +236,7 @@ internal class ChatMessageParser(
                             }
                         }
                     } catch (e: JSONException) {
-                        Logger2.logError(e, "Can't parse quick reply button")
+                        SdkLogger.logError(e, "Can't parse quick reply button")
                     }
                 }
                 // Button messages always use the virtual agent, whatever the sender identity.
@@ -509,7 +509,7 @@ internal class ChatMessageParser(
                                     )
                                 }
                             } else {
-                                Logger2.logWarningMessage("escalationDeflected not handled: $messagePayload")
+                                SdkLogger.logWarningMessage("escalationDeflected not handled: $messagePayload")
                                 null
                             }
                         } else {

@@ -44,7 +44,7 @@ class ChatMessagePreview(
             result.put("chat_preview", message)
             result.put("chat_preview_updated_at", timestamp)
         } catch (exception: JSONException) {
-            Logger2.logWarning(exception, "failed convert message preview to json")
+            SdkLogger.logWarning(exception, "failed convert message preview to json")
         }
         return result
     }

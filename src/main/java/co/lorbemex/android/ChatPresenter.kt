@@ -398,15 +398,15 @@ internal class ChatPresenter(
         // A non-verify action never stacks over a showing smart action; verify is blocked only by
         // an active verification.
         if (smartAction != RequestType.VERIFY && chatView.isSmartActionShowing) {
-            Logger2.logDebug("Already the smart action is showing")
+            SdkLogger.logDebug("Already the smart action is showing")
         } else if (smartAction == RequestType.VERIFY && biometricsVerification.verificationInProgress) {
-            Logger2.logDebug("Already the verify smart action is showing")
+            SdkLogger.logDebug("Already the verify smart action is showing")
         } else {
             if (smartAction == RequestType.COBROWSE) {
                 chatView.showCobrowseSmartAction()
             } else {
                 chatView.showSmartAction(smartAction)
-                Logger2.logDebug("Show %s", smartAction.name)
+                SdkLogger.logDebug("Show %s", smartAction.name)
             }
             handled = true
         }

@@ -8,13 +8,13 @@ internal class ChatPreviewCallback constructor(private val chatSettings: ChatPre
     override fun onSuccess(responseValues: Any) {
         val cachedData = (responseValues as GetCompany.ChannelParams).companySettings
         chatSettings.hasBeenShown = cachedData.chatSettings?.messagePreview ?: false
-        Logger2.logDebug("Chat preview enabled " + chatSettings.hasBeenShown)
+        SdkLogger.logDebug("Chat preview enabled " + chatSettings.hasBeenShown)
     }
 
     /**
      * Only logs; hasBeenShown keeps its previous value.
      */
     override fun onError() {
-        Logger2.logWarningMessage("Couldn't get cached company data")
+        SdkLogger.logWarningMessage("Couldn't get cached company data")
     }
 }

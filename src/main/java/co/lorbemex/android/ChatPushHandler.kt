@@ -29,7 +29,7 @@ class ChatPushHandler(
             // A missing noti_type is logged and dropped; known chat types need a positive chat_id,
             // and types starting with "request_" are smart-action requests keyed by comm_id.
             when (val type = extra.getString("noti_type")) {
-                null -> Logger2.logWarningMessage("Invalid chat push: %s", intent)
+                null -> SdkLogger.logWarningMessage("Invalid chat push: %s", intent)
                 "chat_ended",
                 "transferred",
                 "chat_assigned",
@@ -41,7 +41,7 @@ class ChatPushHandler(
                     // A chat_id of zero or below is treated as absent, and nothing is dispatched
                     // for any known type.
                     if (chatId <= 0) {
-                        Logger2.logWarningMessage(
+                        SdkLogger.logWarningMessage(
                             "No chat id in push %s",
                             if (type == "transferred") "chat_transferred" else type
                         )
@@ -57,7 +57,7 @@ class ChatPushHandler(
                             if (!message.isNullOrEmpty()) {
                                 listener?.onChatEnded(chatId, message)
                             } else {
-                                Logger2.logWarningMessage("No message in push %s", type)
+                                SdkLogger.logWarningMessage("No message in push %s", type)
                             }
                         }
                         "transferred" -> {
@@ -74,7 +74,7 @@ class ChatPushHandler(
                             if (!message.isNullOrEmpty()) {
                                 listener?.onChatAssigned(chatId, message)
                             } else {
-                                Logger2.logWarningMessage("No chat message in push %s", type)
+                                SdkLogger.logWarningMessage("No chat message in push %s", type)
                             }
                         }
                         "custom" -> {
@@ -82,7 +82,7 @@ class ChatPushHandler(
                             if (!message.isNullOrEmpty()) {
                                 listener?.onChatCustom(chatId, message)
                             } else {
-                                Logger2.logWarningMessage("No message in push %s", type)
+                                SdkLogger.logWarningMessage("No message in push %s", type)
                             }
                         }
                         "chat_message_sent" -> {
@@ -90,7 +90,7 @@ class ChatPushHandler(
                             if (!message.isNullOrEmpty()) {
                                 listener?.onChatMessageSent(chatId, message)
                             } else {
-                                Logger2.logWarningMessage("No chat message in push %s", type)
+                                SdkLogger.logWarningMessage("No chat message in push %s", type)
                             }
                         }
                         "chat_channel_created" -> {
@@ -98,7 +98,7 @@ class ChatPushHandler(
                             if (!channelSid.isNullOrEmpty()) {
                                 listener?.onChannelCreated(chatId, channelSid)
                             } else {
-                                Logger2.logWarningMessage("No channel sid in push %s", type)
+                                SdkLogger.logWarningMessage("No channel sid in push %s", type)
                             }
                         }
                         "chat_dismissed" -> listener?.onChatDismissed(
@@ -120,14 +120,14 @@ class ChatPushHandler(
                         // The checks run in this order: comm_id first, then request type, then
                         // message, and the first failure returns.
                         if (chatId <= 0) {
-                            Logger2.logWarningMessage("No chat id in push %s", type)
+                            SdkLogger.logWarningMessage("No chat id in push %s", type)
                             return
                         }
 
                         // A "request_" type that RequestType.fromPath cannot map is rejected
                         // before the message is checked.
                         if (requestType == null) {
-                            Logger2.logWarningMessage(
+                            SdkLogger.logWarningMessage(
                                 "No smart action type in push %s",
                                 type
                             )
@@ -144,13 +144,13 @@ class ChatPushHandler(
                                 message
                             )
                         } else {
-                            Logger2.logWarningMessage(
+                            SdkLogger.logWarningMessage(
                                 "No message in push %s",
                                 type
                             )
                         }
                     } else {
-                        Logger2.logWarningMessage("Unknown chat push type: %s", type)
+                        SdkLogger.logWarningMessage("Unknown chat push type: %s", type)
                     }
                 }
             }

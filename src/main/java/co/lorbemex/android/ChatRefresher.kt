@@ -107,13 +107,13 @@ class ChatRefresher(private val apiManager: ApiManager,
                 if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
                     applyChatUpdate(this@ChatRefresher, updatedChat)
                 } else {
-                    Logger2.logWarningMessage(
+                    SdkLogger.logWarningMessage(
                         "Failed to refresh chat %d", id)
                 }
             }
 
             override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                Logger2.logWarning(throwable,
+                SdkLogger.logWarning(throwable,
                     "Failed to refresh chat %d", id)
             }
         })

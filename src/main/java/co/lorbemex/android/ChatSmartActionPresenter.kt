@@ -97,7 +97,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
                 videoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
                 SmartActionManager.saveAndNotify(videoAction)
             }
-            else -> Logger2.logWarningMessage("Media type not supported: $mediaType")
+            else -> SdkLogger.logWarningMessage("Media type not supported: $mediaType")
         }
     }
 

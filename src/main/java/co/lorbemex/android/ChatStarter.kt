@@ -32,7 +32,7 @@ class ChatStarter(
     fun createChat(menuId: Int, callback: ChatCallback) {
         val entryPoints = EntryPointFactory.provideEntryPoints(ChatTransportFactory::class.java)
         if (entryPoints.isEmpty()) {
-            Logger2.logWarningMessage("No chat transports available")
+            SdkLogger.logWarningMessage("No chat transports available")
             (callback as CreateChatFallback).showFallback()
             return
         }

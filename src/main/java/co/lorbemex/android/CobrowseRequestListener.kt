@@ -29,7 +29,7 @@ internal class CobrowseRequestListener(
                 if (chat != null) {
                     initializeCobrowse(chat, "end_user")
                 } else {
-                    Logger2.logWarningMessage("Can't start user initiated cobrowse: current chat is not set")
+                    SdkLogger.logWarningMessage("Can't start user initiated cobrowse: current chat is not set")
                 }
             }
         }

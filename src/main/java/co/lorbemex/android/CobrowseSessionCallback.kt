@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : ApiCallback<String?> {
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to create cobrowse session for " +
+        SdkLogger.logWarning(throwable, "Failed to create cobrowse session for " +
                 CommunicationService.describeCommunication(session, communication) + " on the backend: " + throwable.message)
         // A transport failure and an error status both end the session through the same error
         // path.
@@ -13,7 +13,7 @@ internal class CobrowseSessionCallback(private val session: CommunicationService
         // Any status other than 200, including other 2xx codes, is treated as a failed session
         // creation.
         if (response.statusCode != 200) {
-            Logger2.logWarningMessage(StringBuilders.createBuilder("Failed to create cobrowse session for ")
+            SdkLogger.logWarningMessage(StringBuilders.createBuilder("Failed to create cobrowse session for ")
                     .append(CommunicationService.describeCommunication(session, communication))
                     .append(" on the backend: ")
                     .append(response.statusCode)

@@ -100,15 +100,15 @@ abstract class CommunicationService internal constructor() :
             params,
             sessionStateListener,
             {
-                Logger2.logInfo("Cobrowse session activation request for ${describeCommunication(this, communication)}")
+                SdkLogger.logInfo("Cobrowse session activation request for ${describeCommunication(this, communication)}")
                 onActivationRequested()
             },
             {
-                Logger2.logInfo("Cobrowse session remote control request  for ${describeCommunication(this, communication)}")
+                SdkLogger.logInfo("Cobrowse session remote control request  for ${describeCommunication(this, communication)}")
                 onRemoteControlRequested()
             },
             { sessionCode ->
-                Logger2.logInfo("Cobrowse session created for ${describeCommunication(this, communication)}")
+                SdkLogger.logInfo("Cobrowse session created for ${describeCommunication(this, communication)}")
                 // The local session is started before the server is told about it; if that
                 // announcement fails, CobrowseSessionCallback stops the session.
                 startSession(sessionCode, deviceId)
@@ -120,7 +120,7 @@ abstract class CommunicationService internal constructor() :
                 )
             },
             { error: Error ->
-                Logger2.logWarning(error, "Failed to start a cobrowse session for ${describeCommunication(this, communication)}: ${error.message}")
+                SdkLogger.logWarning(error, "Failed to start a cobrowse session for ${describeCommunication(this, communication)}: ${error.message}")
                 handleSessionError(this)
             }
         )
@@ -200,9 +200,9 @@ abstract class CommunicationService internal constructor() :
             picturesDir.listFiles().forEach { file ->
                 if (file.name.startsWith("ujet_photo_")) {
                     if (file.delete()) {
-                        Logger2.logDebug("%s was deleted", file.name)
+                        SdkLogger.logDebug("%s was deleted", file.name)
                     } else {
-                        Logger2.logDebug("File to delete %s", file.name)
+                        SdkLogger.logDebug("File to delete %s", file.name)
                     }
                 }
             }
@@ -213,9 +213,9 @@ abstract class CommunicationService internal constructor() :
             moviesDir.listFiles().forEach { file ->
                 if (file.name.startsWith("ujet_video_")) {
                     if (file.delete()) {
-                        Logger2.logDebug("%s was deleted", file.name)
+                        SdkLogger.logDebug("%s was deleted", file.name)
                     } else {
-                        Logger2.logDebug("File to delete %s", file.name)
+                        SdkLogger.logDebug("File to delete %s", file.name)
                     }
                 }
             }
@@ -241,7 +241,7 @@ abstract class CommunicationService internal constructor() :
         private val communication: Session2
     ) : ApiCallback<String> {
         override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-            Logger2.logWarning(
+            SdkLogger.logWarning(
                 throwable,
                 "Failed to announce Cobrowse session creation for ${describeCommunication(communicationService, communication)}"
             )
@@ -250,7 +250,7 @@ abstract class CommunicationService internal constructor() :
         }
 
         override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<String>) {
-            Logger2.logInfo(
+            SdkLogger.logInfo(
                 "Cobrowse session creation announcement received by the server for ${describeCommunication(communicationService, communication)}"
             )
         }
@@ -281,7 +281,7 @@ abstract class CommunicationService internal constructor() :
      */
     private object StopErrorHandler : (Error?) -> Unit {
         override fun invoke(error: Error?) {
-            Logger2.logInfo("Cobrowse session stopped by the user (stop error: ${error?.message})")
+            SdkLogger.logInfo("Cobrowse session stopped by the user (stop error: ${error?.message})")
         }
     }
 }

@@ -14,7 +14,7 @@ internal class CompanyCacheCallback(private val target: ChannelScreenPresenter) 
             sensitivity = threshold ?: target.configuration.pstnFallbackSensitivity
         }
         target.sensitivity = sensitivity
-        Logger2.logInfo("Fallback number sensitivity after updating cache is [%.2f]", sensitivity)
+        SdkLogger.logInfo("Fallback number sensitivity after updating cache is [%.2f]", sensitivity)
         target.company = company
     }
 

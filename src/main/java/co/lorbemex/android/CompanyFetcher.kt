@@ -33,7 +33,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
                 }
             } else {
                 // The status code and error message are logged only for non-200 replies.
-                Logger2.logWarningMessage(
+                SdkLogger.logWarningMessage(
                         "Not expected response code: %d, message: %s",
                         statusCode,
                         response.errorMessage
@@ -45,7 +45,7 @@ class CompanyFetcher(val apiManager: ApiClient): CompanyRepository {
         override fun onFailure(request: HttpRequest, throwable: Throwable) {
             // The callback is notified before the failure is logged.
             callback.onError()
-            Logger2.logError(throwable, "Failed to get the company from the server")
+            SdkLogger.logError(throwable, "Failed to get the company from the server")
         }
     }
 

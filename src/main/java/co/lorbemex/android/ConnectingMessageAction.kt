@@ -11,7 +11,7 @@ class ConnectingMessageAction(private val service: UjetCallService) : () -> Unit
         if (call != null) {
             service.connectCall(call)
         } else {
-            Logger2.logWarningMessage("No call after played connecting message")
+            SdkLogger.logWarningMessage("No call after played connecting message")
         }
     }
 }

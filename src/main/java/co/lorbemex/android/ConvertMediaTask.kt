@@ -22,7 +22,7 @@ class ConvertMediaTask(private val manager: UploadRepository,
             manager.loadItems()
             manager.items.add(item)
             manager.saveItems()
-            Logger2.logDebug("set bitmap [%d] photos", manager.countSelected(type))
+            SdkLogger.logDebug("set bitmap [%d] photos", manager.countSelected(type))
             val broadcastManager = LocalBroadcastManager.getInstance(manager.context)
             // Any type other than Photo is announced as a screenshot conversion.
             val intent = Intent(if (type == MediaType2.Photo) "co.lorbemex.broadcast.photo.converted" else "co.lorbemex.broadcast.screenshot.converted")

@@ -12,7 +12,7 @@ internal class CreateCallResponseHandler(
     }
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to create call on %s with [%s]", apiManager.baseUrl, callRequest)
+        SdkLogger.logWarning(throwable, "Failed to create call on %s with [%s]", apiManager.baseUrl, callRequest)
         failureCallback.onFailure(httpRequest, throwable)
     }
 }

@@ -25,7 +25,7 @@ class CustomDataSender(
                 val map = result as Map<*, *>?
                 val currentTimeMillis = System.currentTimeMillis()
                 sendTimestamps[key] = currentTimeMillis
-                Logger2.logInfo("Succeed to send the custom data for %s at %d", key, currentTimeMillis)
+                SdkLogger.logInfo("Succeed to send the custom data for %s at %d", key, currentTimeMillis)
             }
 
             override fun onTaskFailure() {
@@ -40,7 +40,7 @@ class CustomDataSender(
                 sendCustomData(communication)
             }
         }
-        Logger2.logVerbose("Begin to send the custom data")
+        SdkLogger.logVerbose("Begin to send the custom data")
         // Signed and unsigned data share one callback, so either success records the key as sent.
         apiManager.authenticator.getAuthToken()?.let { authToken ->
             apiManager.sendCustomData(communication,
@@ -49,7 +49,7 @@ class CustomDataSender(
                     SignedPayload.setSigned(this, true)
                 }, callback)
         } ?: kotlin.run {
-            Logger2.logWarningMessage("Signed Custom data doesn't exists")
+            SdkLogger.logWarningMessage("Signed Custom data doesn't exists")
         }
         apiManager.ujetContext.unsignedCustomData?.let { customData ->
             apiManager.sendCustomData(communication,
@@ -58,7 +58,7 @@ class CustomDataSender(
                     SignedPayload.setSigned(this, false)
                 }, callback)
         } ?: kotlin.run {
-            Logger2.logWarningMessage("Unsigned Custom data doesn't exists")
+            SdkLogger.logWarningMessage("Unsigned Custom data doesn't exists")
         }
     }
 }

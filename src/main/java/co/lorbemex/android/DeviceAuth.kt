@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.Logger2.logDebug
+import co.lorbemex.android.SdkLogger.logDebug
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent

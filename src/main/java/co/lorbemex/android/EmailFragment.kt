@@ -241,7 +241,7 @@ class EmailFragment : BaseFragment(), CallScreen {
     }
 
     override fun stopChatService() {
-        Logger2.logDebug("Stopping potentially ongoing chats")
+        SdkLogger.logDebug("Stopping potentially ongoing chats")
         context?.stopService(Intent(context, UjetChatService::class.java))
     }
 
@@ -678,7 +678,7 @@ class EmailFragment : BaseFragment(), CallScreen {
                     val emailText = fragment.emailEditText?.text.toString()
                     val messageText = fragment.messageEditText?.text.toString()
                     val nameText = fragment.nameEditText?.text.toString()
-                    Logger2.logInfo("Email Send Button Clicked")
+                    SdkLogger.logInfo("Email Send Button Clicked")
 
                     if (screen.isViewAttached()) {
                         val verified = SmartActionsFactory.getInstance(VerificationCache::class.java).isVerified

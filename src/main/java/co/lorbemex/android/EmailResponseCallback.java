@@ -16,14 +16,14 @@ public final class EmailResponseCallback implements ApiCallback<AttachmentStatus
             }
         } else {
             // Any status other than 200 is logged and reported to the listener as an error.
-            Logger2.logWarningMessage("Not expected response code: %d, message: %s", response.getStatusCode(), response.getErrorMessage());
+            SdkLogger.logWarningMessage("Not expected response code: %d, message: %s", response.getStatusCode(), response.getErrorMessage());
             listener.onError();
         }
     }
 
     @Override
     public void onFailure(HttpRequest request, Throwable cause) {
-        Logger2.logError(cause, "Failed to get Send Email Response");
+        SdkLogger.logError(cause, "Failed to get Send Email Response");
         listener.onError();
     }
 

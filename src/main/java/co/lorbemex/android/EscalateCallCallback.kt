@@ -5,7 +5,7 @@ package co.lorbemex.android
  */
 internal class EscalateCallCallback(private val session: OngoingCallManager, private val call: Call) : ApiCallback<EscalationResponse?> {
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to escalate call %d", call.id)
+        SdkLogger.logWarning(throwable, "Failed to escalate call %d", call.id)
     }
 
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<EscalationResponse?>) {
@@ -14,7 +14,7 @@ internal class EscalateCallCallback(private val session: OngoingCallManager, pri
         if (response.body != null) {
             session.refreshCall()
         } else {
-            Logger2.logWarningMessage("Failed to escalate call %d", call.id)
+            SdkLogger.logWarningMessage("Failed to escalate call %d", call.id)
         }
     }
 }

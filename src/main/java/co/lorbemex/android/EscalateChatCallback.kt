@@ -8,7 +8,7 @@ internal class EscalateChatCallback(private val chat: Chat) : ApiCallback<Escala
         httpRequest: HttpRequest,
         throwable: Throwable
     ) {
-        Logger2.logWarning(throwable, "Failed to escalate chat %d", chat.id)
+        SdkLogger.logWarning(throwable, "Failed to escalate chat %d", chat.id)
     }
 
     override fun onResponse(
@@ -18,7 +18,7 @@ internal class EscalateChatCallback(private val chat: Chat) : ApiCallback<Escala
         // A successful HTTP call with an empty body is still logged as a failed escalation;
         // nothing else is done either way.
         if (response.body == null) {
-            Logger2.logWarningMessage("Failed to escalate chat %d", chat.id)
+            SdkLogger.logWarningMessage("Failed to escalate chat %d", chat.id)
         }
     }
 }

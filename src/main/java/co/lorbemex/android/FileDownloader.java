@@ -43,7 +43,7 @@ public final class FileDownloader {
             @Override
             public void onResponse(HttpRequest request, HttpResponse response) {
                 if (response.getStatusCode() != 200) {
-                    Logger2.logWarningMessage("Failed to download %s with code %d", url, response.getStatusCode());
+                    SdkLogger.logWarningMessage("Failed to download %s with code %d", url, response.getStatusCode());
 
                     this.notifyFailure();
                     return;
@@ -62,7 +62,7 @@ public final class FileDownloader {
                         }
                     });
                 } catch (final Exception e) {
-                    Logger2.logWarning(e, "Failed to write file %s", path);
+                    SdkLogger.logWarning(e, "Failed to write file %s", path);
 
                     this.notifyFailure();
                 } finally {
@@ -72,7 +72,7 @@ public final class FileDownloader {
 
             @Override
             public void onFailure(HttpRequest request, IOException cause) {
-                Logger2.logWarning(cause, "Failed to download %s", url);
+                SdkLogger.logWarning(cause, "Failed to download %s", url);
 
                 this.notifyFailure();
             }

@@ -32,7 +32,7 @@ public final class FileUtils {
             fos.flush();
             return  localFile.getAbsolutePath();
         } catch (IOException | IllegalStateException e) {
-            Logger2.logWarning(e, "Failed to save a temp image file");
+            SdkLogger.logWarning(e, "Failed to save a temp image file");
         } finally {
             // Closed on every path, including failure, where null is returned.
             IoUtils.closeQuietly(fos);
@@ -65,7 +65,7 @@ public final class FileUtils {
             ostream.close();
         } catch (IOException e) {
             if (!output.delete()) {
-                Logger2.logDebug("Failed to delete %s", output.getAbsolutePath());
+                SdkLogger.logDebug("Failed to delete %s", output.getAbsolutePath());
             }
 
             throw e;
@@ -89,7 +89,7 @@ public final class FileUtils {
 
         File file = new File(path);
         if (file.isFile()) {
-            Logger2.logDebug("Delete file %s", file.getAbsolutePath());
+            SdkLogger.logDebug("Delete file %s", file.getAbsolutePath());
             return file.delete();
         }
 

@@ -16,7 +16,7 @@ object HtmlTextHelper {
         // Bare addresses that the HTML did not mark up still become links.
         if (text.getSpans(0, text.length, URLSpan::class.java).isEmpty()) Linkify.addLinks(view, Linkify.WEB_URLS)
         view.movementMethod = LinkMovementMethod.getInstance()
-        Logger2.logVerbose("HTML text set for %s", source ?: "chat")
+        SdkLogger.logVerbose("HTML text set for %s", source ?: "chat")
     }
 
     @JvmStatic

@@ -10,13 +10,13 @@ internal class InSessionStatusCallback(
 
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
         if (response.statusCode == 200) {
-            Logger2.logInfo("Sent %s status of smart action %d for %s %d", status, smartActionId, communicationType, communicationId)
+            SdkLogger.logInfo("Sent %s status of smart action %d for %s %d", status, smartActionId, communicationType, communicationId)
         } else {
-            Logger2.logWarningMessage("Failed to send smart action status with code : %d", response.statusCode)
+            SdkLogger.logWarningMessage("Failed to send smart action status with code : %d", response.statusCode)
         }
     }
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Sending smart action status for %s %d failed", communicationType, communicationId)
+        SdkLogger.logWarning(throwable, "Sending smart action status for %s %d failed", communicationType, communicationId)
     }
 }

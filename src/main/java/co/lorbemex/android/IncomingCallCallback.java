@@ -34,7 +34,7 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
             // Ignores a response for another call or for a call that has stopped ringing, so a
             // late reply cannot open the screen for a call already over.
             if (call.getId() == this.callId && call.getStatus() == CallStatus.Ringing) {
-                Logger2.logInfo("Start UjetIncomingCallActivity for call %d", call.getId());
+                SdkLogger.logInfo("Start UjetIncomingCallActivity for call %d", call.getId());
                 // Android 10 and later limit starting activities from the background, so the
                 // notification's full screen intent carries the call when the app is not in the
                 // foreground.
@@ -125,7 +125,7 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
                 // notification has been posted.
                 UjetIncomingCallActivity.start(this.deps.appContext, call.getId());
             } else {
-                Logger2.logInfo("Call %d was already %s", call.getId(), call.getStatus().name());
+                SdkLogger.logInfo("Call %d was already %s", call.getId(), call.getStatus().name());
             }
         }
     }
@@ -133,6 +133,6 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
     @Override
     public void onFailure(@NonNull HttpRequest request, @NonNull Throwable error) {
         // A failed fetch is only logged; no screen or notification is shown.
-        Logger2.logWarningMessage("Can't get call %d", this.callId);
+        SdkLogger.logWarningMessage("Can't get call %d", this.callId);
     }
 }

@@ -8,11 +8,11 @@ internal class IncomingCallFetchCallback(private val scheduler: IncomingCallSche
         if (response.statusCode == 200 && call != null) {
             scheduler.handleCallState(call)
         } else {
-            Logger2.logWarningMessage("Failed to get the incoming call %d with http code: %d", scheduler.callId, response.statusCode)
+            SdkLogger.logWarningMessage("Failed to get the incoming call %d with http code: %d", scheduler.callId, response.statusCode)
         }
     }
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to get the incoming call %d", scheduler.callId)
+        SdkLogger.logWarning(throwable, "Failed to get the incoming call %d", scheduler.callId)
     }
 }

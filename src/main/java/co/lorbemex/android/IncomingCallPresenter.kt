@@ -35,12 +35,12 @@ class IncomingCallPresenter(
             status == CallResponse.CallAccepted -> acceptIncomingCall()
             status == CallResponse.CallDeclined -> declineIncomingCall()
             callId == 0 -> {
-                Logger2.logWarningMessage("Incoming call id is not set")
+                SdkLogger.logWarningMessage("Incoming call id is not set")
                 if (view.isActive()) view.closeView()
             }
             !answered -> apiManager.getCall(callId, object : ApiCallback<Call> {
                 override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                    Logger2.logWarning(throwable, "Failed to get the incoming call %d", callId)
+                    SdkLogger.logWarning(throwable, "Failed to get the incoming call %d", callId)
                 }
 
                 override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
@@ -54,7 +54,7 @@ class IncomingCallPresenter(
     private fun showCall(call: Call) {
         if (destroyed || answered || !view.isActive()) return
         if (call.status == CallStatus.Finished || call.status == CallStatus.Failed) {
-            Logger2.logInfo("Call was already finished")
+            SdkLogger.logInfo("Call was already finished")
             view.closeView()
             return
         }

@@ -56,7 +56,7 @@ class IncomingCallScheduler(
                     callController.close()
                 }
                 // The format has two placeholders but only callId is supplied.
-                Logger2.logWarning(
+                SdkLogger.logWarning(
                     e, "Failed to cancel the scheduled call: %d with http code: %d",
                     callId
                 )
@@ -68,7 +68,7 @@ class IncomingCallScheduler(
                 clearCallState()
                 when (response.statusCode) {
                     200 -> {
-                        Logger2.logInfo("Succeeded to cancel the scheduled call: %d", callId)
+                        SdkLogger.logInfo("Succeeded to cancel the scheduled call: %d", callId)
 
                         val call: Call? = response.body
                         if (call == null) {
@@ -95,7 +95,7 @@ class IncomingCallScheduler(
                     }
                     else -> {
                         stopCallIfActive()
-                        Logger2.logInfo(
+                        SdkLogger.logInfo(
                             "Failed to cancel the scheduled call: %d with http code: %d",
                             callId, response.statusCode
                         )
@@ -119,7 +119,7 @@ class IncomingCallScheduler(
             localRepository.setCall(null)
             localRepository.setKVS(IncomingCallCanceledEvent.IncomingCallCanceled, "yes")
             stopCallIfActive()
-            Logger2.logInfo("Call was already finished")
+            SdkLogger.logInfo("Call was already finished")
             return
         }
         if (!callController.isAttached()) {
@@ -156,7 +156,7 @@ class IncomingCallScheduler(
         // again when it completes.
         stopCallIfActive()
         timedOut = true
-        Logger2.logInfo("Canceled the scheduled call %d by timeout", callId)
+        SdkLogger.logInfo("Canceled the scheduled call %d by timeout", callId)
     }
 
     fun acceptIncomingCall() {
@@ -203,7 +203,7 @@ class IncomingCallScheduler(
             }
             else -> if (callId == 0) {
                 stopCallIfActive()
-                Logger2.logWarningMessage("Incoming call id is not set")
+                SdkLogger.logWarningMessage("Incoming call id is not set")
             } else {
                 // Use the cached call if it matches the call id
                 val cachedCall: Call? = localRepository.getCall()

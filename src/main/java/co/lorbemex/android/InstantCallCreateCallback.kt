@@ -27,11 +27,11 @@ internal class InstantCallCreateCallback(
             // A call that arrives after the service is gone is closed at once so it does not stay
             // open.
             if (this.owner.isDestroyed) {
-                Logger2.logWarningMessage("Finish the call %d after service destroyed", call.id)
+                SdkLogger.logWarningMessage("Finish the call %d after service destroyed", call.id)
                 this.owner.endCall(null, null)
             }
         } else {
-            Logger2.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
+            SdkLogger.logWarningMessage("Creating an another call with menu %d, voicemail: %s", this.owner.menuId, this.owner.voicemail)
             // A call not yet connected is marked failed (abandoned while queued or assigned, else
             // canceled by the user), as OngoingCallManager ends calls; any other stale call is finished.
             if (call.status.ordinal < CallStatus.Connected.ordinal) {

@@ -24,7 +24,7 @@ internal class IvrCallTaskCallback(
                     service.localRepository.call = call
                     val requestListener = service.application as? UjetRequestListener
                     if (requestListener == null) {
-                        Logger2.logAssert("doesn't have callback")
+                        SdkLogger.logAssert("doesn't have callback")
                     }
                 }
                 // The smart action session is started on every success, whether or not the stored

@@ -20,7 +20,7 @@ public final class JsResultCallback implements ValueCallback {
     public final void onReceiveValue(Object result) {
         String value = (String) result;
         // The result is cast to String, so a non-string value throws here.
-        Logger2.logAssert("%s\n=>%s", new Object[]{script, value});
+        SdkLogger.logAssert("%s\n=>%s", new Object[]{script, value});
         final Runnable onDone = this.onDone;
         if (onDone != null) {
             onDone.run();

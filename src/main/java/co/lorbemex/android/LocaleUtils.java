@@ -41,7 +41,7 @@ public final class LocaleUtils {
         resources.setLocale(locale);
         context.getResources().updateConfiguration(resources,
                 context.getResources().getDisplayMetrics());
-        Logger2.logDebug("Updated locale to %s in %s",
+        SdkLogger.logDebug("Updated locale to %s in %s",
                 locale, context);
         return true;
     }

@@ -24,6 +24,6 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
     public final void handleException(
             @NotNull CoroutineContext context, @NotNull Throwable exception) {
         // Only the localized message is logged; the stack trace is dropped.
-        Logger2.logDebug("Coroutine failed " + exception.getLocalizedMessage());
+        SdkLogger.logDebug("Coroutine failed " + exception.getLocalizedMessage());
     }
 }

@@ -19,7 +19,7 @@ class MediaUploader(private val apiManager: ApiManager, private val uploadReposi
     fun upload(session: Session2, type: MediaItem2.MediaType2, smartActionId: Int) {
         val items = uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Selected, type)
         if (items.isEmpty()) {
-            Logger2.logVerbose("No %s selected for smart action %d", type, smartActionId)
+            SdkLogger.logVerbose("No %s selected for smart action %d", type, smartActionId)
             return
         }
         listener?.onUploadStarted(items.toTypedArray())

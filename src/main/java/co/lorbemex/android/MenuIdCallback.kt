@@ -13,6 +13,6 @@ class MenuIdCallback(private val service: UjetCallService) : ResponseCallback3<A
     }
 
     override fun onError() {
-        Logger2.logWarningMessage("Couldn't get cached menu id")
+        SdkLogger.logWarningMessage("Couldn't get cached menu id")
     }
 }

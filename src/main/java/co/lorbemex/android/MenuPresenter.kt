@@ -132,7 +132,7 @@ class MenuPresenter(
         voip.isEnabled = false
         val call = channels.lastOrNull { it is CallChannel }
         if (call != null) call.isEnabled = true else (channels as? MutableList<Channel>)?.add(CallChannel(voip))
-        Logger2.logInfo("VoIP call is substituted because of bad network")
+        SdkLogger.logInfo("VoIP call is substituted because of bad network")
     }
 
     fun updateChannelValue(value: String?) {
@@ -268,7 +268,7 @@ class MenuPresenter(
         fun updateFromCompany(presenter: MenuPresenter, company: CompanySettings) {
             presenter.voipThreshold = if (presenter.fallbackEnabled)
                 company.fallbackNumberThreshold ?: presenter.configuration.pstnFallbackSensitivity else 0.85
-            Logger2.logInfo("Fallback number sensitivity is [%.2f]", presenter.voipThreshold)
+            SdkLogger.logInfo("Fallback number sensitivity is [%.2f]", presenter.voipThreshold)
         }
     }
 }

@@ -11,13 +11,13 @@ internal class NetworkAvailabilityCallback(val owner: NetworkMonitor, val onAvai
     // The value stored in online is hasNoTransport's result, so onLost fires its callback only
     // when that check returns true.
     owner.online = NetworkMonitor.hasNoTransport(owner)
-    Logger2.logDebug("Network is available. Available network count - ${NetworkMonitor.getNetworkCount(owner)}")
+    SdkLogger.logDebug("Network is available. Available network count - ${NetworkMonitor.getNetworkCount(owner)}")
     onAvailable?.invoke()
   }
 
   override fun onLost(network: Network) {
     owner.online = NetworkMonitor.hasNoTransport(owner)
-    Logger2.logDebug("Network is lost. No networks available - ${owner.online}")
+    SdkLogger.logDebug("Network is lost. No networks available - ${owner.online}")
     if (owner.online) {
       onLost?.invoke()
     }

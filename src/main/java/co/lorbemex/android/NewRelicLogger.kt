@@ -170,7 +170,7 @@ class NewRelicLogger(
 
         override fun onFailure(httpRequest: HttpRequest, exception: IOException) {
             // A failed send is only reported locally; the batch is not retried.
-            Logger2.logAssert("ERROR FAILED TO SEND A LOG TO NEW RELIC")
+            SdkLogger.logAssert("ERROR FAILED TO SEND A LOG TO NEW RELIC")
         }
     }
 }

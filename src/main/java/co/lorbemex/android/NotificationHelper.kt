@@ -48,7 +48,7 @@ open class NotificationHelper(@JvmField val context: Context) {
         try {
             NotificationManagerCompat.from(context).notify(id, notification)
         } catch (e: SecurityException) {
-            Logger2.logWarning(e, "Notification permission is not granted")
+            SdkLogger.logWarning(e, "Notification permission is not granted")
         }
     }
 

@@ -88,14 +88,14 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
         // itself.
         if (matchesCall(menuId, voicemail)) {
             // There's an another request that matches the params.
-            Logger2.logVerbose("Already creating a call with menu: %d, voicemail: %s", menuId, voicemail)
+            SdkLogger.logVerbose("Already creating a call with menu: %d, voicemail: %s", menuId, voicemail)
             return
         }
 
         if (TextUtils.isEmpty(voicemail)) {
-            Logger2.logInfo("Create a call with menu id: %d", menuId)
+            SdkLogger.logInfo("Create a call with menu id: %d", menuId)
         } else {
-            Logger2.logInfo("Create a voicemail with menu id: %d, voicemail: %s",
+            SdkLogger.logInfo("Create a voicemail with menu id: %d, voicemail: %s",
                 menuId, voicemail)
         }
 
@@ -155,7 +155,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
         }
 
         val callId = currentCall?.id
-        Logger2.logInfo("Finish the ongoing call %d", callId)
+        SdkLogger.logInfo("Finish the ongoing call %d", callId)
         val callbackCancel = object : ApiCallback<Call> {
             override fun onResponse(httpRequest: HttpRequest, apiResponse: ApiResponse<Call>) {
                 val call = apiResponse.body
@@ -176,7 +176,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
                         onDone?.run()
                     }
                 } else {
-                    Logger2.logWarningMessage("Failed to cancel the call %d by %s",
+                    SdkLogger.logWarningMessage("Failed to cancel the call %d by %s",
                         callId, apiResponse.errorMessage)
                     onDone?.run()
                 }
@@ -185,7 +185,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
             }
 
             override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                Logger2.logWarning(throwable, "Failed to cancel the call %d", callId)
+                SdkLogger.logWarning(throwable, "Failed to cancel the call %d", callId)
                 onDone?.run()
             }
         }
@@ -232,12 +232,12 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
 
    internal fun onCallFinished(call: Call, reason: EndReason?, message: String?) {
         if (nextCallMenuId > 0) {
-            Logger2.logInfo("Call %d finished, next call %d", call.id, nextCallMenuId)
+            SdkLogger.logInfo("Call %d finished, next call %d", call.id, nextCallMenuId)
         } else if (menuId > 0) {
-            Logger2.logInfo("Call %d finished, creating next call with menu %d, voicemail %s",
+            SdkLogger.logInfo("Call %d finished, creating next call with menu %d, voicemail %s",
                 call.id, menuId, voicemail)
         } else {
-            Logger2.logInfo("Call %d finished as %s", call.id, call.status.value, call.endReasonCode)
+            SdkLogger.logInfo("Call %d finished as %s", call.id, call.status.value, call.endReasonCode)
         }
         polling = false
         // The listener hears about the end only when no follow-up call is pending, whether by
@@ -295,7 +295,7 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
     }
 
    internal fun validateCall(callId: Int) {
-        Logger2.logDebug("Validating the call %d, current: %d, concerned: %d", callId, currentCall?.id ?: 0, nextCallMenuId)
+        SdkLogger.logDebug("Validating the call %d, current: %d, concerned: %d", callId, currentCall?.id ?: 0, nextCallMenuId)
 
         // nextCallMenuId holds the call id being validated here, despite its name.
         if (currentCall == null) {

@@ -32,7 +32,7 @@ public final class PhotoBitmapCallback implements BitmapCallback {
     public final void onBitmap(@NonNull Bitmap bitmap) {
         // The file goes in the app cache directory, with a name prefix based on the request index.
         String path = FileUtils.saveBitmapToTempFile(this.host.getContext().getCacheDir(), this.host.photoPrefix(this.requestIndex), bitmap);
-        Logger2.logDebug("converted original image %s", new Object[]{path});
+        SdkLogger.logDebug("converted original image %s", new Object[]{path});
         // A null path means the save failed, and a convert-failed broadcast is sent for this
         // index.
         if (path == null) {

@@ -40,7 +40,7 @@ public final class PhotoMessage extends MediaMessage {
             // A put that fails is logged, and the partly filled object is still returned.
             jsonObject.put("media_id", getMediaFile().getMediaId());
         } catch (JSONException e) {
-            Logger2.logWarning(e, "failed convert photo message to json");
+            SdkLogger.logWarning(e, "failed convert photo message to json");
         }
         return jsonObject;
     }

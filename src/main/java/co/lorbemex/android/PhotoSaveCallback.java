@@ -29,7 +29,7 @@ public final class PhotoSaveCallback implements BitmapCallback {
     @Override
     public final void onBitmap(@NonNull Bitmap bitmap) {
         String path = FileUtils.saveBitmapToTempFile(sender.getContext().getCacheDir(), sender.photoPrefix(localId), bitmap);
-        Logger2.logDebug("converted original image %s", path);
+        SdkLogger.logDebug("converted original image %s", path);
         // A null path means the save failed, and it becomes the same failure broadcast.
         if (path == null) {
             LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem2.MediaType2.Photo, localId));

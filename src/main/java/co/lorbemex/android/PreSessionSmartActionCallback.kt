@@ -9,13 +9,13 @@ internal class PreSessionSmartActionCallback : ApiCallback<Map<*, *>> {
         val responseCode = response.statusCode
         // Only 200 counts as success; other 2xx codes are logged as failures.
         if (responseCode == 200) {
-            Logger2.logInfo("Sent pre session smart action status request")
+            SdkLogger.logInfo("Sent pre session smart action status request")
         } else {
-            Logger2.logWarningMessage("Failed to send pre session smart action status request with code : %d", responseCode)
+            SdkLogger.logWarningMessage("Failed to send pre session smart action status request with code : %d", responseCode)
         }
     }
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Sending pre session smart action status request failed")
+        SdkLogger.logWarning(throwable, "Sending pre session smart action status request failed")
     }
 }

@@ -9,7 +9,7 @@ class RateSendCallback (
     val rateContext: RatingPresenter
 ): ApiCallback<RatingRequest2> {
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Rate send error [%s %d]",
+        SdkLogger.logWarning(throwable, "Rate send error [%s %d]",
             session.transportType, session.id)
         // Progress and result callbacks are skipped when the view is no longer active.
         rateContext.view.let { context ->
@@ -27,10 +27,10 @@ class RateSendCallback (
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingRequest2>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
-            Logger2.logInfo("Rate send success [%s %d]",
+            SdkLogger.logInfo("Rate send success [%s %d]",
                 session.transportType, session.id)
         } else {
-            Logger2.logWarningMessage(
+            SdkLogger.logWarningMessage(
                 "Rate send error with code %d [%s %d]", statusCode, session.transportType, session.id)
         }
         rateContext.view.let { context ->

@@ -8,7 +8,7 @@ internal class RateSendCallback2(private val rating: Session2,
      * indicator is hidden.
      */
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Rate send error [%s %d]", rating.transportType, rating.id)
+        SdkLogger.logWarning(throwable, "Rate send error [%s %d]", rating.transportType, rating.id)
         with(ratePresenter) {
             if (view.isActive()) {
                 view.setLoading(false)
@@ -19,9 +19,9 @@ internal class RateSendCallback2(private val rating: Session2,
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingRequest2>) {
         val code = response.statusCode
         if (code == 200) {
-            Logger2.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)
+            SdkLogger.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)
         } else {
-            Logger2.logWarningMessage("Rate send error with code %d [%s %d]", code, rating.transportType, rating.id)
+            SdkLogger.logWarningMessage("Rate send error with code %d [%s %d]", code, rating.transportType, rating.id)
         }
         // Any HTTP response, including non-200, clears the stored rating and reports it as sent.
         with(ratePresenter) {

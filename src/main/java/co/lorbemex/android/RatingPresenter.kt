@@ -153,7 +153,7 @@ class RatingPresenter(
         }
 
         override fun onTaskFailure() {
-            Logger2.logWarningMessage("Failed to get agent for rating")
+            SdkLogger.logWarningMessage("Failed to get agent for rating")
         }
     }
 }

@@ -105,7 +105,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
                 stringer.value(JSONObject.NULL);
             } else if(!this.type.rawClass.isInstance(value)) {
                 stringer.value(JSONObject.NULL);
-                Logger2.logWarningMessage("Invalid instance type: " + value + ", Expected type: " + this.type.rawClass);
+                SdkLogger.logWarningMessage("Invalid instance type: " + value + ", Expected type: " + this.type.rawClass);
             } else {
                 writeFields(value, stringer);
             }

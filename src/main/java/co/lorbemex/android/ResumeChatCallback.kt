@@ -16,7 +16,7 @@ internal class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callba
      * cleared.
      */
     override fun onError() {
-        Logger2.logErrorMessage("Can't resume chat: can't get selected menu ID")
+        SdkLogger.logErrorMessage("Can't resume chat: can't get selected menu ID")
         presenter.chatView.hideChatView()
         presenter.finishOrRate(false)
         presenter.isPending = false

@@ -17,6 +17,6 @@ internal class RootMenuCallback(private val owner: CallPresenter) :
      * Failure only logs, leaving isPhoneCallMode unchanged.
      */
     override fun onError() {
-        Logger2.logWarningMessage("Couldn't get cached root menu data")
+        SdkLogger.logWarningMessage("Couldn't get cached root menu data")
     }
 }

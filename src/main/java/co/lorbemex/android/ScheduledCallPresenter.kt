@@ -11,12 +11,12 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
     fun cancel() {
         // Guards repeated taps; the flag is never cleared here, so a presenter cancels only once.
         if (canceling) {
-            Logger2.logDebug("Already canceling")
+            SdkLogger.logDebug("Already canceling")
             return
         }
 
         canceling = true
-        Logger2.logDebug("cancel call")
+        SdkLogger.logDebug("cancel call")
 
         val call = localRepository.getCall() ?: run {
             reset()
@@ -36,7 +36,7 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
     }
 
     fun reset() {
-        Logger2.logDebug("clear and restart")
+        SdkLogger.logDebug("clear and restart")
         localRepository.call = null
         if (view.isViewAttached) {
             view.onCallStarted()
@@ -50,7 +50,7 @@ class ScheduledCallPresenter(private val context: Context, val view: ScheduledCa
             // reschedule state instead of resetting.
             val value = localRepository.getKVS(IncomingCallCanceledEvent.IncomingCallCanceled)
             if (value != null) {
-                Logger2.logDebug("reschedule call")
+                SdkLogger.logDebug("reschedule call")
                 localRepository.call = null
                 if (view.isViewAttached) {
                     view.onCallMuted()

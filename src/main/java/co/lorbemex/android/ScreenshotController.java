@@ -89,7 +89,7 @@ public final class ScreenshotController {
             return;
         }
         if (uploadHelper.countSelected(MediaItem2.MediaType2.Screenshot) == 0) {
-            Logger2.logValue("No screenshot to send");
+            SdkLogger.logValue("No screenshot to send");
             return;
         }
 

@@ -29,7 +29,7 @@ public final class ScreenshotPreviewListener {
     }
 
     public final void onFailed() {
-        Logger2.logWarningMessage("Failed to capture a screenshot");
+        SdkLogger.logWarningMessage("Failed to capture a screenshot");
         controller.cancelRequest();
     }
 }

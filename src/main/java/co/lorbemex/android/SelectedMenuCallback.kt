@@ -7,6 +7,6 @@ class SelectedMenuCallback(private val presenter: CallPresenter) : UseCase.Callb
     }
 
     override fun onError() {
-        Logger2.logWarningMessage("Couldn't get the selected menu")
+        SdkLogger.logWarningMessage("Couldn't get the selected menu")
     }
 }

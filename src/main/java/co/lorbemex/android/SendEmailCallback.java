@@ -5,7 +5,7 @@ public final class SendEmailCallback implements ApiCallback<String> {
 
     @Override
     public final void onFailure(HttpRequest request, Throwable th) {
-        Logger2.logError(th, "Failed to get Send Email Response");
+        SdkLogger.logError(th, "Failed to get Send Email Response");
         this.callback.onError();
     }
 
@@ -17,7 +17,7 @@ public final class SendEmailCallback implements ApiCallback<String> {
             this.callback.onSuccess(response.getErrorMessage());
             return;
         }
-        Logger2.logWarningMessage("Not expected response code: %d, message: %s", Integer.valueOf(response.getStatusCode()), response.getErrorMessage());
+        SdkLogger.logWarningMessage("Not expected response code: %d, message: %s", Integer.valueOf(response.getStatusCode()), response.getErrorMessage());
         this.callback.onError();
     }
 

@@ -19,7 +19,7 @@ public final class SessionCleaner {
      * auth manager instead.
      */
     public static void clearUserData(@NonNull Context context) {
-        Logger2.logVerbose("Clear user data");
+        SdkLogger.logVerbose("Clear user data");
 
         final UjetPreferences preferences = ServiceProvider2.provideUjetPreferences(context);
         preferences.lastMenuId = null;

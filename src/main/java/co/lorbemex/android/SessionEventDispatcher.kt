@@ -19,7 +19,7 @@ class SessionEventDispatcher private constructor() {
         // Unbalanced or repeated start and end calls are logged and ignored, so listeners never
         // get two Created or Ended events in a row.
         if (!sessionActive) {
-            Logger2.logWarningMessage("communicationSessionEnded called before " +
+            SdkLogger.logWarningMessage("communicationSessionEnded called before " +
                     "communicationSessionStarted")
             return
         }
@@ -34,7 +34,7 @@ class SessionEventDispatcher private constructor() {
 
     fun startSession(eventData: SessionEvent) {
         if (sessionActive) {
-            Logger2.logWarningMessage("Duplicate call to communicationSessionStarted")
+            SdkLogger.logWarningMessage("Duplicate call to communicationSessionStarted")
             return
         }
 

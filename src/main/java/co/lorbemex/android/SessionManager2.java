@@ -111,7 +111,7 @@ public final class SessionManager2 {
             Call call = repository.getCall();
 
             if (call != null && CallTypeUtils.isInAppIvrType(call.getType()) && call.isActive()) {
-                Logger2.logAssert("Resume in-app ivr call");
+                SdkLogger.logAssert("Resume in-app ivr call");
                 if (chatView.isActive()) {
                     chatView.startInAppIvr();
                 }
@@ -165,13 +165,13 @@ public final class SessionManager2 {
                                 chatView.startInAppIvr();
                             }
                         } else {
-                            Logger2.logWarningMessage("Can't restore the communication so start new session");
+                            SdkLogger.logWarningMessage("Can't restore the communication so start new session");
                             startNewSession();
                         }
 
                         // Logged for every active call, including the one that starts a new
                         // session.
-                        Logger2.logDebug("Resume the call %d", activeCall.getId());
+                        SdkLogger.logDebug("Resume the call %d", activeCall.getId());
 
                     } else if (!resumeSurveyOrRating()) {
                         startNewSession();
@@ -188,7 +188,7 @@ public final class SessionManager2 {
      * Whether to build the menu is decided before the session data is cleared.
      */
     public final void startNewSession() {
-        Logger2.logVerbose("Start a new session");
+        SdkLogger.logVerbose("Start a new session");
 
         final CompanySettings company = repository.getCompany();
         // The menu is shown only when FAQ is enabled and no last menu ID is stored.
@@ -237,7 +237,7 @@ public final class SessionManager2 {
             if (chatView.isActive()) {
                 chatView.openSurvey();
             }
-            Logger2.logVerbose("Resume survey screen");
+            SdkLogger.logVerbose("Resume survey screen");
             return true;
         }
 
@@ -245,7 +245,7 @@ public final class SessionManager2 {
             if (chatView.isActive()) {
                 chatView.openCsat();
             }
-            Logger2.logVerbose("Resume rating");
+            SdkLogger.logVerbose("Resume rating");
             return true;
         }
 

@@ -9,11 +9,11 @@ internal class SmartActionCallback2(private val service: UjetInAppIvrCallService
         if (response.statusCode == 200 && call != null) {
             service.localRepository.call = call
         } else {
-            Logger2.logWarningMessage("Couldn't update the call verification: %d", response.statusCode)
+            SdkLogger.logWarningMessage("Couldn't update the call verification: %d", response.statusCode)
         }
     }
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarningMessage("Couldn't update the call verification: %s", throwable.message)
+        SdkLogger.logWarningMessage("Couldn't update the call verification: %s", throwable.message)
     }
 }

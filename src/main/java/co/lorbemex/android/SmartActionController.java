@@ -91,7 +91,7 @@ public final class SmartActionController {
                 } else {
                     // Without a communication the upload is skipped, but the listener is still
                     // told the type.
-                    Logger2.logWarningMessage("No ongoing communication but tried to send %s", type);
+                    SdkLogger.logWarningMessage("No ongoing communication but tried to send %s", type);
                 }
                 if (SmartActionController.this.listener != null) {
                     SmartActionController.this.listener.onTypeSelected(type);

@@ -29,16 +29,16 @@ object SmartActionNotifier {
     fun notifySmartActionReceived(apiManager: ApiManager, communicationType: String, cridentialId: Int, smartActionId: Int) {
         val callback: ApiCallback<Map<*, *>?> = object : ApiCallback<Map<*, *>?> {
             override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                Logger2.logWarning(throwable, "Notifying smart action received request failed")
+                SdkLogger.logWarning(throwable, "Notifying smart action received request failed")
             }
 
             override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>?>) {
                 // Both 200 and 204 count as success, and any other code is only logged. The result
                 // is never retried or reported to the caller.
                 if (response.statusCode == 200 || response.statusCode == 204) {
-                    Logger2.logInfo("Notified smart action received request")
+                    SdkLogger.logInfo("Notified smart action received request")
                 } else {
-                    Logger2.logWarningMessage("Failed to notify smart action received request with code : %d",
+                    SdkLogger.logWarningMessage("Failed to notify smart action received request with code : %d",
                             response.statusCode)
                 }
             }

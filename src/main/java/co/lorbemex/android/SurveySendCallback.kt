@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.Logger2.logWarningMessage
-import co.lorbemex.android.Logger2.logError
+import co.lorbemex.android.SdkLogger.logWarningMessage
+import co.lorbemex.android.SdkLogger.logError
 import java.net.HttpURLConnection
 
 internal class SurveySendCallback internal constructor(private val callback: UseCase.Callback2<String>) :

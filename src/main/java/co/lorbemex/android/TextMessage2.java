@@ -26,7 +26,7 @@ public final class TextMessage2 extends BaseMessage {
             jSONObject.put("content", this.content);
         } catch (JSONException e) {
             // On failure the partly filled object is still returned, not null.
-            Logger2.logWarning(e, "failed convert end user message to json");
+            SdkLogger.logWarning(e, "failed convert end user message to json");
         }
         return jSONObject;
     }

@@ -22,9 +22,9 @@ public final class TextSendCallback implements ApiCallback<Map<?, ?>> {
         // Only HTTP 200 counts as success; any other code, including other 2xx codes, reports the
         // "text" action as failed.
         if (code == HttpURLConnection.HTTP_OK) {
-            Logger2.logInfo("Send text");
+            SdkLogger.logInfo("Send text");
         } else {
-            Logger2.logWarningMessage("Send text failed with code : %d", code);
+            SdkLogger.logWarningMessage("Send text failed with code : %d", code);
             SmartActionNotifier.sendInSessionStatus(presenter.getApiManager(), presenter.getLocalRepository(), "text", "failed");
         }
         presenter.setSending(false);
@@ -32,7 +32,7 @@ public final class TextSendCallback implements ApiCallback<Map<?, ?>> {
 
     @Override
     public final void onFailure(@NonNull HttpRequest request, @NonNull Throwable e) {
-        Logger2.logWarning(e, "Send text failed");
+        SdkLogger.logWarning(e, "Send text failed");
         // Network or parsing failures report the same failed status as a non-200 response.
         SmartActionNotifier.sendInSessionStatus(presenter.getApiManager(), presenter.getLocalRepository(), "text", "failed");
         presenter.setSending(false);

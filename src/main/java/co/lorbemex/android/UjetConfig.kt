@@ -137,7 +137,7 @@ class UjetConfig(
             val configuration = ujetConfig
             val appExecutors = AppExecutors.instance
             val localRepository = LocalRepository.getInstance(context, ujetConfig)
-            Logger2.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
+            SdkLogger.remoteLogger = NewRelicLogger(configuration, appExecutors, localRepository)
 
             return ujetConfig
         }

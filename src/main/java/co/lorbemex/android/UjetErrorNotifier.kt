@@ -28,14 +28,14 @@ class UjetErrorNotifier(
         // default handling.
         if (errorListener != null) {
             handled = errorListener.onError(ujetErrorCode)
-            Logger2.logInfo("UjetErrorListener is called %s Handled %s",
+            SdkLogger.logInfo("UjetErrorListener is called %s Handled %s",
                     UjetErrorCode.getErrorString(ujetErrorCode), handled)
         }
 
         when {
             errorCallback != null && !handled -> {
                 errorCallback.onError(ujetErrorCode)
-                Logger2.logInfo("UjetErrorCallback is called %s",
+                SdkLogger.logInfo("UjetErrorCallback is called %s",
                         UjetErrorCode.getErrorString(ujetErrorCode))
             }
             !handled -> {
@@ -44,7 +44,7 @@ class UjetErrorNotifier(
                 if (UjetErrorCode.hasErrorCode(ujetErrorCode)) {
                     dispatcher.loadCompany(PhoneDialer(this))
                 }
-                Logger2.logInfo("Not error handled %s", UjetErrorCode.getErrorString(ujetErrorCode))
+                SdkLogger.logInfo("Not error handled %s", UjetErrorCode.getErrorString(ujetErrorCode))
             }
         }
 

@@ -339,7 +339,7 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
                 pendingFinish = true
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-                Logger2.logDebug("Invalid url configured in external deflection link")
+                SdkLogger.logDebug("Invalid url configured in external deflection link")
             }
         }
     }
@@ -699,7 +699,7 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
             finish()
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-            Logger2.logDebug("Invalid url configured in redirect url")
+            SdkLogger.logDebug("Invalid url configured in redirect url")
         }
     }
 

@@ -63,7 +63,7 @@ public class UjetPushHandler {
             } catch (NumberFormatException ignored) {}
 
             if (callId <= 0) {
-                Logger2.logWarningMessage("call_id doesn't exists in push data");
+                SdkLogger.logWarningMessage("call_id doesn't exists in push data");
                 return true;
             }
 
@@ -72,7 +72,7 @@ public class UjetPushHandler {
 
             // A type code of 0 means the call type name was not recognised.
             if (callType == 0) {
-                Logger2.logWarningMessage("Invalid call type: %s", callTypeStr);
+                SdkLogger.logWarningMessage("Invalid call type: %s", callTypeStr);
                 return true;
             }
 
@@ -93,9 +93,9 @@ public class UjetPushHandler {
             // service is not already running.
             if (CallTypeUtils.isPstnType(callType) && callState == 2) {
                 if (ServiceUtils.isServiceRunning(this.dispatcher.appContext, UjetInAppIvrCallService.class)) {
-                    Logger2.logDebug("Call connected on agent side -> Service is running");
+                    SdkLogger.logDebug("Call connected on agent side -> Service is running");
                 } else {
-                    Logger2.logInfo("Start UjetActivity with call id %d", callId);
+                    SdkLogger.logInfo("Start UjetActivity with call id %d", callId);
                     Context context = this.dispatcher.appContext;
                     Intent activityIntent = new Intent(context, UjetActivity.class);
                     activityIntent.putExtra("pstn_call_id", callId);
@@ -112,7 +112,7 @@ public class UjetPushHandler {
             } else if ((2 == callType || 1 == callType) && callState == 1) {
 
                 if (ServiceUtils.isServiceRunning(this.dispatcher.appContext, UjetCallService.class)) {
-                    Logger2.logDebug("Call connected on agent side -> Service is running");
+                    SdkLogger.logDebug("Call connected on agent side -> Service is running");
                 } else {
                     ApiManager apiManager = ServiceProvider2.provideApiManager(this.dispatcher.appContext);
                     apiManager.handleIncomingCall(callId, new IncomingCallCallback(this.dispatcher, callId));
@@ -120,7 +120,7 @@ public class UjetPushHandler {
 
             }
 
-            Logger2.logInfo("%s push handled for call %d", notiType, callId);
+            SdkLogger.logInfo("%s push handled for call %d", notiType, callId);
 
             return true;
         }
@@ -134,13 +134,13 @@ public class UjetPushHandler {
                 }
             } catch (NumberFormatException ignored) {}
             if (chatId <= 0) {
-                Logger2.logWarningMessage("chat_id doesn't exists in push data");
+                SdkLogger.logWarningMessage("chat_id doesn't exists in push data");
                 return true;
             }
 
             Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
-            Logger2.logInfo("%s push handled for chat %d", notiType, chatId);
+            SdkLogger.logInfo("%s push handled for chat %d", notiType, chatId);
 
             return true;
         }
@@ -163,18 +163,18 @@ public class UjetPushHandler {
             } catch (NumberFormatException ignored) {}
 
             if (commId <= 0) {
-                Logger2.logWarningMessage("comm_id doesn't exists");
+                SdkLogger.logWarningMessage("comm_id doesn't exists");
                 return true;
             }
 
             String communicationType = extras.getString("comm_class");
             if (communicationType == null) {
-                Logger2.logWarningMessage("comm_class doesn't exists");
+                SdkLogger.logWarningMessage("comm_class doesn't exists");
                 return true;
             }
 
             //-- send notification
-            Logger2.logVerbose("Redirecting request notification [%s] [%d] [%s]", communicationType, commId, notiType);
+            SdkLogger.logVerbose("Redirecting request notification [%s] [%d] [%s]", communicationType, commId, notiType);
 
             // Any class name that contains "chat", in any case, is sent as a chat push.
             if (communicationType.toLowerCase().contains("chat")) {
@@ -182,14 +182,14 @@ public class UjetPushHandler {
                 //-- send broadcast
                 Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
-                Logger2.logInfo("%s push handled for chat %d", notiType, commId);
+                SdkLogger.logInfo("%s push handled for chat %d", notiType, commId);
 
             } else if (communicationType.equals("IncomingCall")
                     || communicationType.equals("ScheduledCall")) {
 
                 Broadcasts.sendCallPush(this.dispatcher.appContext, extras);
 
-                Logger2.logInfo("%s push handled for call %d", notiType, commId);
+                SdkLogger.logInfo("%s push handled for call %d", notiType, commId);
 
             } else {
 
@@ -224,7 +224,7 @@ public class UjetPushHandler {
 
                 String callTypeStr = extras.getString("call_type");
                 if (callTypeStr == null) {
-                    Logger2.logWarningMessage("call_type doesn't exist");
+                    SdkLogger.logWarningMessage("call_type doesn't exist");
                     return true;
                 }
 
@@ -243,12 +243,12 @@ public class UjetPushHandler {
                     // A bad call_id is only logged; the method keeps going and returns true at the
                     // end through isTransferred.
                     if (callId <= 0) {
-                        Logger2.logWarningMessage("call_id doesn't exists in push data");
+                        SdkLogger.logWarningMessage("call_id doesn't exists in push data");
                     } else {
                         intent.putExtra("callId", callId);
 
                         //-- send notification for transferred request
-                        Logger2.logVerbose("Redirecting transfer call notification [%d]", callId);
+                        SdkLogger.logVerbose("Redirecting transfer call notification [%d]", callId);
                         LocalBroadcastManager.getInstance(this.dispatcher.appContext).sendBroadcast(intent);
                     }
                 }
@@ -259,7 +259,7 @@ public class UjetPushHandler {
                 Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
             } else {
-                Logger2.logWarningMessage("Unknown communication type for transferred notification");
+                SdkLogger.logWarningMessage("Unknown communication type for transferred notification");
                 return true;
             }
         }
@@ -276,7 +276,7 @@ public class UjetPushHandler {
 
                 String callTypeStr = extras.getString("call_type");
                 if (callTypeStr == null) {
-                    Logger2.logWarningMessage("call_type doesn't exist");
+                    SdkLogger.logWarningMessage("call_type doesn't exist");
                     return true;
                 }
 
@@ -293,12 +293,12 @@ public class UjetPushHandler {
                     } catch (NumberFormatException ignored) {}
 
                     if (callId <= 0) {
-                        Logger2.logWarningMessage("call_id doesn't exists in push data");
+                        SdkLogger.logWarningMessage("call_id doesn't exists in push data");
                     } else {
                         intent.putExtra("callId", callId);
 
                         //-- send notification for barge request
-                        Logger2.logVerbose("Redirecting barge call notification [%d]", callId);
+                        SdkLogger.logVerbose("Redirecting barge call notification [%d]", callId);
                         LocalBroadcastManager.getInstance(this.dispatcher.appContext).sendBroadcast(intent);
                     }
                 }
@@ -325,14 +325,14 @@ public class UjetPushHandler {
             }
 
             if (commId <= 0) {
-                Logger2.logWarningMessage("comm_id doesn't exists");
+                SdkLogger.logWarningMessage("comm_id doesn't exists");
                 return true;
             }
 
             String communicationType = extras.getString("comm_class");
             // As in the request branch, a missing comm_class ends handling.
             if (communicationType == null) {
-                Logger2.logWarningMessage("comm_class doesn't exists");
+                SdkLogger.logWarningMessage("comm_class doesn't exists");
                 return true;
             }
             if (communicationType.toLowerCase().contains("chat")) {
@@ -340,14 +340,14 @@ public class UjetPushHandler {
                 //-- send broadcast
                 Broadcasts.sendChatPush(this.dispatcher.appContext, extras);
 
-                Logger2.logInfo("Cobrowse push handled for chat %d", commId);
+                SdkLogger.logInfo("Cobrowse push handled for chat %d", commId);
 
             } else if (communicationType.equals("IncomingCall")
                     || communicationType.equals("ScheduledCall")) {
 
                 Broadcasts.sendCallPush(this.dispatcher.appContext, extras);
 
-                Logger2.logInfo("Cobrowse push handled for call %d", commId);
+                SdkLogger.logInfo("Cobrowse push handled for call %d", commId);
             }
 
             return true;

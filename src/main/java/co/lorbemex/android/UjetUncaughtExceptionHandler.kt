@@ -12,7 +12,7 @@ class UjetUncaughtExceptionHandler(context: Context, val defaultHandler: Thread.
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         try {
-            Logger2.logError(throwable, "Uncaught exception in %s (%s)", thread.name, appContext.packageName)
+            SdkLogger.logError(throwable, "Uncaught exception in %s (%s)", thread.name, appContext.packageName)
         } finally {
             defaultHandler?.uncaughtException(thread, throwable)
         }

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-import co.lorbemex.android.Logger2.logWarning
+import co.lorbemex.android.SdkLogger.logWarning
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date

@@ -122,7 +122,7 @@ class UploadRepository(context: Context) {
                 -1L
             } else {
                 val file = File(filename)
-                Logger2.logDebug("delete [%s]", file.absolutePath)
+                SdkLogger.logDebug("delete [%s]", file.absolutePath)
                 val fileLength = file.length()
                 fileLength
             }
@@ -274,7 +274,7 @@ class UploadRepository(context: Context) {
                 video.recycle()
                 thumbnail
             } else {
-                Logger2.logWarningMessage("Couldn't make video thumbnail")
+                SdkLogger.logWarningMessage("Couldn't make video thumbnail")
                 null
             }
             val item = MediaItem2.create(localId, MediaType.Video, path, thumbnailPath)
@@ -421,7 +421,7 @@ class UploadRepository(context: Context) {
             // An empty list removes the key instead of writing an empty array.
             if (!items.isEmpty()) {
                 val json = gson.toJsonAs(items.toTypedArray(), Array<MediaItem2>::class.java)
-                Logger2.logValue(json)
+                SdkLogger.logValue(json)
                 // If the synchronous commit fails, the same value is queued with an asynchronous
                 // apply.
                 if (!prefs.edit().putString(PREFS_KEY_UPLOADS, json).commit()) {
@@ -450,7 +450,7 @@ class UploadRepository(context: Context) {
                             "photo_tn_" + localId + "_",
                             bitmap
                         )
-                        Logger2.logDebug("converted thumbnail %s", thumbnail)
+                        SdkLogger.logDebug("converted thumbnail %s", thumbnail)
                         if (thumbnail == null) {
                             LocalBroadcastManager.getInstance(context)
                                     .sendBroadcast(Broadcasts.createConvertFailedIntent(MediaType.Photo, localId))

@@ -20,7 +20,7 @@ internal class UriFileLoader(
             input.use { FileUtils.copyStreamToFile(it, file) }
             if (file.exists()) file else null
         } catch (e: IOException) {
-            Logger2.logWarning(e, "Failed to read %s", uri)
+            SdkLogger.logWarning(e, "Failed to read %s", uri)
             null
         }
     }

@@ -64,7 +64,7 @@ public final class VideoCallPresenter {
         uploadRepository.addVideo(path, isExternal, new TaskCallback<Integer>() {
             @Override
             public void onTaskSuccess(Integer localId) {
-                Logger2.logDebug("Selected the video with local id is %d", localId);
+                SdkLogger.logDebug("Selected the video with local id is %d", localId);
                 if (view.isActive()) {
                     view.dismiss();
                     view.showVideoPreview();
@@ -73,7 +73,7 @@ public final class VideoCallPresenter {
 
             @Override
             public void onTaskFailure() {
-                Logger2.logWarningMessage("Failed to select the video");
+                SdkLogger.logWarningMessage("Failed to select the video");
                 showError();
             }
         });

@@ -30,7 +30,7 @@ public final class VideoMessage extends MediaMessage {
             json.put("local_id", localId);
             json.put("media_id", getMediaFile().getMediaId());
         } catch (JSONException e) {
-            Logger2.logWarning(e, "failed to convert video message to json");
+            SdkLogger.logWarning(e, "failed to convert video message to json");
         }
         return json;
     }

@@ -16,7 +16,7 @@ public final class VideoSelectCallback implements TaskCallback {
 
     @Override
     public final void onTaskFailure() {
-        Logger2.logWarningMessage("Failed to select the video");
+        SdkLogger.logWarningMessage("Failed to select the video");
         if (presenter.view.isFragmentAdded()) {
             presenter.view.showVideoSelectError();
         }
@@ -26,7 +26,7 @@ public final class VideoSelectCallback implements TaskCallback {
     public final void onTaskSuccess(Object result) {
         // The result is assumed to be an Integer local id; any other type throws
         // ClassCastException.
-        Logger2.logDebug("Selected the video with local id is %d", (Integer) result);
+        SdkLogger.logDebug("Selected the video with local id is %d", (Integer) result);
         presenter.notifyTimeout();
     }
 }

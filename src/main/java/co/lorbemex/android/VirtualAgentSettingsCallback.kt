@@ -5,14 +5,14 @@ internal class VirtualAgentSettingsCallback(private val menuId: Int,
                                             private val listener: ChatRefresher) : ApiCallback<VirtualAgentSettings> {
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",
+        SdkLogger.logWarning(throwable, "Failed to get virtual agent settings for menu %d and language \"%s\"",
                 menuId, language)
     }
 
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings>) {
         // An empty body is logged but still passed on, so onChatError can receive null.
         if (response.body == null) {
-            Logger2.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",
+            SdkLogger.logWarningMessage("Failed to get virtual agent settings for menu %d and language \"%s\": %s",
                     menuId, language, response.rawBody)
         }
 

@@ -17,13 +17,13 @@ internal class VoipListCallback(
 
         // Any status other than 200 is reported as an error, even when a body is present.
         if (statusCode != HttpURLConnection.HTTP_OK) {
-            Logger2.logWarningMessage("Couldn't get enabled VoIP providers")
+            SdkLogger.logWarningMessage("Couldn't get enabled VoIP providers")
             callback.onError()
             return
         }
 
         if (body == null) {
-            Logger2.logWarningMessage("Failed to parse VoIP list body")
+            SdkLogger.logWarningMessage("Failed to parse VoIP list body")
             callback.onError()
             return
         }
@@ -39,7 +39,7 @@ internal class VoipListCallback(
             }
         }
 
-        Logger2.logWarningMessage("No VoIP provider available")
+        SdkLogger.logWarningMessage("No VoIP provider available")
         // Reached for an empty list or when no entry matches the local transport.
         callback.onNoProvider()
     }

@@ -4,7 +4,7 @@ package co.lorbemex.android
 internal class WaitingTimeCallback(private val presenter: ChannelScreenPresenter) : ApiCallback<MenuConfig?> {
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-        Logger2.logWarning(throwable, "Failed to get the wait times")
+        SdkLogger.logWarning(throwable, "Failed to get the wait times")
     }
 
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<MenuConfig?>) {

@@ -11,7 +11,7 @@ public final class VideoSelectCallback2 implements TaskCallback {
 
     @Override
     public final void onTaskFailure() {
-        Logger2.logWarningMessage("Failed to select the video");
+        SdkLogger.logWarningMessage("Failed to select the video");
         VideoCallPresenter videoCallPresenter = this.presenter;
         if (videoCallPresenter.view.isFragmentAdded()) {
             videoCallPresenter.view.hideProgress();
@@ -23,7 +23,7 @@ public final class VideoSelectCallback2 implements TaskCallback {
 
     @Override
     public final void onTaskSuccess(Object obj) {
-        Logger2.logDebug("Selected the video with local id is %d", (Integer) obj);
+        SdkLogger.logDebug("Selected the video with local id is %d", (Integer) obj);
         VideoCallPresenter videoCallPresenter = this.presenter;
         if (videoCallPresenter.view.isFragmentAdded()) {
             videoCallPresenter.view.onVideoSelected();

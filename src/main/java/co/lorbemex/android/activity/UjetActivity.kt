@@ -12,7 +12,7 @@ import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.AuthManager
 import co.lorbemex.android.EmailFragment
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.PermissionHelper
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
@@ -393,7 +393,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
         // Without a running chat service, the activity still finishes but nothing is opened. Only
         // a warning is logged.
         if (!ServiceUtils.isServiceRunning(this, UjetChatService::class.java)) {
-            Logger2.logWarningMessage("Try to start chat activity without chat service")
+            SdkLogger.logWarningMessage("Try to start chat activity without chat service")
         } else {
             val intent = Intent(this, UjetChatActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

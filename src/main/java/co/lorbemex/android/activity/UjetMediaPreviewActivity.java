@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import co.lorbemex.android.R;
 import co.lorbemex.android.ActionBarHost;
 import co.lorbemex.android.ImageRequestBuilder;
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import co.lorbemex.android.WebViewChecker;
 import co.lorbemex.android.libs.easyvideoplayer.EasyVideoPlayer;
 
@@ -31,7 +31,7 @@ public class UjetMediaPreviewActivity extends ActionBarHost implements EasyVideo
     @Override
     public final void ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(getApplicationContext())) {
-            Logger2.logWarningMessage("Web view is disabled");
+            SdkLogger.logWarningMessage("Web view is disabled");
             WebViewChecker.showWebViewError(getApplicationContext());
         }
     }

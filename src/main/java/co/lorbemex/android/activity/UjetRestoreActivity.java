@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import co.lorbemex.android.R;
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity;
 import co.lorbemex.android.app.call.incall.UjetCallActivity;
 import co.lorbemex.android.app.chat.UjetChatActivity;
@@ -70,7 +70,7 @@ public class UjetRestoreActivity extends Activity implements TraceFieldInterface
         Intent intent = getIntent();
         // With no intent there is nothing to restore, so the SDK's entry screen is opened instead.
         if (intent == null) {
-            Logger2.logWarningMessage("No intent in UjetRestoreActivity");
+            SdkLogger.logWarningMessage("No intent in UjetRestoreActivity");
             UjetInternal.startUjetActivity();
             finish();
             return;
@@ -84,39 +84,39 @@ public class UjetRestoreActivity extends Activity implements TraceFieldInterface
         // The cause is logged only when both extras arrive, and logs are flushed at once in case
         // the process dies soon after.
         if (message != null && throwable != null) {
-            Logger2.logError(throwable, message);
-            Logger2.flushLogs();
+            SdkLogger.logError(throwable, message);
+            SdkLogger.flushLogs();
         }
 
         // A missing extra reads as 0, which matches no type and falls through to opening the entry
         // screen.
         int terminateType = intent.getIntExtra("restore_type", 0);
         if (terminateType == TYPE_CALL) {
-            Logger2.logInfo("Restore the call");
+            SdkLogger.logInfo("Restore the call");
             UjetCallActivity.start(UjetRestoreActivity.this);
 
         } else if (terminateType == TYPE_CHAT) {
-            Logger2.logInfo("Restore the chat");
+            SdkLogger.logInfo("Restore the chat");
             UjetChatActivity.start(UjetRestoreActivity.this);
 
         } else if (terminateType == TYPE_IN_APP_IVR) {
-            Logger2.logInfo("Restore the in-app ivr");
+            SdkLogger.logInfo("Restore the in-app ivr");
             UjetInAppIvrActivity.restore(UjetRestoreActivity.this);
 
         } else if (terminateType == TYPE_NOTHING) {
             // restore the host
-            Logger2.logInfo("Restore the host app");
+            SdkLogger.logInfo("Restore the host app");
 
         } else if (terminateType == TYPE_STOP_SERVICES) {
             // Stops all three session services so no call, chat or IVR continues behind the host
             // app.
-            Logger2.logInfo("Restore the host app after stop all services");
+            SdkLogger.logInfo("Restore the host app after stop all services");
             killService(UjetCallService.class);
             killService(UjetChatService.class);
             killService(UjetInAppIvrCallService.class);
 
         } else {
-            Logger2.logInfo("Restore the entry");
+            SdkLogger.logInfo("Restore the entry");
             UjetInternal.startUjetActivity();
         }
 
@@ -135,7 +135,7 @@ public class UjetRestoreActivity extends Activity implements TraceFieldInterface
      * remaining services still get stopped.
      */
     public final void killService(Class<? extends Service> serviceClass) {
-        Logger2.logInfo("Kill the service " + serviceClass.getSimpleName());
+        SdkLogger.logInfo("Kill the service " + serviceClass.getSimpleName());
         try {
             final Intent intent = new Intent(this, serviceClass);
             stopService(intent);

@@ -13,7 +13,7 @@ import co.lorbemex.android.CompanySettings;
 import co.lorbemex.android.DeviceRegistration;
 import co.lorbemex.android.IncomingCallCanceledEvent;
 import co.lorbemex.android.JsonManager;
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import co.lorbemex.android.RatingPreferences;
 import co.lorbemex.android.RequestType;
 import co.lorbemex.android.Session2;
@@ -261,7 +261,7 @@ public class LocalRepository {
     if (call == null) {
       if (preferences.contains(CALL)) {
         preferences.edit().remove(CALL).apply();
-        Logger2.logAssert("Remove the cached call");
+        SdkLogger.logAssert("Remove the cached call");
       }
     } else {
       String json = uson.toJsonAs(call, Call.class);
@@ -277,7 +277,7 @@ public class LocalRepository {
     if (chat == null) {
       if (preferences.contains(CHAT)) {
         preferences.edit().remove(CHAT).apply();
-        Logger2.logAssert("Remove the cached chat");
+        SdkLogger.logAssert("Remove the cached chat");
       }
     } else {
       String json = uson.toJsonAs(chat, Chat.class);

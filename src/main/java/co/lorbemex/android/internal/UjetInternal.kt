@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import co.lorbemex.android.ApplicationRequestListener
 import co.lorbemex.android.CommunicationService
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.ServiceUtils
@@ -133,9 +133,9 @@ object UjetInternal {
         val apiConfig = UjetConfig.create(context, option)
         ujetRequestListener = ApplicationRequestListener(context)
         val logger = apiConfig.logLevel
-        Logger2.consoleLogger = UjetLogger()
-        Logger2.logLevel = logger
-        Logger2.consoleLogger.initTag()
+        SdkLogger.consoleLogger = UjetLogger()
+        SdkLogger.logLevel = logger
+        SdkLogger.consoleLogger.initTag()
 
         // Any outgoing-call state kept from a previous process is dropped on every init.
         context.applicationContext.getSharedPreferences("co.lorbemex.android.outgoing_call", Context.MODE_PRIVATE).edit().clear().apply()
@@ -149,14 +149,14 @@ object UjetInternal {
         context.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
         context.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
 
-        Logger2.logInfo("Succeed to initialize UJET")
+        SdkLogger.logInfo("Succeed to initialize UJET")
 
         if (apiConfig.isUncaughtExceptionHandlerEnabled) {
             var handler = Thread.getDefaultUncaughtExceptionHandler()
             // An already installed handler is left in place so that it never wraps itself and
             // stays the one outer handler.
             if (handler is UjetUncaughtExceptionHandler) {
-                Logger2.logAssert("UncaughtExceptionHandler is already installed")
+                SdkLogger.logAssert("UncaughtExceptionHandler is already installed")
             } else {
                 // The previous default handler is passed in so it can be restored, as setOptions
                 // does through defaultHandler.
@@ -182,7 +182,7 @@ object UjetInternal {
         if (option.cobrowseLicenseKey != null && !Cobrowse.isEnabled()) {
             throw IllegalArgumentException("Cobrowse.io license key was set but the Cobrowse feature could not be loaded. Make sure the 'co.lorbemex.android:ujet-cobrowse-android' dependency is included")
         } else if (option.cobrowseLicenseKey == null && Cobrowse.isEnabled()) {
-            Logger2.logWarningMessage("Cobrowse library is present but license key not set. Did you forget to call UjetOption.Builder.setCobrowseLicenseKey(..)?")
+            SdkLogger.logWarningMessage("Cobrowse library is present but license key not set. Did you forget to call UjetOption.Builder.setCobrowseLicenseKey(..)?")
         }
 
         // Set last, so a throw anywhere above leaves every public entry point failing in
@@ -197,13 +197,13 @@ object UjetInternal {
         val context = checkInitialized()
         val apiConfig = UjetConfig.create(context, option)
         val logger = apiConfig.logLevel
-        Logger2.consoleLogger = UjetLogger()
-        Logger2.logLevel = logger
-        Logger2.consoleLogger.initTag()
+        SdkLogger.consoleLogger = UjetLogger()
+        SdkLogger.logLevel = logger
+        SdkLogger.consoleLogger.initTag()
         if (apiConfig.isUncaughtExceptionHandlerEnabled) {
             var handler = Thread.getDefaultUncaughtExceptionHandler()
             if (handler is UjetUncaughtExceptionHandler) {
-                Logger2.logAssert("UncaughtExceptionHandler is already installed")
+                SdkLogger.logAssert("UncaughtExceptionHandler is already installed")
             } else {
                 handler = UjetUncaughtExceptionHandler(context, handler)
                 Thread.setDefaultUncaughtExceptionHandler(handler)
@@ -213,7 +213,7 @@ object UjetInternal {
             // is the current default.
             val handler = Thread.getDefaultUncaughtExceptionHandler()
             if (handler is UjetUncaughtExceptionHandler) {
-                Logger2.logAssert("Uninstalling UjetUncaughtExceptionHandler")
+                SdkLogger.logAssert("Uninstalling UjetUncaughtExceptionHandler")
                 Thread.setDefaultUncaughtExceptionHandler(handler.defaultHandler)
             }
         }
@@ -315,7 +315,7 @@ object UjetInternal {
     @JvmStatic
     fun disconnect(callback: UjetResponseCallback?) {
         val context = checkInitialized().applicationContext
-        Logger2.logVerbose("End communication request received")
+        SdkLogger.logVerbose("End communication request received")
 
         // The callback is stored even when no session is running. In that case no broadcast is
         // sent, so the callback is left for some later call to use.

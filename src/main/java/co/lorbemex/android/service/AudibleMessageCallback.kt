@@ -2,7 +2,7 @@ package co.lorbemex.android.service
 
 import co.lorbemex.android.AudibleMessageUseCase
 import co.lorbemex.android.Call
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.UseCase
 
 import java.util.concurrent.atomic.AtomicReference
@@ -23,7 +23,7 @@ internal class AudibleMessageCallback(
     }
 
     override fun onError() {
-        Logger2.logWarningMessage("Couldn't get audible message data")
+        SdkLogger.logWarningMessage("Couldn't get audible message data")
         // Plays whatever messageRef already holds, which may be null when nothing was fetched
         // before.
         service.playAudibleMessages(call, messageRef.get())

@@ -1,7 +1,7 @@
 package co.lorbemex.android.service
 
 import co.lorbemex.android.Call
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 
 /**
  * Used where a callback taking a nullable Error is expected; it only logs and stops nothing
@@ -15,7 +15,7 @@ internal class CallClearedCobrowseStopper(
      * Both call and error may be null; the message then shows "null".
      */
     override fun invoke(error: Error?) {
-        Logger2.logInfo("Stopping cobrowse due to the call ${call?.id} being cleared (error: ${error?.message})")
+        SdkLogger.logInfo("Stopping cobrowse due to the call ${call?.id} being cleared (error: ${error?.message})")
     }
 
 }

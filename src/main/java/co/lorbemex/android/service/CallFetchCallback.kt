@@ -4,7 +4,7 @@ import co.lorbemex.android.Call
 import co.lorbemex.android.activity.incomingcall.UjetIncomingCallActivity
 import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CallStatus
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.ApiResponse
 import co.lorbemex.android.HttpRequest
 
@@ -18,7 +18,7 @@ class CallFetchCallback(
 ) : ApiCallback<Call> {
 
     override fun onFailure(httpRequest2: HttpRequest, t: Throwable) {
-        Logger2.logWarningMessage("Can't get call %d", callId)
+        SdkLogger.logWarningMessage("Can't get call %d", callId)
     }
 
     override fun onResponse(httpRequest2: HttpRequest, apiResponse: ApiResponse<Call>) {
@@ -27,14 +27,14 @@ class CallFetchCallback(
             // Only Connecting and VaAssigned start the activity. A call in any other state is
             // taken as already handled and is only logged.
             if (call.status == CallStatus.Connecting || call.status == CallStatus.VaAssigned) {
-                Logger2.logInfo("Start UjetIncomingCallActivity for call %d", call.id)
+                SdkLogger.logInfo("Start UjetIncomingCallActivity for call %d", call.id)
                 UjetIncomingCallActivity.start(service, call.id)
             } else {
-                Logger2.logInfo("Call %d was already %s", call.id, call.status.name)
+                SdkLogger.logInfo("Call %d was already %s", call.id, call.status.name)
             }
         } else {
             // A non-200 status and an empty body are treated the same.
-            Logger2.logWarningMessage("Call %d doesn't exists", callId)
+            SdkLogger.logWarningMessage("Call %d doesn't exists", callId)
         }
     }
 }

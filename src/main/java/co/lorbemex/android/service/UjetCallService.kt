@@ -40,7 +40,7 @@ import co.lorbemex.android.AudibleMessageUseCase
 import co.lorbemex.android.CustomDataSender
 import co.lorbemex.android.EventMenu
 import co.lorbemex.android.TokenLookupUseCase
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.LoggingExceptionHandler
 import co.lorbemex.android.MediaItem2
 import co.lorbemex.android.MediaUploader
@@ -153,7 +153,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
     val cobrowseStateListener: Cobrowse.SessionStateListener =
         Cobrowse.SessionStateListener { state ->
-            Logger2.logInfo(
+            SdkLogger.logInfo(
                 "Cobrowse session changed to $state. Call: ${callController?.currentCall?.id}"
             )
             callListener?.onCobrowseStateChanged(state)
@@ -232,7 +232,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
      * menu. The call is then ended as a user cancel in every case.
      */
     fun onVoipInterrupted() {
-        Logger2.logDebug("Call ended: VoiP call is interrupted")
+        SdkLogger.logDebug("Call ended: VoiP call is interrupted")
 
         val menuPath = callController?.currentCall?.menuPath ?: ""
         val currentMenuId = callController?.currentCall?.lastMenuId ?: 0
@@ -267,7 +267,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // stale messages. For example, with state 12, call 11 is skipped. A state of 0 means
         // nothing has been played yet.
         if (lastCallId != 0 && callId < lastCallId) {
-            Logger2.logVerbose("Skipped playing audible messages for call %d", callId)
+            SdkLogger.logVerbose("Skipped playing audible messages for call %d", callId)
             return
         }
 
@@ -338,7 +338,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
      */
     fun applyMuteState() {
         val muted = callState.isMuted
-        Logger2.logDebug("Mute: %s", muted)
+        SdkLogger.logDebug("Mute: %s", muted)
         audioManager?.isMicrophoneMute = muted
         val transport = callTransport
         if (muted) {
@@ -356,7 +356,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
      */
     fun applySpeakerState() {
         val speakerOn = callState.isSpeakerOn
-        Logger2.logDebug("Speaker: %s", speakerOn)
+        SdkLogger.logDebug("Speaker: %s", speakerOn)
         val router = audioRouter
         if (speakerOn) {
             router?.routeToSpeaker()
@@ -388,12 +388,12 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     override fun onCreate() {
         super.onCreate()
 
-        Logger2.logVerbose("UjetCallService created")
+        SdkLogger.logVerbose("UjetCallService created")
 
         audioManager = getSystemService(Context.AUDIO_SERVICE) as? AudioManager
 
         if (audioManager == null) {
-            Logger2.logWarningMessage("Audio is not available on this device")
+            SdkLogger.logWarningMessage("Audio is not available on this device")
         }
 
         // Detecting cellular takeover has three paths. Legacy PhoneStateListener is used when
@@ -505,18 +505,18 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
         networkMonitor = NetworkMonitor(
             {
-                Logger2.logWarningMessage("Network disconnected")
+                SdkLogger.logWarningMessage("Network disconnected")
                 callListener?.resume()
             },
             {
-                Logger2.logDebug("Network reconnected")
+                SdkLogger.logDebug("Network reconnected")
                 callListener?.start()
             }
         ).apply { registerNetworkCallbacks(this@UjetCallService) }
     }
 
     override fun onDestroy() {
-        Logger2.logDebug("Call service destroy")
+        SdkLogger.logDebug("Call service destroy")
 
         // Order matters: receivers and listeners are detached before the transport and controller
         // are stopped, so teardown cannot trigger call callbacks into half-released fields.
@@ -555,7 +555,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         notificationHelper?.let { helper ->
             helper.setForegroundId(100011)
             if (helper.isForeground) {
-                Logger2.logDebug("Hide sticky call notification")
+                SdkLogger.logDebug("Hide sticky call notification")
                 try {
                     helper.context.unregisterReceiver(helper.muteSpeakerReceiver)
                 } catch (ignore: IllegalArgumentException) {
@@ -651,7 +651,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             )
             callController?.createCall(menuId, voicemailReason, callRecordingPermission)
         } else {
-            Logger2.logWarningMessage("Invalid arguments: call id and menu id don't exists")
+            SdkLogger.logWarningMessage("Invalid arguments: call id and menu id don't exists")
         }
 
         super.onStartCommand(intent, flags, startId)
@@ -707,7 +707,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         if (transport != null &&
             transport.state != CallTransportState.Disconnected) {
 
-            Logger2.logInfo(
+            SdkLogger.logInfo(
                 "Can't connect call ${call.id} " +
                         "because existing transport state is ${callTransport?.state}"
             )
@@ -749,14 +749,14 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                     // A voicemail call has no agent-side status to poll while recording, so it is
                     // advanced locally through handleCallStatus instead of refreshCall.
                     if (current.isVoicemail) {
-                        Logger2.logInfo("Connected voip for voicemail %d", current.id)
+                        SdkLogger.logInfo("Connected voip for voicemail %d", current.id)
                         handleCallStatus(current)
                     } else {
                         callController?.refreshCall()
-                        Logger2.logInfo("Connected voip")
+                        SdkLogger.logInfo("Connected voip")
                     }
                 } else {
-                    Logger2.logWarningMessage("Call connected but current call is null")
+                    SdkLogger.logWarningMessage("Call connected but current call is null")
                 }
             }
             state == CallTransportState.Disconnected -> {
@@ -764,32 +764,32 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
                 if (current != null) {
                     if (voicemailCallId == current.id) {
-                        Logger2.logInfo("Disconnected voip for voicemail %d", voicemailCallId)
+                        SdkLogger.logInfo("Disconnected voip for voicemail %d", voicemailCallId)
 
                         voicemailState = 4
                         handleCallStatus(current)
                     } else {
                         callController?.refreshCall()
-                        Logger2.logInfo("Disconnected voip")
+                        SdkLogger.logInfo("Disconnected voip")
                     }
                 } else {
-                    Logger2.logInfo("Call disconnected but current call is null")
+                    SdkLogger.logInfo("Call disconnected but current call is null")
                 }
             }
             state == CallTransportState.Connecting -> {
                 val current = callController?.currentCall
                 if (current == null) {
-                    Logger2.logWarningMessage("Call connecting but current call is null")
+                    SdkLogger.logWarningMessage("Call connecting but current call is null")
                 }
             }
             state is CallTransportState.Failed -> {
                 val current = callController?.currentCall
                 if (current == null) {
-                    Logger2.logInfo("Call failed but current call is null")
+                    SdkLogger.logInfo("Call failed but current call is null")
                     return
                 }
 
-                Logger2.logWarningMessage("Call error: %s", getFailureMessage(state.failureReason))
+                SdkLogger.logWarningMessage("Call error: %s", getFailureMessage(state.failureReason))
                 callListener?.reportError(getFailureMessage(state.failureReason))
                 // Any transport failure on a live call ends it as a VoIP error after reporting the
                 // message to the screen.
@@ -799,7 +799,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     }
 
     fun endCall(reason: EndReason?, message: String?) {
-        Logger2.logWarningMessage(
+        SdkLogger.logWarningMessage(
             "Call ended. Reason: %s Detail: %s",
             reason?.name ?: "Unknown",
             message ?: "Unknown"
@@ -859,7 +859,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 isConnected = true
             }
             CallStatus.Failed -> {
-                Logger2.logWarningMessage(
+                SdkLogger.logWarningMessage(
                     "Call status. Call failed with reason: %s",
                     call.endReasonCode ?: "Unknown"
                 )
@@ -906,7 +906,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 }
             }
             else -> {
-                Logger2.logInfo("Call status is ${call.status}")
+                SdkLogger.logInfo("Call status is ${call.status}")
             }
         }
 
@@ -977,71 +977,71 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             CallStatus.Queued -> {
                 if (isVirtualAgentOnly(call)) {
                     callListener?.onCallDispatched(call)
-                    Logger2.logVerbose("Call is queued (escalating)")
+                    SdkLogger.logVerbose("Call is queued (escalating)")
                 } else {
                     callListener?.onCallQueued(call)
-                    Logger2.logVerbose("Call is queued")
+                    SdkLogger.logVerbose("Call is queued")
                 }
             }
             CallStatus.Assigned -> {
                 callListener?.onCallAssigned(call)
-                Logger2.logVerbose("Call is assigned")
+                SdkLogger.logVerbose("Call is assigned")
             }
             CallStatus.Connecting, CallStatus.Ringing -> {
                 callListener?.onCallConnecting(call)
-                Logger2.logVerbose("Call is connecting")
+                SdkLogger.logVerbose("Call is connecting")
             }
             CallStatus.Switching -> {
                 callListener?.onCallSwitching(call)
-                Logger2.logVerbose("Call is switching")
+                SdkLogger.logVerbose("Call is switching")
             }
             CallStatus.Connected, CallStatus.ConnectedToVirtualAgent -> {
                 val agent = agentRegistry.findAgent(call)
 
                 if (isVirtualAgentOnly(call)) {
                     callListener?.onCallDispatched(call)
-                    Logger2.logVerbose("Call is connected (escalating)")
+                    SdkLogger.logVerbose("Call is connected (escalating)")
                 } else if (agent != null) {
                     callListener?.onCallConnected(call, agent)
-                    Logger2.logVerbose("Call is connected")
+                    SdkLogger.logVerbose("Call is connected")
                 }
             }
             CallStatus.Failed -> {
                 callListener?.onCallFailed(call)
-                Logger2.logVerbose(
+                SdkLogger.logVerbose(
                     "Call failed. Reason: %s", call.endReasonCode ?: "Unknown"
                 )
             }
             CallStatus.Finished -> {
                 callListener?.onCallFinished(call)
-                Logger2.logVerbose("Call is finished")
+                SdkLogger.logVerbose("Call is finished")
             }
             CallStatus.Recovered -> {
                 callListener?.onCallRecovered(call)
-                Logger2.logVerbose("Call is recovered")
+                SdkLogger.logVerbose("Call is recovered")
             }
             CallStatus.Voicemail -> {
                 when (voicemailState) {
                     2 -> {
                         callListener?.onVoicemailConnecting(call)
-                        Logger2.logVerbose("Voicemail is connecting")
+                        SdkLogger.logVerbose("Voicemail is connecting")
                     }
                     3 -> {
                         callListener?.onVoicemailRecording(call)
-                        Logger2.logVerbose("Voicemail is recording")
+                        SdkLogger.logVerbose("Voicemail is recording")
                     }
                     4 -> {
                         callListener?.onVoicemailRecorded(call)
-                        Logger2.logVerbose("Voicemail is recorded")
+                        SdkLogger.logVerbose("Voicemail is recorded")
                     }
                 }
             }
             CallStatus.Recorded, CallStatus.RecordingFinished -> {
                 callListener?.onVoicemailRecorded(call)
-                Logger2.logVerbose("Voicemail is recorded")
+                SdkLogger.logVerbose("Voicemail is recorded")
             }
             else -> {
-                Logger2.logInfo("Call status is ${call.status}")
+                SdkLogger.logInfo("Call status is ${call.status}")
             }
         }
 
@@ -1049,7 +1049,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             val agent = agentRegistry.findAgent(call)
             if (agent != null) {
                 callListener?.onCallTransferred(call, agent)
-                Logger2.logVerbose("Call is transferred")
+                SdkLogger.logVerbose("Call is transferred")
             }
         }
     }
@@ -1057,7 +1057,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     val mediaUploadListener: MediaUploader.Listener = object : MediaUploader.Listener {
 
         override fun onUploadStarted(mediaFiles: Array<MediaItem2>) {
-            Logger2.logVerbose("Start uploading %d media files", mediaFiles.size)
+            SdkLogger.logVerbose("Start uploading %d media files", mediaFiles.size)
         }
 
         override fun onUploadFinished(
@@ -1066,7 +1066,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         ) {
             localRepository.clearOngoingSmartAction()
 
-            Logger2.logVerbose(
+            SdkLogger.logVerbose(
                 "%d files uploaded, %d files failed",
                 successMediaFiles.size,
                 failedMediaFiles.size
@@ -1116,7 +1116,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             // Here, we clear the current call from the local repository
             localRepository.setCall(null)
 
-            Logger2.logInfo("Next call doesn't exist and stop the call service")
+            SdkLogger.logInfo("Next call doesn't exist and stop the call service")
             // A message starting with VOICEMAIL keeps the service alive and skips cobrowse stop,
             // presumably for the voicemail that follows.
             if (!TextUtils.isEmpty(message) && message != null && message.startsWith("VOICEMAIL")) {
@@ -1178,7 +1178,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 // While the network is down the error is only logged and the service stays up,
                 // waiting for reconnection. Any other error stops the service.
                 if (isNetworkDisconnected()) {
-                    Logger2.logWarningMessage("Connection failure. Network disconnected")
+                    SdkLogger.logWarningMessage("Connection failure. Network disconnected")
                 } else {
                     callListener?.reportError(
                         reason,
@@ -1197,9 +1197,9 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             }
 
             if (isNetworkDisconnected()) {
-                Logger2.logWarningMessage("Call failed with reason: Network disconnected")
+                SdkLogger.logWarningMessage("Call failed with reason: Network disconnected")
             } else {
-                Logger2.logWarningMessage("Call failed with reason: [%s]", reason)
+                SdkLogger.logWarningMessage("Call failed with reason: [%s]", reason)
 
                 stopSelf()
                 SessionCleaner.notifyFinished()
@@ -1286,12 +1286,12 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             ) {
                 val current = callController?.currentCall
                 if (current != null && current.id == callId) {
-                    Logger2.logInfo("Received the smart action %s", smartActionType)
+                    SdkLogger.logInfo("Received the smart action %s", smartActionType)
                     // Only one smart action at a time. It is cleared when a media upload finishes,
                     // so later requests are dropped until then.
                     val ongoingSmartAction = localRepository.ongoingSmartAction
                     if (ongoingSmartAction != null) {
-                        Logger2.logInfo(
+                        SdkLogger.logInfo(
                             "Skip %s because %s is in progress",
                             smartActionType,
                             ongoingSmartAction
@@ -1344,7 +1344,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     val audioRouteListener: AudioRouter.Listener = object : AudioRouter.Listener {
 
         override fun onRouteChanged(routeTarget: AudioRouter.RouteTarget) {
-            Logger2.logVerbose("Audio is routed to %s", routeTarget.name)
+            SdkLogger.logVerbose("Audio is routed to %s", routeTarget.name)
         }
 
         override fun onRouteAvailable() {

@@ -23,7 +23,7 @@ import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.CreateChatFallback
 import co.lorbemex.android.EndUserLoadTask
 import co.lorbemex.android.EndUserResponseHandler
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.MessageState
 import co.lorbemex.android.R
 import co.lorbemex.android.SequenceCounter
@@ -82,13 +82,13 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
 
     override val sessionStateListener: Cobrowse.SessionStateListener =
         Cobrowse.SessionStateListener { state ->
-            Logger2.logInfo("Cobrowse session changed to $state. Chat: ${chatRefresher?.chat?.id}")
+            SdkLogger.logInfo("Cobrowse session changed to $state. Chat: ${chatRefresher?.chat?.id}")
             chatServiceListener?.onCobrowseStateChanged(state)
         }
 
     override fun onCreate() {
         super.onCreate()
-        Logger2.logVerbose("UjetChatService created")
+        SdkLogger.logVerbose("UjetChatService created")
         val helper = ChatNotificationHelper(this)
         notificationHelper = helper
         startForeground(NOTIFICATION_ID, buildNotification(helper))
@@ -108,7 +108,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
             if (menuId > 0) {
                 chatStarter?.createChat(menuId, this)
             } else {
-                Logger2.logWarningMessage("Invalid arguments: menu id doesn't exist")
+                SdkLogger.logWarningMessage("Invalid arguments: menu id doesn't exist")
                 stopSelf()
             }
         }
@@ -116,7 +116,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     }
 
     override fun onDestroy() {
-        Logger2.logDebug("Chat service destroy")
+        SdkLogger.logDebug("Chat service destroy")
         chatRefresher?.let {
             it.listener = null
             it.isActive = false
@@ -133,7 +133,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     }
 
     override fun onChatCreated(chat: Chat) {
-        Logger2.logInfo("Chat %d created", chat.id)
+        SdkLogger.logInfo("Chat %d created", chat.id)
         val refresher = chatRefresher ?: return
         refresher.chat = chat
         refresher.isActive = true
@@ -155,7 +155,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
 
     /** Opens the chat screen with the error, which UjetChatActivity hands to its fragment. */
     override fun onError(code: Int, errorMessage: String?) {
-        Logger2.logWarningMessage("Failed to create a chat: [%d] %s", code, errorMessage)
+        SdkLogger.logWarningMessage("Failed to create a chat: [%d] %s", code, errorMessage)
         lastError = errorMessage
         val intent = Intent(this, UjetChatActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
@@ -202,7 +202,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     }
 
     override fun onChatEnded(chat: Chat) {
-        Logger2.logInfo("Chat %d ended", chat.id)
+        SdkLogger.logInfo("Chat %d ended", chat.id)
         chatServiceListener?.onChatFinished(chat, chat.agent)
         if (!AppUtils.isAppInForeground(this)) {
             notificationHelper?.showNotification(NOTIFICATION_ID + 1, getString(R.string.ujet_chat_notification_ended))
@@ -220,7 +220,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     }
 
     override fun onChatEvent(message: String, statusCode: Int, body: String?) {
-        Logger2.logWarningMessage("Chat event %s: [%d] %s", message, statusCode, body)
+        SdkLogger.logWarningMessage("Chat event %s: [%d] %s", message, statusCode, body)
         lastError = body ?: message
         chatServiceListener?.onChatError(statusCode, body)
     }
@@ -246,7 +246,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     fun initializeCobrowse(chat: Chat, initiatedBy: String) = startCobrowse(chat, initiatedBy)
 
     override fun startSession(sessionCode: String, deviceId: String) {
-        Logger2.logInfo("Cobrowse session %s started for chat %d", sessionCode, chatRefresher?.chat?.id ?: 0)
+        SdkLogger.logInfo("Cobrowse session %s started for chat %d", sessionCode, chatRefresher?.chat?.id ?: 0)
     }
 
     override fun onActivationRequested() {
@@ -315,7 +315,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
 
     /** Called with who ended the chat ("end_user", "agent" or "timeout"); only the end user's end is sent. */
     override fun openUrl(url: String) {
-        Logger2.logInfo("Chat ended by %s", url)
+        SdkLogger.logInfo("Chat ended by %s", url)
         if (url == "end_user") endChat()
     }
 
@@ -357,7 +357,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     override fun isEnabled(): Boolean = chatRefresher?.isActive == true
 
     override fun logMessage(message: String) {
-        Logger2.logInfo(message)
+        SdkLogger.logInfo(message)
     }
 
     /** What the transport sends for an end user's message. */
@@ -367,7 +367,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
 
     private val transportListener = object : ChatTransportListener<OutgoingMessage> {
         override fun onTransportStateChanged(state: ChatTransportState) {
-            Logger2.logInfo("Chat transport state: %s", state)
+            SdkLogger.logInfo("Chat transport state: %s", state)
             chatServiceListener?.setProgressVisible(state == ChatTransportState.CONNECTING)
             if (state == ChatTransportState.CONNECTED) chatServiceListener?.sendPendingMessage()
         }
@@ -385,7 +385,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         }
 
         override fun onMessageSendFailed(message: OutgoingMessage) {
-            Logger2.logWarningMessage("Failed to send chat message %d", message.message.localId)
+            SdkLogger.logWarningMessage("Failed to send chat message %d", message.message.localId)
             message.message.state = MessageState.Failed
             chatServiceListener?.onMessagesReceived(message.message)
         }
@@ -399,11 +399,11 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         }
 
         override fun onTypingStarted(identity: String) {
-            Logger2.logVerbose("%s is typing", identity)
+            SdkLogger.logVerbose("%s is typing", identity)
         }
 
         override fun onTypingEnded(identity: String) {
-            Logger2.logVerbose("%s stopped typing", identity)
+            SdkLogger.logVerbose("%s stopped typing", identity)
         }
     }
 

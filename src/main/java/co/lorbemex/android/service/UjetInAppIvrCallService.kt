@@ -24,7 +24,7 @@ import co.lorbemex.android.InAppIvrCallAction
 import co.lorbemex.android.InAppIvrCallDialogPresenter
 import co.lorbemex.android.IvrCallNotificationBuilder
 import co.lorbemex.android.IvrCallTaskCallback
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.MediaItem2
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NetworkMonitor
@@ -92,7 +92,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
                     // A communicationId of 0 is rejected before the request type is parsed, so no
                     // smart action starts without a communication.
                     val requestType = if (intent.getIntExtra("communicationId", 0) == 0) {
-                        Logger2.logAssert("Can't process notification for smart action because communication id is 0")
+                        SdkLogger.logAssert("Can't process notification for smart action because communication id is 0")
                         null
                     } else {
                         RequestType.fromPath(intent.getStringExtra("requestType"))
@@ -166,17 +166,17 @@ open class UjetInAppIvrCallService : CommunicationService() {
     // endregion
 
     private fun onNetworkReconnected() {
-        Logger2.logAssert("Network reconnected")
+        SdkLogger.logAssert("Network reconnected")
         dialogPresenter?.onNetworkReconnected()
     }
 
     private fun onNetworkDisconnected() {
-        Logger2.logWarningMessage("Network disconnected")
+        SdkLogger.logWarningMessage("Network disconnected")
         dialogPresenter?.onNetworkDisconnected()
     }
 
     fun endCall() {
-        Logger2.logAssert("Ended in-app ivr call")
+        SdkLogger.logAssert("Ended in-app ivr call")
         SessionCleaner.notifyFinished()
         // stopSelf only queues destruction. The presenter is stopped right away so the UI goes
         // before onDestroy runs, and onDestroy checks it for null again.
@@ -198,13 +198,13 @@ open class UjetInAppIvrCallService : CommunicationService() {
     fun onCallIdReceived(callId: Int) {
         // Id 0 means no call yet, so it must not replace the current id or start polling.
         if (callId == defaultCallId) {
-            Logger2.logWarningMessage("Call id should be not zero")
+            SdkLogger.logWarningMessage("Call id should be not zero")
             return
         }
 
         this.callId = callId
 
-        Logger2.logDebug("Set the call id to %d", callId)
+        SdkLogger.logDebug("Set the call id to %d", callId)
 
         apiManager.getCall(callId, HttpTaskCallback(IvrCallTaskCallback(this)))
 
@@ -220,13 +220,13 @@ open class UjetInAppIvrCallService : CommunicationService() {
     }
 
     fun handleAgentRequest(smartActionId: Int, requestType: RequestType): Boolean {
-        Logger2.logInfo("Received an agent request %s", requestType)
+        SdkLogger.logInfo("Received an agent request %s", requestType)
 
         val message = localRepository.ongoingSmartAction
         // Only one smart action may run at a time. A new request is dropped while one is pending,
         // and the caller then shows a notification.
         return if (message != null) {
-            Logger2.logInfo("Skip %s because %s is in progress", requestType, message)
+            SdkLogger.logInfo("Skip %s because %s is in progress", requestType, message)
             false
         } else {
             // The action is marked ongoing even when no dialog is shown, so it stays pending until
@@ -251,7 +251,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val audioMode = audioManager.mode
             if (audioMode != AudioManager.MODE_IN_CALL && audioMode != AudioManager.MODE_IN_COMMUNICATION) {
-                Logger2.logAssert("Call ended: No ongoing communications")
+                SdkLogger.logAssert("Call ended: No ongoing communications")
                 endCall()
             }
         }
@@ -292,7 +292,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         mediaUploader = MediaUploader(apiManager, uploadRepository)
         mediaUploader!!.listener = object : MediaUploader.Listener {
             override fun onUploadStarted(items: Array<MediaItem2>) {
-                Logger2.logVerbose("Start uploading %d media files", items.size)
+                SdkLogger.logVerbose("Start uploading %d media files", items.size)
             }
 
             override fun onUploadFinished(
@@ -302,7 +302,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
                 // request through handleAgentRequest.
                 localRepository.clearOngoingSmartAction()
 
-                Logger2.logVerbose(
+                SdkLogger.logVerbose(
                     "%d files uploaded, %d files failed",
                     succeeded.size,
                     failed.size)
@@ -340,14 +340,14 @@ open class UjetInAppIvrCallService : CommunicationService() {
                     if (arguments != null && arguments.getCallId() != defaultCallId) {
                         onCallIdReceived(arguments.getCallId())
                     } else {
-                        Logger2.logWarningMessage("Call id not exists")
+                        SdkLogger.logWarningMessage("Call id not exists")
                         SessionCleaner.notifyFinished()
                         stopSelf()
                     }
                 }
 
                 override fun onError() {
-                    Logger2.logWarningMessage("In-app IVR call doesn't exist")
+                    SdkLogger.logWarningMessage("In-app IVR call doesn't exist")
                     SessionCleaner.notifyFinished()
                     stopSelf()
                 }
@@ -357,7 +357,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             { this.onNetworkReconnected() })
         networkMonitor!!.registerNetworkCallbacks(this)
 
-        Logger2.logAssert("Initialized in-app ivr call service")
+        SdkLogger.logAssert("Initialized in-app ivr call service")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -366,7 +366,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
     }
 
     override fun onDestroy() {
-        Logger2.logAssert("Destroyed in-app ivr call service")
+        SdkLogger.logAssert("Destroyed in-app ivr call service")
 
         if (pollTimer != null) {
             pollTimer!!.cancel()

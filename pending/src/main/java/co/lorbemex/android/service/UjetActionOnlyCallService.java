@@ -1,6 +1,6 @@
 package co.lorbemex.android.service;
 
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -74,12 +74,12 @@ public class UjetActionOnlyCallService extends BaseCallService {
             // straight away.
             cancelActionOnlyCall();
         }
-        Logger2.logInfo("Action Only Call Service is created");
+        SdkLogger.logInfo("Action Only Call Service is created");
     }
 
     @Override
     public void onDestroy() {
-        Logger2.logInfo("destroyed action only call service");
+        SdkLogger.logInfo("destroyed action only call service");
 
         final CallInfo activeCall = repository.getCall();
 
@@ -150,7 +150,7 @@ public class UjetActionOnlyCallService extends BaseCallService {
             if (callback != null) {
                 callback.onCallEnded();
             }
-            Logger2.logInfo("Ended action only call");
+            SdkLogger.logInfo("Ended action only call");
             stopSelf();
         }
 
@@ -177,21 +177,21 @@ public class UjetActionOnlyCallService extends BaseCallService {
         int communicationId = bundle.getInt("communicationId", 0);
         // A missing communicationId reads as 0 and the request is ignored.
         if (communicationId == 0) {
-            Logger2.logInfo("Can't process notification for call [%d]", communicationId);
+            SdkLogger.logInfo("Can't process notification for call [%d]", communicationId);
             return;
         }
         String requestTypeValue = bundle.getString("requestType");
         AgentRequestType requestType = AgentRequestType.from(requestTypeValue);
         if (requestType == null) {
-            Logger2.logWarningMessage("Unsupported agent request type [%s]", requestTypeValue);
+            SdkLogger.logWarningMessage("Unsupported agent request type [%s]", requestTypeValue);
             return;
         }
         // Only one smart action runs at a time; later requests are dropped, not queued.
         if (service.repository.getOngoingSmartAction() != null) {
-            Logger2.logInfo("Skip %s because other smart action is in progress", requestType);
+            SdkLogger.logInfo("Skip %s because other smart action is in progress", requestType);
             return;
         }
-        Logger2.logInfo("Received smart action %s", requestType);
+        SdkLogger.logInfo("Received smart action %s", requestType);
         service.repository.setOngoingSmartAction(requestType, true);
         ActionOnlyCallCallback callback = service.callbackRef != null ? service.callbackRef.get() : null;
         if (callback != null) {
@@ -215,7 +215,7 @@ public class UjetActionOnlyCallService extends BaseCallService {
         if (callback != null) {
             callback.onCallCanceled();
         }
-        Logger2.logInfo("Canceled action only call");
+        SdkLogger.logInfo("Canceled action only call");
         stopSelf();
     }
 

@@ -26,7 +26,7 @@ import co.lorbemex.android.IncomingCallAcceptListener
 import co.lorbemex.android.IncomingCallDeclineListener
 import co.lorbemex.android.IncomingCallPresenter
 import co.lorbemex.android.InternalPreferences
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
@@ -280,7 +280,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), IncomingCa
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }

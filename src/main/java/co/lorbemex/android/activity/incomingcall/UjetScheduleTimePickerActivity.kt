@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.WebViewChecker
@@ -81,7 +81,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }

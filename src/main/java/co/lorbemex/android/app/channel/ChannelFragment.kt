@@ -65,7 +65,7 @@ import co.lorbemex.android.CallRequestSender
 import co.lorbemex.android.ChatChannel
 import co.lorbemex.android.AfterHoursMessageHelper
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.VoiceCallChannel2
 import co.lorbemex.android.ChannelView
 import co.lorbemex.android.EmailShareHelper
@@ -734,7 +734,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-            Logger2.logWarningMessage("Invalid url configured in external deflection link")
+            SdkLogger.logWarningMessage("Invalid url configured in external deflection link")
             return
         }
         // The flag is set only after startActivity succeeds. If no app can handle the URL, the
@@ -999,7 +999,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
     }
 
     fun handlePermissionResult(result: Map<String, Boolean>) {
-        Logger2.logDebug("permission result")
+        SdkLogger.logDebug("permission result")
         // Only the audio permission decides the outcome; the rest of the result map is ignored.
         if (PermissionHelper.hasAudioPermission(presenter.context)) {
             presenter.channelPresenter.onCallPermissionsGranted()

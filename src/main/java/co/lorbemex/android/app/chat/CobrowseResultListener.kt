@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import co.lorbemex.android.BasicAlertDialogFragment.Result as AlertResult
 import co.lorbemex.android.BasicAlertDialogFragment
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 
 class CobrowseResultListener(
     private val manager: FragmentManager,
@@ -27,7 +27,7 @@ class CobrowseResultListener(
                 val chatService = fragment.chatService ?: return
                 val chat = chatService.chatRefresher?.chat
                 if (chat == null) {
-                    Logger2.logWarningMessage("Can't start user initiated cobrowse: current chat is not set")
+                    SdkLogger.logWarningMessage("Can't start user initiated cobrowse: current chat is not set")
                     return
                 }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.EmailFragment
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.ServiceUtils
@@ -22,7 +22,7 @@ class UjetChatActivity : ActionBarHost() {
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }
@@ -91,7 +91,7 @@ class UjetChatActivity : ActionBarHost() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Logger2.logInfo("Started the chat activity with new intent")
+        SdkLogger.logInfo("Started the chat activity with new intent")
         handleIntentError(intent)
 
         val transaction = supportFragmentManager.beginTransaction()
@@ -132,7 +132,7 @@ class UjetChatActivity : ActionBarHost() {
         fun start(context: Context) {
             // The chat screen is opened only while UjetChatService runs.
             if (!ServiceUtils.isServiceRunning(context, UjetChatService::class.java)) {
-                Logger2.logWarningMessage("Try to start chat activity without chat service")
+                SdkLogger.logWarningMessage("Try to start chat activity without chat service")
                 return
             }
             val intent = Intent(context, UjetChatActivity::class.java)

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import co.lorbemex.android.BaseDialogFragment
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.libs.FancyButtons.FancyButton
@@ -109,7 +109,7 @@ class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
       UiStyler.applyOutlinedButton(ujetStyle(), this)
     }
 
-    Logger2.logAssert("ConfirmationDialogFragment onCreateDialog completed")
+    SdkLogger.logAssert("ConfirmationDialogFragment onCreateDialog completed")
     return dialog
   }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.OnCsatRatingListener
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.activity.UjetActivity
@@ -39,7 +39,7 @@ class UjetCsatActivity : ActionBarHost(), OnCsatRatingListener {
 
   public override fun ensureWebViewEnabled() {
     if (WebViewChecker.isWebViewMissing(applicationContext)) {
-      Logger2.logWarningMessage("Web view is disabled")
+      SdkLogger.logWarningMessage("Web view is disabled")
       WebViewChecker.showWebViewError(applicationContext)
     }
   }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.SurveyListener
@@ -59,7 +59,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }
@@ -89,7 +89,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
                     .commit()
         }
 
-        Logger2.logDebug("UjetSurveyActivity is created")
+        SdkLogger.logDebug("UjetSurveyActivity is created")
     }
 
     companion object {

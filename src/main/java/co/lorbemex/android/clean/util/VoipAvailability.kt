@@ -19,7 +19,7 @@ import co.lorbemex.android.IceToken
 import co.lorbemex.android.IceTokenRequest
 import co.lorbemex.android.JsResultCallback
 import co.lorbemex.android.JsonManager
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.TypeToken2
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.common.TaskCallback
@@ -83,7 +83,7 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
         if (webView != null) {
             callback.run()
         } else if (WebViewChecker.isWebViewMissing(act.applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(act.applicationContext)
         } else {
             // The application context keeps the view from holding on to the activity, but the view
@@ -163,12 +163,12 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
                     val script = "window.publicTurn=JSON.parse('${token}');"
                     evaluateScript(this@VoipAvailability, script, callback)
                 } else {
-                    Logger2.logVerbose("Couldn't get the ice token for Twilio")
+                    SdkLogger.logVerbose("Couldn't get the ice token for Twilio")
                 }
             }
 
             override fun onTaskFailure() {
-                Logger2.logWarningMessage("Failed to get the token for ICE")
+                SdkLogger.logWarningMessage("Failed to get the token for ICE")
             }
         }
 
@@ -187,15 +187,15 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
             // The page may send the literal string "undefined" for no error, so that value is
             // treated as success.
             if (!TextUtils.isEmpty(error) && error != "undefined") {
-                Logger2.logWarningMessage("Failed to test the bandwidth by %s", error)
+                SdkLogger.logWarningMessage("Failed to test the bandwidth by %s", error)
             } else {
                 try {
                     // A null value throws NullPointerException, which the catch below does not
                     // handle.
                     bandwidth = value!!.toDouble()
-                    Logger2.logVerbose("Bandwidth: %.2f", bandwidth)
+                    SdkLogger.logVerbose("Bandwidth: %.2f", bandwidth)
                 } catch (e: NumberFormatException) {
-                    Logger2.logVerbose("Failed to test the bandwidth by %s, value: %s", e.message, value)
+                    SdkLogger.logVerbose("Failed to test the bandwidth by %s, value: %s", e.message, value)
                 }
             }
         }
@@ -204,16 +204,16 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
         @JavascriptInterface
         fun onUdpConnectivityTested(jobName: String?, value: String?, error: String?) {
             if (!TextUtils.isEmpty(error) && error != "undefined") {
-                Logger2.logWarningMessage("Failed to test the UDP connection by %s", error)
+                SdkLogger.logWarningMessage("Failed to test the UDP connection by %s", error)
             } else {
                 try {
                     // These callbacks run on the WebView's JavaScript thread, not the UI thread,
                     // and write the field without the lock.
                     udpElapsedTime = value!!.toDouble()
-                    Logger2.logVerbose(
+                    SdkLogger.logVerbose(
                         "Elapsed time to establish UDP connection: %.2f", udpElapsedTime)
                 } catch (e: NumberFormatException) {
-                    Logger2.logVerbose(
+                    SdkLogger.logVerbose(
                         "Failed to test the UDP connection by %s, value: %s", e.message, value)
                 }
             }

@@ -36,7 +36,7 @@ import co.lorbemex.android.CallTimerTask
 import co.lorbemex.android.ContactChannelType
 import co.lorbemex.android.EmailFragment
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.RequestType
 import co.lorbemex.android.ServiceProvider2
@@ -149,8 +149,8 @@ class InCallFragment : Fragment(), CallScreenView {
             this,
             ServiceProvider2.provideApiManager(context),
             object : CallServiceInteractor {
-                override fun logEvent(event: String) = Logger2.logInfo("Call event: %s", event)
-                override fun notifyCallStarted() = Logger2.logInfo("Call %s started", getCallId())
+                override fun logEvent(event: String) = SdkLogger.logInfo("Call event: %s", event)
+                override fun notifyCallStarted() = SdkLogger.logInfo("Call %s started", getCallId())
                 override fun prepareEndCall() { presenter?.cancelWaitTimer() }
                 override fun endCall(reason: String) { callService?.endCall(EndReason.EndUserCanceled, reason) }
             },

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.EmailFragment
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.WebViewChecker
@@ -61,7 +61,7 @@ internal class UjetCallActivity : ActionBarHost() {
     override fun ensureWebViewEnabled() {
         // Check if web view is available first
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }
@@ -106,7 +106,7 @@ internal class UjetCallActivity : ActionBarHost() {
                 .commit()
         }
 
-        Logger2.logDebug("UjetCallActivity is created")
+        SdkLogger.logDebug("UjetCallActivity is created")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -148,7 +148,7 @@ internal class UjetCallActivity : ActionBarHost() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        Logger2.logInfo("Started the call activity with new intent")
+        SdkLogger.logInfo("Started the call activity with new intent")
 
         // One transaction both removes the old InCallFragment and adds the new fragment or shows
         // the dialog.

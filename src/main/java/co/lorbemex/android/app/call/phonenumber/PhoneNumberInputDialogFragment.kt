@@ -26,7 +26,7 @@ import co.lorbemex.android.CallType
 import co.lorbemex.android.CallCreatePresenter
 import co.lorbemex.android.InformIvrCallMenuIdUseCase
 import co.lorbemex.android.GetStoredPhoneNumberUseCase
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.R
 import co.lorbemex.android.SavePhoneNumberUseCase
@@ -142,7 +142,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             // handler forwards to it.
             registerInCallListener()
         } else {
-            Logger2.logErrorMessage("Call create type doesn't exists")
+            SdkLogger.logErrorMessage("Call create type doesn't exists")
             finish()
         }
     }

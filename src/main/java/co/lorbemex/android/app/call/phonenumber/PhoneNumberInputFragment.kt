@@ -33,7 +33,7 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetStoredPhoneNumberUseCase
 import co.lorbemex.android.InformIvrCallMenuIdUseCase
 import co.lorbemex.android.InternalPreferences
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.SavePhoneNumberUseCase
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.UiStyler
@@ -88,7 +88,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
         }
 
         if (arguments == null) {
-            Logger2.logWarningMessage("Call create type doesn't exists")
+            SdkLogger.logWarningMessage("Call create type doesn't exists")
             finish()
             return
         }

@@ -24,7 +24,7 @@ import co.lorbemex.android.ChatRequests
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.GetMenusUseCase
 import co.lorbemex.android.InternalPreferences
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.ChannelPresenterMenuCallback
 import co.lorbemex.android.CompanySettings
 import co.lorbemex.android.MenuView
@@ -220,7 +220,7 @@ class MenuFragment : BaseFragment, MenuView {
         }
     }
 
-    fun setCompany(company: CompanySettings) = Logger2.setCompany(company.name)
+    fun setCompany(company: CompanySettings) = SdkLogger.setCompany(company.name)
 
     fun finish() {
         val activity = activity
@@ -356,7 +356,7 @@ class MenuFragment : BaseFragment, MenuView {
             // startActivity threw, so externalLinkOpened stays false. The next onResume then
             // reloads menus and shows no link confirmation.
             Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
-            Logger2.logInfo("Invalid url configured in external deflection link")
+            SdkLogger.logInfo("Invalid url configured in external deflection link")
             return
         }
         // Set only after a successful launch. The delayed task flips finishOnResume after

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import co.lorbemex.android.BaseFragment
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.ServiceProvider2
 import co.lorbemex.android.data.LocalRepository
 
@@ -26,7 +26,7 @@ class WebPageFragment @Keep constructor() : BaseFragment() {
             setBackgroundColor(ujetStyle().backgroundColor)
         }
         val url = LocalRepository.getInstance(inflater.context, ServiceProvider2.provideConfiguration()).company?.faqSetting?.url
-        if (url.isNullOrEmpty()) Logger2.logWarningMessage("No FAQ page to show") else view.loadUrl(url)
+        if (url.isNullOrEmpty()) SdkLogger.logWarningMessage("No FAQ page to show") else view.loadUrl(url)
         webView = view
         return view
     }

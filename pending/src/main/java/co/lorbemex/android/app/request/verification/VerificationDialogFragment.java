@@ -1,6 +1,6 @@
 package co.lorbemex.android.app.request.verification;
 
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,7 +109,7 @@ public class VerificationDialogFragment extends BaseDialogFragment
         boolean handled = true;
         // Result of the device lock (keyguard) confirmation
         if (requestCode == 11112) {
-            Logger2.logInfo("onKeyguardResult");
+            SdkLogger.logInfo("onKeyguardResult");
             if (resultCode == Activity.RESULT_OK) {
                 // The flag is set and onVerified runs even when the view is gone; only the UI
                 // update depends on the view being active.
@@ -119,7 +119,7 @@ public class VerificationDialogFragment extends BaseDialogFragment
                 }
                 authenticator.onVerified();
             } else {
-                Logger2.logWarningMessage("Failed keyguard identification");
+                SdkLogger.logWarningMessage("Failed keyguard identification");
                 if (authenticator.view.isViewActive()) {
                     authenticator.view.onAuthenticationStopped();
                 }

@@ -3,7 +3,7 @@ package co.lorbemex.android.app.call.scheduled.call
 import android.os.Bundle
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.FragmentNavigator
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.activity.UjetActivity
 
@@ -27,7 +27,7 @@ class UjetScheduledCallActivity : ActionBarHost(), ScheduledCallDialogFragment.O
 
     override fun ensureWebViewEnabled() {
         if (WebViewChecker.isWebViewMissing(applicationContext)) {
-            Logger2.logWarningMessage("Web view is disabled")
+            SdkLogger.logWarningMessage("Web view is disabled")
             WebViewChecker.showWebViewError(applicationContext)
         }
     }

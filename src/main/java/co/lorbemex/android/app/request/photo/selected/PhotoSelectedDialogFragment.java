@@ -25,7 +25,7 @@ import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.AttachPhotosCache;
 import co.lorbemex.android.EmptyImageRequest;
 import co.lorbemex.android.ImageRequestBuilder;
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import co.lorbemex.android.MediaItem2;
 import co.lorbemex.android.Broadcasts;
 import co.lorbemex.android.PhotoAttachmentController;
@@ -157,7 +157,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
         PhotoAttachmentController presenter = this.presenter;
         // An empty selection is only logged; the dialog stays open.
         if (presenter.getPhotoCount() == 0) {
-            Logger2.logErrorMessage("No photo to send");
+            SdkLogger.logErrorMessage("No photo to send");
         } else {
             AttachPhotosCache mediaCache = presenter.attachPhotosCache;
             if (mediaCache != null) {

@@ -32,7 +32,7 @@ import co.lorbemex.android.BaseDialogBuilder;
 import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.CaptureIntentBuilder;
 import co.lorbemex.android.FragmentNavigator;
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import co.lorbemex.android.MediaItem2;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.PhotoSmartAction;
@@ -301,7 +301,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
             startActivityForResult(pickPhotoIntent, REQ_PICK_PHOTO);
         } else {
             Toast.makeText(getActivity(), "No apps are available for getting a photo", Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage("No apps are available for getting a photo");
+            SdkLogger.logWarningMessage("No apps are available for getting a photo");
         }
     }
 
@@ -346,7 +346,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
 
         if (profile == null) {
             Toast.makeText(getActivity(), "There is no available Camcorder profile", Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage("There is no available Camcorder profile");
+            SdkLogger.logWarningMessage("There is no available Camcorder profile");
             return;
         }
 
@@ -365,7 +365,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
             captureBuilder.startForResult(REQ_CAPTURE_PHOTO);
         } else {
             Toast.makeText(getActivity(), "Can't create a directory to save a photo", Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage("Can't create a directory to save a photo");
+            SdkLogger.logWarningMessage("Can't create a directory to save a photo");
         }
     }
 

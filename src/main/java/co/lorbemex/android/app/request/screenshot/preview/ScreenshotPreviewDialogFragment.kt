@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.Broadcasts
 import co.lorbemex.android.FileUtils
-import co.lorbemex.android.Logger2
+import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.MediaItem2
 import co.lorbemex.android.R
 import co.lorbemex.android.ScreenshotController
@@ -63,13 +63,13 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
         // isSent is set before any work is done, so a second tap on Send after a failed save or an
         // empty screenshot logs and returns instead of trying again.
         if (presenter.isSent) {
-            Logger2.logInfo("Already sent a screenshot")
+            SdkLogger.logInfo("Already sent a screenshot")
         } else {
             presenter.isSent = true
             val screenshot = presenter.screenshot
             // A missing bitmap cancels the whole request instead of broadcasting a failure.
             if (screenshot == null) {
-                Logger2.logWarningMessage("Can't send empty screenshot")
+                SdkLogger.logWarningMessage("Can't send empty screenshot")
                 presenter.cancelRequest()
             } else {
                 val uploadHelper = presenter.uploadHelper

@@ -1,6 +1,6 @@
 package co.lorbemex.android.app.request.video.source;
 
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -235,15 +235,15 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 if (uri == null)
                 {
                     dismissOnError();
-                    Logger2.logWarningMessage("Recorded video data doesn't exist");
+                    SdkLogger.logWarningMessage("Recorded video data doesn't exist");
                     return;
                 }
 
-                Logger2.logDebug("Recorded video data: %s", uri);
+                SdkLogger.logDebug("Recorded video data: %s", uri);
                 String path = uri.getPath();
                 if (TextUtils.isEmpty(path))
                 {
-                    Logger2.logWarningMessage("Filename of recorded video is null");
+                    SdkLogger.logWarningMessage("Filename of recorded video is null");
                     dismissOnError();
                 }
                 else
@@ -321,7 +321,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                     return;
                 }
 
-                Logger2.logAssert("Canceled recording a video");
+                SdkLogger.logAssert("Canceled recording a video");
             }
         }
         else if (requestCode == REQUEST_VIDEO_REVIEW)
@@ -332,14 +332,14 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 if (data == null || data.getData() == null)
                 {
                     dismissOnError();
-                    Logger2.logWarningMessage("Recorded video data doesn't exist");
+                    SdkLogger.logWarningMessage("Recorded video data doesn't exist");
                     return;
                 }
                 Uri uri = data.getData();
                 File externalFilesDir = getActivity().getExternalFilesDir(null);
                 if (externalFilesDir == null)
                 {
-                    Logger2.logWarningMessage("Can't get save directory path");
+                    SdkLogger.logWarningMessage("Can't get save directory path");
                     dismissOnError();
                 }
                 else
@@ -354,7 +354,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                     }
                     else
                     {
-                        Logger2.logWarningMessage("Recorded video is outside of the save directory");
+                        SdkLogger.logWarningMessage("Recorded video is outside of the save directory");
                         dismissOnError();
                     }
                 }
@@ -371,7 +371,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             presenter.onActivityResultHandled();
             MediaInfo mediaInfo = null;
             Uri uri = data.getData();
-            Logger2.logDebug("Selected video data: %s (expected URI)", data.getData());
+            SdkLogger.logDebug("Selected video data: %s (expected URI)", data.getData());
             // From Android 10 (Q) the DATA column path is not used. The content is always copied
             // into the cache directory instead. The literal "mime_type" passed here contains no
             // "image", so the copy gets an ".mp4" suffix.
@@ -395,11 +395,11 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 }
                 catch (Exception ex)
                 {
-                    Logger2.logWarningMessage("Failed to resolve the content", ex);
+                    SdkLogger.logWarningMessage("Failed to resolve the content", ex);
                 }
                 if (cursor == null)
                 {
-                    Logger2.logWarningMessage("Couldn't resolve uri %s", uri);
+                    SdkLogger.logWarningMessage("Couldn't resolve uri %s", uri);
                 }
                 else
                 {
@@ -424,13 +424,13 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                         }
                         else
                         {
-                            Logger2.logDebug("Couldn't find file with content resolver %s", uri);
+                            SdkLogger.logDebug("Couldn't find file with content resolver %s", uri);
                             mediaInfo = copyToTempFile(uri, mimeType);
                         }
                     }
                     catch (IllegalArgumentException | CursorIndexOutOfBoundsException ex)
                     {
-                        Logger2.logWarningMessage("Failed to get information", ex);
+                        SdkLogger.logWarningMessage("Failed to get information", ex);
                     }
                     finally
                     {
@@ -441,7 +441,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
 
             if (mediaInfo != null)
             {
-                Logger2.logDebug("Selected video information: %s", mediaInfo);
+                SdkLogger.logDebug("Selected video information: %s", mediaInfo);
                 // A size outside 0..MAX_FILE_SIZE only shows a toast. The dialog stays open so the
                 // user can pick again.
                 if (mediaInfo.size >= 0 && mediaInfo.size <= MAX_FILE_SIZE)
@@ -474,14 +474,14 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
      */
     public MediaInfo copyToTempFile(Uri uri, String mimeType)
     {
-        Logger2.logDebug("convert temp file %s [%s]", uri, mimeType);
+        SdkLogger.logDebug("convert temp file %s [%s]", uri, mimeType);
         InputStream input = null;
         try
         {
             input = getActivity().getContentResolver().openInputStream(uri);
             if (input == null)
             {
-                Logger2.logWarningMessage("Failed to open input stream");
+                SdkLogger.logWarningMessage("Failed to open input stream");
                 return null;
             }
 
@@ -496,17 +496,17 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 return new MediaInfo(outputFile.getAbsolutePath(), outputFile.length());
             }
 
-            Logger2.logWarningMessage("Failed to write temp upload file");
+            SdkLogger.logWarningMessage("Failed to write temp upload file");
             return null;
         }
         catch (FileNotFoundException ex)
         {
-            Logger2.logWarning(ex, "Upload file not found %s", uri);
+            SdkLogger.logWarning(ex, "Upload file not found %s", uri);
             return null;
         }
         catch (IOException ex)
         {
-            Logger2.logWarning(ex, "Error write temp file");
+            SdkLogger.logWarning(ex, "Error write temp file");
             return null;
         }
         finally
@@ -615,7 +615,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             Toast.makeText(getActivity(), "No apps are available for getting a video",
                     Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage("No apps are available for getting a video");
+            SdkLogger.logWarningMessage("No apps are available for getting a video");
         }
     }
 
@@ -632,7 +632,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             Toast.makeText(getActivity(), "Can't create a directory to save a video",
                     Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage("Can't create a directory to save a video");
+            SdkLogger.logWarningMessage("Can't create a directory to save a video");
             return;
         }
 
@@ -674,7 +674,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         {
             Toast.makeText(getActivity(), "There is no available Camcorder profile",
                     Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage("There is no available Camcorder profile");
+            SdkLogger.logWarningMessage("There is no available Camcorder profile");
             return;
         }
 
@@ -711,12 +711,12 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
     {
         if (!file.isFile())
         {
-            Logger2.logWarningMessage("The file of recorded file doesn't exists");
+            SdkLogger.logWarningMessage("The file of recorded file doesn't exists");
             dismissOnError();
         }
         else
         {
-            Logger2.logDebug("Recorded video name: %s", file.getName());
+            SdkLogger.logDebug("Recorded video name: %s", file.getName());
             long fileSize = file.length();
             if (fileSize >= 0 && fileSize <= MAX_FILE_SIZE)
             {

@@ -1,6 +1,6 @@
 package co.lorbemex.android.clean.presentation.media.source;
 
-import co.lorbemex.android.Logger2;
+import co.lorbemex.android.SdkLogger;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -323,7 +323,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         } else {
             String err = "No apps are available for getting a photo";
             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage(err);
+            SdkLogger.logWarningMessage(err);
         }
     }
 
@@ -344,7 +344,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         if (cp == null) {
             String msg = "There is no available Camcorder profile";
             Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage(msg);
+            SdkLogger.logWarningMessage(msg);
             return;
         }
         final int width = cp.videoFrameWidth;
@@ -363,7 +363,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         } else {
             String err = "Can't create a directory to save a photo";
             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage(err);
+            SdkLogger.logWarningMessage(err);
         }
     }
 
@@ -405,14 +405,14 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         if (!check) {
             String err = "Can't create a directory to save a video";
             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage(err);
+            SdkLogger.logWarningMessage(err);
             return;
         }
         final CamcorderProfile cp = getCamcorderProfile();
         if (cp == null) {
             String msg = "There is no available Camcorder profile";
             Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
-            Logger2.logWarningMessage(msg);
+            SdkLogger.logWarningMessage(msg);
             return;
         }
         final int width = cp.videoFrameWidth;
@@ -496,7 +496,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         if (itemIndex >= Math.min(clipData.getItemCount(), 5 - selectedCount)) {
                             break;
                         }
-                        Logger2.logDebug("Selected media data: %s (expected URI)", data.getClipData().getItemAt(itemIndex).getUri());
+                        SdkLogger.logDebug("Selected media data: %s (expected URI)", data.getClipData().getItemAt(itemIndex).getUri());
                         // Stops at the first item that handleMediaUri refuses, for example one
                         // over the size limit. The remaining picks are dropped rather than each
                         // raising its own alert.
@@ -505,7 +505,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         }
                     }
                 } else if (data.getData() != null) {
-                    Logger2.logDebug("Selected media data: %s (expected URI)", data.getData());
+                    SdkLogger.logDebug("Selected media data: %s (expected URI)", data.getData());
                     handleMediaUri(data.getData());
                 }
             }
@@ -565,14 +565,14 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 Uri uri = data.getData();
                 if (uri == null) {
                     presenter.onRetry();
-                    Logger2.logWarningMessage("Recorded video data doesn't exist");
+                    SdkLogger.logWarningMessage("Recorded video data doesn't exist");
                     return;
                 }
-                Logger2.logDebug("Recorded video data: %s", uri);
+                SdkLogger.logDebug("Recorded video data: %s", uri);
 
                 String filepath = uri.getPath();
                 if (TextUtils.isEmpty(filepath)) {
-                    Logger2.logWarningMessage("Filename of recorded video is null");
+                    SdkLogger.logWarningMessage("Filename of recorded video is null");
                     presenter.onRetry();
                     return;
                 }
@@ -618,7 +618,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 }
                 error.show();
             } else {
-                Logger2.logAssert("Canceled recording a video");
+                SdkLogger.logAssert("Canceled recording a video");
             }
         } else if (requestCode == REQ_CAMERA_FALLBACK) {
             if (resultCode == Activity.RESULT_OK) {
@@ -648,11 +648,11 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                         if (isInsideDirectory(storageDir, videoPath)) {
                             handleRecordedFile(videoPath);
                         } else {
-                            Logger2.logWarningMessage("Recorded video path is outside of save directory");
+                            SdkLogger.logWarningMessage("Recorded video path is outside of save directory");
                             presenter.onRetry();
                         }
                     } else {
-                        Logger2.logWarningMessage("Can't get save directory path");
+                        SdkLogger.logWarningMessage("Can't get save directory path");
                         presenter.onRetry();
                     }
                     // The permission is revoked only on this branch, once the returned uri has
@@ -661,7 +661,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                             | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     presenter.onRetry();
-                    Logger2.logWarningMessage("Recorded video data doesn't exist");
+                    SdkLogger.logWarningMessage("Recorded video data doesn't exist");
                 }
             }
         }
@@ -685,10 +685,10 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         try {
             cursor = getActivity().getContentResolver().query(uri, mediaInfos, null, null, null);
         } catch (Exception e) {
-            Logger2.logWarningMessage("Failed to resolve the content", e);
+            SdkLogger.logWarningMessage("Failed to resolve the content", e);
         }
         if (cursor == null) {
-            Logger2.logWarningMessage("Couldn't resolve uri %s", uri);
+            SdkLogger.logWarningMessage("Couldn't resolve uri %s", uri);
         } else {
             try {
                 // The throwing column lookups send a missing column to the
@@ -704,13 +704,13 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 // If DATA holds no readable file path, the content is copied into the cache so a
                 // real file can be passed on.
                 if (filename == null || !new File(filename).isFile()) {
-                    Logger2.logDebug("Couldn't find file with content resolver %s", uri);
+                    SdkLogger.logDebug("Couldn't find file with content resolver %s", uri);
                     mediaInfo = copyToTempFile(uri, mimeType);
                 } else {
                     mediaInfo = new MediaInfo(filename, fileSize);
                 }
             } catch (IllegalArgumentException e) {
-                Logger2.logWarningMessage("Failed to get information", e);
+                SdkLogger.logWarningMessage("Failed to get information", e);
             } finally {
                 IoUtils.closeQuietly(cursor);
             }
@@ -719,7 +719,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         // A null mediaInfo, whether from a failed query or a failed copy, ends in onRetry and
         // counts as a rejection.
         if (uri != null && mediaInfo != null) {
-            Logger2.logDebug("Selected media information: %s", mediaInfo);
+            SdkLogger.logDebug("Selected media information: %s", mediaInfo);
             if (presenter.acceptSize(mediaInfo.fileSize)) {
                 UploadRepository uploadRepository = presenter.uploadRepository;
                 if (uploadRepository == null) {
@@ -777,12 +777,12 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
     public final void handleRecordedFile(File videoPath) {
         // A missing or non-regular file triggers a retry rather than a size check.
         if (!videoPath.isFile()) {
-            Logger2.logWarningMessage("The file of recorded file doesn't exists");
+            SdkLogger.logWarningMessage("The file of recorded file doesn't exists");
             presenter.onRetry();
             return;
         }
 
-        Logger2.logDebug("Recorded video name: %s", videoPath.getName());
+        SdkLogger.logDebug("Recorded video name: %s", videoPath.getName());
         long fileSize = videoPath.length();
         if (presenter.acceptSize(fileSize)) {
             // true is passed for recorded files, while gallery videos pass false.
@@ -798,12 +798,12 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
     }
 
     public final MediaInfo copyToTempFile(Uri uri, String mimeType) {
-        Logger2.logDebug("convert temp file %s [%s]", uri, mimeType);
+        SdkLogger.logDebug("convert temp file %s [%s]", uri, mimeType);
         InputStream input = null;
         try {
             input = getActivity().getContentResolver().openInputStream(uri);
             if (input == null) {
-                Logger2.logWarningMessage("Failed to open input stream");
+                SdkLogger.logWarningMessage("Failed to open input stream");
                 return null;
             }
             // The temp file gets a .jpg suffix for image types and .mp4 for everything else.
@@ -814,12 +814,12 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 MediaInfo mediaInfo = new MediaInfo(copied.getAbsolutePath(), copied.length());
                 return mediaInfo;
             } else {
-                Logger2.logWarningMessage("Failed to write temp upload file");
+                SdkLogger.logWarningMessage("Failed to write temp upload file");
             }
         } catch (FileNotFoundException e) {
-            Logger2.logWarning(e, "Upload file not found %s", uri);
+            SdkLogger.logWarning(e, "Upload file not found %s", uri);
         } catch (IOException e) {
-            Logger2.logWarning(e, "Error write temp file");
+            SdkLogger.logWarning(e, "Error write temp file");
         } finally {
             // The stream is closed on every path, including after a failed copy.
             IoUtils.closeQuietly((Closeable) input);

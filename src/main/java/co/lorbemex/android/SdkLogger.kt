@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Logs to the console logger and, when one is set, to the remote logger.
  */
-object Logger2 {
+object SdkLogger {
     /**
      * Console output happens when logLevel is at or below the call's level; 0 lets every level
      * through.
