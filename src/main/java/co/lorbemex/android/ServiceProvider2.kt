@@ -222,7 +222,7 @@ object ServiceProvider2 {
     fun provideUseCaseHandler(): UseCaseExecutor {
         // Up to 8 threads with a queue of 4: 4 core threads, idle extra threads stop after 30
         // seconds, and with 8 threads busy and 4 tasks queued the pool rejects new tasks.
-        val background = MainThreadExecutor2(
+        val background = BackgroundExecutor(
             ThreadPoolExecutor(
                 4, 8, 30L,
                 TimeUnit.SECONDS, ArrayBlockingQueue<Runnable>(4)

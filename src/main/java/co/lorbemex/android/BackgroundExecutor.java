@@ -10,14 +10,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Runs work on the given pool and always posts results and errors to the main looper.
  */
-public final class MainThreadExecutor2 implements UseCaseScheduler {
+public final class BackgroundExecutor implements UseCaseScheduler {
 
     public final ThreadPoolExecutor executor;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @VisibleForTesting
-    public MainThreadExecutor2(ThreadPoolExecutor executor) {
+    public BackgroundExecutor(ThreadPoolExecutor executor) {
         this.executor = executor;
     }
 
