@@ -18,7 +18,7 @@ public final class ActionMessage extends UploadMediaMessage {
     @Nullable
     public String agentAvatarUrl;
 
-    public ActionMessage(int id, String uuid, Date date, MediaItem2 mediaItem,
+    public ActionMessage(int id, String uuid, Date date, MediaItem mediaItem,
                           Agent agent, long fileSize) {
         super(id, uuid, date, mediaItem, fileSize);
         this.agent = agent;

@@ -47,7 +47,7 @@ public final class ActivityMediaPresenter {
      * Statuses counted as active, that is still occupying a slot or counting toward the size
      * budget.
      */
-    public final List<MediaItem2.MediaStatus> activeStatuses = Arrays.asList(MediaItem2.MediaStatus.Selected, MediaItem2.MediaStatus.Pending);
+    public final List<MediaItem.MediaStatus> activeStatuses = Arrays.asList(MediaItem.MediaStatus.Selected, MediaItem.MediaStatus.Pending);
 
     public int minVideoCount;
     public int minPhotoCount;
@@ -163,8 +163,8 @@ public final class ActivityMediaPresenter {
         // Minimum counts are only checked while the smart action flag is unset; either way both
         // media kinds must be present.
         if (!SmartActionManager.isInitialized) {
-            int photoCount = mediaRepository.countOfType(MediaItem2.MediaType2.Photo);
-            int videoCount = mediaRepository.countOfType(MediaItem2.MediaType2.Video);
+            int photoCount = mediaRepository.countOfType(MediaItem.MediaType2.Photo);
+            int videoCount = mediaRepository.countOfType(MediaItem.MediaType2.Video);
 
             if (photoCount < minPhotoCount || videoCount < minVideoCount) {
                 return false;
@@ -256,24 +256,24 @@ public final class ActivityMediaPresenter {
     }
 
     public int getActiveCount() {
-        List<MediaItem2> mediaList = getActiveItems();
+        List<MediaItem> mediaList = getActiveItems();
 
         return mediaList.size();
     }
 
     @NonNull
-    public List<MediaItem2> getActiveItems() {
-        List<MediaItem2> mediaList = new ArrayList<>();
+    public List<MediaItem> getActiveItems() {
+        List<MediaItem> mediaList = new ArrayList<>();
 
-        mediaList.addAll(mediaRepository.getByState(MediaItem2.MediaStatus.Selected));
-        mediaList.addAll(mediaRepository.getByState(MediaItem2.MediaStatus.Pending));
+        mediaList.addAll(mediaRepository.getByState(MediaItem.MediaStatus.Selected));
+        mediaList.addAll(mediaRepository.getByState(MediaItem.MediaStatus.Pending));
 
         return mediaList;
     }
 
     public void loadMinimums() {
-        minPhotoCount = mediaRepository.countOfType(MediaItem2.MediaType2.Photo);
-        minVideoCount = mediaRepository.countOfType(MediaItem2.MediaType2.Video);
+        minPhotoCount = mediaRepository.countOfType(MediaItem.MediaType2.Photo);
+        minVideoCount = mediaRepository.countOfType(MediaItem.MediaType2.Video);
     }
 
     public void checkMediaLimits() {
@@ -288,14 +288,14 @@ public final class ActivityMediaPresenter {
                 mediaRepository.loadItems();
                 // Refresh before counting so the limit of 5 uses current states; 5 or more active
                 // items disables adding.
-                flag = mediaRepository.getByStates(Arrays.asList(MediaItem2.MediaStatus.Selected, MediaItem2.MediaStatus.Pending)).size() >= 5;
+                flag = mediaRepository.getByStates(Arrays.asList(MediaItem.MediaStatus.Selected, MediaItem.MediaStatus.Pending)).size() >= 5;
                 SdkLogger.logDebug("is full : %s", flag);
 
                 if (flag) {
                     view.setAttachmentImageVisible(false);
                 } else {
                     mediaRepository.loadItems();
-                    SdkLogger.logDebug("media number : %d", mediaRepository.getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size());
+                    SdkLogger.logDebug("media number : %d", mediaRepository.getByStates(Collections.singletonList(MediaItem.MediaStatus.Selected)).size());
                     view.setAttachmentImageVisible(true);
                 }
             }

@@ -21,7 +21,7 @@ interface ApiClient {
 
     fun sendCustomData(callModel: Session2, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
 
-    fun sendEmail(emailContentFields: HashMap<String?, String?>, mediaFiles: Array<MediaItem2>, caption: String?, callback: ApiCallback<AttachmentStatus?>)
+    fun sendEmail(emailContentFields: HashMap<String?, String?>, mediaFiles: Array<MediaItem>, caption: String?, callback: ApiCallback<AttachmentStatus?>)
 
     fun sendText(communicationType: String, commId: Int, sendTextRequest: TextRequest, callback: ApiCallback<MutableMap<*, *>?>)
 

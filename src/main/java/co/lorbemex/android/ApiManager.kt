@@ -127,7 +127,7 @@ class ApiManager constructor(
 
     override fun sendEmail(
         emailContentFields: HashMap<String?, String?>,
-        mediaFiles: Array<MediaItem2>,
+        mediaFiles: Array<MediaItem>,
         caption: String?,
         callback: ApiCallback<AttachmentStatus?>
     ) {

@@ -11,7 +11,7 @@ internal class AttachPhotosCache : PersistentModel() {
     private var notifiedAt: String? = null
 
     @SerializedKey(value = "images")
-    private var images: MutableList<MediaItem2> = mutableListOf()
+    private var images: MutableList<MediaItem> = mutableListOf()
 
     @SerializedKey(value = "ended_at")
     private var endedAt: String? = null
@@ -64,7 +64,7 @@ internal class AttachPhotosCache : PersistentModel() {
         return endedAt
     }
 
-    fun getImages(): MutableList<MediaItem2> {
+    fun getImages(): MutableList<MediaItem> {
         return images
     }
 
@@ -76,7 +76,7 @@ internal class AttachPhotosCache : PersistentModel() {
         return status
     }
 
-    fun setImages(images: MutableList<MediaItem2>) {
+    fun setImages(images: MutableList<MediaItem>) {
         this.images = images
     }
 
@@ -87,7 +87,7 @@ internal class AttachPhotosCache : PersistentModel() {
     /**
      * Despite the name, this removes images whose ids match the selected media.
      */
-    fun addSelectedMedia(selectedMedia: List<MediaItem2>) {
+    fun addSelectedMedia(selectedMedia: List<MediaItem>) {
         selectedMedia.forEach { mediaFile ->
             images.removeAll { it.getLocalId() == mediaFile.getLocalId() }
         }

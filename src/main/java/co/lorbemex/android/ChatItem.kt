@@ -6,7 +6,7 @@ import java.util.Date
 internal class ChatItem(
     sid: String,
     timestamp: Date,
-    mediaItem: MediaItem2,
+    mediaItem: MediaItem,
     val agent: Agent?,
     remoteTimestamp: Long
 ) : UploadMediaMessage(0, sid, timestamp, mediaItem, remoteTimestamp) {

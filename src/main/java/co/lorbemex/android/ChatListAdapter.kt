@@ -18,7 +18,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.text.HtmlCompat
-import co.lorbemex.android.MediaItem2.MediaType2
+import co.lorbemex.android.MediaItem.MediaType2
 import co.lorbemex.android.data.chat.message.base.ChatMessage
 import co.lorbemex.android.libs.FancyButtons.FancyButton
 import com.google.android.material.button.MaterialButton

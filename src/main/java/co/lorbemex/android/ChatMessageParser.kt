@@ -112,13 +112,13 @@ internal class ChatMessageParser(
                 if (messagePayload.document == null) {
                     return null
                 }
-                val mediaItem = MediaItem2.create(
+                val mediaItem = MediaItem.create(
                     messagePayload.localId,
                     messagePayload.document!!.getDocumentType(),
                     messagePayload.document!!.getFileName(),
                     messagePayload.document!!.url
                 )
-                // The sender check comes after MediaItem2 creation, so every document branch reuses
+                // The sender check comes after MediaItem creation, so every document branch reuses
                 // the same item.
                 if (endUserIdentity == senderIdentity) {
                     // Sent by the end user
@@ -157,9 +157,9 @@ internal class ChatMessageParser(
                     val agent = chatManager.chat?.virtualAgent
                     // Remote photos and videos are created with media id 0; each message is
                     // identified by the counter ids, not by the media item.
-                    val mediaItem = MediaItem2.create(
+                    val mediaItem = MediaItem.create(
                         0,
-                        MediaItem2.MediaType2.Photo,
+                        MediaItem.MediaType2.Photo,
                         messagePayload.image!!.fileName,
                         messagePayload.image!!.url
                     )
@@ -175,9 +175,9 @@ internal class ChatMessageParser(
                 if (messagePayload.image == null) {
                     return null
                 }
-                val mediaItem = MediaItem2.create(
+                val mediaItem = MediaItem.create(
                     0,
-                    MediaItem2.MediaType2.Photo,
+                    MediaItem.MediaType2.Photo,
                     messagePayload.image!!.fileName,
                     messagePayload.image!!.url
                 )
@@ -196,9 +196,9 @@ internal class ChatMessageParser(
                 if (messagePayload.video == null) {
                     return null
                 }
-                val mediaItem = MediaItem2.create(
+                val mediaItem = MediaItem.create(
                     0,
-                    MediaItem2.MediaType2.Video,
+                    MediaItem.MediaType2.Video,
                     messagePayload.video!!.fileName,
                     messagePayload.video!!.url
                 )

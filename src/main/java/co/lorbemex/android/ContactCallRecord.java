@@ -12,7 +12,7 @@ public final class ContactCallRecord extends UploadMediaMessage {
     public final @Nullable ChatAgent contact;
     public @Nullable String contactName;
 
-    public ContactCallRecord(String mediaPath, Date date, MediaItem2 mediaItem,
+    public ContactCallRecord(String mediaPath, Date date, MediaItem mediaItem,
                              @Nullable ChatAgent contact, long callSid) {
         // The first argument is always 0 for this type.
         super(0, mediaPath, date, mediaItem, callSid);

@@ -2,12 +2,12 @@ package co.lorbemex.android
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import co.lorbemex.android.MediaItem2.MediaStatus
-import co.lorbemex.android.MediaItem2.MediaType2
+import co.lorbemex.android.MediaItem.MediaStatus
+import co.lorbemex.android.MediaItem.MediaType2
 
 class ConvertMediaTask(private val manager: UploadRepository,
                        private val type: MediaType2,
-                       private val index: Int, private val item: MediaItem2, private val localId: Int,
+                       private val index: Int, private val item: MediaItem, private val localId: Int,
                        private val selected: Boolean) : Runnable {
     override fun run() {
         // If the index has reached or passed the number of photos still Selected, this photo
@@ -31,7 +31,7 @@ class ConvertMediaTask(private val manager: UploadRepository,
             // Only a photo conversion during an ongoing PSA is added to the photo smart action
             // cache. Adding one image marks that cache completed.
             if (manager.localRepository.isOngoingPsa) {
-                val attachSelectedMedia = MediaItem2.create(localId, type, item.getFilename() ?: "", item.getThumbnailFilename())
+                val attachSelectedMedia = MediaItem.create(localId, type, item.getFilename() ?: "", item.getThumbnailFilename())
                 if (type == MediaType2.Photo) {
                     val cache = SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java)
                     val selectedMedia = cache.getImages()

@@ -713,7 +713,7 @@ class EmailFragment : BaseFragment(), CallScreen {
                         val activeMediaItems = getActiveItems()
                         // Attachments are marked as uploading before being handed to the send
                         // request. The same list is passed to both.
-                        mediaRepository.updateStates(activeMediaItems, MediaItem2.MediaStatus.Uploading)
+                        mediaRepository.updateStates(activeMediaItems, MediaItem.MediaStatus.Uploading)
                         useCaseHandler.execute(
                             sendEmailUseCase,
                             SendEmailUseCase.SendEmailRequest(
@@ -759,7 +759,7 @@ class EmailFragment : BaseFragment(), CallScreen {
             }
         }
 
-        private fun onRemoveAttachment(fragment: EmailFragment, mediaFile: MediaItem2, view: View) {
+        private fun onRemoveAttachment(fragment: EmailFragment, mediaFile: MediaItem, view: View) {
             fragment.presenter?.run {
                 // A file without a local id cannot be removed. This return leaves the whole
                 // handler, so the attachment views are not refreshed.

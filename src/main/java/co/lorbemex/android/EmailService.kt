@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 /** Sends an email form (text fields plus attached media) to the support server. One instance is shared. */
 class EmailService(private val apiClient: ApiClient) {
-    fun sendEmail(fields: HashMap<String?, String?>, mediaFiles: Array<MediaItem2>, callback: UseCase.Callback2<AttachmentStatus>) {
+    fun sendEmail(fields: HashMap<String?, String?>, mediaFiles: Array<MediaItem>, callback: UseCase.Callback2<AttachmentStatus>) {
         apiClient.sendEmail(fields, mediaFiles, null, EmailResponseCallback(Forwarder(callback)))
     }
 

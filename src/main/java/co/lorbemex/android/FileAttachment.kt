@@ -17,13 +17,13 @@ class FileAttachment {
      * Any payload that is not a video is treated as a JPEG image. File names use the local id with
      * Locale.US so digits stay ASCII, e.g. id 7 gives "photos_7.jpg".
      */
-    constructor(attachmentPayload: MediaItem2? = null, name: String? = null, caption: String? = null, description: String? = null) {
+    constructor(attachmentPayload: MediaItem? = null, name: String? = null, caption: String? = null, description: String? = null) {
         file = attachmentPayload?.file
         // hasFile is false when there is no payload or the payload has no file.
         hasFile = file != null
 
         when {
-            MediaItem2.MediaType2.Video == attachmentPayload?.getType() -> {
+            MediaItem.MediaType2.Video == attachmentPayload?.getType() -> {
                 mimeType = "video/mp4"
                 fileName = String.format(Locale.US, "videos_%d.mp4", attachmentPayload.getLocalId())
                 this.name = name ?: "file"

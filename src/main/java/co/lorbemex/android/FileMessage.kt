@@ -7,7 +7,7 @@ internal class FileMessage(
     id: Int,
     sid: String,
     timestamp: Date,
-    mediaItem: MediaItem2,
+    mediaItem: MediaItem,
     val agent: ChatAgent?,
     remoteTimestamp: Long
 ) : UploadMediaMessage(id, sid, timestamp, mediaItem, remoteTimestamp) {

@@ -10,14 +10,14 @@ import java.util.Locale
 class MediaUploader(private val apiManager: ApiManager, private val uploadRepository: UploadRepository) {
 
     interface Listener {
-        fun onUploadStarted(items: Array<MediaItem2>)
-        fun onUploadFinished(succeeded: Array<MediaItem2>, failed: Array<MediaItem2>)
+        fun onUploadStarted(items: Array<MediaItem>)
+        fun onUploadFinished(succeeded: Array<MediaItem>, failed: Array<MediaItem>)
     }
 
     var listener: Listener? = null
 
-    fun upload(session: Session2, type: MediaItem2.MediaType2, smartActionId: Int) {
-        val items = uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Selected, type)
+    fun upload(session: Session2, type: MediaItem.MediaType2, smartActionId: Int) {
+        val items = uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, type)
         if (items.isEmpty()) {
             SdkLogger.logVerbose("No %s selected for smart action %d", type, smartActionId)
             return
@@ -26,8 +26,8 @@ class MediaUploader(private val apiManager: ApiManager, private val uploadReposi
         uploadNext(session, type, items, 0, ArrayList(), ArrayList())
     }
 
-    private fun uploadNext(session: Session2, type: MediaItem2.MediaType2, items: List<MediaItem2>, index: Int,
-                           succeeded: ArrayList<MediaItem2>, failed: ArrayList<MediaItem2>) {
+    private fun uploadNext(session: Session2, type: MediaItem.MediaType2, items: List<MediaItem>, index: Int,
+                           succeeded: ArrayList<MediaItem>, failed: ArrayList<MediaItem>) {
         if (index >= items.size) {
             listener?.onUploadFinished(succeeded.toTypedArray(), failed.toTypedArray())
             return

@@ -10,7 +10,7 @@ public final class MessageRecord extends UploadMediaMessage {
             int localId,
             String requestId,
             Date timestamp,
-            MediaItem2 mediaFile,
+            MediaItem mediaFile,
             long messageId
     ) {
         super(localId, requestId,

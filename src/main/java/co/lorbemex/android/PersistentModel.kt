@@ -110,7 +110,7 @@ abstract class PersistentModel : Serializable {
         return null
     }
 
-    fun deleteMediaFiles(mediaFiles: List<MediaItem2>) {
+    fun deleteMediaFiles(mediaFiles: List<MediaItem>) {
         val items = mediaFiles.filter {
             // Only files in the app's cache folder are the SDK's own; files picked elsewhere stay.
             FileUtils.isFileInDirectory(it.getFilename(), SmartActionManager.cacheDirectory.parentFile)

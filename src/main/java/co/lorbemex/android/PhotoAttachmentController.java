@@ -39,10 +39,10 @@ public final class PhotoAttachmentController {
     }
 
     @NonNull
-    public final List<MediaItem2> getSelectedPhotos() {
+    public final List<MediaItem> getSelectedPhotos() {
         return uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Selected, MediaItem2.MediaType2.Photo)
-                : new ArrayList<MediaItem2>();
+                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Photo)
+                : new ArrayList<MediaItem>();
     }
 
     public final int getPhotoCount() {
@@ -85,7 +85,7 @@ public final class PhotoAttachmentController {
         }
         localRepository.clearOngoingSmartAction();
         if (uploadRepository != null) {
-            uploadRepository.removeByStateAndType(MediaItem2.MediaStatus.Selected, MediaItem2.MediaType2.Photo);
+            uploadRepository.removeByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Photo);
         }
         if (view.isActive()) {
             view.close();

@@ -15,7 +15,7 @@ public final class PhotoMessage extends MediaMessage {
             int localId,
             String requestId,
             Date timestamp,
-            MediaItem2 mediaFile,
+            MediaItem mediaFile,
             long messageId
     ) {
         super(localId, requestId,
@@ -24,7 +24,7 @@ public final class PhotoMessage extends MediaMessage {
                 messageId);
     }
 
-    public PhotoMessage(int localId, Date timestamp, MediaItem2 file) {
+    public PhotoMessage(int localId, Date timestamp, MediaItem file) {
         super(localId, timestamp, file);
     }
 

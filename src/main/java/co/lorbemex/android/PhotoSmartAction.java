@@ -49,7 +49,7 @@ public final class PhotoSmartAction {
         }
         localRepository.clearOngoingSmartAction();
         if (uploadRepository != null) {
-            uploadRepository.removeByStateAndType(MediaItem2.MediaStatus.Selected, MediaItem2.MediaType2.Photo);
+            uploadRepository.removeByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Photo);
         }
         if (view.isViewAdded()) {
             view.close();

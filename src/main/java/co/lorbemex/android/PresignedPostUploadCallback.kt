@@ -7,7 +7,7 @@ import co.lorbemex.android.common.TaskCallback
  */
 internal class PresignedPostUploadCallback(
     private val apiManager: ApiManager,
-    private val mediaFile: MediaItem2,
+    private val mediaFile: MediaItem,
     private val callback: TaskCallback<String?>
 ) : TaskCallback<UploadTarget> {
 

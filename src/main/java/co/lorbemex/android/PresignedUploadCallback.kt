@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.common.TaskCallback
 
-class PresignedUploadCallback(val apiManager: ApiManager, val mediaFile: MediaItem2, val chatId: String?, val timeout: Int, val attempts: Int, val callback: TaskCallback<UploadResult>) : TaskCallback<Any> {
+class PresignedUploadCallback(val apiManager: ApiManager, val mediaFile: MediaItem, val chatId: String?, val timeout: Int, val attempts: Int, val callback: TaskCallback<UploadResult>) : TaskCallback<Any> {
     override fun onTaskSuccess(result: Any) {
         // The cast throws ClassCastException if the first step yields anything other than an
         // UploadTarget.

@@ -17,13 +17,13 @@ public final class SelectableChatMessage extends ChatMessage {
     @Nullable
     public String label;
     @NotNull
-    public final MediaItem2 sender;
+    public final MediaItem sender;
 
     /**
      * Label and description are copied from the agent at construction and stay null when there is
      * no agent.
      */
-    public SelectableChatMessage(@IntRange(from = 1) int i, String str, Date date, MediaItem2 mediaItem2, Agent agent, long j) {
+    public SelectableChatMessage(@IntRange(from = 1) int i, String str, Date date, MediaItem mediaItem2, Agent agent, long j) {
         super(i, str, date, j);
         this.sender = mediaItem2;
         this.attachment = agent;

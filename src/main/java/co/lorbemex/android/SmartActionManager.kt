@@ -48,8 +48,8 @@ object SmartActionManager {
     fun resetSmartActions() {
         // Only Selected and Pending media are dropped; items in other states survive the reset.
         uploadRepository.apply {
-            removeByState(MediaItem2.MediaStatus.Selected)
-            removeByState(MediaItem2.MediaStatus.Pending)
+            removeByState(MediaItem.MediaStatus.Selected)
+            removeByState(MediaItem.MediaStatus.Pending)
         }
         localRepository.setPendingPsaResultsSent(false)
         smartActionsFactory.smartActions.values.forEach {

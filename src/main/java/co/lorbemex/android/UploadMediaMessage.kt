@@ -6,7 +6,7 @@ import org.json.JSONObject
 import java.util.Date
 
 internal abstract class UploadMediaMessage constructor(messageType: Int, sid: String,
-                                                       timestamp: Date, uploadMedia: MediaItem2,
+                                                       timestamp: Date, uploadMedia: MediaItem,
                                                        status: Long) : MediaMessage(messageType,
         sid, timestamp, uploadMedia, status) {
 

@@ -10,8 +10,8 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Size
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import co.lorbemex.android.MediaItem2.MediaStatus
-import co.lorbemex.android.MediaItem2.MediaType2 as MediaType
+import co.lorbemex.android.MediaItem.MediaStatus
+import co.lorbemex.android.MediaItem.MediaType2 as MediaType
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 import java.io.File
@@ -30,7 +30,7 @@ class UploadRepository(context: Context) {
      * retained for the life of this object.
      */
     val context: Context = context.applicationContext
-    val items = ArrayList<MediaItem2>()
+    val items = ArrayList<MediaItem>()
     val localRepository: LocalRepository
     private val callManager: ApiManager
     private val prefs: SharedPreferences
@@ -86,9 +86,9 @@ class UploadRepository(context: Context) {
         return items.filter { item -> matchesType(type, item) }.size
     }
 
-    fun removeById(localId: Int?): MediaItem2? {
+    fun removeById(localId: Int?): MediaItem? {
         loadItems()
-        var removed: MediaItem2? = null
+        var removed: MediaItem? = null
         // Only the first item with a matching local id is removed; the loop stops there.
         for (i in items.indices) {
             if (items[i].getLocalId() == localId) {
@@ -108,7 +108,7 @@ class UploadRepository(context: Context) {
      * missing files lower the total by 2.
      */
     fun totalFileSize(states: List<MediaStatus>): Long {
-        val selectedAndPending = ArrayList<MediaItem2>()
+        val selectedAndPending = ArrayList<MediaItem>()
         for (state in states) {
             // An item is counted twice if its state appears twice in the states list.
             selectedAndPending.addAll(getByState(state))
@@ -131,7 +131,7 @@ class UploadRepository(context: Context) {
         return availableSize
     }
 
-    fun findById(mediaId: Int?): MediaItem2? {
+    fun findById(mediaId: Int?): MediaItem? {
         loadItems()
         synchronized(items) {
             for (item in items) {
@@ -145,7 +145,7 @@ class UploadRepository(context: Context) {
         return null
     }
 
-    fun getPhotosWithStates(states: List<MediaStatus>): List<MediaItem2> {
+    fun getPhotosWithStates(states: List<MediaStatus>): List<MediaItem> {
         loadItems()
         return items.filter { item -> matchesStatesAndType(states, MediaType.Photo, item) }
     }
@@ -277,13 +277,13 @@ class UploadRepository(context: Context) {
                 SdkLogger.logWarningMessage("Couldn't make video thumbnail")
                 null
             }
-            val item = MediaItem2.create(localId, MediaType.Video, path, thumbnailPath)
+            val item = MediaItem.create(localId, MediaType.Video, path, thumbnailPath)
 
             // During an ongoing PSA the video is also appended to the video smart action, which is
             // marked completed and saved.
             if (localRepository.isOngoingPsa) {
                 // The smart action keeps its own copy of the item (same file and thumbnail).
-                val videoItem = MediaItem2.create(localId, MediaType.Video, path, item.getThumbnailFilename())
+                val videoItem = MediaItem.create(localId, MediaType.Video, path, item.getThumbnailFilename())
 
                 val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
                 val videos = videoAction.videos
@@ -303,17 +303,17 @@ class UploadRepository(context: Context) {
         }
     }
 
-    fun getByState(status: MediaStatus): List<MediaItem2> {
+    fun getByState(status: MediaStatus): List<MediaItem> {
         loadItems()
         return items.filter { item -> matchesState(status, item) }
     }
 
-    fun getByStateAndType(status: MediaStatus, type: MediaType): List<MediaItem2> {
+    fun getByStateAndType(status: MediaStatus, type: MediaType): List<MediaItem> {
         loadItems()
         return items.filter { item -> matchesStateAndType(status, type, item) }
     }
 
-    fun markFailed(item: MediaItem2) {
+    fun markFailed(item: MediaItem) {
         loadItems()
         for (stored in items) {
             if (item.getLocalId() == stored.getLocalId()) {
@@ -323,7 +323,7 @@ class UploadRepository(context: Context) {
         saveItems()
     }
 
-    fun markUploaded(item: MediaItem2, mediaId: Int) {
+    fun markUploaded(item: MediaItem, mediaId: Int) {
         loadItems()
         for (stored in items) {
             if (item.getLocalId() == stored.getLocalId()) {
@@ -351,7 +351,7 @@ class UploadRepository(context: Context) {
             .listen(PhotoSaveCallback(this, localId, requestCode))
     }
 
-    fun deleteUpload(item: MediaItem2) {
+    fun deleteUpload(item: MediaItem) {
         val cacheDir = context.cacheDir
         // Only files inside the app cache directory are deleted; files the user picked elsewhere
         // are left alone.
@@ -395,7 +395,7 @@ class UploadRepository(context: Context) {
         return MAX_FILE_SIZE - usedSpace
     }
 
-    fun getByStates(states: List<MediaStatus>): List<MediaItem2> {
+    fun getByStates(states: List<MediaStatus>): List<MediaItem> {
         loadItems()
         return items.filter { item -> matchesStates(states, item) }
     }
@@ -407,7 +407,7 @@ class UploadRepository(context: Context) {
             if (items.isEmpty()) {
                 val allItems = gson.fromJsonAs(
                     prefs.getString(PREFS_KEY_UPLOADS, null),
-                    Array<MediaItem2>::class.java
+                    Array<MediaItem>::class.java
                 )
                 if (allItems != null) {
                     Collections.addAll(items, *allItems)
@@ -420,7 +420,7 @@ class UploadRepository(context: Context) {
         synchronized(items) {
             // An empty list removes the key instead of writing an empty array.
             if (!items.isEmpty()) {
-                val json = gson.toJsonAs(items.toTypedArray(), Array<MediaItem2>::class.java)
+                val json = gson.toJsonAs(items.toTypedArray(), Array<MediaItem>::class.java)
                 SdkLogger.logValue(json)
                 // If the synchronous commit fails, the same value is queued with an asynchronous
                 // apply.
@@ -455,7 +455,7 @@ class UploadRepository(context: Context) {
                             LocalBroadcastManager.getInstance(context)
                                     .sendBroadcast(Broadcasts.createConvertFailedIntent(MediaType.Photo, localId))
                         } else {
-                            val item = MediaItem2.create(localId, type, filename, thumbnail)
+                            val item = MediaItem.create(localId, type, filename, thumbnail)
                             DelayedExecutor.execute(ConvertMediaTask(this@UploadRepository, type, requestCode, item, localId, updateSmartAction))
                         }
                     }
@@ -509,7 +509,7 @@ class UploadRepository(context: Context) {
      * Sets the status on the passed objects themselves, so only items that are the same instances
      * held in the list change in what is saved.
      */
-    fun updateStates(items: List<MediaItem2?>, states: MediaStatus?) {
+    fun updateStates(items: List<MediaItem?>, states: MediaStatus?) {
         loadItems()
         for (item in items) {
             if (item != null) {
@@ -534,23 +534,23 @@ class UploadRepository(context: Context) {
         fun getInstance(context: Context): UploadRepository =
             instance?.get() ?: UploadRepository(context.applicationContext).also { instance = WeakReference(it) }
 
-        fun matchesStateAndType(status: MediaStatus, type: MediaType, item: MediaItem2): Boolean {
+        fun matchesStateAndType(status: MediaStatus, type: MediaType, item: MediaItem): Boolean {
             return item.getStatus() == status && item.getType() == type
         }
 
-        fun matchesState(status: MediaStatus, item: MediaItem2): Boolean {
+        fun matchesState(status: MediaStatus, item: MediaItem): Boolean {
             return item.getStatus() == status
         }
 
-        fun matchesType(type: MediaType, item: MediaItem2): Boolean {
+        fun matchesType(type: MediaType, item: MediaItem): Boolean {
             return item.getType() == type
         }
 
-        fun matchesStatesAndType(states: List<MediaStatus>, type: MediaType, item: MediaItem2): Boolean {
+        fun matchesStatesAndType(states: List<MediaStatus>, type: MediaType, item: MediaItem): Boolean {
             return states.contains(item.getStatus()) && item.getType() == type
         }
 
-        fun matchesStates(states: List<MediaStatus>, item: MediaItem2): Boolean {
+        fun matchesStates(states: List<MediaStatus>, item: MediaItem): Boolean {
             return states.contains(item.getStatus())
         }
 

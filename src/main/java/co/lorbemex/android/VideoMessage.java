@@ -11,11 +11,11 @@ import org.json.JSONObject;
  */
 public final class VideoMessage extends MediaMessage {
 
-    public VideoMessage(int localId, @NotNull Date date, @NotNull MediaItem2 mediaFile) {
+    public VideoMessage(int localId, @NotNull Date date, @NotNull MediaItem mediaFile) {
         super(localId, date, mediaFile);
     }
 
-    public VideoMessage(int localId, String state, @NotNull Date date, @NotNull MediaItem2 mediaFile, long timestamp) {
+    public VideoMessage(int localId, String state, @NotNull Date date, @NotNull MediaItem mediaFile, long timestamp) {
         super(localId, state, date, mediaFile, timestamp);
     }
 

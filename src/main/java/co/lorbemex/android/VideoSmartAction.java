@@ -26,7 +26,7 @@ public final class VideoSmartAction {
     @Nullable
     public final UploadRepository uploadRepository;
 
-    public MediaItem2 currentVideo;
+    public MediaItem currentVideo;
 
     public VideoSmartAction(@NonNull Context context,
                             @NonNull LocalRepository localRepository,
@@ -63,11 +63,11 @@ public final class VideoSmartAction {
     }
 
     @NonNull
-    public final List<MediaItem2> getSelectedVideos() {
+    public final List<MediaItem> getSelectedVideos() {
         // Never null; an empty list is returned when there is no upload repository.
         return uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Selected, MediaItem2.MediaType2.Video)
-                : new ArrayList<MediaItem2>();
+                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Video)
+                : new ArrayList<MediaItem>();
     }
 
     /**
@@ -77,11 +77,11 @@ public final class VideoSmartAction {
     public final void releaseVideos() {
         videoSmartAction.addSelectedMedia(getSelectedVideos());
         if (uploadRepository != null) {
-            MediaItem2.MediaType2 type = MediaItem2.MediaType2.Video;
+            MediaItem.MediaType2 type = MediaItem.MediaType2.Video;
             uploadRepository.loadItems();
-            Iterator<MediaItem2> iterator = uploadRepository.getItems().iterator();
+            Iterator<MediaItem> iterator = uploadRepository.getItems().iterator();
             while (iterator.hasNext()) {
-                MediaItem2 item = iterator.next();
+                MediaItem item = iterator.next();
                 if (item.getType().equals(type)) {
                     uploadRepository.deleteUpload(item);
                     iterator.remove();
@@ -97,11 +97,11 @@ public final class VideoSmartAction {
      * when one exists.
      */
     public final void updatePreview() {
-        List<MediaItem2> videoList = new ArrayList<>();
+        List<MediaItem> videoList = new ArrayList<>();
         videoList.addAll(getSelectedVideos());
         videoList.addAll(uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem2.MediaStatus.Pending, MediaItem2.MediaType2.Video)
-                : new ArrayList<MediaItem2>());
+                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Pending, MediaItem.MediaType2.Video)
+                : new ArrayList<MediaItem>());
         if (videoList.isEmpty()) {
             // No video to show
             if (videoPreview.isActive()) {

@@ -6,7 +6,7 @@ class VideoSmartAction2 : PersistentModel() {
     private var type = RequestType.VIDEO
 
     @SerializedKey("videos")
-    var videos: MutableList<MediaItem2> = ArrayList()
+    var videos: MutableList<MediaItem> = ArrayList()
 
 
     @SerializedKey("notified_at")
@@ -25,7 +25,7 @@ class VideoSmartAction2 : PersistentModel() {
      * The media listed here is removed from videos, matched by filename, so the cache is completed
      * only while some video remains.
      */
-    fun addSelectedMedia(selectedMedia: List<MediaItem2>) {
+    fun addSelectedMedia(selectedMedia: List<MediaItem>) {
         for (media in selectedMedia) {
             videos.removeAll { it.getFilename() == media.getFilename() }
         }

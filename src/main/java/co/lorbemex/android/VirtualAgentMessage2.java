@@ -13,7 +13,7 @@ public final class VirtualAgentMessage2 extends UploadMediaMessage {
 	@Nullable
 	public String agentName;
 
-	public VirtualAgentMessage2(int i, String str, Date date, MediaItem2 mediaItem2, ChatAgent chatAgent, long j) {
+	public VirtualAgentMessage2(int i, String str, Date date, MediaItem mediaItem2, ChatAgent chatAgent, long j) {
 		super(i, str, date, mediaItem2, j);
 		this.virtualAgent = chatAgent;
 		// A null chat agent leaves agentName null instead of throwing.

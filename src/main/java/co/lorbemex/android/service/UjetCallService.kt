@@ -42,7 +42,7 @@ import co.lorbemex.android.EventMenu
 import co.lorbemex.android.TokenLookupUseCase
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.LoggingExceptionHandler
-import co.lorbemex.android.MediaItem2
+import co.lorbemex.android.MediaItem
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.MenuIdCallback
 import co.lorbemex.android.NetworkMonitor
@@ -1056,13 +1056,13 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
     val mediaUploadListener: MediaUploader.Listener = object : MediaUploader.Listener {
 
-        override fun onUploadStarted(mediaFiles: Array<MediaItem2>) {
+        override fun onUploadStarted(mediaFiles: Array<MediaItem>) {
             SdkLogger.logVerbose("Start uploading %d media files", mediaFiles.size)
         }
 
         override fun onUploadFinished(
-            successMediaFiles: Array<MediaItem2>,
-            failedMediaFiles: Array<MediaItem2>
+            successMediaFiles: Array<MediaItem>,
+            failedMediaFiles: Array<MediaItem>
         ) {
             localRepository.clearOngoingSmartAction()
 

@@ -25,7 +25,7 @@ import co.lorbemex.android.InAppIvrCallDialogPresenter
 import co.lorbemex.android.IvrCallNotificationBuilder
 import co.lorbemex.android.IvrCallTaskCallback
 import co.lorbemex.android.SdkLogger
-import co.lorbemex.android.MediaItem2
+import co.lorbemex.android.MediaItem
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.RequestType
@@ -115,13 +115,13 @@ open class UjetInAppIvrCallService : CommunicationService() {
                 }
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_PHOTO" == action ->
-                    uploadSmartActionMedia(MediaItem2.MediaType2.Photo)
+                    uploadSmartActionMedia(MediaItem.MediaType2.Photo)
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_VIDEO" == action ->
-                    uploadSmartActionMedia(MediaItem2.MediaType2.Video)
+                    uploadSmartActionMedia(MediaItem.MediaType2.Video)
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_SCREENSHOT" == action ->
-                    uploadSmartActionMedia(MediaItem2.MediaType2.Screenshot)
+                    uploadSmartActionMedia(MediaItem.MediaType2.Screenshot)
 
                 "co.lorbemex.android.SMART_ACTION.DELAYED_RETURN_TO_UJET" == action ->
                     scheduleDelayedReturnToApp()
@@ -237,7 +237,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         }
     }
 
-    fun uploadSmartActionMedia(mediaType: MediaItem2.MediaType2) {
+    fun uploadSmartActionMedia(mediaType: MediaItem.MediaType2) {
         // With no current call the upload request is silently dropped.
         localRepository.call?.let {
             mediaUploader!!.upload(it, mediaType, localRepository.ongoingSmartActionId)
@@ -291,12 +291,12 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
         mediaUploader = MediaUploader(apiManager, uploadRepository)
         mediaUploader!!.listener = object : MediaUploader.Listener {
-            override fun onUploadStarted(items: Array<MediaItem2>) {
+            override fun onUploadStarted(items: Array<MediaItem>) {
                 SdkLogger.logVerbose("Start uploading %d media files", items.size)
             }
 
             override fun onUploadFinished(
-                succeeded: Array<MediaItem2>, failed: Array<MediaItem2>
+                succeeded: Array<MediaItem>, failed: Array<MediaItem>
             ) {
                 // Clearing here, whether uploads succeed or fail, is what lets the next agent
                 // request through handleAgentRequest.

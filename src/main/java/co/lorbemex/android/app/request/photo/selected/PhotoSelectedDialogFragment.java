@@ -26,7 +26,7 @@ import co.lorbemex.android.AttachPhotosCache;
 import co.lorbemex.android.EmptyImageRequest;
 import co.lorbemex.android.ImageRequestBuilder;
 import co.lorbemex.android.SdkLogger;
-import co.lorbemex.android.MediaItem2;
+import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.Broadcasts;
 import co.lorbemex.android.PhotoAttachmentController;
 import co.lorbemex.android.PhotoSelectedView;
@@ -167,7 +167,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
             }
             LocalBroadcastManager.getInstance(presenter.context)
                     .sendBroadcast(new Intent("co.lorbemex.android.SMART_ACTION.UPLOAD_PHOTO"));
-            Broadcasts.sendUploadMedias(presenter.context, MediaItem2.MediaType2.Photo);
+            Broadcasts.sendUploadMedias(presenter.context, MediaItem.MediaType2.Photo);
             // Called after the upload is launched so the controller changes state only once the
             // send has started.
             presenter.onPhotosSent();
@@ -257,7 +257,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
 
         @Override
         public final long getItemId(int position) {
-            MediaItem2 item = presenter.getSelectedPhotos().get(position);
+            MediaItem item = presenter.getSelectedPhotos().get(position);
             return item.getLocalId();
         }
 
@@ -278,7 +278,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            MediaItem2 item = presenter.getSelectedPhotos().get(position);
+            MediaItem item = presenter.getSelectedPhotos().get(position);
             // A null entry keeps the recycled cell unchanged, which may still show an earlier
             // photo.
             if (item == null) {
@@ -321,7 +321,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
             UploadRepository mediaCache = presenter.uploadRepository;
             if (mediaCache != null) {
                 // The removed item is also taken out of the upload queue so it is never sent.
-                MediaItem2 item = mediaCache.removeById(Integer.valueOf(localId));
+                MediaItem item = mediaCache.removeById(Integer.valueOf(localId));
                 presenter.attachPhotosCache.addSelectedMedia(Collections.singletonList(item));
                 presenter.updateState();
                 if (presenter.view.isActive()) {

@@ -33,7 +33,7 @@ import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.CaptureIntentBuilder;
 import co.lorbemex.android.FragmentNavigator;
 import co.lorbemex.android.SdkLogger;
-import co.lorbemex.android.MediaItem2;
+import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.PhotoSmartAction;
 import co.lorbemex.android.PhotoSourceView;
@@ -215,7 +215,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
     public void checkPendingPhotos() {
         UploadRepository uploadRepository = presenter.uploadRepository;
         // Photos already queued go straight to the selected photos screen
-        if (uploadRepository != null && uploadRepository.countOfType(MediaItem2.MediaType2.Photo) > 0) {
+        if (uploadRepository != null && uploadRepository.countOfType(MediaItem.MediaType2.Photo) > 0) {
             if (presenter.view.isViewAdded()) {
                 presenter.view.close();
                 presenter.view.showPhotoSelected();

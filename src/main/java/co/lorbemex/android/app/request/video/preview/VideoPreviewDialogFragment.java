@@ -19,7 +19,7 @@ import co.lorbemex.android.Broadcasts;
 import co.lorbemex.android.BaseDialogBuilder;
 import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.FragmentNavigator;
-import co.lorbemex.android.MediaItem2;
+import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.ServiceProvider2;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.UiStyler;
@@ -138,12 +138,12 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
         if (uploadRepository != null) {
             // The media is marked pending before the broadcast, so the upload receiver picks it
             // up. When there is no repository only the broadcast is sent.
-            uploadRepository.updateStates(Collections.singletonList(presenter.currentVideo), MediaItem2.MediaStatus.Pending);
+            uploadRepository.updateStates(Collections.singletonList(presenter.currentVideo), MediaItem.MediaStatus.Pending);
         }
         Intent intent = new Intent();
         intent.setAction("co.lorbemex.android.SMART_ACTION.UPLOAD_VIDEO");
         LocalBroadcastManager.getInstance(presenter.context).sendBroadcast(intent);
-        Broadcasts.sendUploadMedias(presenter.context, MediaItem2.MediaType2.Video);
+        Broadcasts.sendUploadMedias(presenter.context, MediaItem.MediaType2.Video);
         if (presenter.videoPreview.isViewAdded()) {
             presenter.videoPreview.close();
         }

@@ -40,7 +40,7 @@ import co.lorbemex.android.CaptureIntentBuilder;
 import co.lorbemex.android.IoUtils;
 import co.lorbemex.android.FileUtils;
 import co.lorbemex.android.LocaleUtils;
-import co.lorbemex.android.MediaItem2;
+import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.MessageScreen;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.ServiceProvider2;
@@ -488,7 +488,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     UploadRepository uploadRepository = presenter.uploadRepository;
                     uploadRepository.loadItems();
                     int selectedCount = uploadRepository
-                            .getByStates(Collections.singletonList(MediaItem2.MediaStatus.Selected)).size();
+                            .getByStates(Collections.singletonList(MediaItem.MediaStatus.Selected)).size();
                     for (int itemIndex = 0; ; itemIndex++) {
                         // The Selected items are counted once before the loop, so the cap of 5
                         // covers what was already selected. With 3 items already selected and 4
@@ -751,7 +751,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                 // These three strings fill the size-limit message's format arguments in order: the
                 // maximum, the amount used by Selected items, and the space remaining.
                 String maxSize = String.format("%s MB", FileUtils.nanosToMillisRounded(18000000L));
-                String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.totalFileSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
+                String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.totalFileSize(Collections.singletonList(MediaItem.MediaStatus.Selected))));
                 String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.remainingBytes()));
                 showAlertDialog(String.format(errorFormat, maxSize, usedSize, remainingSize));
                 return false;
@@ -791,7 +791,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
             String errorFormat = getString(R.string.ujet_email_attachments_error_size_limit);
             UploadRepository uploadRepository = presenter.uploadRepository;
             String maxSize = String.format("%s MB", FileUtils.nanosToMillisRounded(18000000L));
-            String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.totalFileSize(Collections.singletonList(MediaItem2.MediaStatus.Selected))));
+            String usedSize = String.format("%s MB", FileUtils.nanosToMillisRounded(uploadRepository.totalFileSize(Collections.singletonList(MediaItem.MediaStatus.Selected))));
             String remainingSize = String.format("%s MB", FileUtils.nanosToMillisRounded(presenter.uploadRepository.remainingBytes()));
             showAlertDialog(String.format(errorFormat, maxSize, usedSize, remainingSize));
         }

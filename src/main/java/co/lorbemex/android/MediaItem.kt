@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import java.io.File
 
-class MediaItem2 {
+class MediaItem {
     enum class MediaType2 {
         Photo, Video, Screenshot, Audio, Doc, Excel, PDF, PPT, Generic;
     }
@@ -86,9 +86,9 @@ class MediaItem2 {
 
     companion object Factory2 {
         @kotlin.jvm.JvmStatic
-        fun create(localId: Int, type: MediaType2, filename: String, thumbnailFilename: String?): MediaItem2 {
+        fun create(localId: Int, type: MediaType2, filename: String, thumbnailFilename: String?): MediaItem {
             val status = MediaStatus.Selected
-            val item = MediaItem2()
+            val item = MediaItem()
             item.localId = localId
             item.type = type
             item.status = status
@@ -98,9 +98,9 @@ class MediaItem2 {
         }
 
         @kotlin.jvm.JvmStatic
-        fun createUploaded(localId: Int, type: MediaType2, filename: String?, url: String?): MediaItem2 {
+        fun createUploaded(localId: Int, type: MediaType2, filename: String?, url: String?): MediaItem {
             val status = MediaStatus.Uploaded
-            val item = MediaItem2()
+            val item = MediaItem()
             item.localId = localId
             item.type = type
             item.status = status
