@@ -34,7 +34,7 @@ abstract class Session2 {
         private set
 
     @SerializedKey("menus")
-    private var menus: Array<Menu2>? = null
+    private var menus: Array<CommunicationMenu>? = null
 
     @SerializedKey("csat_settings")
     private var csatSetting: CsatSettings? = null

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** One menu of the path a call or chat was started from. */
-class Menu2 {
+class CommunicationMenu {
     @SerializedKey("id")
     var id: Int = 0
 
