@@ -20,9 +20,9 @@ public final class GetCompany extends UseCase<UseCase.Request2, GetCompany.Chann
         }
         // The alternate path bypasses the repository cache and queries the remote source directly.
         if (channelResult.useAlternate) {
-            ((LanguageRepository) this.languageProvider).remoteDataSource.loadCompany(new MenuCallback2(this));
+            ((LanguageRepository) this.languageProvider).remoteDataSource.loadCompany(new GetCompanyCallback(this));
         } else {
-            ((LanguageRepository) this.languageProvider).getData(new MenuCallback2(this));
+            ((LanguageRepository) this.languageProvider).getData(new GetCompanyCallback(this));
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
  * Wraps company settings into ChannelParams for the owner's callback; errors pass straight
  * through.
  */
-public final class MenuCallback2 implements DataCallback {
+public final class GetCompanyCallback implements DataCallback {
   public final GetCompany owner;
 
-  public MenuCallback2(GetCompany owner) {
+  public GetCompanyCallback(GetCompany owner) {
     this.owner = owner;
   }
 
