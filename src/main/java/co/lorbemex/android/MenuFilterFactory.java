@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public final class MenuFilterFactory {
     /**
-     * Bit 2 of limitFlags adds MenuFilter2; filters run in insertion order, and with no filters
+     * Bit 2 of limitFlags adds AvailableMenuFilter; filters run in insertion order, and with no filters
      * the menus are returned unchanged.
      */
     public static MenuFilter createMenuFilter(int limitFlags) {
         final ArrayList<MenuFilter> filters = new ArrayList<>();
 
         if ((limitFlags & 2) > 0) {
-            filters.add(new MenuFilter2());
+            filters.add(new AvailableMenuFilter());
         }
 
         return new MenuFilter() {

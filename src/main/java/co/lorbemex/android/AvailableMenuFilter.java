@@ -7,7 +7,7 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MenuFilter2 implements MenuFilter {
+public final class AvailableMenuFilter implements MenuFilter {
     @Override
     public final Menu[] filter(Menu[] menus) {
         // A null or empty array gives an empty array, never null.
