@@ -33,7 +33,7 @@ public final class ProfileResponseCallback implements LanguageController.Languag
         } else {
             // Try the cached menu first, falling back to fetching it
             menuRepository.getMenuRoot(lang, menuKey,
-                    new MenuLoadCallback2(menuRepository, level, callback, lang, menuKey));
+                    new CachedMenuRootCallback(menuRepository, level, callback, lang, menuKey));
         }
     }
 }

@@ -8,14 +8,14 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
 /**
  * Finds the menu at the requested level in the cached root, falling back to a network fetch.
  */
-public final class MenuLoadCallback2 implements DataCallback {
+public final class CachedMenuRootCallback implements DataCallback {
     public final MenuRepositoryImpl loader;
     public final int level;
     public final DataCallback listener;
     public final String lang;
     public final String menuKey;
 
-    public MenuLoadCallback2(MenuRepositoryImpl loader, int level, DataCallback listener, String lang, String menuKey) {
+    public CachedMenuRootCallback(MenuRepositoryImpl loader, int level, DataCallback listener, String lang, String menuKey) {
         this.loader = loader;
         this.level = level;
         this.listener = listener;
