@@ -142,7 +142,7 @@ class ChannelSelector(
             if (delegate.isCallAvailable()) {
                 useCaseHandler.executeUseCase(getMenus,
                     GetMenusUseCase.MenusRequest.createNonRoot(ujetContext.menuKey),
-                    MenusResultHandler2(this), NoOpFunction)
+                    SelectedMenuRefreshHandler(this), NoOpFunction)
                 // Both branches start the call; the flag only marks an auto-selected
                 // single-channel menu.
                 if (autoSelectPending && isSingleChannelMenu()) {
