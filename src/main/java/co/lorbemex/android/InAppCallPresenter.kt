@@ -116,7 +116,7 @@ internal class InAppCallPresenter(
             }
         }
         view.finish()
-        PhoneDialer2.dialPhone(context, this.token)
+        DialerLauncher.dialPhone(context, this.token)
     }
 
     fun requestIvrCall() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-object PhoneDialer2 {
+object DialerLauncher {
     @kotlin.jvm.JvmStatic
     fun dialPhone(context: Context, phone: String?) {
         // A null phone is formatted as "tel:null", so callers should pass a real number.
