@@ -319,7 +319,7 @@ class ChannelScreenPresenter internal constructor(
             } else {
                 useCaseHandler.execute(getCompany,
                         GetCompany.ChannelResult(true),
-                        ProfileCallback2(this, afterHoursCheck))
+                        CompanySettingsCallback(this, afterHoursCheck))
             }
         } else {
             loadMenuPath()
