@@ -375,7 +375,7 @@ internal class ChatListAdapter(
             // Every inline button and their container are hidden first, because a recycled view
             // may still show buttons from a previous quick reply message.
             inlineButtonIds.forEach { view.findViewById<View>(it).visibility = View.GONE }
-            if (message is QuickReplyMessage2 && message.active) {
+            if (message is InlineButtonMessage && message.active) {
                 // take(5) keeps the index within the five entries of inlineButtonIds. Any further
                 // items are not shown.
                 message.items.take(5).forEachIndexed { index, titledItem ->
@@ -841,7 +841,7 @@ internal class ChatListAdapter(
                 PhotoMessage::class to 3,
                 VideoMessage::class to 4,
                 VirtualAgentMessage::class to 5,
-                QuickReplyMessage2::class to 5,
+                InlineButtonMessage::class to 5,
                 QuickReplyMessage::class to 5,
                 MessageRecord::class to 6,
                 ActionMessage::class to 7,

@@ -257,7 +257,7 @@ internal class ChatMessageParser(
                     )
                 } else {
                     listOf(
-                        QuickReplyMessage2(
+                        InlineButtonMessage(
                             chatLocalIdGenerator.counter.incrementAndGet(),
                             sid,
                             timestamp,
@@ -498,7 +498,7 @@ internal class ChatMessageParser(
                                             )
                                         }
                                     }
-                                    QuickReplyMessage2(
+                                    InlineButtonMessage(
                                         chatLocalIdGenerator.counter.incrementAndGet(),
                                         sid,
                                         timestamp,

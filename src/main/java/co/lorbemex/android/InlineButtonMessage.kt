@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * id must be at least 1.
  */
-internal class QuickReplyMessage2(
+internal class InlineButtonMessage(
     @IntRange(from = 1) id: Int,
     sid: String,
     timestamp: Date,
