@@ -80,7 +80,7 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), SmartActionView {
                 presenter.rating?.let { rating ->
                     presenter.apiManager.rateCommunication(
                         rating.transportType, rating.id, CsatSubmission(presenter.ratingValue, presenter.feedbackText),
-                            RateSendCallback2(rating, presenter)
+                            RateResendCallback(rating, presenter)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class RateSendCallback2(private val rating: Session2,
+internal class RateResendCallback(private val rating: Session2,
                                  private val ratePresenter: RatePresenter) : ApiCallback<RatingRequest2> {
 
     /**
