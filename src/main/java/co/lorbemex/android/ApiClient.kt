@@ -17,7 +17,7 @@ interface ApiClient {
 
     fun uploadMedia(commType: String, commId: Int, mediaType: String, callback: TaskCallback<UploadTarget?>)
 
-    fun rateCommunication(communicationType: String, commId: Int, ratingRequest: CsatSubmission, callback: ApiCallback<RatingRequest2>)
+    fun rateCommunication(communicationType: String, commId: Int, ratingRequest: CsatSubmission, callback: ApiCallback<RatingResponse>)
 
     fun sendCustomData(callModel: Session2, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
 

@@ -97,7 +97,7 @@ class ApiManager constructor(
         communicationType: String,
         commId: Int,
         ratingRequest: CsatSubmission,
-        callback: ApiCallback<RatingRequest2>
+        callback: ApiCallback<RatingResponse>
     ) {
         val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/rating", HttpMethod.Put)
             .pathParam("commType", communicationType)
@@ -107,7 +107,7 @@ class ApiManager constructor(
                 TypeToken2(CsatSubmission::class.java)
             ))
             .build()
-        apiRunner.enqueue(httpRequest, RatingRequest2::class.java, callback)
+        apiRunner.enqueue(httpRequest, RatingResponse::class.java, callback)
     }
 
     override fun sendCustomData(

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class RateResendCallback(private val rating: Session2,
-                                 private val ratePresenter: RatePresenter) : ApiCallback<RatingRequest2> {
+                                 private val ratePresenter: RatePresenter) : ApiCallback<RatingResponse> {
 
     /**
      * On a transport failure the stored rating is kept, so it can be sent again; only the progress
@@ -16,7 +16,7 @@ internal class RateResendCallback(private val rating: Session2,
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingResponse>) {
         val code = response.statusCode
         if (code == 200) {
             SdkLogger.logInfo("Rate send success [%s %d]", rating.transportType, rating.id)

@@ -7,7 +7,7 @@ package co.lorbemex.android
 class RateSendCallback (
     val session: Session2,
     val rateContext: RatingPresenter
-): ApiCallback<RatingRequest2> {
+): ApiCallback<RatingResponse> {
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         SdkLogger.logWarning(throwable, "Rate send error [%s %d]",
             session.transportType, session.id)
@@ -24,7 +24,7 @@ class RateSendCallback (
         }
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingRequest2>) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingResponse>) {
         val statusCode = response.statusCode
         if (statusCode == 200) {
             SdkLogger.logInfo("Rate send success [%s %d]",

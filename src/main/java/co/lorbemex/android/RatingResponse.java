@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-public final class RatingRequest2 {
+public final class RatingResponse {
 
     /**
      * Serialized under the "rating" key.
