@@ -591,7 +591,7 @@ class CallPresenter(
     useCaseHandler.execute(
         getCompany,
         GetCompany.ChannelResult(false, true),
-        ResponseCallback3<GetCompany.ChannelParams>()
+        SimpleUseCaseCallback<GetCompany.ChannelParams>()
     )
     useCaseHandler.execute(
         getMenus,

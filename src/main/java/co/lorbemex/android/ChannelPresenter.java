@@ -114,7 +114,7 @@ public final class ChannelPresenter {
         if (sensitivityEnabled) {
             GetMenusUseCase.MenusRequest parameters = GetMenusUseCase.MenusRequest.createForceUpdated(localization.menuKey);
 
-            asyncRunner.execute(menuUseCase, parameters, new ResponseCallback3<GetMenusUseCase.MenusResult>() {
+            asyncRunner.execute(menuUseCase, parameters, new SimpleUseCaseCallback<GetMenusUseCase.MenusResult>() {
                 @Override
                 public void handleResponse(GetMenusUseCase.MenusResult result) {
                     onMenuLoaded(result);

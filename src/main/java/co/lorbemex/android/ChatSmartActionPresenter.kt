@@ -25,7 +25,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
      */
     fun startPsa() {
         useCaseHandler.execute(getSelectedMenu, MenuRequestHandler.MenuRequest(ujetContext.menuKey), ChatSmartActionMenuCallback(this))
-        useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true), ResponseCallback3<GetCompany.ChannelParams>())
+        useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true), SimpleUseCaseCallback<GetCompany.ChannelParams>())
         localRepository.setOngoingPsa(true)
 
         // delete all old PSAs

@@ -4,7 +4,7 @@ import co.lorbemex.android.service.UjetChatService
 
 class EndUserResponseHandler(
     val service: UjetChatService
-) : ResponseCallback3<EndUserLoadTask.Result2?>() {
+) : SimpleUseCaseCallback<EndUserLoadTask.Result2?>() {
     /**
      * The end user is set only when both the parser and the user exist; otherwise the existing
      * value is kept.

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class IvrLanguageCodeCallback(val presenter: InAppCallPresenter) :
-    ResponseCallback3<GetIvrMenuUseCase.IvrMenuResponse?>() {
+    SimpleUseCaseCallback<GetIvrMenuUseCase.IvrMenuResponse?>() {
     override fun handleResponse(response: GetIvrMenuUseCase.IvrMenuResponse?) {
         // A null response throws before the call is requested. The language code is stored as the
         // IVR phone number.

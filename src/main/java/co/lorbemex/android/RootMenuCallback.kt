@@ -3,7 +3,7 @@ package co.lorbemex.android
 import co.lorbemex.android.clean.entity.menu.Menu
 
 internal class RootMenuCallback(private val owner: CallPresenter) :
-    ResponseCallback3<Any?>() {
+    SimpleUseCaseCallback<Any?>() {
     override fun onSuccess(data: Any?) {
         val result = data as GetMenusUseCase.MenusResult
 

@@ -43,8 +43,8 @@ public final class UseCaseExecutor {
         // These fields sit on the shared use case instance, so running one instance twice at the
         // same time overwrites the first caller's request and callback.
         useCase.request = requestValues;
-        // No caller callback is given here, so results go to a ResponseCallback3.
-        useCase.callback = new BackgroundCallbackForwarder<R>(new ResponseCallback3<>(), this);
+        // No caller callback is given here, so results go to a SimpleUseCaseCallback.
+        useCase.callback = new BackgroundCallbackForwarder<R>(new SimpleUseCaseCallback<>(), this);
         backgroundExecutor.execute(new UseCaseTaskC(useCase));
     }
 

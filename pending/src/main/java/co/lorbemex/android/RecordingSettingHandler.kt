@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 class RecordingSettingHandler(val state: CallCreatePresenter) :
-    ResponseCallback3<MenuRequestHandler.MenuResult>() {
+    SimpleUseCaseCallback<MenuRequestHandler.MenuResult>() {
 
     /**
      * Maps the menu's recording channel value: "record_ask_user" sets the permission flag,
