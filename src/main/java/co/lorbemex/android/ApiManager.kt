@@ -283,7 +283,7 @@ class ApiManager constructor(
         private val callback: TaskCallback<String?>,
         private val uploadTarget: UploadTarget
     ) :
-        ResponseCallback4 {
+        HttpCallback {
         override fun onFailure(httpRequest: HttpRequest, exception: IOException) {
             callback.onTaskFailure()
         }

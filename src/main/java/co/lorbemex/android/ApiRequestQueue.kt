@@ -137,7 +137,7 @@ class ApiRequestQueue(private val config: UjetConfig, private val serializer: Js
             }
         }
 
-        val httpCall = HttpCall(request, object : ResponseCallback4 {
+        val httpCall = HttpCall(request, object : HttpCallback {
             override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
                 activeCount.decrementAndGet()
                 val statusCode = response.statusCode

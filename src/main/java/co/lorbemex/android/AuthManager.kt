@@ -382,7 +382,7 @@ class AuthManager(private val mConfig: UjetConfig,
                 .header("Ujet-Sdk-Version", "0.50.0")
                 .body(data)
                 .build()
-        val task = HttpCall(request, object : ResponseCallback4 {
+        val task = HttpCall(request, object : HttpCallback {
             override fun onFailure(request: HttpRequest, e: IOException) {
                 reportError(requestId, e)
                 SdkLogger.logWarning(e, "Failed to authenticate")

@@ -39,7 +39,7 @@ public final class FileDownloader {
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder(url, null, HttpMethod.Get);
         builder.timeout = timeout;
         HttpRequest request = builder.build();
-        Runnable runnable = new HttpCall(request, new ResponseCallback4() {
+        Runnable runnable = new HttpCall(request, new HttpCallback() {
             @Override
             public void onResponse(HttpRequest request, HttpResponse response) {
                 if (response.getStatusCode() != 200) {

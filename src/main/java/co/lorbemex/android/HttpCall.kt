@@ -11,7 +11,7 @@ import java.util.UUID
  * Runs one request over HttpURLConnection on the calling (worker) thread and hands the raw
  * response, or the transport error, to the callback.
  */
-class HttpCall(private val request: HttpRequest, private val callback: ResponseCallback4) : Runnable {
+class HttpCall(private val request: HttpRequest, private val callback: HttpCallback) : Runnable {
 
     override fun run() {
         val response = try {

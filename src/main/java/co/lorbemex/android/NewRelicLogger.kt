@@ -162,7 +162,7 @@ class NewRelicLogger(
         appExecutors.backgroundExecutor.execute(postLogTask)
     }
 
-    internal class NewRelicLogCallback : ResponseCallback4 {
+    internal class NewRelicLogCallback : HttpCallback {
 
         override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
             // Do nothing

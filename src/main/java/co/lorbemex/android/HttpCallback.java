@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Both callbacks run on a worker thread. UI work must be posted to the main thread.
  */
-public interface ResponseCallback4 {
+public interface HttpCallback {
     @WorkerThread
     void onFailure(@NotNull HttpRequest request, @NotNull IOException e);
 
