@@ -81,7 +81,7 @@ import co.lorbemex.android.UiStyler
 import co.lorbemex.android.AppUtils
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.EmailChannel
-import co.lorbemex.android.ResponseCallback5
+import co.lorbemex.android.MenuReloadCallback
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -982,7 +982,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
                     presenter.useCaseHandler.execute(
                             ServiceProvider2.provideGetMenus(requireContext()),
                             GetMenusUseCase.MenusRequest.createNonRoot(presenter.ujetContext.menuKey),
-                            ResponseCallback5(presenter)
+                            MenuReloadCallback(presenter)
                     )
                     // When the user arrived straight at a lone external link, there is no channel
                     // list to return to, so the activity finishes.
