@@ -66,7 +66,7 @@ internal class AfterHoursMessageHelper {
                     modifiedUrl = StringUtils2.join("http://", modifiedUrl)
                 }
                 if (!logEvent.isNullOrEmpty()) {
-                    ServiceProvider2.provideRatingPresenter(context).logLink(modifiedUrl, logEvent)
+                    ServiceProvider.provideRatingPresenter(context).logLink(modifiedUrl, logEvent)
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(modifiedUrl))
                 // NEW_TASK is required when starting an activity from a context that is not an

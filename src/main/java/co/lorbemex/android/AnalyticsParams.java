@@ -97,10 +97,10 @@ public final class AnalyticsParams {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
         simpleDateFormat.setTimeZone(instance);
         hashMap.put("application", "android");
-        hashMap.put("app_id", ServiceProvider2.provideConfiguration().getAppIdentifier());
-        hashMap.put("app_version", ServiceProvider2.provideConfiguration().getAppVersion());
+        hashMap.put("app_id", ServiceProvider.provideConfiguration().getAppIdentifier());
+        hashMap.put("app_version", ServiceProvider.provideConfiguration().getAppVersion());
         hashMap.put("sdk_version", "0.50.0");
-        hashMap.put("company", ServiceProvider2.provideConfiguration().getCompanyKey());
+        hashMap.put("company", ServiceProvider.provideConfiguration().getCompanyKey());
         hashMap.put("device_model", Build.MANUFACTURER + " " + Build.MODEL);
         StringBuilder sb = new StringBuilder();
         sb.append(Build.VERSION.RELEASE);

@@ -13,10 +13,10 @@ public final class AppDependencies {
         this.appContext = appContext.getApplicationContext();
         this.notificationHelper = new CallController(
                 appContext,
-                ServiceProvider2.provideApiManager(appContext),
-                ServiceProvider2.provideLocalRepository(appContext),
-                ServiceProvider2.provideUseCaseHandler(),
-                ServiceProvider2.provideUserRepository(appContext)
+                ServiceProvider.provideApiManager(appContext),
+                ServiceProvider.provideLocalRepository(appContext),
+                ServiceProvider.provideUseCaseHandler(),
+                ServiceProvider.provideUserRepository(appContext)
         );
     }
 }

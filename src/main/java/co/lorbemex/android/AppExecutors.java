@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  */
 public final class AppExecutors {
 
-    /** The one set of executors that ServiceProvider2 and UjetConfig hand out. */
+    /** The one set of executors that ServiceProvider and UjetConfig hand out. */
     public static AppExecutors instance = new AppExecutors();
 
     public final ExecutorService backgroundExecutor;

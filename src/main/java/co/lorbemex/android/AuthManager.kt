@@ -339,7 +339,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val companyKey = mConfig.companyKey
         val pushToken = UjetInternal.ujetRequestListener!!.onRequestPushToken()
         val deviceUuid = uuid
-        val appId = ServiceProvider2.provideConfiguration().appIdentifier
+        val appId = ServiceProvider.provideConfiguration().appIdentifier
 
         // set up callid and nonce
         val callId = mCallId

@@ -23,7 +23,7 @@ class CallController(
     @JvmField
     var timeoutHandler: Handler? = null
 
-    fun isDarkMode(): Boolean = ServiceProvider2.provideUjetStyle(context).isDarkMode
+    fun isDarkMode(): Boolean = ServiceProvider.provideUjetStyle(context).isDarkMode
 
     fun createNotificationBuilder(channelId: String): NotificationCompat.Builder {
         createNotificationChannel(channelId, R.string.ujet_incoming_call_title, NotificationManager.IMPORTANCE_HIGH)

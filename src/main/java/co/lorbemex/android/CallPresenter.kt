@@ -574,7 +574,7 @@ class CallPresenter(
 
   fun startCallPresenter() {
     SdkLogger.logDebug("Start call presenter")
-    ServiceProvider2.provideSessionManager()
+    ServiceProvider.provideSessionManager()
         .setActiveScreen("call")
     val callState = inCallState
     // A connected or virtual agent call shows its participants right away; other calls load the

@@ -80,7 +80,7 @@ abstract class CommunicationService internal constructor() :
      */
     internal fun startCobrowseSession(communication: Session2, sessionInitiatedBy: String) {
         // Fails with an exception if no authenticator is provided.
-        val deviceId = ServiceProvider2.provideAuthenticator(this)!!.uuid
+        val deviceId = ServiceProvider.provideAuthenticator(this)!!.uuid
         // A fresh nonce goes both into the session parameters and into the create request, so the
         // server can match the two.
         val nonce = UUID.randomUUID().toString()
@@ -140,9 +140,9 @@ abstract class CommunicationService internal constructor() :
     override fun onCreate() {
         super.onCreate()
 
-        apiManager = ServiceProvider2.provideApiManager(this)
-        ujetContext = ServiceProvider2.provideUjetContext(this)
-        localRepository = LocalRepository.getInstance(this, ServiceProvider2.provideConfiguration())
+        apiManager = ServiceProvider.provideApiManager(this)
+        ujetContext = ServiceProvider.provideUjetContext(this)
+        localRepository = LocalRepository.getInstance(this, ServiceProvider.provideConfiguration())
 
         // Make sure the shared repository instance exists
         var sharedRepository = SharedPreferencesRepo.instance?.get()
@@ -153,13 +153,13 @@ abstract class CommunicationService internal constructor() :
             SharedPreferencesRepo.instance = WeakReference(sharedRepository)
         }
 
-        uploadRepository = ServiceProvider2.provideUploadRepository(this)
+        uploadRepository = ServiceProvider.provideUploadRepository(this)
 
         // The locale is captured here so onDestroy can restore it after messages have changed the
         // language.
         originLocale = LocaleUtils.getCurrentLocale(this)
 
-        val callbackRegistry = ServiceProvider2.provideCallbackRegistry(this)
+        val callbackRegistry = ServiceProvider.provideCallbackRegistry(this)
         // Each callback message is passed to LocaleUtils.updateLanguage as a language value.
         callbackRegistry.addListener { message -> showMsg(this, message) }
 

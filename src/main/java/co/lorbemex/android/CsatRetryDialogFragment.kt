@@ -37,8 +37,8 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), SmartActionView {
         super.onCreate(savedInstanceState)
         // Presenter is built in onCreate, before onCreateDialog runs, so the click handlers below
         // can rely on it unless creation failed.
-        val localRepository = LocalRepository.getInstance(requireContext(), ServiceProvider2.provideConfiguration())
-        val apiManager = ServiceProvider2.provideApiManager(requireContext())
+        val localRepository = LocalRepository.getInstance(requireContext(), ServiceProvider.provideConfiguration())
+        val apiManager = ServiceProvider.provideApiManager(requireContext())
         presenter = RatePresenter(localRepository, apiManager, this)
     }
 

@@ -40,7 +40,7 @@ internal class ChannelMenuBuilder(private val context: Context, private val chan
      * Logs the keep waiting choice and selects the current channel with no channel type
      */
     fun onOverCapacityKeepWaiting() {
-        ServiceProvider2.provideRatingPresenter(context).logEvent("over_capacity", "keep_waiting")
+        ServiceProvider.provideRatingPresenter(context).logEvent("over_capacity", "keep_waiting")
         if (view.isFragmentActive()) {
             // Clearing first ensures only the current channel remains selected, with type NONE.
             view.clearChannels()

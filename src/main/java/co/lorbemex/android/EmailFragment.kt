@@ -119,13 +119,13 @@ class EmailFragment : BaseFragment(), CallScreen {
     }
 
     override fun notifyEmailClicked(eventData: HashMap<String, Any>) {
-        ServiceProvider2.provideSessionManager().apply {
+        ServiceProvider.provideSessionManager().apply {
             UjetInternal.ujetEventListener?.onEvent(UjetEventType.EmailClicked, eventData)
         }
     }
 
     override fun notifyEmailSubmitted(eventData: HashMap<String, Any>) {
-        ServiceProvider2.provideSessionManager().apply {
+        ServiceProvider.provideSessionManager().apply {
             UjetInternal.ujetEventListener?.onEvent(UjetEventType.EmailSubmitted, eventData)
         }
     }
@@ -314,19 +314,19 @@ class EmailFragment : BaseFragment(), CallScreen {
         val activity = activity ?: return
 
         presenter = ActivityMediaPresenter(
-            /* userContext = */ ServiceProvider2.provideUjetContext(activity),
+            /* userContext = */ ServiceProvider.provideUjetContext(activity),
             /* view = */ this,
-            /* useCaseHandler = */ ServiceProvider2.provideUseCaseHandler(),
-            /* menuRequestHandler = */ ServiceProvider2.provideMenuRequestHandler(activity),
-            /* menuPathUseCase = */ ServiceProvider2.provideMenuPathUseCase(activity),
-            /* getMenusUseCase = */ ServiceProvider2.provideGetMenusUseCase(activity),
-            /* getIvrMenuUseCase = */ ServiceProvider2.provideGetIvrMenuUseCase(activity),
-            /* endUserLoadTask = */ ServiceProvider2.provideEndUserLoadTask(activity),
-            /* uploadRepository = */ ServiceProvider2.provideUploadRepository(activity),
-            /* localRepository = */ LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()),
+            /* useCaseHandler = */ ServiceProvider.provideUseCaseHandler(),
+            /* menuRequestHandler = */ ServiceProvider.provideMenuRequestHandler(activity),
+            /* menuPathUseCase = */ ServiceProvider.provideMenuPathUseCase(activity),
+            /* getMenusUseCase = */ ServiceProvider.provideGetMenusUseCase(activity),
+            /* getIvrMenuUseCase = */ ServiceProvider.provideGetIvrMenuUseCase(activity),
+            /* endUserLoadTask = */ ServiceProvider.provideEndUserLoadTask(activity),
+            /* uploadRepository = */ ServiceProvider.provideUploadRepository(activity),
+            /* localRepository = */ LocalRepository.getInstance(activity, ServiceProvider.provideConfiguration()),
             /* sendEmailUseCase = */ SendEmailUseCase(run {
                 // The shared email service is created on first use
-                val apiClient = ServiceProvider2.provideApiManager(activity)
+                val apiClient = ServiceProvider.provideApiManager(activity)
                 // The email service is created once and shared. Later calls reuse the first
                 // instance along with the API client it was built with.
                 if (EmailService.instance == null) {
@@ -334,7 +334,7 @@ class EmailFragment : BaseFragment(), CallScreen {
                 }
                 EmailService.instance
             }),
-            /* deflectedEventManager = */ ServiceProvider2.provideRatingPresenter(activity),
+            /* deflectedEventManager = */ ServiceProvider.provideRatingPresenter(activity),
             /* customerEmail = */ customerEmail,
             /* emailDeflectionType = */ emailDeflectionType,
             /* deflectedFromCall = */ deflectedFromCall

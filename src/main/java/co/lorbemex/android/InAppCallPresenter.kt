@@ -97,7 +97,7 @@ internal class InAppCallPresenter(
      * dialed, even without one.
      */
     fun endSession() {
-        val manager = ServiceProvider2.provideDeflectedEventManager(context)
+        val manager = ServiceProvider.provideDeflectedEventManager(context)
         val token = this.token
         if (token != null) {
             val callId = this.callId

@@ -64,7 +64,7 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
                             R.layout.ujet_notification_incoming_call);
                     RemoteViews headsUpView = new RemoteViews(controller.context.getPackageName(),
                             R.layout.ujet_notification_incoming_call);
-                    UjetStyle ujetStyle = ServiceProvider2.provideUjetStyle(controller.context);
+                    UjetStyle ujetStyle = ServiceProvider.provideUjetStyle(controller.context);
                     if (ujetStyle.getLogo() != null) {
                         contentView.setImageViewBitmap(R.id.icon, ViewUtils.toBitmap(ujetStyle.getLogo()));
                         headsUpView.setImageViewBitmap(R.id.icon, ViewUtils.toBitmap(ujetStyle.getLogo()));

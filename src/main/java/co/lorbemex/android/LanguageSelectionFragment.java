@@ -60,15 +60,15 @@ public class LanguageSelectionFragment extends BaseFragment implements ChatListe
             selectedLanguage = null;
         }
         LocalRepository localRepository =
-                LocalRepository.getInstance(getContext(), ServiceProvider2.provideConfiguration());
-        UseCaseExecutor useCaseHandler = ServiceProvider2.provideUseCaseHandler();
+                LocalRepository.getInstance(getContext(), ServiceProvider.provideConfiguration());
+        UseCaseExecutor useCaseHandler = ServiceProvider.provideUseCaseHandler();
         FragmentActivity activity = getActivity();
-        LanguageRepository connectionRepository = ServiceProvider2.provideConnectionRepository(activity);
-        ContextRepository deviceInfo = ServiceProvider2.provideDeviceInfo(activity);
+        LanguageRepository connectionRepository = ServiceProvider.provideConnectionRepository(activity);
+        ContextRepository deviceInfo = ServiceProvider.provideDeviceInfo(activity);
         LanguageRequestHandler languageRequestHandler =
                 new LanguageRequestHandler(connectionRepository, deviceInfo);
-        GetIvrMenuUseCase userRepository = ServiceProvider2.provideUserRepository(getActivity());
-        ActionMarker settings = ServiceProvider2.provideSettings(getActivity());
+        GetIvrMenuUseCase userRepository = ServiceProvider.provideUserRepository(getActivity());
+        ActionMarker settings = ServiceProvider.provideSettings(getActivity());
         SetLanguageUseCase setLanguageUseCase = new SetLanguageUseCase(settings);
         // The presenter is rebuilt on every onCreate from scoped dependencies.
         presenter =

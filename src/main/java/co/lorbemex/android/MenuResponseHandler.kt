@@ -102,7 +102,7 @@ class MenuResponseHandler(val presenter: ChannelScreenPresenter) :
                                 presenter.onChannelsLoaded(firstMenu.channels.enabledChannels)
                                 val params = CallRequestSender.Params(
                                     firstMenu.id,
-                                    presenter.context?.let { ServiceProvider2.provideLocalRepository(it).userPreferredLanguage }
+                                    presenter.context?.let { ServiceProvider.provideLocalRepository(it).userPreferredLanguage }
                                 )
                                 presenter.useCaseHandler.execute(
                                     presenter.saveSelectedMenu,

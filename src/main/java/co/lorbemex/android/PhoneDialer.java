@@ -28,7 +28,7 @@ public final class PhoneDialer implements DataCallback<CompanySettings> {
         if (number != null) {
             dial(company.getPhoneNumber());
         } else {
-            number = ServiceProvider2.provideConfiguration().getFallbackPhoneNumber();
+            number = ServiceProvider.provideConfiguration().getFallbackPhoneNumber();
             if (number != null) {
                 dial(number);
             }
@@ -37,7 +37,7 @@ public final class PhoneDialer implements DataCallback<CompanySettings> {
 
     @Override
     public final void onError() {
-        String number = ServiceProvider2.provideConfiguration().getFallbackPhoneNumber();
+        String number = ServiceProvider.provideConfiguration().getFallbackPhoneNumber();
         if (number != null) {
             dial(number);
         }

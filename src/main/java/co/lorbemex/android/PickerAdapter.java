@@ -166,7 +166,7 @@ public final class PickerAdapter extends ArrayAdapter<String> {
         }
 
         // When autoResizingInPicker is on, no manual shrinking is done.
-        if (ServiceProvider2.provideConfiguration().getStaticFontSizeInPickerView()) {
+        if (ServiceProvider.provideConfiguration().getStaticFontSizeInPickerView()) {
             return;
         }
 

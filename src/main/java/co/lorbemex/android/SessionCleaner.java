@@ -21,14 +21,14 @@ public final class SessionCleaner {
     public static void clearUserData(@NonNull Context context) {
         SdkLogger.logVerbose("Clear user data");
 
-        final UjetPreferences preferences = ServiceProvider2.provideUjetPreferences(context);
+        final UjetPreferences preferences = ServiceProvider.provideUjetPreferences(context);
         preferences.lastMenuId = null;
         preferences.userName = null;
         preferences.accountId = null;
         preferences.token = null;
         preferences.setSkipSplash(false);
 
-        final AuthManager authManager = ServiceProvider2.provideAuthenticator(context);
+        final AuthManager authManager = ServiceProvider.provideAuthenticator(context);
         authManager.clearAuthToken();
 
         // Clear user name.

@@ -13,7 +13,7 @@ internal class StateLoadCallback(val state: InAppCallPresenter) :
      * On error the configured fallback token is used, so startup continues either way.
      */
     override fun onError() {
-        state.token = ServiceProvider2.provideConfiguration().fallbackPhoneNumber
+        state.token = ServiceProvider.provideConfiguration().fallbackPhoneNumber
         state.hasStoredToken = true
         state.startWhenReady()
     }

@@ -131,7 +131,7 @@ class UjetConfig(
             )
 
             // Must be assigned before the logger setup below, which may read the configuration
-            // through ServiceProvider2.
+            // through ServiceProvider.
             instance = ujetConfig
 
             val configuration = ujetConfig

@@ -55,7 +55,7 @@ public class UjetCustomData {
      * Reads one JSON string from the parcel; if it parses to null the data starts empty.
      */
     public UjetCustomData(@NonNull Parcel in) {
-        JsonConverter converter = ServiceProvider2.provideSerializer();
+        JsonConverter converter = ServiceProvider.provideSerializer();
         HashMap<String, HashMap<String, Object>> map = ((JsonManager) converter).fromJson(in.readString(), getTypeToken());
         this.data = (map != null) ? map : new HashMap<>();
     }

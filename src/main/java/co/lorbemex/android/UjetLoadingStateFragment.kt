@@ -61,17 +61,17 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
         }
 
         presenter = ChannelPresenter(
-            ServiceProvider2.provideConfiguration(),
-            LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()),
-            ServiceProvider2.provideApiManager(requireActivity()),
+            ServiceProvider.provideConfiguration(),
+            LocalRepository.getInstance(activity, ServiceProvider.provideConfiguration()),
+            ServiceProvider.provideApiManager(requireActivity()),
             this,
-            ServiceProvider2.provideUjetContext(requireActivity()),
-            ServiceProvider2.provideUseCaseHandler(),
-            ServiceProvider2.provideGetCompany(requireActivity()),
-            ServiceProvider2.provideMenuPathUseCase(requireActivity()),
-            ServiceProvider2.provideGetMenus(requireActivity()),
-            ServiceProvider2.provideMenuRequestHandler(requireActivity()),
-            ServiceProvider2.provideRatingPresenter(requireActivity()),
+            ServiceProvider.provideUjetContext(requireActivity()),
+            ServiceProvider.provideUseCaseHandler(),
+            ServiceProvider.provideGetCompany(requireActivity()),
+            ServiceProvider.provideMenuPathUseCase(requireActivity()),
+            ServiceProvider.provideGetMenus(requireActivity()),
+            ServiceProvider.provideMenuRequestHandler(requireActivity()),
+            ServiceProvider.provideRatingPresenter(requireActivity()),
             fetchMenuDetails
         )
 
@@ -268,13 +268,13 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
         // An empty phone number is tracked as a channel deflection; a present number is tracked as
         // an over-capacity redirection to that number.
         if (TextUtils.isEmpty(phoneNumber)) {
-            ServiceProvider2.provideRatingPresenter(context)
+            ServiceProvider.provideRatingPresenter(context)
                 .trackChannelDeflection(
                     deflectionType,
                     channel
                 )
         } else {
-            ServiceProvider2.provideRatingPresenter(context)
+            ServiceProvider.provideRatingPresenter(context)
                 .trackRedirection(
                     "over_capacity",
                     channel,
@@ -291,10 +291,10 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
         // The email deflection is tracked only when a type is given, while the email itself is
         // always tracked.
         if (!TextUtils.isEmpty(deflectionType)) {
-            ServiceProvider2.provideRatingPresenter(context).trackEmailDeflection(email, deflectionType)
+            ServiceProvider.provideRatingPresenter(context).trackEmailDeflection(email, deflectionType)
         }
 
-        ServiceProvider2.provideRatingPresenter(context).trackEmail(email, deflectionType)
+        ServiceProvider.provideRatingPresenter(context).trackEmail(email, deflectionType)
     }
 
     override fun sendEmailAndFinish(
@@ -332,7 +332,7 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
         if (context != null && isAdded) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             try {
-                ServiceProvider2.provideRatingPresenter(context).trackExternalLink(url, deflectionType)
+                ServiceProvider.provideRatingPresenter(context).trackExternalLink(url, deflectionType)
                 startActivity(intent)
                 // This is only reached when startActivity did not throw, so a link with no handler
                 // leaves the screen open and shows the toast instead.
@@ -386,7 +386,7 @@ class UjetLoadingStateFragment : BaseFragment(), LoadingStateView, VoipAvailabil
             context.finish()
             if (!TextUtils.isEmpty(reason)) {
                 // A non-empty reason is tracked as a voicemail deflection before the call starts.
-                ServiceProvider2.provideRatingPresenter(context).trackChannelDeflection(reason!!, "voicemail")
+                ServiceProvider.provideRatingPresenter(context).trackChannelDeflection(reason!!, "voicemail")
             }
             UjetCallService.start(
                 context, menuId, reason, false

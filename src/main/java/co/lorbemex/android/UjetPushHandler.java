@@ -114,7 +114,7 @@ public class UjetPushHandler {
                 if (ServiceUtils.isServiceRunning(this.dispatcher.appContext, UjetCallService.class)) {
                     SdkLogger.logDebug("Call connected on agent side -> Service is running");
                 } else {
-                    ApiManager apiManager = ServiceProvider2.provideApiManager(this.dispatcher.appContext);
+                    ApiManager apiManager = ServiceProvider.provideApiManager(this.dispatcher.appContext);
                     apiManager.handleIncomingCall(callId, new IncomingCallCallback(this.dispatcher, callId));
                 }
 

@@ -36,9 +36,9 @@ class UploadRepository(context: Context) {
     private val prefs: SharedPreferences
 
     init {
-        val prefsBaseKey = ServiceProvider2.provideConfiguration().companyKey
-        localRepository = ServiceProvider2.provideLocalRepository(context)
-        callManager = ServiceProvider2.provideApiManager(context)
+        val prefsBaseKey = ServiceProvider.provideConfiguration().companyKey
+        localRepository = ServiceProvider.provideLocalRepository(context)
+        callManager = ServiceProvider.provideApiManager(context)
         // The preferences file name carries the configured suffix, so each configuration keeps its
         // own uploads and id counter.
         prefs = context.getSharedPreferences(

@@ -52,7 +52,7 @@ internal class CallActionsController : CallActions {
         val currentCall = callController.currentCall ?: return
         // Only voicemail calls resend anything: a voicemail-left analytics event.
         if (currentCall.isVoicemail) {
-            val ratingPresenter = ServiceProvider2.provideRatingPresenter(callService.applicationContext)
+            val ratingPresenter = ServiceProvider.provideRatingPresenter(callService.applicationContext)
             val message = OutgoingMessage.Analytics(EventSerializer.serialize(AnalyticsEvent.createVoicemailLeft(ratingPresenter.clientName,
                     ratingPresenter.clientId, currentCall.id, callService.voicemailReason)))
             // Send right away when connected, otherwise retry after a second

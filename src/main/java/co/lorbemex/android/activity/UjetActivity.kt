@@ -15,7 +15,7 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.PermissionHelper
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.ServiceUtils
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SessionManager2
@@ -98,7 +98,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
         setContentView(R.layout.ujet_activity_main)
 
         val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        toolbar.setBackgroundColor(ServiceProvider2.provideUjetStyle(this).primaryColor)
+        toolbar.setBackgroundColor(ServiceProvider.provideUjetStyle(this).primaryColor)
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
@@ -106,9 +106,9 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
+        window.statusBarColor = ServiceProvider.provideUjetStyle(this).primaryDarkColor
 
-        authManager = ServiceProvider2.provideAuthenticator(this)
+        authManager = ServiceProvider.provideAuthenticator(this)
 
         // The call id and nonce are read before SessionManager2 is built because its constructor
         // takes the parsed callId, isUriCall, ivrMode and newCommState values.
@@ -124,15 +124,15 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
 
         sessionManager = SessionManager2(
             this,
-            ServiceProvider2.provideUjetContext(this),
+            ServiceProvider.provideUjetContext(this),
             LocalRepository.getInstance(
                 this,
-                ServiceProvider2.provideConfiguration()
+                ServiceProvider.provideConfiguration()
             ),
-            ServiceProvider2.provideUseCaseHandler(),
-            SaveInAppIvrCallUseCase(ServiceProvider2.provideCommunicationRepository(this)),
-            SurveyAction(ServiceProvider2.provideCommunicationRepository(this)),
-            ServiceProvider2.provideGetMenusUseCase(this),
+            ServiceProvider.provideUseCaseHandler(),
+            SaveInAppIvrCallUseCase(ServiceProvider.provideCommunicationRepository(this)),
+            SurveyAction(ServiceProvider.provideCommunicationRepository(this)),
+            ServiceProvider.provideGetMenusUseCase(this),
             callId,
             isUriCall,
             ivrMode,
@@ -143,8 +143,8 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
 
         voipAvailability = VoipAvailability(
             this,
-            ServiceProvider2.provideApiManager(this),
-            ServiceProvider2.provideAppExecutors().backgroundExecutor
+            ServiceProvider.provideApiManager(this),
+            ServiceProvider.provideAppExecutors().backgroundExecutor
         )
         // ActivityNavigation wraps the same VoipAvailability instance, which is released in
         // onDestroy.
@@ -442,7 +442,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
         // unless the configuration sets skipPhoneState. The IVR screen opens only after it is
         // granted.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S &&
-            !ServiceProvider2.provideConfiguration().ignoreReadPhoneStatePermission &&
+            !ServiceProvider.provideConfiguration().ignoreReadPhoneStatePermission &&
             ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.READ_PHONE_STATE

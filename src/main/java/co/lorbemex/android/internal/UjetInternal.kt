@@ -14,7 +14,7 @@ import co.lorbemex.android.ApplicationRequestListener
 import co.lorbemex.android.CommunicationService
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.ServiceUtils
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SmartActionManager
@@ -93,7 +93,7 @@ object UjetInternal {
                 // The session is marked inactive only on the transition to zero, so closing one of
                 // two open SDK screens leaves it active.
                 if (activityCount == 0) {
-                    ServiceProvider2.provideSessionManager().isAppActive = false
+                    ServiceProvider.provideSessionManager().isAppActive = false
                 }
             }
 
@@ -107,7 +107,7 @@ object UjetInternal {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity.javaClass.`package`?.name?.startsWith("co.lorbemex.android.") == true) {
                 activityCount += 1
-                ServiceProvider2.provideSessionManager().isAppActive = true
+                ServiceProvider.provideSessionManager().isAppActive = true
             }
             activityList.add(activity.javaClass)
         }
@@ -167,9 +167,9 @@ object UjetInternal {
 
         val smartActionsFactory = SmartActionsFactory
         val smartActionManager = SmartActionManager
-        SmartActionManager.uploadRepository = ServiceProvider2.provideUploadRepository(context)
+        SmartActionManager.uploadRepository = ServiceProvider.provideUploadRepository(context)
         SmartActionManager.localRepository = LocalRepository.getInstance(context,
-                ServiceProvider2.provideConfiguration())
+                ServiceProvider.provideConfiguration())
         SmartActionManager.smartActionsFactory = smartActionsFactory
         SmartActionManager.cacheDirectory = File(context.cacheDir, "smartActionsCache")
         SmartActionManager.broadcaster = LocalBroadcastManager.getInstance(context)
@@ -253,7 +253,7 @@ object UjetInternal {
 
         // These values are written to preferences before the activity starts, which is the only
         // way they reach it.
-        val preferences = ServiceProvider2.provideUjetContext(context.applicationContext)
+        val preferences = ServiceProvider.provideUjetContext(context.applicationContext)
         preferences.ivrPhoneNumber = ivrPhoneNumber
         preferences.menuKey = menuKey
         preferences.unsignedCustomData = customData
@@ -271,7 +271,7 @@ object UjetInternal {
             return
         }
 
-        val preferences = ServiceProvider2.provideUjetContext(context.applicationContext)
+        val preferences = ServiceProvider.provideUjetContext(context.applicationContext)
         preferences.menuKey = options.menuKey
         preferences.ivrPhoneNumber = options.ivrPhoneNumber
         // Unlike the other start overload, this one also writes ticketId and preferredChannel.
@@ -306,7 +306,7 @@ object UjetInternal {
     fun getCurrentUploadRepository(context: Context): UploadRepository {
         val communicationService = getCommunicationService()
         return if (communicationService == null) {
-            ServiceProvider2.provideUploadRepository(context)
+            ServiceProvider.provideUploadRepository(context)
         } else {
             communicationService.uploadRepository
         }

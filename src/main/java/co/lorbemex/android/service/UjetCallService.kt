@@ -50,7 +50,7 @@ import co.lorbemex.android.PushReceiverHandler
 import co.lorbemex.android.R
 import co.lorbemex.android.RequestType
 import co.lorbemex.android.MainCoroutineHolder
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SessionEvent
 import co.lorbemex.android.SmartActionController
@@ -400,7 +400,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // modern audio is off and the API is below 31. AudioManager mode callbacks are used on
         // 31+. The 5-second poll covers modern audio below 31. onDestroy must mirror the same
         // branch order to unregister the matching one.
-        if (!ServiceProvider2.provideConfiguration().useModernAudio &&
+        if (!ServiceProvider.provideConfiguration().useModernAudio &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val telephonyManager = applicationContext.getSystemService(
                 TELEPHONY_SERVICE
@@ -437,8 +437,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
         audioRouter = AudioRouter(this, audioRouteListener)
         audibleMessagePlayer = AudibleMessageController(
-            this, ServiceProvider2.provideUseCaseHandler(),
-            ServiceProvider2.provideGetAudibleMessages(this)
+            this, ServiceProvider.provideUseCaseHandler(),
+            ServiceProvider.provideGetAudibleMessages(this)
         )
         notificationHelper = CallNotificationManager(this)
         // Id 100011 is the foreground id; onDestroy and onCallChanged also use 100012 for the
@@ -448,8 +448,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             getString(R.string.ujet_incall_connecting)
         )
         mediaUploader = MediaUploader(
-            ServiceProvider2.provideApiManager(this),
-            ServiceProvider2.provideUploadRepository(this)
+            ServiceProvider.provideApiManager(this),
+            ServiceProvider.provideUploadRepository(this)
         ).apply { listener = mediaUploadListener }
 
         val serviceApiManager = apiManager
@@ -457,7 +457,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         // controller, push receiver or network monitor.
         val callHandler = mediaUploader ?: return
         val localRepository =
-            LocalRepository.getInstance(this, ServiceProvider2.provideConfiguration())
+            LocalRepository.getInstance(this, ServiceProvider.provideConfiguration())
 
         callStateHandler = SmartActionController(
             this,
@@ -471,14 +471,14 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
         callUpdater = CustomDataSender(apiManager)
         callController = OngoingCallManager(
-            ServiceProvider2.provideApiManager(this),
+            ServiceProvider.provideApiManager(this),
             CallManager(
                 applicationContext,
-                ServiceProvider2.provideUjetContext(this),
-                ServiceProvider2.provideApiManager(this),
-                ServiceProvider2.provideChooseLanguage(this),
-                ServiceProvider2.provideUseCaseHandler(),
-                LocalRepository.getInstance(this, ServiceProvider2.provideConfiguration())
+                ServiceProvider.provideUjetContext(this),
+                ServiceProvider.provideApiManager(this),
+                ServiceProvider.provideChooseLanguage(this),
+                ServiceProvider.provideUseCaseHandler(),
+                LocalRepository.getInstance(this, ServiceProvider.provideConfiguration())
             )
         ).apply {
             listener = callEventListener
@@ -499,7 +499,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         applySpeakerState()
 
         // The call screen is launched here only when auto-open is disabled.
-        if (!ServiceProvider2.provideConfiguration().autoMinimizeCallView) {
+        if (!ServiceProvider.provideConfiguration().autoMinimizeCallView) {
             UjetCallActivity.start(this)
         }
 
@@ -584,7 +584,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
         audioFocusManager = null
 
-        if (!ServiceProvider2.provideConfiguration().useModernAudio &&
+        if (!ServiceProvider.provideConfiguration().useModernAudio &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S
         ) {
             val telephonyManager = applicationContext.getSystemService(
@@ -678,8 +678,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             // With no menu id from the intent, the selected menu id is fetched separately.
             // AudibleMessageUseCase below still receives the current menuId, which may be 0.
             if (menuId == 0) {
-                ServiceProvider2.provideUseCaseHandler().execute(
-                    ServiceProvider2.provideTokenLookupUseCase(applicationContext),
+                ServiceProvider.provideUseCaseHandler().execute(
+                    ServiceProvider.provideTokenLookupUseCase(applicationContext),
                     TokenLookupUseCase.IdRequest(ujetContext.menuKey),
                     MenuIdCallback(this)
                 )
@@ -687,10 +687,10 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
             val menuName = AtomicReference<String?>()
 
-            ServiceProvider2.provideUseCaseHandler().execute(
+            ServiceProvider.provideUseCaseHandler().execute(
                 AudibleMessageUseCase(
-                    ServiceProvider2.provideDataSource(this),
-                    ServiceProvider2.provideSettings(this)
+                    ServiceProvider.provideDataSource(this),
+                    ServiceProvider.provideSettings(this)
                 ),
                 AudibleMessageUseCase.Request(menuId),
                 AudibleMessageCallback(menuName, this, call)
@@ -867,7 +867,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 // End reason codes from 41001 to 44003 inclusive are also reported as a VoIP
                 // connection error.
                 if (endReason != null && endReason.numericCode in 41001..44003) {
-                    ServiceProvider2.provideErrorNotifier(this).handleError(
+                    ServiceProvider.provideErrorNotifier(this).handleError(
                         UjetErrorCode.VOIP_CONNECTION_ERROR.errorCode
                     )
                 }
@@ -1080,7 +1080,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         var callStartTime = -1L
 
         override fun onCancelled() {
-            ServiceProvider2.provideErrorNotifier(this@UjetCallService).handleError(
+            ServiceProvider.provideErrorNotifier(this@UjetCallService).handleError(
                 UjetErrorCode.VOIP_LIBRARY_NOT_FOUND.errorCode
             )
 
@@ -1103,7 +1103,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                     "%02d seconds",
                     TimeUnit.MILLISECONDS.toSeconds(callDuration)
                 )
-                ServiceProvider2.provideSessionManager().endSession(
+                ServiceProvider.provideSessionManager().endSession(
                     buildCallEvent(
                         UjetEventType.SessionEnded,
                         call,
@@ -1132,7 +1132,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
         override fun onCallChanged(call: Call) {
             callStartTime = System.currentTimeMillis()
-            ServiceProvider2.provideSessionManager().startSession(
+            ServiceProvider.provideSessionManager().startSession(
                 buildCallEvent(
                     UjetEventType.SessionCreated,
                     call,
@@ -1304,7 +1304,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                         true
                     )
                     SmartActionNotifier.notifySmartActionReceived(
-                        ServiceProvider2.provideApiManager(applicationContext),
+                        ServiceProvider.provideApiManager(applicationContext),
                         "calls",
                         callId,
                         agentId

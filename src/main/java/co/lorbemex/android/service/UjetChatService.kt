@@ -27,7 +27,7 @@ import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.MessageState
 import co.lorbemex.android.R
 import co.lorbemex.android.SequenceCounter
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.ServiceValueSetter
 import co.lorbemex.android.TextMessage2
 import co.lorbemex.android.UjetAgent
@@ -94,8 +94,8 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         startForeground(NOTIFICATION_ID, buildNotification(helper))
 
         val starter = ChatStarter(
-            this, ujetContext, apiManager, ServiceProvider2.provideChooseLanguage(this),
-            ServiceProvider2.provideUseCaseHandler(), localRepository
+            this, ujetContext, apiManager, ServiceProvider.provideChooseLanguage(this),
+            ServiceProvider.provideUseCaseHandler(), localRepository
         )
         chatStarter = starter
         chatRefresher = ChatRefresher(apiManager, starter).also { it.listener = this }
@@ -138,12 +138,12 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         refresher.chat = chat
         refresher.isActive = true
         chatParser = ChatMessageParser(
-            this, ServiceProvider2.provideSerializer(), uploadRepository, ujetContext,
+            this, ServiceProvider.provideSerializer(), uploadRepository, ujetContext,
             agentManager, refresher, modelsFactory
         )
         // The stored end user fills the parser's name placeholders.
-        ServiceProvider2.provideUseCaseHandler().execute(
-            ServiceProvider2.provideEndUserLoadTask(this) as UseCase<EndUserLoadTask.Params, EndUserLoadTask.Result2>,
+        ServiceProvider.provideUseCaseHandler().execute(
+            ServiceProvider.provideEndUserLoadTask(this) as UseCase<EndUserLoadTask.Params, EndUserLoadTask.Result2>,
             EndUserLoadTask.Params(),
             EndUserResponseHandler(this)
         )

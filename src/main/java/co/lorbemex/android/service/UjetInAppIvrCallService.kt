@@ -29,7 +29,7 @@ import co.lorbemex.android.MediaItem
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.RequestType
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SmartActionNotifier
 import co.lorbemex.android.SurveyAction
@@ -106,7 +106,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
                                 10003,
                                 intent.getStringExtra("message"))
                             SmartActionNotifier.notifySmartActionReceived(
-                                ServiceProvider2.provideApiManager(applicationContext),
+                                ServiceProvider.provideApiManager(applicationContext),
                                 "calls",
                                 callId,
                                 smartActionId)
@@ -262,7 +262,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
         // The same configuration flag is checked again in onDestroy, so it must not change while
         // the service is alive or a listener is leaked or unregistered twice.
-        if (!ServiceProvider2.provideConfiguration().ignoreReadPhoneStatePermission) {
+        if (!ServiceProvider.provideConfiguration().ignoreReadPhoneStatePermission) {
             // listen to call
             val manager =
                 applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -323,10 +323,10 @@ open class UjetInAppIvrCallService : CommunicationService() {
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(actionReceiver2!!, filter)
 
-        useCaseExecutor = ServiceProvider2.provideUseCaseHandler()
-        endCallUseCase = SurveyAction(ServiceProvider2.provideSessionDependencies(this))
+        useCaseExecutor = ServiceProvider.provideUseCaseHandler()
+        endCallUseCase = SurveyAction(ServiceProvider.provideSessionDependencies(this))
         val inAppIvrCallAction =
-            InAppIvrCallAction(ServiceProvider2.provideSessionDependencies(this))
+            InAppIvrCallAction(ServiceProvider.provideSessionDependencies(this))
         useCaseExecutor!!.execute(
             inAppIvrCallAction,
             InAppIvrCallAction.InAppIvrCallInput(),
@@ -387,7 +387,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             .unregisterReceiver(actionReceiver2!!)
         actionReceiver2 = null
 
-        if (!ServiceProvider2.provideConfiguration().ignoreReadPhoneStatePermission) {
+        if (!ServiceProvider.provideConfiguration().ignoreReadPhoneStatePermission) {
             // stop listen to call
             val manager =
                 applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?

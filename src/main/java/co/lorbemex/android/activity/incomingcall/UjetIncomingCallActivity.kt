@@ -28,7 +28,7 @@ import co.lorbemex.android.IncomingCallPresenter
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.common.ui.CircleImageView
@@ -69,17 +69,17 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), IncomingCa
 
         // Initialize UI (backgrounds, theme compliance)
         findViewById<View>(R.id.background)
-            .setBackgroundColor(ServiceProvider2.provideUjetStyle(this).backgroundColor)
+            .setBackgroundColor(ServiceProvider.provideUjetStyle(this).backgroundColor)
         findViewById<TextView>(R.id.title)
             .apply {
                 text = "${getString(R.string.ujet_incoming_call_title)}..."
-                UiStyler.applyTypeface(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity), this)
-                setTextColor(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).primaryTextColor)
+                UiStyler.applyTypeface(ServiceProvider.provideUjetStyle(this@UjetIncomingCallActivity), this)
+                setTextColor(ServiceProvider.provideUjetStyle(this@UjetIncomingCallActivity).primaryTextColor)
             }
 
         findViewById<CircleImageView>(R.id.agent_avatar)
             .apply {
-                ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).agentAvatar?.let {
+                ServiceProvider.provideUjetStyle(this@UjetIncomingCallActivity).agentAvatar?.let {
                     background = null
                     setImageResource(android.R.color.transparent)
                     setImageDrawable(it)
@@ -87,8 +87,8 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), IncomingCa
             }
         agentName = findViewById(R.id.agent_name)
         agentName?.apply {
-            UiStyler.applyTypeface(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity), this)
-            setTextColor(ServiceProvider2.provideUjetStyle(this@UjetIncomingCallActivity).secondaryTextColor)
+            UiStyler.applyTypeface(ServiceProvider.provideUjetStyle(this@UjetIncomingCallActivity), this)
+            setTextColor(ServiceProvider.provideUjetStyle(this@UjetIncomingCallActivity).secondaryTextColor)
         }
 
         acceptButton = findViewById<ImageButton>(R.id.accept_call)
@@ -96,7 +96,7 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), IncomingCa
         dismissButton = findViewById<ImageButton>(R.id.dismiss_call)
             .apply { setOnClickListener(IncomingCallDeclineListener(this@UjetIncomingCallActivity)) }
 
-        ActivityHelper.setupActionBar(this, ServiceProvider2.provideUjetStyle(this).primaryColor)
+        ActivityHelper.setupActionBar(this, ServiceProvider.provideUjetStyle(this).primaryColor)
         ActivityHelper.handleOrientation(this)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -110,8 +110,8 @@ class UjetIncomingCallActivity @Keep constructor() : ActionBarHost(), IncomingCa
         // The presenter is built after the intent extras are read, so a status delivered with the
         // first launch reaches it; a missing call id falls back to 0.
         presenter = IncomingCallPresenter(
-                ServiceProvider2.provideApiManager(this),
-                LocalRepository.getInstance(applicationContext, ServiceProvider2.provideConfiguration()),
+                ServiceProvider.provideApiManager(this),
+                LocalRepository.getInstance(applicationContext, ServiceProvider.provideConfiguration()),
                 this,
                 intent.getIntExtra(EXTRA_CALL_ID, 0),
                 callStatus)

@@ -11,7 +11,7 @@ import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.app.call.scheduled.timepicker.ScheduleTimePickerFragment
 
@@ -24,7 +24,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ujet_activity_main)
         findViewById<Toolbar>(R.id.toolbar).apply {
-            setBackgroundColor(ServiceProvider2.provideUjetStyle(this@UjetScheduleTimePickerActivity).primaryColor)
+            setBackgroundColor(ServiceProvider.provideUjetStyle(this@UjetScheduleTimePickerActivity).primaryColor)
             setSupportActionBar(this)
         }
         supportActionBar?.apply {
@@ -32,7 +32,7 @@ class UjetScheduleTimePickerActivity : ActionBarHost(), FragmentManager.OnBackSt
             title = getString(R.string.ujet_common_support).toUpperCase()
             setDisplayHomeAsUpEnabled(true)
         }
-        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
+        window.statusBarColor = ServiceProvider.provideUjetStyle(this).primaryDarkColor
 
         // After a configuration change the fragment manager restores the fragment itself; adding
         // another would stack two pickers.

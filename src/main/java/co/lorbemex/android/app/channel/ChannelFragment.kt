@@ -36,7 +36,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
 import co.lorbemex.android.app.call.scheduled.timepicker.ScheduleTimePickerFragment
@@ -118,20 +118,20 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         val context = activity?.applicationContext ?: return
         val shouldFetchMenuConfig = arguments?.getBoolean("fetch_menu_details", false) ?: false
         presenter = ChannelScreenPresenter(
-                ServiceProvider2.provideConfiguration(),
+                ServiceProvider.provideConfiguration(),
                 this,
-                ServiceProvider2.provideUjetContext(requireContext()),
-                LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
-                ServiceProvider2.provideApiManager(requireContext()),
+                ServiceProvider.provideUjetContext(requireContext()),
+                LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
+                ServiceProvider.provideApiManager(requireContext()),
                 this,
-                ServiceProvider2.provideUseCaseHandler(),
-                ServiceProvider2.provideGetCompany(context),
-                ServiceProvider2.provideGetMenus(context),
-                ServiceProvider2.provideMenuPathUseCase(context),
-                ServiceProvider2.provideMenuRequestHandler(context),
-                ServiceProvider2.provideGetAudibleMessages(context),
-                ServiceProvider2.provideDeflectedEventManager(context),
-                ServiceProvider2.provideCallRequestSender(context),
+                ServiceProvider.provideUseCaseHandler(),
+                ServiceProvider.provideGetCompany(context),
+                ServiceProvider.provideGetMenus(context),
+                ServiceProvider.provideMenuPathUseCase(context),
+                ServiceProvider.provideMenuRequestHandler(context),
+                ServiceProvider.provideGetAudibleMessages(context),
+                ServiceProvider.provideDeflectedEventManager(context),
+                ServiceProvider.provideCallRequestSender(context),
                 this,
                 shouldFetchMenuConfig
         )
@@ -626,12 +626,12 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         }
         // When offline (NetworkMonitor.online holds hasNoTransport), an error is reported and the activity stays open so the user can retry.
         if (connectionState.online) {
-            ServiceProvider2.provideErrorNotifier(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
+            ServiceProvider.provideErrorNotifier(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
         } else {
             activity.finish()
             // A deflected voicemail event is recorded only for a non-empty reason.
             if (voiceMailReason != null && voiceMailReason.isNotEmpty()) {
-                ServiceProvider2.provideDeflectedEventManager(activity).saveDeflectedEvent(voiceMailReason, "voicemail")
+                ServiceProvider.provideDeflectedEventManager(activity).saveDeflectedEvent(voiceMailReason, "voicemail")
             }
             UjetCallService.start(activity, menuId, voiceMailReason, false)
         }
@@ -730,7 +730,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         try {
-            ServiceProvider2.provideDeflectedEventManager(activity).saveExternalLinkDeflection(url, deflectionType)
+            ServiceProvider.provideDeflectedEventManager(activity).saveExternalLinkDeflection(url, deflectionType)
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
@@ -915,9 +915,9 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         }
         // The phone-number overload is used only when a number is present.
         if (phoneNumber != null) {
-            ServiceProvider2.provideDeflectedEventManager(activity).saveDeflectedEvent(deflectionType, channel, phoneNumber)
+            ServiceProvider.provideDeflectedEventManager(activity).saveDeflectedEvent(deflectionType, channel, phoneNumber)
         } else {
-            ServiceProvider2.provideDeflectedEventManager(activity).saveDeflectedEvent(deflectionType, channel)
+            ServiceProvider.provideDeflectedEventManager(activity).saveDeflectedEvent(deflectionType, channel)
         }
     }
 
@@ -929,9 +929,9 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         // The deflection type is stored separately only when it is non-empty. The email deflection
         // itself is always saved.
         if (deflectionType != null && deflectionType.isNotEmpty()) {
-            ServiceProvider2.provideDeflectedEventManager(activity).saveDeflectionType(email, deflectionType)
+            ServiceProvider.provideDeflectedEventManager(activity).saveDeflectionType(email, deflectionType)
         }
-        ServiceProvider2.provideDeflectedEventManager(activity).saveEmailDeflection(email, deflectionType)
+        ServiceProvider.provideDeflectedEventManager(activity).saveEmailDeflection(email, deflectionType)
     }
 
     /**
@@ -980,7 +980,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
                     // "No" reloads the menus for the current menu key before deciding whether to
                     // stay on this screen.
                     presenter.useCaseHandler.execute(
-                            ServiceProvider2.provideGetMenus(requireContext()),
+                            ServiceProvider.provideGetMenus(requireContext()),
                             GetMenusUseCase.MenusRequest.createNonRoot(presenter.ujetContext.menuKey),
                             MenuReloadCallback(presenter)
                     )

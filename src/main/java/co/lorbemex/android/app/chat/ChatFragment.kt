@@ -37,7 +37,7 @@ import co.lorbemex.android.CobrowseRequestListener
 import co.lorbemex.android.MessageList
 import co.lorbemex.android.R
 import co.lorbemex.android.RequestType
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.TypedBinder
 import co.lorbemex.android.app.csat.UjetCsatActivity
 import co.lorbemex.android.app.survey.UjetSurveyActivity
@@ -83,11 +83,11 @@ class ChatFragment : BaseFragment(), ChatView {
             val service = (binder as? TypedBinder<*>)?.get() as? UjetChatService ?: return
             chatService = service
             val ctx = requireContext()
-            val presenter = chatController?.takeIf { it.chatServiceInteractor === service } ?: ChatPresenter(this@ChatFragment, ServiceProvider2.provideUjetContext(ctx),
-                biometricVerifier, ServiceProvider2.provideLocalRepository(ctx),
-                service, ServiceProvider2.provideUseCaseHandler(), ServiceProvider2.provideGetCompany(ctx),
-                ChatRequests(ServiceProvider2.provideCallMarker(ctx), ServiceProvider2.provideLanguageController(ctx)),
-                ServiceProvider2.provideGetSelectedMenuId(ctx), ServiceProvider2.provideApiManager(ctx)).also { it.loadCompany() }
+            val presenter = chatController?.takeIf { it.chatServiceInteractor === service } ?: ChatPresenter(this@ChatFragment, ServiceProvider.provideUjetContext(ctx),
+                biometricVerifier, ServiceProvider.provideLocalRepository(ctx),
+                service, ServiceProvider.provideUseCaseHandler(), ServiceProvider.provideGetCompany(ctx),
+                ChatRequests(ServiceProvider.provideCallMarker(ctx), ServiceProvider.provideLanguageController(ctx)),
+                ServiceProvider.provideGetSelectedMenuId(ctx), ServiceProvider.provideApiManager(ctx)).also { it.loadCompany() }
             chatController = presenter
             service.chatServiceListener = presenter
             presenter.onDataSourceChanged(service.messageList)
@@ -102,7 +102,7 @@ class ChatFragment : BaseFragment(), ChatView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built here: it registers an activity-result launcher, which must happen before the fragment starts.
-        biometricVerifier = ServiceProvider2.provideFragmentPresenter(requireContext(), this)
+        biometricVerifier = ServiceProvider.provideFragmentPresenter(requireContext(), this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,7 +10,7 @@ import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.EmailFragment
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.ServiceUtils
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.service.UjetChatService
@@ -32,7 +32,7 @@ class UjetChatActivity : ActionBarHost() {
         setContentView(R.layout.ujet_activity_chat)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.setBackgroundColor(ServiceProvider2.provideUjetStyle(this).primaryColor)
+        toolbar.setBackgroundColor(ServiceProvider.provideUjetStyle(this).primaryColor)
 
         setSupportActionBar(toolbar)
         supportActionBar?.run {
@@ -40,7 +40,7 @@ class UjetChatActivity : ActionBarHost() {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
+        window.statusBarColor = ServiceProvider.provideUjetStyle(this).primaryDarkColor
 
         // Read before the fragment is created so the error reaches it through newInstance.
         handleIntentError(intent)

@@ -11,7 +11,7 @@ import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.activity.UjetActivity
@@ -73,7 +73,7 @@ class UjetSurveyActivity : ActionBarHost(), SurveyListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ujet_activity_survey)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.setBackgroundColor(ServiceProvider2.provideUjetStyle(this).primaryColor)
+        toolbar.setBackgroundColor(ServiceProvider.provideUjetStyle(this).primaryColor)
         setSupportActionBar(toolbar)
         supportActionBar?.title = ""
         // Both extras come from start(): ujet_activity_extras is the caller's own extras bundle,

@@ -39,7 +39,7 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
 import co.lorbemex.android.RequestType
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.TypedBinder
 import co.lorbemex.android.VirtualAgentSettings
 import co.lorbemex.android.app.csat.UjetCsatActivity
@@ -143,28 +143,28 @@ class InCallFragment : Fragment(), CallScreenView {
         super.onCreate(savedInstanceState)
         val context = requireContext()
         presenter = CallPresenter(
-            ServiceProvider2.provideUjetContext(context),
-            ServiceProvider2.provideFragmentPresenter(context, this),
-            ServiceProvider2.provideLocalRepository(context),
+            ServiceProvider.provideUjetContext(context),
+            ServiceProvider.provideFragmentPresenter(context, this),
+            ServiceProvider.provideLocalRepository(context),
             this,
-            ServiceProvider2.provideApiManager(context),
+            ServiceProvider.provideApiManager(context),
             object : CallServiceInteractor {
                 override fun logEvent(event: String) = SdkLogger.logInfo("Call event: %s", event)
                 override fun notifyCallStarted() = SdkLogger.logInfo("Call %s started", getCallId())
                 override fun prepareEndCall() { presenter?.cancelWaitTimer() }
                 override fun endCall(reason: String) { callService?.endCall(EndReason.EndUserCanceled, reason) }
             },
-            ServiceProvider2.provideUseCaseHandler(),
-            ServiceProvider2.provideGetCompany(context),
-            ServiceProvider2.provideMenuPathUseCase(context),
-            ServiceProvider2.provideGetMenus(context),
-            ServiceProvider2.provideMenuRequestHandler(context)
+            ServiceProvider.provideUseCaseHandler(),
+            ServiceProvider.provideGetCompany(context),
+            ServiceProvider.provideMenuPathUseCase(context),
+            ServiceProvider.provideGetMenus(context),
+            ServiceProvider.provideMenuRequestHandler(context)
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val style = ServiceProvider2.provideUjetStyle(context)
+        val style = ServiceProvider.provideUjetStyle(context)
         fun text(size: Float) = TextView(context).apply {
             textSize = size
             setTextColor(style.primaryTextColor)

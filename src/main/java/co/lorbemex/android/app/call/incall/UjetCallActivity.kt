@@ -12,7 +12,7 @@ import co.lorbemex.android.ActivityHelper
 import co.lorbemex.android.EmailFragment
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
 import co.lorbemex.android.app.call.scheduled.timepicker.ScheduleTimePickerFragment
@@ -83,7 +83,7 @@ internal class UjetCallActivity : ActionBarHost() {
         setContentView(R.layout.ujet_activity_in_call)
 
         // Status bar color follows the configured style before any fragment is shown.
-        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
+        window.statusBarColor = ServiceProvider.provideUjetStyle(this).primaryDarkColor
 
         ActivityHelper.configure(this)
 

@@ -30,7 +30,7 @@ import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.PhoneNumberInputView
 import co.lorbemex.android.R
 import co.lorbemex.android.SavePhoneNumberUseCase
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.app.call.regionCode.RegionCodeDialogFragment
 import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmDialogFragment
@@ -112,10 +112,10 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             callCreateType = CallType.valueOf(callCreateTypeString)
             val ivrPhoneNumber = arguments?.getString("ivr_phone_number")
             // The SDK context is set up on demand before it is passed to the presenter.
-            val sdkContext = ServiceProvider2.provideUjetContext(context)
+            val sdkContext = ServiceProvider.provideUjetContext(context)
             val localRepository =
-                LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
-            val apiManager = ServiceProvider2.provideApiManager(requireContext())
+                LocalRepository.getInstance(context, ServiceProvider.provideConfiguration())
+            val apiManager = ServiceProvider.provideApiManager(requireContext())
             val callCreateType = callCreateType ?: return
             val presenter = CallCreatePresenter(
                 context,
@@ -127,15 +127,15 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 null,
                 null,
                 this,
-                ServiceProvider2.provideUseCaseHandler(),
-                SavePhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(context)),
-                GetStoredPhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(context)),
-                ServiceProvider2.provideGetCompany(context),
-                ServiceProvider2.provideGetSelectedMenuId(context),
-                ServiceProvider2.provideMenuRequestHandler(context),
-                ServiceProvider2.provideEndUserLoadTask(context),
-                ServiceProvider2.provideChooseLanguage(context),
-                InformIvrCallMenuIdUseCase(ServiceProvider2.provideCommunicationRepository(context))
+                ServiceProvider.provideUseCaseHandler(),
+                SavePhoneNumberUseCase(ServiceProvider.provideDeviceInfo(context)),
+                GetStoredPhoneNumberUseCase(ServiceProvider.provideDeviceInfo(context)),
+                ServiceProvider.provideGetCompany(context),
+                ServiceProvider.provideGetSelectedMenuId(context),
+                ServiceProvider.provideMenuRequestHandler(context),
+                ServiceProvider.provideEndUserLoadTask(context),
+                ServiceProvider.provideChooseLanguage(context),
+                InformIvrCallMenuIdUseCase(ServiceProvider.provideCommunicationRepository(context))
             )
             this.presenter = presenter
             // The listener is registered only after the presenter exists, because the result

@@ -35,7 +35,7 @@ import co.lorbemex.android.InformIvrCallMenuIdUseCase
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.SdkLogger
 import co.lorbemex.android.SavePhoneNumberUseCase
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.R
 import co.lorbemex.android.app.call.regionCode.RegionCodeFragment
@@ -106,17 +106,17 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
             val date = arguments?.getSerializable(ARG_SCHEDULED_DATE) as? Date
 
             presenter = CallCreatePresenter(
-                activity, ServiceProvider2.provideUjetContext(requireContext()), LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()), ServiceProvider2.provideApiManager(requireContext()),
+                activity, ServiceProvider.provideUjetContext(requireContext()), LocalRepository.getInstance(activity, ServiceProvider.provideConfiguration()), ServiceProvider.provideApiManager(requireContext()),
                 callCreateType ?: return, ivrPhoneNumber, phoneDeflectionType, date, this,
-                ServiceProvider2.provideUseCaseHandler(),
-                SavePhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(activity)),
-                GetStoredPhoneNumberUseCase(ServiceProvider2.provideDeviceInfo(activity)),
-                ServiceProvider2.provideGetCompany(activity),
-                ServiceProvider2.provideGetSelectedMenuId(activity),
-                ServiceProvider2.provideMenuRequestHandler(activity),
-                ServiceProvider2.provideEndUserLoadTask(activity),
-                ServiceProvider2.provideChooseLanguage(activity),
-                InformIvrCallMenuIdUseCase(ServiceProvider2.provideCommunicationRepository(activity))
+                ServiceProvider.provideUseCaseHandler(),
+                SavePhoneNumberUseCase(ServiceProvider.provideDeviceInfo(activity)),
+                GetStoredPhoneNumberUseCase(ServiceProvider.provideDeviceInfo(activity)),
+                ServiceProvider.provideGetCompany(activity),
+                ServiceProvider.provideGetSelectedMenuId(activity),
+                ServiceProvider.provideMenuRequestHandler(activity),
+                ServiceProvider.provideEndUserLoadTask(activity),
+                ServiceProvider.provideChooseLanguage(activity),
+                InformIvrCallMenuIdUseCase(ServiceProvider.provideCommunicationRepository(activity))
             )
 
             // Registered only once the presenter exists, because every result is forwarded to it.
@@ -431,7 +431,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
             // shown whether or not there was an error.
             if (!error.isNullOrEmpty()) {
                 // Track schedule failed
-                ServiceProvider2.provideRatingPresenter(activity).scheduleTrack(scheduleId, error)
+                ServiceProvider.provideRatingPresenter(activity).scheduleTrack(scheduleId, error)
             }
         }
         ScheduleConfirmDialogFragment().show(parentFragmentManager, "ScheduleConfirmDialogFragment")

@@ -17,7 +17,7 @@ import co.lorbemex.android.PhoneRegion
 import co.lorbemex.android.R
 import co.lorbemex.android.RegionCodePresenter
 import co.lorbemex.android.RegionCodeView
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.data.LocalRepository
 
@@ -53,7 +53,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Regio
         // Without a context no presenter is created, so every presenter call below becomes a no-op
         // through the safe calls.
         val context = context ?: return
-        val local = LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
+        val local = LocalRepository.getInstance(context, ServiceProvider.provideConfiguration())
         presenter = RegionCodePresenter(local, this)
     }
 

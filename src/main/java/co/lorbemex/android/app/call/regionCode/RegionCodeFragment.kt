@@ -21,7 +21,7 @@ import co.lorbemex.android.PhoneRegion
 import co.lorbemex.android.R
 import co.lorbemex.android.RegionCodePresenter
 import co.lorbemex.android.RegionCodeView
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.data.LocalRepository
 
@@ -53,7 +53,7 @@ class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeView {
         // Without a context no presenter is created, so selection, search and resume calls below
         // silently do nothing.
         val context = context ?: return
-        val local = LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
+        val local = LocalRepository.getInstance(context, ServiceProvider.provideConfiguration())
         presenter = RegionCodePresenter(local, this)
     }
 

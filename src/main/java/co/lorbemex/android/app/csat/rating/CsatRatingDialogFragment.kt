@@ -32,7 +32,7 @@ import co.lorbemex.android.EmptyImageRequest
 import co.lorbemex.android.ImageRequestBuilder
 import co.lorbemex.android.RateSendCallback
 import co.lorbemex.android.RatingPresenter
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.SuccessDialogFragment
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.OnCsatRatingListener
@@ -479,12 +479,12 @@ class CsatRatingDialogFragment : BaseDialogFragment, CsatRatingView {
 
         val localRepository = LocalRepository.getInstance(
             requireContext(),
-            ServiceProvider2.provideConfiguration()
+            ServiceProvider.provideConfiguration()
         )
 
         presenter = RatingPresenter(
             localRepository,
-            ServiceProvider2.provideApiManager(requireContext()),
+            ServiceProvider.provideApiManager(requireContext()),
             this
         )
     }

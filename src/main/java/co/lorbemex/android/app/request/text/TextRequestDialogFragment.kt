@@ -22,7 +22,7 @@ import co.lorbemex.android.UiStyler
 import co.lorbemex.android.TextRequestPresenter
 import co.lorbemex.android.TextRequestView
 import co.lorbemex.android.TextSendCallback
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.libs.FancyButtons.FancyButton
 
@@ -108,8 +108,8 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         arguments?.let {
             chatChannelSelected = it.getBoolean("TextRequestDialogFragmentKey", false)
         }
-        val localRepository = LocalRepository.getInstance(requireContext(), ServiceProvider2.provideConfiguration())
-        val apiManager = ServiceProvider2.provideApiManager(requireContext())
+        val localRepository = LocalRepository.getInstance(requireContext(), ServiceProvider.provideConfiguration())
+        val apiManager = ServiceProvider.provideApiManager(requireContext())
         SmartActionsFactory.getInstance()
         presenter = TextRequestPresenter(
             localRepository,

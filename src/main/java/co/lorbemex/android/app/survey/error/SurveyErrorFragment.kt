@@ -17,7 +17,7 @@ import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.InputView
 import co.lorbemex.android.R
 import co.lorbemex.android.RateCallback
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyListener
 import co.lorbemex.android.SurveyPresenter
@@ -57,13 +57,13 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment(), InputVi
             // instead of falling back.
             errorType = if (type != null) SurveyRetryState.valueOf(type) ?: SurveyRetryState.NONE else SurveyRetryState.NONE
 
-            val localRepository = LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration())
-            val handler = ServiceProvider2.provideUseCaseHandler()
+            val localRepository = LocalRepository.getInstance(context, ServiceProvider.provideConfiguration())
+            val handler = ServiceProvider.provideUseCaseHandler()
             presenter = SurveyPresenter(
                 this,
                 localRepository,
                 handler,
-                ServiceProvider2.provideSurveySubmitUseCase(context),
+                ServiceProvider.provideSurveySubmitUseCase(context),
                 errorType
             )
             setHasOptionsMenu(true)
@@ -100,7 +100,7 @@ internal class SurveyErrorFragment @Keep constructor() : BaseFragment(), InputVi
                     val rate = presenter.localRepository.rateRepository.pendingRating
                     if (rate != null) {
                         presenter.useCaseHandler.execute(
-                            ServiceProvider2.provideSurveySubmitUseCase(requireContext()),
+                            ServiceProvider.provideSurveySubmitUseCase(requireContext()),
                             SurveySubmitUseCase.Params(
                                 rate.transportType,
                                 rate.id,

@@ -31,7 +31,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.SurveyUseCase
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyRepositoryImpl
 import co.lorbemex.android.SurveyListener
@@ -95,17 +95,17 @@ class SurveyFragment : BaseFragment, SurveyView {
 
         // Nothing to set up without an application context.
         val context = activity?.applicationContext ?: return
-        val configuration = ServiceProvider2.provideConfiguration()
+        val configuration = ServiceProvider.provideConfiguration()
         val surveyRepository = LocalRepository.getInstance(context, configuration)
-        val useCaseHandler = ServiceProvider2.provideUseCaseHandler()
-        val apiClient = ServiceProvider2.provideApiManager(context)
+        val useCaseHandler = ServiceProvider.provideUseCaseHandler()
+        val apiClient = ServiceProvider.provideApiManager(context)
         // A single SurveyDataSource is created lazily and shared by later fragments, together with
         // the api client it was first built with.
         if (SurveyRepositoryImpl.instance == null) {
             SurveyRepositoryImpl.instance = SurveyRepositoryImpl(apiClient)
         }
         val getSurveyUseCase = SurveyUseCase(SurveyRepositoryImpl.instance!!)
-        val sendSurveyUsecase = ServiceProvider2.provideSurveySubmitUseCase(context)
+        val sendSurveyUsecase = ServiceProvider.provideSurveySubmitUseCase(context)
         presenter = SurveyPresenter2(this, surveyRepository, useCaseHandler, getSurveyUseCase, sendSurveyUsecase)
     }
 
@@ -597,7 +597,7 @@ class SurveyFragment : BaseFragment, SurveyView {
                               val onItemClicked: (position: Int) -> Unit): ArrayAdapter<String>(context, 0, surveyDataList) {
 
         var selectedButton: MaterialButton? = null
-        val ujetStyle = ServiceProvider2.provideUjetStyle(context)
+        val ujetStyle = ServiceProvider.provideUjetStyle(context)
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             var view = convertView

@@ -29,7 +29,7 @@ import co.lorbemex.android.FragmentNavigator;
 import co.lorbemex.android.IntroPresenter;
 import co.lorbemex.android.LanguageSelectionFragment;
 import co.lorbemex.android.R;
-import co.lorbemex.android.ServiceProvider2;
+import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.clean.presentation.menu.MenuFragment;
 import co.lorbemex.android.clean.presentation.webpage.WebPageFragment;
@@ -60,13 +60,13 @@ public class EntryFragment extends BaseFragment implements EntryView {
         super.onCreate(savedInstanceState);
 
         presenter = new IntroPresenter(
-                ServiceProvider2.provideUseCaseHandler(),
-                LocalRepository.getInstance(getActivity(), ServiceProvider2.provideConfiguration()),
+                ServiceProvider.provideUseCaseHandler(),
+                LocalRepository.getInstance(getActivity(), ServiceProvider.provideConfiguration()),
                 this,
-                ServiceProvider2.provideApiManager(getActivity()),
-                ServiceProvider2.provideGetCompany(getActivity()),
-                ServiceProvider2.provideGetIvrMenuUseCase(getActivity()),
-                ServiceProvider2.provideGetMenusUseCase(getActivity())
+                ServiceProvider.provideApiManager(getActivity()),
+                ServiceProvider.provideGetCompany(getActivity()),
+                ServiceProvider.provideGetIvrMenuUseCase(getActivity()),
+                ServiceProvider.provideGetMenusUseCase(getActivity())
         );
     }
 

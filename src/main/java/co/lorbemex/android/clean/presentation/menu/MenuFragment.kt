@@ -31,7 +31,7 @@ import co.lorbemex.android.MenuView
 import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.PermissionHelper
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.activity.UjetActivity
@@ -86,29 +86,29 @@ class MenuFragment : BaseFragment, MenuView {
             fetchAudibleMessages = it.getBoolean("fetch_audible_messages", false)
         }
         presenter = MenuPresenter(
-            ServiceProvider2.provideConfiguration(),
-            ServiceProvider2.provideUjetContext(requireContext()),
+            ServiceProvider.provideConfiguration(),
+            ServiceProvider.provideUjetContext(requireContext()),
             LocalRepository.getInstance(
                 context,
-                ServiceProvider2.provideConfiguration()
+                ServiceProvider.provideConfiguration()
             ),
-            ServiceProvider2.provideApiManager(requireContext()),
+            ServiceProvider.provideApiManager(requireContext()),
             this,
             menuId,
             faqStatus,
             fetchAudibleMessages,
-            ServiceProvider2.provideUseCaseHandler(),
-            ServiceProvider2.provideChannelAction(activity),
+            ServiceProvider.provideUseCaseHandler(),
+            ServiceProvider.provideChannelAction(activity),
             ChatRequests(
-                ServiceProvider2.provideCallMarker(activity),
-                ServiceProvider2.provideLanguageController(activity)
+                ServiceProvider.provideCallMarker(activity),
+                ServiceProvider.provideLanguageController(activity)
             ),
-            ServiceProvider2.provideGetMenusUseCase(activity),
-            ServiceProvider2.provideMenuRequestHandler(activity),
-            ServiceProvider2.provideMenuPathUseCase(activity),
-            ServiceProvider2.provideCallRequestSender(activity),
-            ServiceProvider2.provideChatInitUseCase(activity),
-            ServiceProvider2.provideRatingPresenter(activity)
+            ServiceProvider.provideGetMenusUseCase(activity),
+            ServiceProvider.provideMenuRequestHandler(activity),
+            ServiceProvider.provideMenuPathUseCase(activity),
+            ServiceProvider.provideCallRequestSender(activity),
+            ServiceProvider.provideChatInitUseCase(activity),
+            ServiceProvider.provideRatingPresenter(activity)
         )
         registerResultListener()
     }
@@ -315,14 +315,14 @@ class MenuFragment : BaseFragment, MenuView {
         val activity: Activity? = activity
         if (activity != null && isFragmentActive()) {
             if (foregroundTracker.online) {
-                ServiceProvider2.provideErrorNotifier(activity)
+                ServiceProvider.provideErrorNotifier(activity)
                     .handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
             } else {
                 // The hosting activity is finished before the call service starts. The rating
                 // event is logged only for a non-empty source.
                 activity.finish()
                 if (!TextUtils.isEmpty(source)) {
-                    ServiceProvider2.provideRatingPresenter(activity).logEvent(source, "voicemail")
+                    ServiceProvider.provideRatingPresenter(activity).logEvent(source, "voicemail")
                 }
                 UjetCallService.start(activity, type, source, false)
             }
@@ -349,7 +349,7 @@ class MenuFragment : BaseFragment, MenuView {
         try {
             // The link is logged before the launch attempt, so it is recorded even when no
             // activity can handle the URL.
-            ServiceProvider2.provideRatingPresenter(activity)
+            ServiceProvider.provideRatingPresenter(activity)
                 .logExternalLink(externalLinkUrl, externalLink)
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -375,11 +375,11 @@ class MenuFragment : BaseFragment, MenuView {
             // Feedback is logged only with non-empty transcript attributes. The deflected event is
             // logged in every case.
             if (!TextUtils.isEmpty(transcriptAttributes)) {
-                ServiceProvider2.provideRatingPresenter(activity)
+                ServiceProvider.provideRatingPresenter(activity)
                     .logFeedback(feedback, transcriptAttributes)
             }
 
-            ServiceProvider2.provideRatingPresenter(activity).logDeflectedEvent(feedback, transcriptAttributes)
+            ServiceProvider.provideRatingPresenter(activity).logDeflectedEvent(feedback, transcriptAttributes)
         }
     }
 
@@ -436,9 +436,9 @@ class MenuFragment : BaseFragment, MenuView {
         if (activity != null && isFragmentActive()) {
             // An empty or null action selects the two-argument logEvent overload.
             if (TextUtils.isEmpty(action)) {
-                ServiceProvider2.provideRatingPresenter(activity).logEvent(source, callType)
+                ServiceProvider.provideRatingPresenter(activity).logEvent(source, callType)
             } else {
-                ServiceProvider2.provideRatingPresenter(activity)
+                ServiceProvider.provideRatingPresenter(activity)
                     .logEvent(source, callType, action)
             }
         }

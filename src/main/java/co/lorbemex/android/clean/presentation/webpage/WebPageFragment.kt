@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import co.lorbemex.android.BaseFragment
 import co.lorbemex.android.SdkLogger
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.data.LocalRepository
 
 /** Shows the company's FAQ page (its faq_settings url) inside the SDK screen. */
@@ -25,7 +25,7 @@ class WebPageFragment @Keep constructor() : BaseFragment() {
             webViewClient = WebViewClient()
             setBackgroundColor(ujetStyle().backgroundColor)
         }
-        val url = LocalRepository.getInstance(inflater.context, ServiceProvider2.provideConfiguration()).company?.faqSetting?.url
+        val url = LocalRepository.getInstance(inflater.context, ServiceProvider.provideConfiguration()).company?.faqSetting?.url
         if (url.isNullOrEmpty()) SdkLogger.logWarningMessage("No FAQ page to show") else view.loadUrl(url)
         webView = view
         return view

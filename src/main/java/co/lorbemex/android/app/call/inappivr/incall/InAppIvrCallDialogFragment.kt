@@ -14,7 +14,7 @@ import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.InAppIvrCallDialogPresenter
 import co.lorbemex.android.R
 import co.lorbemex.android.RequestType
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.TypedBinder
 import co.lorbemex.android.app.call.incall.InCallFragment
 import co.lorbemex.android.service.UjetInAppIvrCallService
@@ -43,7 +43,7 @@ class InAppIvrCallDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = InAppIvrCallDialogPresenter(this, ServiceProvider2.provideLocalRepository(requireContext()))
+        presenter = InAppIvrCallDialogPresenter(this, ServiceProvider.provideLocalRepository(requireContext()))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -102,7 +102,7 @@ class InAppIvrCallDialogFragment : BaseDialogFragment() {
     fun showSmartAction(type: RequestType): Boolean {
         if (parentFragmentManager.findFragmentByTag(InCallFragment.TAG_SMART_ACTION) != null) return true
         if (type == RequestType.VERIFY) {
-            ServiceProvider2.provideFragmentPresenter(requireContext(), this).startVerification()
+            ServiceProvider.provideFragmentPresenter(requireContext(), this).startVerification()
             return true
         }
         val request = InCallFragment.smartActionDialog(type) ?: return false

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.R
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.service.UjetInAppIvrCallService
 
@@ -22,7 +22,7 @@ class UjetInAppIvrActivity : ActionBarHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ujet_activity_in_call)
-        window.statusBarColor = ServiceProvider2.provideUjetStyle(this).primaryDarkColor
+        window.statusBarColor = ServiceProvider.provideUjetStyle(this).primaryDarkColor
         if (supportFragmentManager.findFragmentByTag(TAG) == null) {
             InAppIvrCallDialogFragment().show(supportFragmentManager, TAG)
         }

@@ -20,7 +20,7 @@ import co.lorbemex.android.ScheduledCallDialogView
 import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduledCallPresenter
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.activity.incomingcall.UjetScheduleTimePickerActivity
 import co.lorbemex.android.data.LocalRepository
@@ -65,8 +65,8 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
         presenter = ScheduledCallPresenter(
             context,
             this,
-            LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
-            ServiceProvider2.provideApiManager(requireContext())
+            LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
+            ServiceProvider.provideApiManager(requireContext())
         )
     }
 

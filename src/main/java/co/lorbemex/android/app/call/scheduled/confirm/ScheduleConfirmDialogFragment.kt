@@ -15,7 +15,7 @@ import co.lorbemex.android.LocaleUtils
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleConfirmPresenter
 import co.lorbemex.android.ScheduledCallView
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.app.csat.UjetCsatActivity
 import co.lorbemex.android.app.survey.UjetSurveyActivity
@@ -40,7 +40,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         val context = activity ?: return
 
         presenter = ScheduleConfirmPresenter(
-            repository = LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
+            repository = LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
             view = this
         )
     }

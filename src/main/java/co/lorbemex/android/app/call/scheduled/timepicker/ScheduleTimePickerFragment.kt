@@ -20,7 +20,7 @@ import co.lorbemex.android.DateUtils
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleTimePresenter
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
@@ -54,10 +54,10 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
         // Without a context no presenter is created; every later presenter use is null-safe and
         // then does nothing.
         val context = context ?: return
-        presenter = ScheduleTimePresenter(context, ServiceProvider2.provideUjetContext(requireContext()), ServiceProvider2.provideApiManager(requireContext()),
-            ServiceProvider2.provideLocalRepository(context), this,
-                ServiceProvider2.provideUseCaseHandler(), ServiceProvider2.provideTokenLookupUseCase(context),
-                ServiceProvider2.provideChooseLanguage(context))
+        presenter = ScheduleTimePresenter(context, ServiceProvider.provideUjetContext(requireContext()), ServiceProvider.provideApiManager(requireContext()),
+            ServiceProvider.provideLocalRepository(context), this,
+                ServiceProvider.provideUseCaseHandler(), ServiceProvider.provideTokenLookupUseCase(context),
+                ServiceProvider.provideChooseLanguage(context))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -30,7 +30,7 @@ import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.Broadcasts;
 import co.lorbemex.android.PhotoAttachmentController;
 import co.lorbemex.android.PhotoSelectedView;
-import co.lorbemex.android.ServiceProvider2;
+import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
@@ -99,8 +99,8 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
 
         presenter = new PhotoAttachmentController(
                 context,
-                LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
-                ServiceProvider2.provideApiManager(context),
+                LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
+                ServiceProvider.provideApiManager(context),
                 UjetInternal.getCurrentUploadRepository(context),
                 SmartActionsFactory.INSTANCE.getInstance(AttachPhotosCache.class),
                 this

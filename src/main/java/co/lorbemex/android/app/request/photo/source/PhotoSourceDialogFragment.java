@@ -37,7 +37,7 @@ import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.PhotoSmartAction;
 import co.lorbemex.android.PhotoSourceView;
-import co.lorbemex.android.ServiceProvider2;
+import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
@@ -238,9 +238,9 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
         }
 
         presenter = new PhotoSmartAction(LocalRepository.getInstance(context,
-                ServiceProvider2.provideConfiguration()), this,
+                ServiceProvider.provideConfiguration()), this,
                 UjetInternal.getCurrentUploadRepository(context),
-                ServiceProvider2.provideApiManager(context),
+                ServiceProvider.provideApiManager(context),
                 SmartActionsFactory.INSTANCE.getInstance(AttachPhotosCache.class),
                 convertingPhotoCount);
 

@@ -22,7 +22,7 @@ import co.lorbemex.android.MediaItem
 import co.lorbemex.android.R
 import co.lorbemex.android.ScreenshotController
 import co.lorbemex.android.ScreenshotPreviewView
-import co.lorbemex.android.ServiceProvider2
+import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.UploadRepository
 import co.lorbemex.android.data.LocalRepository
@@ -139,9 +139,9 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
         val activity = context ?: return
         presenter = ScreenshotController(
             activity,
-            LocalRepository.getInstance(activity, ServiceProvider2.provideConfiguration()),
+            LocalRepository.getInstance(activity, ServiceProvider.provideConfiguration()),
             UjetInternal.getCurrentUploadRepository(activity),
-            ServiceProvider2.provideApiManager(activity),
+            ServiceProvider.provideApiManager(activity),
             this)
         val filter = IntentFilter()
         filter.addAction("co.lorbemex.broadcast.screenshot.converted")

@@ -20,7 +20,7 @@ import co.lorbemex.android.BaseDialogBuilder;
 import co.lorbemex.android.BaseDialogFragment;
 import co.lorbemex.android.FragmentNavigator;
 import co.lorbemex.android.MediaItem;
-import co.lorbemex.android.ServiceProvider2;
+import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
@@ -65,8 +65,8 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
         }
 
         presenter = new VideoSmartAction(activity, LocalRepository.getInstance(activity,
-                ServiceProvider2.provideConfiguration()),
-                ServiceProvider2.provideApiManager(activity),
+                ServiceProvider.provideConfiguration()),
+                ServiceProvider.provideApiManager(activity),
                 UjetInternal.getCurrentUploadRepository(activity),
                 SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction2.class),
                 this);

@@ -37,7 +37,7 @@ import co.lorbemex.android.IoUtils;
 import co.lorbemex.android.LocaleUtils;
 import co.lorbemex.android.PermissionHelper;
 import co.lorbemex.android.R;
-import co.lorbemex.android.ServiceProvider2;
+import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.StringBuilders;
 import co.lorbemex.android.UiStyler;
@@ -209,13 +209,13 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         }
 
         presenter = new VideoCallPresenter(
-                LocalRepository.getInstance(context, ServiceProvider2.provideConfiguration()),
-                ServiceProvider2.provideApiManager(context),
+                LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
+                ServiceProvider.provideApiManager(context),
                 UjetInternal.getCurrentUploadRepository(context),
                 SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction2.class),
                 this,
-                ServiceProvider2.provideUseCaseHandler(),
-                ServiceProvider2.provideUserRepository(context));
+                ServiceProvider.provideUseCaseHandler(),
+                ServiceProvider.provideUserRepository(context));
     }
 
     @Override

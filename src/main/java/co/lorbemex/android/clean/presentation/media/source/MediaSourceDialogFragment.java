@@ -43,7 +43,7 @@ import co.lorbemex.android.LocaleUtils;
 import co.lorbemex.android.MediaItem;
 import co.lorbemex.android.MessageScreen;
 import co.lorbemex.android.PermissionHelper;
-import co.lorbemex.android.ServiceProvider2;
+import co.lorbemex.android.ServiceProvider;
 import co.lorbemex.android.StringBuilders;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
@@ -131,9 +131,9 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
 
         // The presenter is built with the count restored just above, so conversions still running
         // before a recreation keep being tracked.
-        presenter = new CallTimerPresenter(ServiceProvider2.provideUploadRepository(getActivity()), this,
-                ServiceProvider2.provideUseCaseHandler(),
-                ServiceProvider2.provideUserRepository(getActivity()),
+        presenter = new CallTimerPresenter(ServiceProvider.provideUploadRepository(getActivity()), this,
+                ServiceProvider.provideUseCaseHandler(),
+                ServiceProvider.provideUserRepository(getActivity()),
                 convertingPhotoCount);
 
         IntentFilter intentFilter = new IntentFilter();

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Class for providing dependent objects across the SDK.
  */
-object ServiceProvider2 {
+object ServiceProvider {
     @JvmStatic
     fun provideSerializer(): JsonConverter {
         return JsonManager.getInstance()
