@@ -19,7 +19,7 @@ interface ApiClient {
 
     fun rateCommunication(communicationType: String, commId: Int, ratingRequest: CsatSubmission, callback: ApiCallback<RatingResponse>)
 
-    fun sendCustomData(callModel: Session2, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
+    fun sendCustomData(callModel: Communication, signedPayload: SignedPayload, callback: TaskCallback<Map<*, *>>)
 
     fun sendEmail(emailContentFields: HashMap<String?, String?>, mediaFiles: Array<MediaItem>, caption: String?, callback: ApiCallback<AttachmentStatus?>)
 

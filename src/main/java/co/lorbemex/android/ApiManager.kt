@@ -111,7 +111,7 @@ class ApiManager constructor(
     }
 
     override fun sendCustomData(
-        callModel: Session2,
+        callModel: Communication,
         signedPayload: SignedPayload,
         callback: TaskCallback<Map<*, *>>
     ) {

@@ -4,7 +4,7 @@ package co.lorbemex.android
  * A call as the SDK's REST API returns it (calls/{id}): its status, type, menu, agents and how it
  * ended.
  */
-class Call : Session2() {
+class Call : Communication() {
     @SerializedKey("status")
     private var rawStatus: String? = null
 

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Session2) : ApiCallback<String?> {
+internal class CobrowseSessionCallback(private val session: CommunicationService, private val communication: Communication) : ApiCallback<String?> {
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         SdkLogger.logWarning(throwable, "Failed to create cobrowse session for " +
                 CommunicationService.describeCommunication(session, communication) + " on the backend: " + throwable.message)

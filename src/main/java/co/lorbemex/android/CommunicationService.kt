@@ -78,7 +78,7 @@ abstract class CommunicationService internal constructor() :
     /**
      * Starts a Cobrowse session for the given communication.
      */
-    internal fun startCobrowseSession(communication: Session2, sessionInitiatedBy: String) {
+    internal fun startCobrowseSession(communication: Communication, sessionInitiatedBy: String) {
         // Fails with an exception if no authenticator is provided.
         val deviceId = ServiceProvider.provideAuthenticator(this)!!.uuid
         // A fresh nonce goes both into the session parameters and into the create request, so the
@@ -238,7 +238,7 @@ abstract class CommunicationService internal constructor() :
      */
     private class CobrowseSessionCallback(
         private val communicationService: CommunicationService,
-        private val communication: Session2
+        private val communication: Communication
     ) : ApiCallback<String> {
         override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
             SdkLogger.logWarning(
@@ -260,7 +260,7 @@ abstract class CommunicationService internal constructor() :
         private const val ACTION_CLOSE_SDK = "co.lorbemex.broadcast.close_sdk"
         private const val ACTION_END_COMMUNICATION = "co.lorbemex.broadcast.end_communication"
 
-        internal fun describeCommunication(communicationService: CommunicationService, communication: Session2): String {
+        internal fun describeCommunication(communicationService: CommunicationService, communication: Communication): String {
             return "${communication.sessionType} ${communication.id}"
         }
 

@@ -11,7 +11,7 @@ class CustomDataSender(
     // null: not sent yet, 0: scheduled, negative: number of failures, positive value: timestamp of success
     private val sendTimestamps = HashMap<String, Long>()
 
-    fun sendCustomData(communication: Session2) {
+    fun sendCustomData(communication: Communication) {
         // One entry per transport type and id pair, for example "chat@42".
         val key = "${communication.transportType}@${communication.id}"
         val timestamp = sendTimestamps[key]

@@ -4,7 +4,7 @@ import co.lorbemex.android.data.LocalRepository
 
 internal class RatePresenter(val localRepository: LocalRepository, val apiManager: ApiManager, val view: SmartActionView) {
 
-    var rating: Session2? = null
+    var rating: Communication? = null
     var ratingValue = 0
     var feedbackText: String? = null
 

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class RateResendCallback(private val rating: Session2,
+internal class RateResendCallback(private val rating: Communication,
                                  private val ratePresenter: RatePresenter) : ApiCallback<RatingResponse> {
 
     /**

@@ -5,7 +5,7 @@ package co.lorbemex.android
  * code, clears the saved rating.
  */
 class RateSendCallback (
-    val session: Session2,
+    val session: Communication,
     val rateContext: RatingPresenter
 ): ApiCallback<RatingResponse> {
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {

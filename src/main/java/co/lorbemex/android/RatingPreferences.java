@@ -24,7 +24,7 @@ public final class RatingPreferences {
     }
 
     @Nullable
-    public final Session2 getPendingRating() {
+    public final Communication getPendingRating() {
         String callJson = prefs.getString("co.lorbemex.android.rate.call", null);
         // A stored call takes priority over a stored chat.
         Call callModel = serializer.fromJsonAs(callJson, Call.class);
@@ -35,7 +35,7 @@ public final class RatingPreferences {
         String chatJson = this.prefs.getString("co.lorbemex.android.rate.chat", null);
         Chat chat = serializer.fromJsonAs(chatJson, Chat.class);
         // Returns null when neither a call nor a chat is stored.
-        return (Session2) (chat != null ? chat : null);
+        return (Communication) (chat != null ? chat : null);
     }
 
     public final void saveRating(int rating) {

@@ -14,7 +14,7 @@ class RatingPresenter(
     val view: CsatRatingView
 ) {
 
-    var communication: Session2? = null
+    var communication: Communication? = null
     var rating: Int = 0
     var comment: String? = null
     private var agent: Agent? = null
@@ -130,10 +130,10 @@ class RatingPresenter(
     /**
      * Task callback for fetching the communication to rate
      */
-    private inner class CommunicationCallback<T: Session2>() : TaskCallback<T> {
+    private inner class CommunicationCallback<T: Communication>() : TaskCallback<T> {
 
         override fun onTaskSuccess(obj: T) {
-            val communication = obj as Session2
+            val communication = obj as Communication
 
             if (communication is Call) {
                 localRepository.getRateRepository().saveCallRating(communication)

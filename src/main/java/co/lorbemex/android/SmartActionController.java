@@ -34,14 +34,14 @@ public final class SmartActionController {
     public final PhotoActionListener listener;
 
     @Nullable
-    public Session2 callModel;
+    public Communication callModel;
     public SharedPreferences preferences;
     public Timer timer;
     @NonNull
     public final LocalRepository localRepository;
 
     public final void sendVerification() {
-        Session2 callModel = this.callModel;
+        Communication callModel = this.callModel;
         // Nothing is sent before a communication exists. The verification is not queued for later.
         if (callModel == null) {
             return;
@@ -151,7 +151,7 @@ public final class SmartActionController {
         }
     };
 
-    public final void handleOngoingCommunication(@NonNull Session2 callModel) {
+    public final void handleOngoingCommunication(@NonNull Communication callModel) {
         this.callModel = callModel;
         // Pending results are sent only once per communication. A pending agent request also skips
         // them.
@@ -169,7 +169,7 @@ public final class SmartActionController {
         AttachPhotosCache photos = smartActions.getInstance(AttachPhotosCache.class);
         if (photos.isPending()) {
             MediaUploader mediaUploader = this.mediaUploader;
-            Session2 callModel2 = this.callModel;
+            Communication callModel2 = this.callModel;
             // With a null callModel, a pending photo is left unsent, yet the results are still
             // marked as sent below.
             if (callModel2 != null) {
@@ -181,7 +181,7 @@ public final class SmartActionController {
         VideoSmartAction2 video = smartActions.getInstance(VideoSmartAction2.class);
         if (video.isPending()) {
             MediaUploader mediaUploader2 = this.mediaUploader;
-            Session2 callModel3 = this.callModel;
+            Communication callModel3 = this.callModel;
             if (callModel3 != null) {
                 mediaUploader2.upload(callModel3, MediaItem.MediaType2.Video, this.localRepository.getOngoingSmartActionId());
             }
@@ -216,7 +216,7 @@ public final class SmartActionController {
     }
 
     public final void sendText(@NonNull final String text) {
-        Session2 callModel = this.callModel;
+        Communication callModel = this.callModel;
         // Without a communication the text is dropped, not queued.
         if (callModel == null) {
             return;

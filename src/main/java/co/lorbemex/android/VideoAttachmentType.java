@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Call model whose transport type and session type are both "video".
  */
-public final class VideoAttachmentType extends Session2 {
+public final class VideoAttachmentType extends Communication {
     @Override
     public final String getTransportType() {
         return "video";

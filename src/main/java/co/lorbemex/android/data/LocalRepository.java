@@ -16,7 +16,7 @@ import co.lorbemex.android.JsonManager;
 import co.lorbemex.android.SdkLogger;
 import co.lorbemex.android.RatingPreferences;
 import co.lorbemex.android.RequestType;
-import co.lorbemex.android.Session2;
+import co.lorbemex.android.Communication;
 import co.lorbemex.android.SmartAction;
 import co.lorbemex.android.StringBuilders;
 import co.lorbemex.android.TypeToken2;
@@ -174,8 +174,8 @@ public class LocalRepository {
    * Priority is call, then chat, then video. The first non-null one wins, even if several are
    * stored.
    */
-  public Session2 getOngoingCommunication() {
-    Session2 session = getCall();
+  public Communication getOngoingCommunication() {
+    Communication session = getCall();
     if (session == null) {
       session = getChat();
     }

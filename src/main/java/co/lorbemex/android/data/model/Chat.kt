@@ -3,7 +3,7 @@ package co.lorbemex.android.data.model
 import androidx.annotation.Keep
 import co.lorbemex.android.ChatQueueState
 import co.lorbemex.android.SerializedKey
-import co.lorbemex.android.Session2
+import co.lorbemex.android.Communication
 
 /**
  * Chat resource
@@ -16,7 +16,7 @@ class Chat @Keep constructor(
         @SerializedKey("provider_type") private val providerType: String? = null,
         @SerializedKey("provider_channel_id") private val providerChannelId: String? = null,
         @SerializedKey("region") private val region: String? = null
-) : Session2() {
+) : Communication() {
 
     override val transportType: String get() {
         return "chats"

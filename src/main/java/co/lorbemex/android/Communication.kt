@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.clean.entity.enduser.EndUser
 
-abstract class Session2 {
+abstract class Communication {
 
     @SerializedKey("id")
     var id: Int = 0
