@@ -8,9 +8,9 @@ import co.lorbemex.android.clean.entity.menu.MenuContactOption;
  * the loading indicator.
  */
 public final class MenuLoadCallback implements UseCase.Callback2<GetMenusUseCase.MenusResult> {
-    public final SessionManager2 sessionManager;
+    public final UjetActivityPresenter sessionManager;
 
-    public MenuLoadCallback(SessionManager2 sessionManager) {
+    public MenuLoadCallback(UjetActivityPresenter sessionManager) {
         this.sessionManager = sessionManager;
     }
 

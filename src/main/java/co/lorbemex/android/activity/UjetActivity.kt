@@ -18,7 +18,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.ServiceUtils
 import co.lorbemex.android.SessionCleaner
-import co.lorbemex.android.SessionManager2
+import co.lorbemex.android.UjetActivityPresenter
 import co.lorbemex.android.UjetActivityView
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.ChannelType
@@ -49,7 +49,7 @@ import java.util.Locale
  * UJET Main Activity
  */
 class UjetActivity : ActionBarHost(), UjetActivityView {
-    lateinit var sessionManager: SessionManager2
+    lateinit var sessionManager: UjetActivityPresenter
 
     lateinit var authManager: AuthManager
 
@@ -110,7 +110,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
 
         authManager = ServiceProvider.provideAuthenticator(this)
 
-        // The call id and nonce are read before SessionManager2 is built because its constructor
+        // The call id and nonce are read before UjetActivityPresenter is built because its constructor
         // takes the parsed callId, isUriCall, ivrMode and newCommState values.
         if (handleIntent(intent)) {
             if (callId != null && nonce != null) {
@@ -122,7 +122,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
             }
         }
 
-        sessionManager = SessionManager2(
+        sessionManager = UjetActivityPresenter(
             this,
             ServiceProvider.provideUjetContext(this),
             LocalRepository.getInstance(

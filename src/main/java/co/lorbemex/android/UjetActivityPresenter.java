@@ -11,7 +11,7 @@ import co.lorbemex.android.data.LocalRepository;
 /**
  * Decides which screen to show when a session resumes or starts.
  */
-public final class SessionManager2 {
+public final class UjetActivityPresenter {
 
     public final UjetActivityView chatView;
 
@@ -39,7 +39,7 @@ public final class SessionManager2 {
     /**
      * linkClicked is not stored; it is only used to start a pending IVR call.
      */
-    public SessionManager2(
+    public UjetActivityPresenter(
             @NonNull UjetActivityView chatView,
             @NonNull UjetPreferences session,
             @NonNull LocalRepository repository,
