@@ -32,7 +32,7 @@ internal class IvrCallTaskCallback(
                 val isAuthenticated = DeviceAuth(service.applicationContext).canAuthenticate2
                 service.apiManager.startSmartActionSession(call.id,
                     VerifiableFlag(isAuthenticated),
-                    SmartActionCallback2(service))
+                    CallVerificationCallback(service))
                 service.localRepository.rateRepository.saveCallRating(call)
             }
         }

@@ -3,7 +3,7 @@ package co.lorbemex.android
 import co.lorbemex.android.service.UjetInAppIvrCallService
 
 /** Keeps the call the server answers once the verifiable flag was sent; a failure is only logged. */
-internal class SmartActionCallback2(private val service: UjetInAppIvrCallService) : ApiCallback<Call> {
+internal class CallVerificationCallback(private val service: UjetInAppIvrCallService) : ApiCallback<Call> {
     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
         val call = response.body
         if (response.statusCode == 200 && call != null) {
