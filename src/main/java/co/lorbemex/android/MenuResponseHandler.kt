@@ -106,7 +106,7 @@ class MenuResponseHandler(val presenter: ChannelScreenPresenter) :
                                 )
                                 presenter.useCaseHandler.execute(
                                     presenter.saveSelectedMenu,
-                                    params, StateCallback2(
+                                    params, SelectedMenuSaveCallback(
                                         presenter
                                     )
                                 )
