@@ -12,13 +12,13 @@ class UjetLogger {
     private var tag: String? = null
 
     private val tagOverride = ThreadLocal<String>()
-    private val logConfig = StateHolder2()
+    private val logConfig = LogConfig()
 
     /**
      * Always installs the fixed tag and hands back the shared log configuration so callers can set
      * the assert logger.
      */
-    fun initTag(): StateHolder2 {
+    fun initTag(): LogConfig {
         val newTag = "UJET"
         check(newTag.trim { it <= ' ' }.isNotEmpty()) { "tag may not be empty" }
         this.tag = newTag

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds a state that is never null, starting from a new DetailsClickListener.
  */
-public final class StateHolder2 {
+public final class LogConfig {
 
     @NotNull
     public DetailsClickListener state = new DetailsClickListener();
