@@ -63,7 +63,7 @@ internal class AfterHoursMessageHelper {
             override fun onClick(view: View) {
                 var modifiedUrl: String = url
                 if (!modifiedUrl.startsWith("http://") && !modifiedUrl.startsWith("https://")) {
-                    modifiedUrl = StringUtils2.join("http://", modifiedUrl)
+                    modifiedUrl = StringUtils.join("http://", modifiedUrl)
                 }
                 if (!logEvent.isNullOrEmpty()) {
                     ServiceProvider.provideRatingPresenter(context).logLink(modifiedUrl, logEvent)

@@ -53,9 +53,9 @@ internal object BitmapFileUtils {
     fun buildOutputFile(parent: File?, fileName: String?, compressFormat: Bitmap.CompressFormat): File {
         var newFileName = fileName
         newFileName = if (compressFormat == Bitmap.CompressFormat.PNG) {
-            StringUtils2.join(newFileName, ".png")
+            StringUtils.join(newFileName, ".png")
         } else {
-            StringUtils2.join(newFileName, ".jpg")
+            StringUtils.join(newFileName, ".jpg")
         }
 
         return File(parent, newFileName)

@@ -33,10 +33,10 @@ class CacheFileResolver : TempFileProvider {
         // a null parent directory.
         val file = File(
                 context?.cacheDir,
-                if (compressFormat == Bitmap.CompressFormat.PNG) StringUtils2.join(
+                if (compressFormat == Bitmap.CompressFormat.PNG) StringUtils.join(
                         fileName,
                         ".png"
-                ) else StringUtils2.join(fileName, ".jpg")
+                ) else StringUtils.join(fileName, ".jpg")
         )
         return if (file.exists()) {
             file

@@ -32,9 +32,9 @@ internal class CachedBitmapFileDeleter(
         // The deleted file is fileName plus the chosen suffix, e.g. "avatar" with format JPEG
         // becomes "avatar.jpg".
         val fileNamekey = if (format === Bitmap.CompressFormat.PNG) {
-            StringUtils2.join(fileName, ".png")
+            StringUtils.join(fileName, ".png")
         } else {
-            StringUtils2.join(fileName, ".jpg")
+            StringUtils.join(fileName, ".jpg")
         }
         val file = File(directory, fileNamekey)
         return file.exists() && file.delete()

@@ -38,9 +38,9 @@ internal class ImageDownloader(
         // working directory.
         val exportDir = context?.cacheDir
         val exportFile = File(exportDir, if (compressFormat == Bitmap.CompressFormat.PNG) {
-            StringUtils2.join(fileName, ".png")
+            StringUtils.join(fileName, ".png")
         } else {
-            StringUtils2.join(fileName, ".jpg")
+            StringUtils.join(fileName, ".jpg")
         })
 
         var conn: HttpURLConnection? = null
