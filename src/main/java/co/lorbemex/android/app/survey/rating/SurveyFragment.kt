@@ -35,7 +35,7 @@ import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.UiStyler
 import co.lorbemex.android.SurveyRepositoryImpl
 import co.lorbemex.android.SurveyListener
-import co.lorbemex.android.SurveyPresenter2
+import co.lorbemex.android.SurveyQuestionsPresenter
 import co.lorbemex.android.SurveyRetryState
 import co.lorbemex.android.SurveyView
 import co.lorbemex.android.ValidAnswer
@@ -53,7 +53,7 @@ import com.google.android.material.button.MaterialButton
  * surveys.
  */
 class SurveyFragment : BaseFragment, SurveyView {
-    internal lateinit var presenter: SurveyPresenter2
+    internal lateinit var presenter: SurveyQuestionsPresenter
     var adapter: NumericScaleAdapter? = null
     var mainLayout: RelativeLayout? = null
     var submitButton: FancyButton? = null
@@ -106,7 +106,7 @@ class SurveyFragment : BaseFragment, SurveyView {
         }
         val getSurveyUseCase = SurveyUseCase(SurveyRepositoryImpl.instance!!)
         val sendSurveyUsecase = ServiceProvider.provideSurveySubmitUseCase(context)
-        presenter = SurveyPresenter2(this, surveyRepository, useCaseHandler, getSurveyUseCase, sendSurveyUsecase)
+        presenter = SurveyQuestionsPresenter(this, surveyRepository, useCaseHandler, getSurveyUseCase, sendSurveyUsecase)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

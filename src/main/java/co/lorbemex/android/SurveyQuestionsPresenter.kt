@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.data.LocalRepository
 
-internal class SurveyPresenter2 constructor(
+internal class SurveyQuestionsPresenter constructor(
     val view: SurveyView,
     val localRepository: LocalRepository,
     val useCaseHandler: UseCaseHandler,
