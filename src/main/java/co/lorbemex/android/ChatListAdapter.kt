@@ -762,7 +762,7 @@ internal class ChatListAdapter(
             }
             else -> bindNotification(
                     when (message) {
-                        is TextChatMessage2 -> message.message
+                        is NotificationMessage -> message.message
                         is TextMessage -> return bindChatEnded(message, convertView, parent)
                         is TextChatMessage -> message.message
                         else -> ""

@@ -274,7 +274,7 @@ internal class ChatMessageParser(
                 val event = messagePayload.event
                 val chatMessage: ChatMessage? = when (event) {
                     "escalationStarted" -> when (messagePayload.escalationReason) {
-                        "unknown", "could_not_resume", "by_virtual_agent", "by_end_user_ask", "by_end_user_message" -> TextChatMessage2(
+                        "unknown", "could_not_resume", "by_virtual_agent", "by_end_user_ask", "by_end_user_message" -> NotificationMessage(
                             chatLocalIdGenerator.counter.incrementAndGet(),
                             sid,
                             timestamp,
@@ -282,7 +282,7 @@ internal class ChatMessageParser(
                             messagePayload.memberIdentity,
                             webCounter
                         )
-                        "payload_failure" -> TextChatMessage2(
+                        "payload_failure" -> NotificationMessage(
                             chatLocalIdGenerator.counter.incrementAndGet(),
                             sid,
                             timestamp,
@@ -292,7 +292,7 @@ internal class ChatMessageParser(
                         )
                         else -> null
                     }
-                    "custom" -> TextChatMessage2(
+                    "custom" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -311,7 +311,7 @@ internal class ChatMessageParser(
                         // A human agent takes precedence over a virtual agent. If neither is
                         // present, the name is formatted as null.
                         val to = messagePayload.toAgent?.name ?: messagePayload.toVirtualAgent?.getName()
-                        TextChatMessage2(
+                        NotificationMessage(
                             chatLocalIdGenerator.counter.incrementAndGet(),
                             sid,
                             timestamp,
@@ -320,7 +320,7 @@ internal class ChatMessageParser(
                             webCounter
                         )
                     }
-                    "memberLeft" -> TextChatMessage2(
+                    "memberLeft" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -336,7 +336,7 @@ internal class ChatMessageParser(
                         context.getString(R.string.ujet_chat_notification_ended),
                         webCounter
                     )
-                    "verificationRequested" -> TextChatMessage2(
+                    "verificationRequested" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -344,7 +344,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "photoRequested" -> TextChatMessage2(
+                    "photoRequested" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -352,7 +352,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "videoRequested" -> TextChatMessage2(
+                    "videoRequested" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -367,7 +367,7 @@ internal class ChatMessageParser(
                         webCounter,
                         messagePayload.status
                     )
-                    "escalationFailed" -> TextChatMessage2(
+                    "escalationFailed" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -381,7 +381,7 @@ internal class ChatMessageParser(
                         sid,
                         webCounter
                     )
-                    "cobrowseStarted" -> TextChatMessage2(
+                    "cobrowseStarted" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -389,7 +389,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "cobrowseRequestedFromEndUser" -> TextChatMessage2(
+                    "cobrowseRequestedFromEndUser" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -397,7 +397,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "cobrowseRequestedFromAgent" -> TextChatMessage2(
+                    "cobrowseRequestedFromAgent" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -405,7 +405,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "cobrowseEnded" -> TextChatMessage2(
+                    "cobrowseEnded" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -413,7 +413,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "cobrowseFailed" -> TextChatMessage2(
+                    "cobrowseFailed" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,
@@ -421,7 +421,7 @@ internal class ChatMessageParser(
                         messagePayload.memberIdentity,
                         webCounter
                     )
-                    "screenshotRequested" -> TextChatMessage2(
+                    "screenshotRequested" -> NotificationMessage(
                         chatLocalIdGenerator.counter.incrementAndGet(),
                         sid,
                         timestamp,

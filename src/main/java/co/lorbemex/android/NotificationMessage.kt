@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Plain text chat message with the sender's member identity.
  */
-internal class TextChatMessage2(
+internal class NotificationMessage(
     id: Int,
     sid: String,
     timestamp: Date,
