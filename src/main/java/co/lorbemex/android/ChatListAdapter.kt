@@ -740,7 +740,7 @@ internal class ChatListAdapter(
                     )
                 }
             }
-            is TextChatMessage3 -> {
+            is GreetingMessage -> {
                 val resource = R.layout.ujet_view_chat_message_greeting
                 inflateView(convertView, resource, parent).also { view ->
                     val messageTextView = view.findViewById<MarkdownTextView>(R.id.message)
@@ -837,7 +837,7 @@ internal class ChatListAdapter(
         val viewTypeByClass: HashMap<KClass<out ChatMessage>, Int> = hashMapOf(
                 ExtendedChatMessage::class to 0,
                 TextMessage2::class to 1,
-                TextChatMessage3::class to 2,
+                GreetingMessage::class to 2,
                 PhotoMessage::class to 3,
                 VideoMessage::class to 4,
                 VirtualAgentMessage::class to 5,

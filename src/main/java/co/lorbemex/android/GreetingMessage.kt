@@ -4,7 +4,7 @@ import androidx.annotation.IntRange
 import co.lorbemex.android.data.chat.message.base.ChatMessage
 import java.util.Date
 
-internal class TextChatMessage3 : ChatMessage {
+internal class GreetingMessage : ChatMessage {
   val message: String
 
   /**
