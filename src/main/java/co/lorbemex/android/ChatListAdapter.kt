@@ -534,7 +534,7 @@ internal class ChatListAdapter(
         // comes from the same layout. A new message class needs both a branch here and an entry in
         // viewTypeByClass.
         return when (message) {
-            is TextMessage2 -> {
+            is EndUserTextMessage -> {
                 val resource = R.layout.ujet_view_chat_message_end_user
                 inflateView(convertView, resource, parent).also { view ->
                     val contentsContainer = view.findViewById<LinearLayout>(
@@ -836,7 +836,7 @@ internal class ChatListAdapter(
         @JvmField
         val viewTypeByClass: HashMap<KClass<out ChatMessage>, Int> = hashMapOf(
                 ExtendedChatMessage::class to 0,
-                TextMessage2::class to 1,
+                EndUserTextMessage::class to 1,
                 GreetingMessage::class to 2,
                 PhotoMessage::class to 3,
                 VideoMessage::class to 4,

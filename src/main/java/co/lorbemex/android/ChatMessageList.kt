@@ -135,7 +135,7 @@ internal class ChatMessageList : MessageList {
                         } else {
                             messageList.addMessage(message)
                             when (message) {
-                                is TextMessage2 -> {
+                                is EndUserTextMessage -> {
                                     ++messageList.userMessageCount
                                 }
                                 is ExtendedChatMessage -> {
@@ -146,7 +146,7 @@ internal class ChatMessageList : MessageList {
                         // A new text message turns off every MessageBase in the list, which
                         // includes quick reply buttons.
                         when (message) {
-                            is TextMessage2 -> {
+                            is EndUserTextMessage -> {
                                 // Deactivate QuickReplyMessage
                                 messageList.chatMessages.filterIsInstance<MessageBase>().forEach {
                                     it.active = false
@@ -156,7 +156,7 @@ internal class ChatMessageList : MessageList {
                     } else {
                         messageList.addMessage(message)
                         when (message) {
-                            is TextMessage2 -> {
+                            is EndUserTextMessage -> {
                                 ++messageList.userMessageCount
                             }
                         }

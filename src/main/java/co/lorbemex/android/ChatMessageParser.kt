@@ -78,7 +78,7 @@ internal class ChatMessageParser(
 
         when (type) {
             "text", "markdown" -> return if (endUserIdentity == senderIdentity) {
-                listOf(TextMessage2(messagePayload.localId, sid, timestamp, messagePayload.content, webCounter))
+                listOf(EndUserTextMessage(messagePayload.localId, sid, timestamp, messagePayload.content, webCounter))
             } else if (senderIdentity.startsWith("virtual_agent")) {
                 val agent = chatManager.chat?.virtualAgent
                 listOf(

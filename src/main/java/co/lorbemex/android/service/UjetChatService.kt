@@ -29,7 +29,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.SequenceCounter
 import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.ServiceValueSetter
-import co.lorbemex.android.TextMessage2
+import co.lorbemex.android.EndUserTextMessage
 import co.lorbemex.android.UjetAgent
 import co.lorbemex.android.UseCase
 import co.lorbemex.android.VirtualAgentSettings
@@ -346,7 +346,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     /** Sends a text typed by the end user. */
     override fun containsItem(id: String): Boolean {
         val localId = modelsFactory.counter.incrementAndGet()
-        return canHandle(TextMessage2(localId, Date(), id).apply { this.localId = localId })
+        return canHandle(EndUserTextMessage(localId, Date(), id).apply { this.localId = localId })
     }
 
     /** Sends the text being typed as the chat preview. */

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Plain-text chat message. It serializes only its type, local id and content.
  */
-public final class TextMessage2 extends BaseMessage {
+public final class EndUserTextMessage extends BaseMessage {
     @NotNull
     public String content;
 
@@ -34,7 +34,7 @@ public final class TextMessage2 extends BaseMessage {
     /**
      * The first argument must be at least 1. Both constructors share this annotation.
      */
-    public TextMessage2(@IntRange(from = 1) int i, String s, Date date, String content, long j) {
+    public EndUserTextMessage(@IntRange(from = 1) int i, String s, Date date, String content, long j) {
         super(i, s, date, j);
         this.content = content;
     }
@@ -42,7 +42,7 @@ public final class TextMessage2 extends BaseMessage {
     /**
      * Shorter form that leaves the remaining base fields to the two-argument base constructor.
      */
-    public TextMessage2(@IntRange(from = 1) int i, Date date, String content) {
+    public EndUserTextMessage(@IntRange(from = 1) int i, Date date, String content) {
         super(i, date);
         this.content = content;
     }
