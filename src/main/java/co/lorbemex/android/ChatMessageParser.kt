@@ -476,7 +476,7 @@ internal class ChatMessageParser(
                                         )
                                     }
                                     items.add(
-                                        TitledItem2(
+                                        ContinueWithVirtualAgentItem(
                                             context.getString(R.string.ujet_chat_va_continue_va),
                                             escalationId
                                         )

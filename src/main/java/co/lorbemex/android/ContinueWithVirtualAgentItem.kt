@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class TitledItem2 : TitledItem3 {
+class ContinueWithVirtualAgentItem : TitledItem3 {
     val position: Int
 
     /**
