@@ -53,7 +53,7 @@ internal class ChatListAdapter(
          *
          * @see ChatListAdapter.onInlineButtonClick
          */
-        fun onInlineButtonSelected(message: MessageBase, item: TitledItem3)
+        fun onInlineButtonSelected(message: MessageBase, item: ChatMessageButton)
 
         /**
          * Called when the chat ended action item has been selected
@@ -780,7 +780,7 @@ internal class ChatListAdapter(
     /**
      * Tell the listener when the user taps on an inline button, if one has been set.
      */
-    private fun onInlineButtonClick(message: MessageBase, inlineButton: TitledItem3, v: View) {
+    private fun onInlineButtonClick(message: MessageBase, inlineButton: ChatMessageButton, v: View) {
         listener?.onInlineButtonSelected(message, inlineButton)
     }
 

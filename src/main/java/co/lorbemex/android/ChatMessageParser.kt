@@ -221,7 +221,7 @@ internal class ChatMessageParser(
                 if (messagePayload.buttons == null) {
                     return null
                 }
-                val items: MutableList<TitledItem3> = ArrayList()
+                val items: MutableList<ChatMessageButton> = ArrayList()
                 // Each button is a separate JSON string. A malformed button is logged and skipped,
                 // and an unknown action is ignored, so the remaining buttons still show. The
                 // message is emitted even when no button survives.
@@ -461,7 +461,7 @@ internal class ChatMessageParser(
                                         webCounter
                                     )
                                 } else {
-                                    val items: MutableList<TitledItem3> = mutableListOf()
+                                    val items: MutableList<ChatMessageButton> = mutableListOf()
                                     // The email option is offered only when the server explicitly
                                     // marks it available; the continue-with-virtual-agent item is
                                     // always added after it, so that list is never empty.

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class ContinueWithVirtualAgentItem : TitledItem3 {
+class ContinueWithVirtualAgentItem : ChatMessageButton {
     val position: Int
 
     /**

@@ -8,4 +8,4 @@ internal class DeflectionItem internal constructor(
     val deflectionType: String,
     val subtitle: String?,
     val priority: Int
-) : TitledItem3(title)
+) : ChatMessageButton(title)

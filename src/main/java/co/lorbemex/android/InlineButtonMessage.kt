@@ -11,7 +11,7 @@ internal class InlineButtonMessage(
     sid: String,
     timestamp: Date,
     text: String?,
-    quickReplyButtons: List<TitledItem3>,
+    quickReplyButtons: List<ChatMessageButton>,
     chatAgent: ChatAgent?,
     remoteTimestamp: Long
 ) : MessageBase(id, sid, timestamp, text, quickReplyButtons, chatAgent, remoteTimestamp)

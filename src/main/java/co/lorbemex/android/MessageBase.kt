@@ -12,7 +12,7 @@ internal abstract class MessageBase(
     text: String,
     date: Date,
     name: String?,
-    val items: List<TitledItem3>,
+    val items: List<ChatMessageButton>,
 
     final override val virtualAgent: ChatAgent?,
 

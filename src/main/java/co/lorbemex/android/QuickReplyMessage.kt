@@ -12,7 +12,7 @@ internal class QuickReplyMessage(
     sid: String,
     timestamp: Date,
     text: String?,
-    quickReplyButtons: List<TitledItem3>,
+    quickReplyButtons: List<ChatMessageButton>,
     agent: ChatAgent?,
     remoteTimestamp: Long
 ) : MessageBase(id, sid, timestamp, text, quickReplyButtons, agent, remoteTimestamp)

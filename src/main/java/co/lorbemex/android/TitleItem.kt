@@ -3,4 +3,4 @@ package co.lorbemex.android
 /**
  * Concrete titled item with no extra fields.
  */
-class TitleItem(title: String) : TitledItem3(title)
+class TitleItem(title: String) : ChatMessageButton(title)

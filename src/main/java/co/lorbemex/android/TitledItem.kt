@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
 /**
- * A TitledItem3 whose second argument is always null.
+ * A ChatMessageButton whose second argument is always null.
  */
-class TitledItem(title: String) : TitledItem3(title)
+class TitledItem(title: String) : ChatMessageButton(title)

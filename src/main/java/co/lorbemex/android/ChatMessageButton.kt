@@ -3,4 +3,4 @@ package co.lorbemex.android
 /**
  * Base type for list items that carry a title.
  */
-abstract class TitledItem3(val title: String)
+abstract class ChatMessageButton(val title: String)
