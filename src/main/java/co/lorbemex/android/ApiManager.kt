@@ -104,7 +104,7 @@ class ApiManager constructor(
             .pathParam("commId", commId)
             .body(serializer.toJson(
                 ratingRequest,
-                TypeToken2(CsatSubmission::class.java)
+                TypeToken(CsatSubmission::class.java)
             ))
             .build()
         apiRunner.enqueue(httpRequest, RatingResponse::class.java, callback)
@@ -118,7 +118,7 @@ class ApiManager constructor(
         val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/custom_data", HttpMethod.Post)
             .pathParam("commType", callModel.transportType)
             .pathParam("commId", callModel.id)
-            .body(serializer.toJson(signedPayload, TypeToken2(SignedPayload::class.java)))
+            .body(serializer.toJson(signedPayload, TypeToken(SignedPayload::class.java)))
             .build()
         // The response is parsed as a raw map, not a typed model, so callers get untyped keys and
         // values.
@@ -152,7 +152,7 @@ class ApiManager constructor(
         val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/text", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
-            .body(serializer.toJson(sendTextRequest, TypeToken2(TextRequest::class.java)))
+            .body(serializer.toJson(sendTextRequest, TypeToken(TextRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
     }
@@ -166,7 +166,7 @@ class ApiManager constructor(
         val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/survey", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
-            .body(serializer.toJson(answers, TypeToken2(SurveyAnswers::class.java)))
+            .body(serializer.toJson(answers, TypeToken(SurveyAnswers::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
     }
@@ -178,7 +178,7 @@ class ApiManager constructor(
     ) {
         val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", id)
-            .body(serializer.toJson(callUpdateRequest, TypeToken2(CallEndReason::class.java)))
+            .body(serializer.toJson(callUpdateRequest, TypeToken(CallEndReason::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
@@ -202,7 +202,7 @@ class ApiManager constructor(
     fun startSmartActionSession(callId: Int, verifiable: VerifiableFlag, callback: ApiCallback<Call>) {
         val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", callId)
-            .body(serializer.toJson(verifiable, TypeToken2(VerifiableFlag::class.java)))
+            .body(serializer.toJson(verifiable, TypeToken(VerifiableFlag::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
@@ -216,7 +216,7 @@ class ApiManager constructor(
 
     fun createChatRequest(chatRequest: ChatCreateRequest, callback: ApiCallback<Chat>) {
         val httpRequest = HttpRequestBuilder(baseUrl, "chats", HttpMethod.Post)
-            .body(serializer.toJson(chatRequest, TypeToken2(ChatCreateRequest::class.java)))
+            .body(serializer.toJson(chatRequest, TypeToken(ChatCreateRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Chat::class.java, callback)
     }
@@ -225,7 +225,7 @@ class ApiManager constructor(
         val httpRequest = HttpRequestBuilder(baseUrl, "{commType}/{commId}/cobrowse", HttpMethod.Post)
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
-            .body(serializer.toJson(cobrowseRequest, TypeToken2(CobrowseCreateRequest::class.java)))
+            .body(serializer.toJson(cobrowseRequest, TypeToken(CobrowseCreateRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, String::class.java, callback)
     }
@@ -234,7 +234,7 @@ class ApiManager constructor(
         val chatRequest = ChatInfo(status.key)
         val httpRequest = HttpRequestBuilder(baseUrl, "chats/{chatId}", HttpMethod.Patch)
             .pathParam("chatId", id)
-            .body(serializer.toJson(chatRequest, TypeToken2(ChatInfo::class.java)))
+            .body(serializer.toJson(chatRequest, TypeToken(ChatInfo::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Chat::class.java, HttpTaskCallback(callback))
     }
@@ -269,7 +269,7 @@ class ApiManager constructor(
                 .pathParam("commId", commId)
                 .body(serializer.toJson(
                     verifyRequest,
-                    TypeToken2(SmartActionRequest::class.java)
+                    TypeToken(SmartActionRequest::class.java)
                 ))
                 .build()
         apiRunner.enqueue(httpRequest, VerificationResult::class.java, callback)

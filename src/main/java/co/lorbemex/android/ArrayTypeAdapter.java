@@ -13,10 +13,10 @@ import org.json.JSONStringer;
  */
 public final class ArrayTypeAdapter<T> implements JsonAdapter<T> {
 
-    public TypeToken2<T> typeToken;
+    public TypeToken<T> typeToken;
     public JsonAdapterFactory adapterFactory;
 
-    public ArrayTypeAdapter(TypeToken2<T> typeToken, JsonAdapterFactory adapterFactory) {
+    public ArrayTypeAdapter(TypeToken<T> typeToken, JsonAdapterFactory adapterFactory) {
         this.typeToken = typeToken;
         this.adapterFactory = adapterFactory;
     }
@@ -36,7 +36,7 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter<T> {
                 ? ((GenericArrayType) type).getGenericComponentType()
                 : typeToken.rawClass.getComponentType());
 
-        TypeToken2<?> itemTypeToken = new TypeToken2<>(itemClass);
+        TypeToken<?> itemTypeToken = new TypeToken<>(itemClass);
         // The array is sized to the JSON length, so a JSON array of 3 items gives a Java array of
         // length 3.
         Object results = Array.newInstance(itemClass, array.length());
@@ -63,7 +63,7 @@ public final class ArrayTypeAdapter<T> implements JsonAdapter<T> {
 
             // Unlike deserialize, this keeps the full generic item type, so element adapters see
             // type parameters.
-            TypeToken2<?> itemTypeToken = new TypeToken2<>(itemType);
+            TypeToken<?> itemTypeToken = new TypeToken<>(itemType);
 
             writer.array();
             int size = Array.getLength(src);

@@ -90,7 +90,7 @@ class CallManager(
                 baseUrl = apiManager.baseUrl,
                 path = "calls",
                 method = HttpMethod.Post
-            ).body(apiManager.serializer.toJson(callRequest, TypeToken2(CallRequest::class.java)))
+            ).body(apiManager.serializer.toJson(callRequest, TypeToken(CallRequest::class.java)))
                 .build()
 
             // The call request is sent as a POST to "calls" with the serialized CallRequest as its

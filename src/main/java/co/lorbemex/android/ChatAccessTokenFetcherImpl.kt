@@ -18,7 +18,7 @@ internal class ChatAccessTokenFetcherImpl(
         val callback = ChatAccessTokenCallback(onFailure, this, onSuccess)
         val httpRequest = HttpRequest.HttpRequestBuilder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
                 .pathParam("chatId", chatId)
-                .body(apiManager.serializer.toJson(request, TypeToken2<ChatTokenRequest>(ChatTokenRequest::class.java)))
+                .body(apiManager.serializer.toJson(request, TypeToken<ChatTokenRequest>(ChatTokenRequest::class.java)))
                 .build()
         apiManager.apiRunner.enqueue(httpRequest, AuthTokens::class.java, callback)
     }

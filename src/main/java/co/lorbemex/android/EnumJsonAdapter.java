@@ -10,9 +10,9 @@ import org.json.JSONStringer;
 /** Enum constants by name; an unknown name reads as null. */
 public final class EnumJsonAdapter<T> implements JsonAdapter<T> {
 
-    public final TypeToken2<T> typeToken;
+    public final TypeToken<T> typeToken;
 
-    public EnumJsonAdapter(TypeToken2<T> typeToken) {
+    public EnumJsonAdapter(TypeToken<T> typeToken) {
         this.typeToken = typeToken;
     }
 

@@ -55,11 +55,11 @@ public final class JsonAdapterFactory {
 
 	@NonNull
 	public final <T> JsonAdapter<T> getAdapter(Class<T> cls) {
-		return createAdapter(new TypeToken2(cls));
+		return createAdapter(new TypeToken(cls));
 	}
 
 	@NonNull
-	public final <T> JsonAdapter<T> createAdapter(TypeToken2<T> typeToken2) {
+	public final <T> JsonAdapter<T> createAdapter(TypeToken<T> typeToken2) {
 		// Exact lookup only: registered types are not matched for subclasses.
 		if (this.adapters.containsKey(typeToken2.rawClass)) {
 			return (JsonAdapter) this.adapters.get(typeToken2.rawClass);

@@ -47,7 +47,7 @@ public final class JsonManager implements JsonCodec, JsonConverter {
         return fromJsonAs(json, AuthToken.class);
     }
 
-    public final <T> String toJson(T value, TypeToken2<T> type) {
+    public final <T> String toJson(T value, TypeToken<T> type) {
 
         if (value == null) {
             // A null value is written as the JSON literal null, with no adapter lookup.
@@ -62,25 +62,25 @@ public final class JsonManager implements JsonCodec, JsonConverter {
     }
 
     public final <T> String toJsonAs(Object value, Class<T> type) {
-        TypeToken2 gen = new TypeToken2(type);
+        TypeToken gen = new TypeToken(type);
         return this.toJson(value, gen);
     }
 
     @Nullable
-    public final <T> T fromJson(String json, TypeToken2<T> type) {
+    public final <T> T fromJson(String json, TypeToken<T> type) {
         return json == null ? null : mapper. <T> createAdapter(type).fromJson(json);
     }
 
     @Nullable
     public final <T> T fromJsonAs(String json, Class<T> type) {
-        TypeToken2<T> gen = new TypeToken2<>(type);
+        TypeToken<T> gen = new TypeToken<>(type);
         return json == null ? null : mapper. <T> createAdapter(gen).fromJson(json);
     }
 
     public final String toJsonAuto(Object object) {
         // Uses the runtime class, so a null object throws here.
         Class<?> type = object.getClass();
-        TypeToken2<Object> gen = new TypeToken2<Object>(type);
+        TypeToken<Object> gen = new TypeToken<Object>(type);
         return this.toJson(object, gen);
     }
 

@@ -14,10 +14,10 @@ import org.json.JSONStringer;
  */
 public final class ListTypeAdapter<T extends List> implements JsonAdapter {
 
-    public TypeToken2<T> typeToken;
+    public TypeToken<T> typeToken;
     public JsonAdapterFactory factory;
 
-    public ListTypeAdapter(TypeToken2<T> typeToken,
+    public ListTypeAdapter(TypeToken<T> typeToken,
                            JsonAdapterFactory factory) {
         this.typeToken = typeToken;
         this.factory = factory;
@@ -40,7 +40,7 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter {
                 result = (List) TypeUtils.createInstance(typeToken);
                 if (result != null) {
                     Class rawType = TypeUtils.getElementRawType(typeToken);
-                    TypeToken2 newTypeToken = new TypeToken2(rawType);
+                    TypeToken newTypeToken = new TypeToken(rawType);
                     for (int i = 0; i < array.length(); i++) {
                         Object jsonValue = array.opt(i);
                         result.add(factory.createAdapter(newTypeToken).fromJson(jsonValue));
@@ -62,7 +62,7 @@ public final class ListTypeAdapter<T extends List> implements JsonAdapter {
             }
 
             Class rawType = TypeUtils.getElementRawType(typeToken);
-            TypeToken2 newTypeToken = new TypeToken2(rawType);
+            TypeToken newTypeToken = new TypeToken(rawType);
 
             List values = (List) obj;
             writer.array();

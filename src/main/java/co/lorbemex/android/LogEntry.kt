@@ -14,7 +14,7 @@ class LogEntry(
         message: String
 ) {
     companion object {
-        val mapType = object : TypeToken2<HashMap<String, Any>>() {
+        val mapType = object : TypeToken<HashMap<String, Any>>() {
         }
 
         @SuppressLint("SimpleDateFormat")

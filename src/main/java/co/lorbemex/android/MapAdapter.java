@@ -16,9 +16,9 @@ import org.json.JSONStringer;
  */
 public final class MapAdapter<T extends Map> implements JsonAdapter {
     public JsonAdapterFactory converterFactory; // provides adapters for keys and values
-    public TypeToken2<T> mapType; // strongly enforced map type
+    public TypeToken<T> mapType; // strongly enforced map type
 
-    public MapAdapter(TypeToken2<T> type, JsonAdapterFactory creator) {
+    public MapAdapter(TypeToken<T> type, JsonAdapterFactory creator) {
         converterFactory = creator;
         mapType = type;
     }
@@ -36,10 +36,10 @@ public final class MapAdapter<T extends Map> implements JsonAdapter {
                 if (!(type instanceof ParameterizedType)) type = String.class; else {
                     type = ((ParameterizedType) type).getActualTypeArguments()[0];
                 }
-                new TypeToken2(type);
+                new TypeToken(type);
                 // One token is built for the value type, and an adapter is still created for each
                 // entry.
-                TypeToken2 token = new TypeToken2(TypeUtils.getMapValueType(mapType));
+                TypeToken token = new TypeToken(TypeUtils.getMapValueType(mapType));
                 Map map = (Map) value;
                 stringer.object();
                 Set aNodeSet = map.entrySet();

@@ -17,9 +17,9 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
 
     public TypeAdapterFactory fieldCache;
     public JsonAdapterFactory mapper;
-    public TypeToken2<T> type;
+    public TypeToken<T> type;
 
-    public ReflectiveJsonAdapter(TypeToken2<T> type, JsonAdapterFactory mapper, TypeAdapterFactory cache) {
+    public ReflectiveJsonAdapter(TypeToken<T> type, JsonAdapterFactory mapper, TypeAdapterFactory cache) {
 
         this.mapper = mapper;
         this.fieldCache = cache;
@@ -57,10 +57,10 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
 
         // The stack is popped from the top, so fields are filled from the topmost superclass down
         // to the declared class.
-        final Stack<TypeToken2> hierarchy = this.getHierarchy(type);
+        final Stack<TypeToken> hierarchy = this.getHierarchy(type);
 
         while (!hierarchy.empty()) {
-            final TypeToken2<?> next = hierarchy.pop();
+            final TypeToken<?> next = hierarchy.pop();
             final ClassFields fields = fieldCache.getFields(next.rawClass);
 
             for (int i = 0; i < (fields.fields == null ? 0 : fields.fields.size()); i++) {
@@ -73,7 +73,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
                 }
 
                 final Field next1 = fields.fields.get(i);
-                final TypeToken2<Object> nextType = new TypeToken2<Object>(next1.getGenericType());
+                final TypeToken<Object> nextType = new TypeToken<Object>(next1.getGenericType());
                 final JsonAdapter<Object> nextAdapter = mapper.<Object>createAdapter(nextType);
 
                 if (nextAdapter == null) {
@@ -117,19 +117,19 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
     public final void writeFields(final Object value, final JSONStringer sb) throws JSONException {
 
         sb.object();
-        TypeToken2<?> typeToUse = this.type;
+        TypeToken<?> typeToUse = this.type;
         // The runtime subclass name is written first so that read can rebuild the subclass, and
         // the subclass's fields are then written.
         if (this.type.rawClass != value.getClass() && this.type.rawClass.isAssignableFrom(value.getClass())) {
             sb.key("__clazz__");
             sb.value(value.getClass().getName());
-            typeToUse = new TypeToken2<Object>(value.getClass());
+            typeToUse = new TypeToken<Object>(value.getClass());
         }
 
-        final Stack<TypeToken2> hierarchy = this.getHierarchy(typeToUse);
+        final Stack<TypeToken> hierarchy = this.getHierarchy(typeToUse);
 
         while (!hierarchy.empty()) {
-            final TypeToken2<?> next = hierarchy.pop();
+            final TypeToken<?> next = hierarchy.pop();
             final ClassFields map = fieldCache.getFields(next.rawClass);
 
             for (int i = 0; i < (map.fields == null ? 0 : map.fields.size()); i++) {
@@ -146,7 +146,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
                     continue;
                 }
 
-                TypeToken2<Object> ff = new TypeToken2<Object>(cls.getGenericType());
+                TypeToken<Object> ff = new TypeToken<Object>(cls.getGenericType());
                 final JsonAdapter nextAdapter = mapper.createAdapter(ff);
                 final String key = map.names.get(i);
                 sb.key(key);
@@ -158,14 +158,14 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
     }
 
     @NonNull
-    public final Stack<TypeToken2> getHierarchy(TypeToken2<?> type) {
-        Stack<TypeToken2> h = new Stack<TypeToken2>();
+    public final Stack<TypeToken> getHierarchy(TypeToken<?> type) {
+        Stack<TypeToken> h = new Stack<TypeToken>();
         h.add(type);
-        TypeToken2<?> next = type;
+        TypeToken<?> next = type;
         // Walks up to the class just below Object; a parameter of Object itself would fail when
         // getSuperclass returns null.
         while(next.rawClass.getSuperclass()!=Object.class) {
-            next = new TypeToken2<Object>(next.rawClass.getGenericSuperclass());
+            next = new TypeToken<Object>(next.rawClass.getGenericSuperclass());
             h.add(next);
         }
         return h;

@@ -103,7 +103,7 @@ object SmartActionNotifier {
                         .pathParam("commType", communicationType)
                         .pathParam("commId", communicationId)
                         .pathParam("smartActionId", requestId)
-                        .body(apiManager.serializer.toJson(request, TypeToken2(StatusRequest::class.java)))
+                        .body(apiManager.serializer.toJson(request, TypeToken(StatusRequest::class.java)))
                         .build()
                 apiManager.apiRunner.enqueue(httpRequest, MutableMap::class.java, callback)
             }
@@ -157,7 +157,7 @@ object SmartActionNotifier {
                 HttpMethod.Post)
                 .pathParam("commType", communicationType)
                 .pathParam("commId", communicationId)
-                .body(apiManager.serializer.toJson(holder, TypeToken2(PreSessionHolder::class.java)))
+                .body(apiManager.serializer.toJson(holder, TypeToken(PreSessionHolder::class.java)))
                 .build()
         apiManager.apiRunner.enqueue(request, MutableMap::class.java, callback)
     }

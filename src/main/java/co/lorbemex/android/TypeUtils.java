@@ -75,7 +75,7 @@ public final class TypeUtils {
      * Returns the value type of a Map-like type; for example, Map<String, ? extends List<X>> gives
      * List.
      */
-    public static Type getMapValueType(TypeToken2<?> typeToken) {
+    public static Type getMapValueType(TypeToken<?> typeToken) {
         final Type type = typeToken.resolvedType;
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) type;
@@ -103,7 +103,7 @@ public final class TypeUtils {
     /**
      * First type argument of the token, or Object when the type is not parameterized.
      */
-    public static Class<?> getElementRawType(TypeToken2<?> typeToken) {
+    public static Class<?> getElementRawType(TypeToken<?> typeToken) {
         final Type type = typeToken.resolvedType;
         final Type componentType;
         if (type instanceof ParameterizedType) {
@@ -118,7 +118,7 @@ public final class TypeUtils {
      * List and Map interfaces map to ArrayList and HashMap; other types need an accessible
      * no-argument constructor.
      */
-    public static <T> T createInstance(TypeToken2<T> typeToken) {
+    public static <T> T createInstance(TypeToken<T> typeToken) {
         try {
             Class<? extends T> type = typeToken.rawClass;
             if (type == List.class) {

@@ -351,14 +351,14 @@ public class UjetCustomData {
     }
 
 
-    private static TypeToken2<HashMap<String, Object>> getHashMapTypeToken() {
-        return new TypeToken2<HashMap<String, Object>>() {
+    private static TypeToken<HashMap<String, Object>> getHashMapTypeToken() {
+        return new TypeToken<HashMap<String, Object>>() {
         };
     }
 
 
-    private static TypeToken2<HashMap<String, HashMap<String, Object>>> getTypeToken() {
-        return new TypeToken2<HashMap<String, HashMap<String, Object>>>() {
+    private static TypeToken<HashMap<String, HashMap<String, Object>>> getTypeToken() {
+        return new TypeToken<HashMap<String, HashMap<String, Object>>>() {
         };
     }
 

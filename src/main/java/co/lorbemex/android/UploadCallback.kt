@@ -38,7 +38,7 @@ internal class UploadCallback(
                 .pathParam("commType", commType)
                 .pathParam("commId", commId)
                 .pathParam("mediaType", "videos")
-                .body(apiManager.serializer.toJson(payload, TypeToken2(SmartActionPayload::class.java)))
+                .body(apiManager.serializer.toJson(payload, TypeToken(SmartActionPayload::class.java)))
                 .build()
         apiManager.apiRunner.enqueue(request, UploadResult::class.java, TaskCallbackAdapter(callback))
     }

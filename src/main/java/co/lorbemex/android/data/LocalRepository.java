@@ -19,7 +19,7 @@ import co.lorbemex.android.RequestType;
 import co.lorbemex.android.Communication;
 import co.lorbemex.android.SmartAction;
 import co.lorbemex.android.StringBuilders;
-import co.lorbemex.android.TypeToken2;
+import co.lorbemex.android.TypeToken;
 import co.lorbemex.android.UjetConfig;
 import co.lorbemex.android.VideoAttachmentType;
 import co.lorbemex.android.data.model.Chat;
@@ -329,7 +329,7 @@ public class LocalRepository {
   public void setOngoingSmartAction(int id, RequestType type, boolean isAgentRequest) {
     if (type != null) {
       SmartAction smartAction = new SmartAction(id, type, isAgentRequest);
-      String json = uson.toJson(smartAction, new TypeToken2(SmartAction.class));
+      String json = uson.toJson(smartAction, new TypeToken(SmartAction.class));
       ActivityHelper.putString(preferences, ONGOING_SMART_ACTION, json);
     } else {
       clearOngoingSmartAction();

@@ -20,7 +20,7 @@ import co.lorbemex.android.IceTokenRequest
 import co.lorbemex.android.JsResultCallback
 import co.lorbemex.android.JsonManager
 import co.lorbemex.android.SdkLogger
-import co.lorbemex.android.TypeToken2
+import co.lorbemex.android.TypeToken
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.modulemanager.EntryPointFactory
@@ -174,7 +174,7 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
 
         apiClient.apiRunner.enqueue(
             HttpRequest.HttpRequestBuilder(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
-                .body((apiClient.serializer as JsonManager).toJson(request, TypeToken2(
+                .body((apiClient.serializer as JsonManager).toJson(request, TypeToken(
                     IceTokenRequest::class.java)))
                 .build(),
             Array<IceToken>::class.java, HttpTaskCallback(taskCallback))

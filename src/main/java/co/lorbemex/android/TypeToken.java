@@ -7,13 +7,13 @@ import java.lang.reflect.Type;
 
 /**
  * Captures a generic type through an anonymous subclass, for example new
- * TypeToken2<List<String>>(){}, which gives rawClass List.
+ * TypeToken<List<String>>(){}, which gives rawClass List.
  */
-public class TypeToken2<T> {
+public class TypeToken<T> {
     public Class<? extends T> rawClass;
     public Type resolvedType;
 
-    public TypeToken2() {
+    public TypeToken() {
         Type superClass = getClass().getGenericSuperclass();
 
         // First check if the superclass is a parameterized type
@@ -26,7 +26,7 @@ public class TypeToken2<T> {
         }
     }
 
-    public TypeToken2(Type type) {
+    public TypeToken(Type type) {
         resolvedType = type;
         rawClass = (Class<? extends T>) getRawType2(type);
     }
