@@ -93,7 +93,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
             MediaItem.MediaType2.Video -> {
                 view.onSurveyLoaded(RequestType.VIDEO, true)
                 val videoAction =
-                        SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
+                        SmartActionsFactory.getInstance(AttachVideosCache::class.java)
                 videoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
                 SmartActionManager.saveAndNotify(videoAction)
             }

@@ -178,7 +178,7 @@ public final class SmartActionController {
         } else if (photos.getStatus() != null) {
             sendStatus("photo", photos.getStatus());
         }
-        VideoSmartAction2 video = smartActions.getInstance(VideoSmartAction2.class);
+        AttachVideosCache video = smartActions.getInstance(AttachVideosCache.class);
         if (video.isPending()) {
             MediaUploader mediaUploader2 = this.mediaUploader;
             Communication callModel3 = this.callModel;

@@ -70,7 +70,7 @@ object SmartActionNotifier {
             cache.markCanceled("canceled")
             SmartActionManager.getInstance().save(cache)
         } else if (type == "video") {
-            val cache = SmartActionsFactory.getInstance().getInstance(VideoSmartAction2::class.java)
+            val cache = SmartActionsFactory.getInstance().getInstance(AttachVideosCache::class.java)
             cache.cancel("canceled")
             SmartActionManager.getInstance().save(cache)
         } else if (type == "text") {
@@ -131,7 +131,7 @@ object SmartActionNotifier {
             "verification" -> SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java).notifiedAt
             "photo" -> SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java).getNotifiedAt()
             "text" -> SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java).notifiedAt
-            "video" -> SmartActionsFactory.getInstance().getInstance(VideoSmartAction2::class.java).getNotifiedAt()
+            "video" -> SmartActionsFactory.getInstance().getInstance(AttachVideosCache::class.java).getNotifiedAt()
             else -> null
         }
         // Nothing is sent unless the matching cache has a notification time. An unknown type also
@@ -144,7 +144,7 @@ object SmartActionNotifier {
             "verification" -> SmartActionsFactory.getInstance().getInstance(VerificationCache::class.java).endedAt
             "photo" -> SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java).getEndedAt()
             "text" -> SmartActionsFactory.getInstance().getInstance(TextAttachment::class.java).endedAt
-            "video" -> SmartActionsFactory.getInstance().getInstance(VideoSmartAction2::class.java).getEndedAt()
+            "video" -> SmartActionsFactory.getInstance().getInstance(AttachVideosCache::class.java).getEndedAt()
             else -> null
         }
         // An uninitialized SmartActionManager is reported as being still in queue.

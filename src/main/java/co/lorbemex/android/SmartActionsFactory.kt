@@ -7,7 +7,7 @@ object SmartActionsFactory {
     val smartActions : HashMap<Class<out PersistentModel>, PersistentModel> = hashMapOf(
         VerificationCache::class.java to VerificationCache(),
         AttachPhotosCache::class.java to AttachPhotosCache(),
-        VideoSmartAction2::class.java to VideoSmartAction2(),
+        AttachVideosCache::class.java to AttachVideosCache(),
         TextAttachment::class.java to TextAttachment()
     )
 

@@ -285,7 +285,7 @@ class UploadRepository(context: Context) {
                 // The smart action keeps its own copy of the item (same file and thumbnail).
                 val videoItem = MediaItem.create(localId, MediaType.Video, path, item.getThumbnailFilename())
 
-                val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
+                val videoAction = SmartActionsFactory.getInstance(AttachVideosCache::class.java)
                 val videos = videoAction.videos
                 videos.add(videoItem)
                 videoAction.videos = videos
@@ -367,7 +367,7 @@ class UploadRepository(context: Context) {
             photoAction.addSelectedMedia(Collections.singletonList(item))
             photoAction.save()
         } else if (item.getType() == MediaType.Video) {
-            val videoAction = SmartActionsFactory.getInstance(VideoSmartAction2::class.java)
+            val videoAction = SmartActionsFactory.getInstance(AttachVideosCache::class.java)
             videoAction.addSelectedMedia(Collections.singletonList(item))
             videoAction.save()
         }

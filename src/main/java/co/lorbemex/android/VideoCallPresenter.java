@@ -16,7 +16,7 @@ public final class VideoCallPresenter {
     public final ApiManager apiManager;
     @Nullable
     public final UploadRepository uploadRepository;
-    public final VideoSmartAction2 smartAction;
+    public final AttachVideosCache smartAction;
     public final VideoSourceView view;
     public final UseCaseExecutor useCaseHandler;
     public final GetIvrMenuUseCase ivrMenuUseCase;
@@ -27,7 +27,7 @@ public final class VideoCallPresenter {
     public VideoCallPresenter(@NonNull LocalRepository localRepository,
                               @NonNull ApiManager apiManager,
                               @Nullable UploadRepository uploadRepository,
-                              @NonNull VideoSmartAction2 smartAction,
+                              @NonNull AttachVideosCache smartAction,
                               @NonNull VideoSourceView view,
                               @NonNull UseCaseExecutor useCaseHandler,
                               @NonNull GetIvrMenuUseCase ivrMenuUseCase) {

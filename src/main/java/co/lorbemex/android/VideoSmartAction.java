@@ -20,7 +20,7 @@ public final class VideoSmartAction {
     public final Context context;
     public final LocalRepository localRepository;
     public final ApiManager apiManager;
-    public final VideoSmartAction2 videoSmartAction;
+    public final AttachVideosCache videoSmartAction;
     public final VideoPreviewView videoPreview;
 
     @Nullable
@@ -32,7 +32,7 @@ public final class VideoSmartAction {
                             @NonNull LocalRepository localRepository,
                             @NonNull ApiManager apiManager,
                             @Nullable UploadRepository uploadRepository,
-                            @NonNull VideoSmartAction2 videoSmartAction,
+                            @NonNull AttachVideosCache videoSmartAction,
                             @NonNull VideoPreviewView videoPreview) {
         // The application context is kept so no activity is held beyond its life.
         this.context = context.getApplicationContext();

@@ -26,7 +26,7 @@ import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.UploadRepository;
 import co.lorbemex.android.VideoPreviewView;
 import co.lorbemex.android.VideoSmartAction;
-import co.lorbemex.android.VideoSmartAction2;
+import co.lorbemex.android.AttachVideosCache;
 import co.lorbemex.android.app.request.video.source.VideoSourceDialogFragment;
 import co.lorbemex.android.data.LocalRepository;
 import co.lorbemex.android.internal.UjetInternal;
@@ -68,7 +68,7 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
                 ServiceProvider.provideConfiguration()),
                 ServiceProvider.provideApiManager(activity),
                 UjetInternal.getCurrentUploadRepository(activity),
-                SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction2.class),
+                SmartActionsFactory.INSTANCE.getInstance(AttachVideosCache.class),
                 this);
     }
 

@@ -42,7 +42,7 @@ import co.lorbemex.android.SmartActionsFactory;
 import co.lorbemex.android.StringBuilders;
 import co.lorbemex.android.UiStyler;
 import co.lorbemex.android.VideoCallPresenter;
-import co.lorbemex.android.VideoSmartAction2;
+import co.lorbemex.android.AttachVideosCache;
 import co.lorbemex.android.VideoSourceView;
 import co.lorbemex.android.app.request.video.preview.VideoPreviewDialogFragment;
 import co.lorbemex.android.data.LocalRepository;
@@ -212,7 +212,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 LocalRepository.getInstance(context, ServiceProvider.provideConfiguration()),
                 ServiceProvider.provideApiManager(context),
                 UjetInternal.getCurrentUploadRepository(context),
-                SmartActionsFactory.INSTANCE.getInstance(VideoSmartAction2.class),
+                SmartActionsFactory.INSTANCE.getInstance(AttachVideosCache.class),
                 this,
                 ServiceProvider.provideUseCaseHandler(),
                 ServiceProvider.provideUserRepository(context));

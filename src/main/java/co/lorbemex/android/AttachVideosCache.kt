@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import android.text.TextUtils
 
-class VideoSmartAction2 : PersistentModel() {
+class AttachVideosCache : PersistentModel() {
     private var type = RequestType.VIDEO
 
     @SerializedKey("videos")
@@ -65,7 +65,7 @@ class VideoSmartAction2 : PersistentModel() {
      * null.
      */
     override fun onDeleted() {
-        val cache = load(VideoSmartAction2::class.java)
+        val cache = load(AttachVideosCache::class.java)
         videos = if (cache != null) cache.videos else ArrayList()
         notifiedAt = if (cache != null) cache.notifiedAt else null
         endedAt = if (cache != null) cache.endedAt else null
