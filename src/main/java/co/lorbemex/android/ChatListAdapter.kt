@@ -263,7 +263,7 @@ internal class ChatListAdapter(
                     ujetStyle.agentAvatarBorderColor,
                     message.agent?.avatarUrl(),
                     R.drawable.ujet_virtual_agent_default)
-            is VirtualAgentMessage2 -> ChatHeaderConfig(
+            is VirtualAgentMediaMessage -> ChatHeaderConfig(
                     message.agentName,
                     ujetStyle.agentAvatarBorderColor,
                     message.virtualAgent?.avatarUrl(),
@@ -687,7 +687,7 @@ internal class ChatListAdapter(
             is VirtualAgentMessage -> {
                 bindVirtualAgentMessage(message, convertView, parent, shouldShowHeader, displayTimestamp)
             }
-            is VirtualAgentMessage2 -> {
+            is VirtualAgentMediaMessage -> {
                 val resource = R.layout.ujet_view_chat_message_virtual_agent_document
                 inflateView(convertView, resource, parent).also { view ->
                     bindHeader(view, message, shouldShowHeader)
@@ -845,7 +845,7 @@ internal class ChatListAdapter(
                 QuickReplyMessage::class to 5,
                 MessageRecord::class to 6,
                 ActionMessage::class to 7,
-                VirtualAgentMessage2::class to 8,
+                VirtualAgentMediaMessage::class to 8,
                 FileMessage::class to 9,
                 TextMessage::class to 10,
                 SelectableChatMessage::class to 11,

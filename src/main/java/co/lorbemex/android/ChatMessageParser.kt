@@ -132,7 +132,7 @@ internal class ChatMessageParser(
                     // values.
                     return listOf(
                         VirtualAgentMessage(messagePayload.localId, sid, timestamp, messagePayload.title, agent, webCounter),
-                        VirtualAgentMessage2(messagePayload.localId, sid, timestamp, mediaItem, agent, webCounter)
+                        VirtualAgentMediaMessage(messagePayload.localId, sid, timestamp, mediaItem, agent, webCounter)
                     )
                 }
                 val agent = agentManager.agents[senderIdentity]

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Message whose agent is a virtual agent; agentName is copied once at construction.
  */
-public final class VirtualAgentMessage2 extends UploadMediaMessage {
+public final class VirtualAgentMediaMessage extends UploadMediaMessage {
 	@Nullable
 	public final ChatAgent virtualAgent;
 	@Nullable
 	public String agentName;
 
-	public VirtualAgentMessage2(int i, String str, Date date, MediaItem mediaItem2, ChatAgent chatAgent, long j) {
+	public VirtualAgentMediaMessage(int i, String str, Date date, MediaItem mediaItem2, ChatAgent chatAgent, long j) {
 		super(i, str, date, mediaItem2, j);
 		this.virtualAgent = chatAgent;
 		// A null chat agent leaves agentName null instead of throwing.
