@@ -200,8 +200,8 @@ public final class ChannelPresenter {
         // Uses currentMenu, not the menu argument, so currentMenu must be set before this call.
         setRecordingAnswer(currentMenu.getChannelValue());
 
-        if (channel instanceof VoiceCallChannel2) {
-            String stableMenuId = ((VoiceCallChannel2) channel).getVoiceCallId();
+        if (channel instanceof ScheduledCallChannel) {
+            String stableMenuId = ((ScheduledCallChannel) channel).getVoiceCallId();
 
             if (view.isAttached() && view.isPermissionGranted()) {
                 boolean direct = menu.getChannels().getEnabledChannels().size() == 1 && !menuRepository.isShowSingleChannelEnabled();

@@ -375,7 +375,7 @@ class ChannelScreenPresenter internal constructor(
                     is ChatChannel -> ChannelType.ChannelChat
                     is VoiceCallChannel -> ChannelType.ChannelCall
                     is CallChannel -> ChannelType.ChannelPstnCall
-                    is VoiceCallChannel2 -> ChannelType.ChannelScheduleCall
+                    is ScheduledCallChannel -> ChannelType.ChannelScheduleCall
                     is VoiceCallChannel3 -> ChannelType.ChannelVoiceMail
                     is ExternalDeflectionLinks -> ChannelType.ChannelExternalDeflectionLinks
                     else -> ChannelType.ChannelNone
@@ -422,7 +422,7 @@ class ChannelScreenPresenter internal constructor(
                                 is VoiceCallChannel3 ->
                                     setChannelType(ChannelType.ChannelVoiceMail)
 
-                                is VoiceCallChannel2 ->
+                                is ScheduledCallChannel ->
                                     setChannelType(ChannelType.ChannelScheduleCall)
 
                                 else -> {

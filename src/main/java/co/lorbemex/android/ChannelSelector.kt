@@ -138,7 +138,7 @@ class ChannelSelector(
                         SendDefaultMessageAction(
                         this, callChannel))
             }
-        } else if (channel is VoiceCallChannel2) {
+        } else if (channel is ScheduledCallChannel) {
             if (delegate.isCallAvailable()) {
                 useCaseHandler.executeUseCase(getMenus,
                     GetMenusUseCase.MenusRequest.createNonRoot(ujetContext.menuKey),
@@ -146,9 +146,9 @@ class ChannelSelector(
                 // Both branches start the call; the flag only marks an auto-selected
                 // single-channel menu.
                 if (autoSelectPending && isSingleChannelMenu()) {
-                    delegate.startCallWithMessage(true, (channel as VoiceCallChannel2).voiceCallId)
+                    delegate.startCallWithMessage(true, (channel as ScheduledCallChannel).voiceCallId)
                 } else {
-                    delegate.startCallWithMessage(false, (channel as VoiceCallChannel2).voiceCallId)
+                    delegate.startCallWithMessage(false, (channel as ScheduledCallChannel).voiceCallId)
                 }
             } else {
                 delegate.showGenericError()

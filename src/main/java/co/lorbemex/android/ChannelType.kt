@@ -16,7 +16,7 @@ enum class ChannelType {
             is ChatChannel -> ChannelChat
             is VoiceCallChannel -> ChannelCall
             is CallChannel -> ChannelPstnCall
-            is VoiceCallChannel2 -> ChannelScheduleCall
+            is ScheduledCallChannel -> ChannelScheduleCall
             is VoiceCallChannel3 -> ChannelVoiceMail
             is ExternalDeflectionLinks -> if (channel.linkList?.size == 1) ChannelExternalDeflectionLinks else ChannelNone
             else -> ChannelNone

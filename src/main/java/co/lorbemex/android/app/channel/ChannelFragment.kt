@@ -66,7 +66,7 @@ import co.lorbemex.android.ChatChannel
 import co.lorbemex.android.AfterHoursMessageHelper
 import co.lorbemex.android.FragmentNavigator
 import co.lorbemex.android.SdkLogger
-import co.lorbemex.android.VoiceCallChannel2
+import co.lorbemex.android.ScheduledCallChannel
 import co.lorbemex.android.ChannelView
 import co.lorbemex.android.EmailShareHelper
 import co.lorbemex.android.ActionBarHost
@@ -389,7 +389,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
                     is ChatChannel -> Quadruple(R.id.ujet_channel_chat, R.drawable.ujet_ic_chat, getString(R.string.ujet_channel_menu_chat), getString(R.string.ujet_channel_menu_waiting_time))
                     is VoiceCallChannel -> Quadruple(R.id.ujet_channel_instant_call, R.drawable.ujet_ic_call_now, getString(R.string.ujet_channel_menu_instant_call), getString(R.string.ujet_channel_menu_waiting_time))
                     is CallChannel -> Quadruple(R.id.ujet_channel_phone_call, R.drawable.ujet_ic_call_now, getString(R.string.ujet_channel_menu_instant_call), null)
-                    is VoiceCallChannel2 -> Quadruple(R.id.ujet_channel_scheduled_call, R.drawable.ujet_ic_scheduled, getString(R.string.ujet_channel_menu_scheduled_call), getString(R.string.ujet_channel_menu_scheduled_call_subtitle))
+                    is ScheduledCallChannel -> Quadruple(R.id.ujet_channel_scheduled_call, R.drawable.ujet_ic_scheduled, getString(R.string.ujet_channel_menu_scheduled_call), getString(R.string.ujet_channel_menu_scheduled_call_subtitle))
                     is VoiceCallChannel3 -> Quadruple(R.id.ujet_channel_voicemail, R.drawable.ujet_ic_voicemail, getString(R.string.ujet_channel_menu_voicemail), null)
                     else -> throw IllegalArgumentException("Invalid channel type: $channel")
                 }

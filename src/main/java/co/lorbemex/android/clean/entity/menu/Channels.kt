@@ -7,7 +7,7 @@ import co.lorbemex.android.EmailChannel
 import co.lorbemex.android.SerializedKey
 import co.lorbemex.android.VideoCallChannel
 import co.lorbemex.android.VoiceCallChannel
-import co.lorbemex.android.VoiceCallChannel2
+import co.lorbemex.android.ScheduledCallChannel
 import co.lorbemex.android.VoiceCallChannel3
 import co.lorbemex.android.CallChannel
 import co.lorbemex.android.addIfTrue
@@ -60,7 +60,7 @@ internal data class Channels @Keep constructor(
         voiceCallChannel?.let {
             // Add the channel which can schedule calls
             enabledChannelList.addIfTrue(it.scheduleEnabled,
-                    VoiceCallChannel2(it, it.deflectionType))
+                    ScheduledCallChannel(it, it.deflectionType))
 
             // Add the channel which can initiate instant calls
             val hasCallEntryPoint = EntryPointFactory.hasCallEntryPoint()

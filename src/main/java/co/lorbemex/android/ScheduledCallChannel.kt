@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 
-internal class VoiceCallChannel2(
+internal class ScheduledCallChannel(
     voiceCallChannel: ChannelSettings,
     val voiceCallId: String?
 ) : Channel(voiceCallChannel) {
