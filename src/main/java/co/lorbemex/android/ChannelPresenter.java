@@ -211,9 +211,9 @@ public final class ChannelPresenter {
                 view.requestCallPermission();
             }
 
-        } else if (channel instanceof VoiceCallChannel3) {
+        } else if (channel instanceof VoicemailChannel) {
             int menuId = menu.getId();
-            String stableMenuId = ((VoiceCallChannel3) channel).getVoiceCallId();
+            String stableMenuId = ((VoicemailChannel) channel).getVoiceCallId();
 
             // Unlike the other branches, canStartCall is checked here without checking isActive
             // first.

@@ -376,7 +376,7 @@ class ChannelScreenPresenter internal constructor(
                     is VoiceCallChannel -> ChannelType.ChannelCall
                     is CallChannel -> ChannelType.ChannelPstnCall
                     is ScheduledCallChannel -> ChannelType.ChannelScheduleCall
-                    is VoiceCallChannel3 -> ChannelType.ChannelVoiceMail
+                    is VoicemailChannel -> ChannelType.ChannelVoiceMail
                     is ExternalDeflectionLinks -> ChannelType.ChannelExternalDeflectionLinks
                     else -> ChannelType.ChannelNone
                 }
@@ -419,7 +419,7 @@ class ChannelScreenPresenter internal constructor(
                                 is CallChannel ->
                                     setChannelType(ChannelType.ChannelPstnCall)
 
-                                is VoiceCallChannel3 ->
+                                is VoicemailChannel ->
                                     setChannelType(ChannelType.ChannelVoiceMail)
 
                                 is ScheduledCallChannel ->

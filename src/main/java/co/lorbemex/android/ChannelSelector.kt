@@ -159,9 +159,9 @@ class ChannelSelector(
             } else {
                 delegate.showErrorCode(menu.getId())
             }
-        } else if (channel is VoiceCallChannel3) {
+        } else if (channel is VoicemailChannel) {
             if (delegate.isCallAvailable()) {
-                delegate.showErrorCodeMessage(menu.getId(), (channel as VoiceCallChannel3).voiceCallId)
+                delegate.showErrorCodeMessage(menu.getId(), (channel as VoicemailChannel).voiceCallId)
             } else {
                 delegate.showGenericError()
             }

@@ -17,7 +17,7 @@ enum class ChannelType {
             is VoiceCallChannel -> ChannelCall
             is CallChannel -> ChannelPstnCall
             is ScheduledCallChannel -> ChannelScheduleCall
-            is VoiceCallChannel3 -> ChannelVoiceMail
+            is VoicemailChannel -> ChannelVoiceMail
             is ExternalDeflectionLinks -> if (channel.linkList?.size == 1) ChannelExternalDeflectionLinks else ChannelNone
             else -> ChannelNone
         }

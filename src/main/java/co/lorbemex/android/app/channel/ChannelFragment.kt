@@ -71,7 +71,7 @@ import co.lorbemex.android.ChannelView
 import co.lorbemex.android.EmailShareHelper
 import co.lorbemex.android.ActionBarHost
 import co.lorbemex.android.PermissionHelper
-import co.lorbemex.android.VoiceCallChannel3
+import co.lorbemex.android.VoicemailChannel
 import co.lorbemex.android.ChannelScreenPresenter
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
@@ -390,7 +390,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
                     is VoiceCallChannel -> Quadruple(R.id.ujet_channel_instant_call, R.drawable.ujet_ic_call_now, getString(R.string.ujet_channel_menu_instant_call), getString(R.string.ujet_channel_menu_waiting_time))
                     is CallChannel -> Quadruple(R.id.ujet_channel_phone_call, R.drawable.ujet_ic_call_now, getString(R.string.ujet_channel_menu_instant_call), null)
                     is ScheduledCallChannel -> Quadruple(R.id.ujet_channel_scheduled_call, R.drawable.ujet_ic_scheduled, getString(R.string.ujet_channel_menu_scheduled_call), getString(R.string.ujet_channel_menu_scheduled_call_subtitle))
-                    is VoiceCallChannel3 -> Quadruple(R.id.ujet_channel_voicemail, R.drawable.ujet_ic_voicemail, getString(R.string.ujet_channel_menu_voicemail), null)
+                    is VoicemailChannel -> Quadruple(R.id.ujet_channel_voicemail, R.drawable.ujet_ic_voicemail, getString(R.string.ujet_channel_menu_voicemail), null)
                     else -> throw IllegalArgumentException("Invalid channel type: $channel")
                 }
                 addChannelView(quad, showNoConnectivityWarning, showAllVoiceChannelsDisabled, channel, null)

@@ -8,7 +8,7 @@ import co.lorbemex.android.SerializedKey
 import co.lorbemex.android.VideoCallChannel
 import co.lorbemex.android.VoiceCallChannel
 import co.lorbemex.android.ScheduledCallChannel
-import co.lorbemex.android.VoiceCallChannel3
+import co.lorbemex.android.VoicemailChannel
 import co.lorbemex.android.CallChannel
 import co.lorbemex.android.addIfTrue
 import co.lorbemex.android.clean.entity.menu.channel.Channel
@@ -82,7 +82,7 @@ internal data class Channels @Keep constructor(
 
             // Add the channel when the channel has voicemail
             enabledChannelList.addIfTrue(it.hasVoicemailReason(),
-                    VoiceCallChannel3(it))
+                    VoicemailChannel(it))
         }
 
         enabledChannelList.addIfTrue(videoCallChannel?.isEnabled, videoCallChannel)

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 
-class VoiceCallChannel3(
+class VoicemailChannel(
     voiceCallChannel: ChannelSettings
 ) : Channel(voiceCallChannel) {
 
