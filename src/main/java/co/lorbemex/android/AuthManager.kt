@@ -196,7 +196,7 @@ class AuthManager(private val mConfig: UjetConfig,
                             .dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1]
                     val tokenPayload = JwtUtils.decodePayload(payloadData)
-                    val detail = (mJsonParser as JsonManager).fromJsonAs(tokenPayload, AuthTokenDetails::class.java)
+                    val detail = mJsonParser.fromJsonAs(tokenPayload, AuthTokenDetails::class.java)
 
                     if (detail != null) {
                         // The write lock keeps getAuthToken() readers from seeing the field change
@@ -348,8 +348,7 @@ class AuthManager(private val mConfig: UjetConfig,
         val moduleNames = JSONArray()
 
         for (module in EntryPointFactory.provideEntryPoints(UjetModule::class.java)) {
-            val moduleEntryPoint = module as UjetModule
-            moduleNames.put(moduleEntryPoint.moduleName)
+            moduleNames.put(module.moduleName)
         }
 
         var data: String? = null

@@ -146,9 +146,9 @@ class ChannelSelector(
                 // Both branches start the call; the flag only marks an auto-selected
                 // single-channel menu.
                 if (autoSelectPending && isSingleChannelMenu()) {
-                    delegate.startCallWithMessage(true, (channel as ScheduledCallChannel).voiceCallId)
+                    delegate.startCallWithMessage(true, channel.voiceCallId)
                 } else {
-                    delegate.startCallWithMessage(false, (channel as ScheduledCallChannel).voiceCallId)
+                    delegate.startCallWithMessage(false, channel.voiceCallId)
                 }
             } else {
                 delegate.showGenericError()
@@ -161,7 +161,7 @@ class ChannelSelector(
             }
         } else if (channel is VoicemailChannel) {
             if (delegate.isCallAvailable()) {
-                delegate.showErrorCodeMessage(menu.getId(), (channel as VoicemailChannel).voiceCallId)
+                delegate.showErrorCodeMessage(menu.getId(), channel.voiceCallId)
             } else {
                 delegate.showGenericError()
             }

@@ -7,9 +7,7 @@ internal class DeflectedEventUseCase(
   class DeflectedEventResponse : UseCase.Response2
 
   override fun execute(request: DeflectedEventParams) {
-    // Throws ClassCastException if given any other request type.
-    val params = request as DeflectedEventParams
-    val deflectedEventRequest = params.request
+    val deflectedEventRequest = request.request
     (companyUseCase as DeflectedEventApi).sendDeflectedEvent(deflectedEventRequest, SmartActionCallback(this))
   }
 }

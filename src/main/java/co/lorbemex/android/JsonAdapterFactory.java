@@ -62,7 +62,7 @@ public final class JsonAdapterFactory {
 	public final <T> JsonAdapter<T> createAdapter(TypeToken<T> typeToken2) {
 		// Exact lookup only: registered types are not matched for subclasses.
 		if (this.adapters.containsKey(typeToken2.rawClass)) {
-			return (JsonAdapter) this.adapters.get(typeToken2.rawClass);
+			return this.adapters.get(typeToken2.rawClass);
 		}
 		if (List.class.isAssignableFrom(typeToken2.rawClass)) {
 			// List is checked before Map and arrays, so a class that is both a List and a Map is

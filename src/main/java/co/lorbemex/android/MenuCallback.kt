@@ -1,7 +1,6 @@
 package co.lorbemex.android
 
 import android.widget.Toast
-import co.lorbemex.android.clean.presentation.menu.MenuFragment
 
 /**
  * Handles the menu load result: a root menu opens its first entry directly, otherwise the whole
@@ -16,8 +15,8 @@ internal class MenuCallback(private val presenter: MenuPresenter) : DataCallback
             // fragment is still active.
             if (menus.isNotEmpty()) {
                 presenter.selectMenu(menus[0])
-            } else if ((presenter.view as MenuFragment).isFragmentActive) {
-                (presenter.view as MenuFragment).showMenuDisabledDialog()
+            } else if (presenter.view.isFragmentActive) {
+                presenter.view.showMenuDisabledDialog()
             }
         } else {
             presenter.menus = menus
@@ -38,8 +37,8 @@ internal class MenuCallback(private val presenter: MenuPresenter) : DataCallback
      * still active.
      */
     override fun onError() {
-        if ((presenter.view as MenuFragment).isFragmentActive) {
-            val fragment = presenter.view as MenuFragment
+        if (presenter.view.isFragmentActive) {
+            val fragment = presenter.view
             val serverError = fragment.getString(R.string.ujet_error_server)
 
             // Notify the user
@@ -51,7 +50,7 @@ internal class MenuCallback(private val presenter: MenuPresenter) : DataCallback
                 ).show()
             }
 
-            (presenter.view as MenuFragment).finish()
+            presenter.view.finish()
         }
     }
 }

@@ -1,7 +1,6 @@
 package co.lorbemex.android
 
 import android.widget.Toast
-import co.lorbemex.android.clean.presentation.menu.MenuFragment
 
 class MenuUpdateCallback(val presenter: MenuPresenter) : UseCase.Callback2<Any?> {
 
@@ -28,8 +27,7 @@ class MenuUpdateCallback(val presenter: MenuPresenter) : UseCase.Callback2<Any?>
      * Nothing is done if the fragment is no longer active.
      */
     override fun onError() {
-        // Assumes the presenter's view is always a MenuFragment; any other view type throws.
-        val view = presenter.view as MenuFragment
+        val view = presenter.view
         if (view.isFragmentActive()) {
             val activity = view.activity
             if (activity != null) {

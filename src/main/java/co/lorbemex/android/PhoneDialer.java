@@ -18,7 +18,7 @@ public final class PhoneDialer implements DataCallback<CompanySettings> {
 
     @Override
     public final void onSuccess(@NonNull CompanySettings result) {
-        CompanySettings company = (CompanySettings) result;
+        CompanySettings company = result;
         // Phone support being disabled stops the call even if a fallback number is configured.
         if (company.isPreventDirectPstnCall()) {
             return;

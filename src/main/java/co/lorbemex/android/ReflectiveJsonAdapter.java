@@ -53,7 +53,7 @@ public final class ReflectiveJsonAdapter<T> implements JsonAdapter<T> {
             }
         }
 
-        final T obj = (T) TypeUtils.createInstance(type);
+        final T obj = TypeUtils.createInstance(type);
 
         // The stack is popped from the top, so fields are filled from the topmost superclass down
         // to the declared class.

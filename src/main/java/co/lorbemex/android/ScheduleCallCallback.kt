@@ -14,7 +14,7 @@ internal class ScheduleCallCallback(
     override fun convert(obj: String?): Void? {
         // The call request is built only once a language is loaded; a null language creates no
         // call and never notifies the callback.
-        val language = obj as String?
+        val language = obj
         val menuId = mCallMenuId
         val voipProvider: String = mVoipProvider.transportType
         val scheduledAt = mScheduledAt

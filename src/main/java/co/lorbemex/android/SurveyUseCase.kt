@@ -9,9 +9,8 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
 
         val responseHandler = SurveyResponseHandler(callback3)
 
-        // The casts throw ClassCastException unless the repository is a SurveyRepositoryImpl whose
-        // api is an ApiManager.
-        val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api as ApiManager
+        // The cast throws ClassCastException unless the repository is a SurveyRepositoryImpl.
+        val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api
         // The placeholders are filled by the param calls below, e.g. type "chat" and id 7 give
         // "chat/7/survey".
         val request2 = HttpRequest.HttpRequestBuilder(
