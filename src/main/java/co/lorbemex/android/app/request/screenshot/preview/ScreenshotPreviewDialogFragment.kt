@@ -106,7 +106,7 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
         // This finishes the host activity only while the dialog is still attached; when it is
         // detached, activity would be null.
         if ((presenter.view as ScreenshotPreviewDialogFragment).isAdded) {
-            val fragment: Fragment = presenter.view as ScreenshotPreviewDialogFragment
+            val fragment: Fragment = presenter.view
             fragment.activity?.finish()
         }
         val intent = Intent()
