@@ -453,7 +453,7 @@ class MenuFragment : BaseFragment, MenuView {
             if (requestCode == 1000
                 && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED)
             ) {
-                (presenter.view as MenuFragment).finish()
+                presenter.view.finish()
             } else if (requestCode == 1003) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (bundle.getBoolean("extras_first_button_clicked", false)) {
@@ -463,7 +463,7 @@ class MenuFragment : BaseFragment, MenuView {
                     }
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     if (presenter.isCallPending && presenter.isFinishRequested) {
-                        (presenter.view as MenuFragment).finish()
+                        presenter.view.finish()
                     }
                 }
             } else if (requestCode == 1010) {
