@@ -174,7 +174,7 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
 
         apiClient.apiRunner.enqueue(
             HttpRequest.HttpRequestBuilder(apiClient.baseUrl, "calls/ice_tokens", HttpMethod.Post)
-                .body((apiClient.serializer as JsonManager).toJson(request, TypeToken(
+                .body(apiClient.serializer.toJson(request, TypeToken(
                     IceTokenRequest::class.java)))
                 .build(),
             Array<IceToken>::class.java, HttpTaskCallback(taskCallback))
