@@ -190,8 +190,7 @@ internal class ChatListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val message = getItem(position)
-        val type = message?.let { viewTypeByClass[it::class] } ?: viewTypeByClass.size
-        return type
+        return message?.let { viewTypeByClass[it::class] } ?: viewTypeByClass.size
     }
 
     private fun shouldShowTimestamp(

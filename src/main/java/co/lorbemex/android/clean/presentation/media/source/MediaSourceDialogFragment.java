@@ -811,8 +811,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
                     getActivity().getCacheDir());
             FileUtils.copyStreamToFile(input, copied);
             if (copied.isFile()) {
-                MediaInfo mediaInfo = new MediaInfo(copied.getAbsolutePath(), copied.length());
-                return mediaInfo;
+                return new MediaInfo(copied.getAbsolutePath(), copied.length());
             } else {
                 SdkLogger.logWarningMessage("Failed to write temp upload file");
             }
