@@ -35,7 +35,7 @@ public final class RatingPreferences {
         String chatJson = this.prefs.getString("co.lorbemex.android.rate.chat", null);
         Chat chat = serializer.fromJsonAs(chatJson, Chat.class);
         // Returns null when neither a call nor a chat is stored.
-        return (Communication) (chat != null ? chat : null);
+        return chat != null ? chat : null;
     }
 
     public final void saveRating(int rating) {

@@ -51,7 +51,6 @@ import co.lorbemex.android.VideoSelectCallback;
 import co.lorbemex.android.clean.presentation.email.EmailAlertDialogFragment;
 import co.lorbemex.android.libs.FancyButtons.FancyButton;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -821,7 +820,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
             SdkLogger.logWarning(e, "Error write temp file");
         } finally {
             // The stream is closed on every path, including after a failed copy.
-            IoUtils.closeQuietly((Closeable) input);
+            IoUtils.closeQuietly(input);
         }
         return null;
     }
