@@ -123,8 +123,7 @@ class UploadRepository(context: Context) {
             } else {
                 val file = File(filename)
                 SdkLogger.logDebug("delete [%s]", file.absolutePath)
-                val fileLength = file.length()
-                fileLength
+                file.length()
             }
             availableSize += fileSize
         }
