@@ -52,8 +52,8 @@ fun MaterialAlertDialogBuilder.negativeButton(
 }
 
 // Click bodies that app.ui.dialog.DialogButtonClickListener hands each button's handler to.
-fun a(handleClick: (DialogInterface) -> Unit, dialogInterface: DialogInterface, which: Int) = handleClick(dialogInterface)
+fun onPositiveClick(handleClick: (DialogInterface) -> Unit, dialogInterface: DialogInterface, which: Int) = handleClick(dialogInterface)
 
-fun b(handleClick: (DialogInterface) -> Unit, dialogInterface: DialogInterface, which: Int) = handleClick(dialogInterface)
+fun onNeutralClick(handleClick: (DialogInterface) -> Unit, dialogInterface: DialogInterface, which: Int) = handleClick(dialogInterface)
 
-fun c(handleClick: (DialogInterface) -> Unit, dialogInterface: DialogInterface, which: Int) = handleClick(dialogInterface)
+fun onNegativeClick(handleClick: (DialogInterface) -> Unit, dialogInterface: DialogInterface, which: Int) = handleClick(dialogInterface)

@@ -21,16 +21,16 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Action 0 calls a and 1 calls c; any other value calls b.
+        // Action 0 calls onPositiveClick and 1 calls onNegativeClick; any other value calls onNeutralClick.
         switch (this.action) {
             case 0:
-                DialogKt.a(this.callback, dialogInterface, which);
+                DialogKt.onPositiveClick(this.callback, dialogInterface, which);
                 return;
             case 1:
-                DialogKt.c(this.callback, dialogInterface, which);
+                DialogKt.onNegativeClick(this.callback, dialogInterface, which);
                 return;
             default:
-                DialogKt.b(this.callback, dialogInterface, which);
+                DialogKt.onNeutralClick(this.callback, dialogInterface, which);
                 return;
         }
     }
