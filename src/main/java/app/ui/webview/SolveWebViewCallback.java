@@ -10,7 +10,7 @@ import android.webkit.ValueCallback;
 public final class SolveWebViewCallback implements ValueCallback {
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
-        SolveWebView.a((String) obj);
+    public final void onReceiveValue(Object result) {
+        SolveWebView.logScriptResult((String) result);
     }
 }

@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
         // case's order matched to the constructor call that creates it.
         switch (this.kind) {
             case 0:
-                SolveWebView.a((SolveWebView) this.first, (String) this.second);
+                SolveWebView.evaluateScript((SolveWebView) this.first, (String) this.second);
                 return;
             case 1:
                 TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) this.first, (Uri) this.second);

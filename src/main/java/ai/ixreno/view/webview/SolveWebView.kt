@@ -11,9 +11,9 @@ import timber.log.Timber
 class SolveWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
     companion object {
         @JvmStatic @Suppress("UNCHECKED_CAST")
-        fun a(view: SolveWebView, script: String) = view.evaluateJavascript(script, SolveWebViewCallback() as ValueCallback<String>)
+        fun evaluateScript(view: SolveWebView, script: String) = view.evaluateJavascript(script, SolveWebViewCallback() as ValueCallback<String>)
 
         @JvmStatic
-        fun a(result: String?) = Timber.d("Ixreno script result: %s", result)
+        fun logScriptResult(result: String?) = Timber.d("Ixreno script result: %s", result)
     }
 }
