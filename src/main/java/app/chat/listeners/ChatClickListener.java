@@ -5,15 +5,15 @@ import android.view.View;
 import co.lorbemex.android.app.chat.ChatFragment;
 
 /**
- * Kind 0 maps to b, 1 to c, 2 to a, and any other value to d; the letters do not follow the
- * numbers.
+ * Kind 0 is the send button, 1 the cobrowse button, 2 the retry button, and any other value the
+ * end chat button.
  */
 public final class ChatClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatFragment fragment;
 
-    public ChatClickListener(ChatFragment chatFragment, int i) {
-        this.kind = i;
+    public ChatClickListener(ChatFragment chatFragment, int kind) {
+        this.kind = kind;
         this.fragment = chatFragment;
     }
 
@@ -23,16 +23,16 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         switch (i) {
             case 0:
-                ChatFragment.b(chatFragment, view);
+                ChatFragment.onSendClicked(chatFragment, view);
                 return;
             case 1:
-                ChatFragment.c(chatFragment, view);
+                ChatFragment.onCobrowseButtonClicked(chatFragment, view);
                 return;
             case 2:
-                ChatFragment.a(chatFragment, view);
+                ChatFragment.onRetryClicked(chatFragment, view);
                 return;
             default:
-                ChatFragment.d(chatFragment, view);
+                ChatFragment.onEndChatClicked(chatFragment, view);
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class GenericDispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ChatFragment.a((ChatFragment) obj, z);
+                ChatFragment.showProgress((ChatFragment) obj, z);
                 return;
             case 1:
                 LottieCompositionFactory.e(z, (InputStream) obj);

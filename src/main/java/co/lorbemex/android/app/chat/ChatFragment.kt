@@ -238,8 +238,8 @@ class ChatFragment : BaseFragment(), ChatView {
 
     // region ChatView
     override fun isActive(): Boolean = isFragmentActive()
-    override fun setMuted(z: Boolean) = setAudibleEnabled(!z)
-    override fun setSpeakerOn(z: Boolean) = setAudibleEnabled(z)
+    override fun setMuted(muted: Boolean) = setAudibleEnabled(!muted)
+    override fun setSpeakerOn(speakerOn: Boolean) = setAudibleEnabled(speakerOn)
     override fun showConnected() = setConnectingVisible(false)
     override fun showConnecting() = setConnectingVisible(true)
     override fun showEnded() = showEnded(true)
@@ -396,7 +396,7 @@ class ChatFragment : BaseFragment(), ChatView {
     override fun setInputVisible(visible: Boolean) = inputRow.show(visible)
     override fun setInputAllowed(allowed: Boolean) = setEditable(allowed)
     override fun setProgressVisible(visible: Boolean) {
-        view?.post { a(this, visible) }
+        view?.post { showProgress(this, visible) }
     }
 
     override fun setVirtualAgentVisible(visible: Boolean) = virtualAgentView.show(visible)
@@ -509,33 +509,33 @@ class ChatFragment : BaseFragment(), ChatView {
 
         /** Retry button: sends the message kept while no chat was bound. */
         @JvmStatic
-        fun a(fragment: ChatFragment, view: View) {
+        fun onRetryClicked(fragment: ChatFragment, view: View) {
             fragment.chatController?.sendPendingMessage()
         }
 
         /** Send button. */
         @JvmStatic
-        fun b(fragment: ChatFragment, view: View) = fragment.sendInput()
+        fun onSendClicked(fragment: ChatFragment, view: View) = fragment.sendInput()
 
         /** Cobrowse button: asks to start, or while active to stop, a cobrowse session. */
         @JvmStatic
-        fun c(fragment: ChatFragment, view: View) = fragment.onCobrowseClicked()
+        fun onCobrowseButtonClicked(fragment: ChatFragment, view: View) = fragment.onCobrowseClicked()
 
         /** End chat button. */
         @JvmStatic
-        fun d(fragment: ChatFragment, view: View) = ChatFragmentInvoker(fragment).invoke()
+        fun onEndChatClicked(fragment: ChatFragment, view: View) = ChatFragmentInvoker(fragment).invoke()
 
         /** Rating prompt accepted: opens the rating screen. */
         @JvmStatic
-        fun a(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.closeAfterRating(true)
+        fun onRatingAccepted(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.closeAfterRating(true)
 
         /** Rating prompt declined. */
         @JvmStatic
-        fun b(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.closeAfterRating(false)
+        fun onRatingDeclined(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.closeAfterRating(false)
 
         /** Posted from setProgressVisible so the progress bar changes on the main thread. */
         @JvmStatic
-        fun a(fragment: ChatFragment, visible: Boolean) {
+        fun showProgress(fragment: ChatFragment, visible: Boolean) {
             if (fragment.view != null) with(fragment) { progressBar.show(visible) }
         }
     }
