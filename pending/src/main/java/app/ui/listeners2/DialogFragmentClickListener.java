@@ -107,7 +107,7 @@ public final class DialogFragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                PsaFragment.a(((PsaFragment) fragment), view);
+                PsaFragment.onNextButtonClicked(((PsaFragment) fragment), view);
 
                 break;
             }
