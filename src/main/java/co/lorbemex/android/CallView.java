@@ -16,7 +16,7 @@ public interface CallView extends FragmentView, CallControlsView {
 
     void dismissDialog();
 
-    void deflectCall(int i, @NotNull CallDeflection callDeflection);
+    void deflectCall(int callId, @NotNull CallDeflection callDeflection);
 
     void addMessage(@NotNull RequestType chatMessage);
 
@@ -49,45 +49,45 @@ public interface CallView extends FragmentView, CallControlsView {
 
     void resetUi();
 
-    void setAgentName(@NotNull String str);
+    void setAgentName(@NotNull String name);
 
-    void setLocalVideoVisible(boolean z);
+    void setLocalVideoVisible(boolean visible);
 
-    void setMuted2(boolean z);
+    void setMuted2(boolean muted);
 
-    void setRecording(boolean z);
+    void setRecording(boolean recording);
 
-    void setSpeakerOn2(boolean z);
+    void setSpeakerOn2(boolean speakerOn);
 
-    void setVideoEnabled(boolean z);
+    void setVideoEnabled(boolean enabled);
 
-    void setWaitTime(long j);
+    void setWaitTime(long startTime);
 
     void showCallError();
 
     void showChat();
 
-    void showDialog(@Nullable String str, @NotNull String str2);
+    void showDialog(@Nullable String title, @NotNull String message);
 
     void showEndCall();
 
-    void showErrorMessage(int i, @NotNull String str);
+    void showErrorMessage(int code, @NotNull String message);
 
     void showLoading();
 
     void showMessage(@NotNull RequestType chatMessage);
 
-    void showPhone(@NotNull String str);
+    void showPhone(@NotNull String phoneNumber);
 
     void showProgress();
 
     void showRecordingTimeLimit();
 
-    void showStatus(@NotNull String str);
+    void showStatus(@NotNull String status);
 
-    void showSubtitle(@NotNull String str);
+    void showSubtitle(@NotNull String subtitle);
 
-    void showTitle(@NotNull String str);
+    void showTitle(@NotNull String title);
 
     void showWaiting();
 

@@ -273,7 +273,7 @@ class InCallFragment : Fragment(), CallScreenView {
     }
 
     /** Offers the enabled long-wait deflections; a choice is stored and the call ended, then clear() applies it. */
-    override fun deflectCall(i: Int, callDeflection: CallDeflection) {
+    override fun deflectCall(callId: Int, callDeflection: CallDeflection) {
         val options = ArrayList<Pair<ContactChannelType, String?>>()
         if (callDeflection.isEmailEnabled) options.add(ContactChannelType.EMAIL to null)
         if (callDeflection.isPhoneEnabled) options.add(ContactChannelType.PHONE to callDeflection.phoneNumber)
@@ -281,7 +281,7 @@ class InCallFragment : Fragment(), CallScreenView {
         if (options.isEmpty() || !isActive()) return
         AlertDialog.Builder(requireContext())
             .setItems(options.map { it.second ?: it.first.name }.toTypedArray()) { _, which ->
-                presenter?.setDeflection(i, options[which].first, options[which].second)
+                presenter?.setDeflection(callId, options[which].first, options[which].second)
                 EndCallAction(this)()
             }
             .show()
@@ -347,36 +347,36 @@ class InCallFragment : Fragment(), CallScreenView {
         disconnectCall()
     }
 
-    override fun setAgentName(str: String) {
-        titleView?.text = str
+    override fun setAgentName(name: String) {
+        titleView?.text = name
     }
 
     // Audio-only screen: there is no local video preview to show or hide
-    override fun setLocalVideoVisible(z: Boolean) = Unit
+    override fun setLocalVideoVisible(visible: Boolean) = Unit
 
-    override fun setVideoEnabled(z: Boolean) = Unit
+    override fun setVideoEnabled(enabled: Boolean) = Unit
 
-    override fun setMuted(z: Boolean) {
-        muted = z
-        muteButton?.isSelected = z
+    override fun setMuted(muted: Boolean) {
+        this.muted = muted
+        muteButton?.isSelected = muted
     }
 
-    override fun setMuted2(z: Boolean) = setMuted(z)
+    override fun setMuted2(muted: Boolean) = setMuted(muted)
 
-    override fun setSpeakerOn(z: Boolean) {
-        speakerOn = z
-        speakerButton?.isSelected = z
+    override fun setSpeakerOn(speakerOn: Boolean) {
+        this.speakerOn = speakerOn
+        speakerButton?.isSelected = speakerOn
     }
 
-    override fun setSpeakerOn2(z: Boolean) = setSpeakerOn(z)
+    override fun setSpeakerOn2(speakerOn: Boolean) = setSpeakerOn(speakerOn)
 
-    override fun setRecording(z: Boolean) {
-        recordingView?.visibility = if (z) View.VISIBLE else View.GONE
+    override fun setRecording(recording: Boolean) {
+        recordingView?.visibility = if (recording) View.VISIBLE else View.GONE
     }
 
-    /** [j] is the wait start on the elapsedRealtime clock. */
-    override fun setWaitTime(j: Long) {
-        waitTimeView?.base = j
+    /** [startTime] is the wait start on the elapsedRealtime clock. */
+    override fun setWaitTime(startTime: Long) {
+        waitTimeView?.base = startTime
         waitTimeView?.start()
     }
 
@@ -390,10 +390,10 @@ class InCallFragment : Fragment(), CallScreenView {
 
     override fun hideChat() = hideKeyboard()
 
-    override fun showDialog(str: String?, str2: String) {
+    override fun showDialog(title: String?, message: String) {
         if (!isActive()) return
         dismissDialog()
-        BasicAlertDialogFragment.newInstance(str, str2).show(parentFragmentManager, TAG_DIALOG)
+        BasicAlertDialogFragment.newInstance(title, message).show(parentFragmentManager, TAG_DIALOG)
     }
 
     override fun showEndCall() {
@@ -401,7 +401,7 @@ class InCallFragment : Fragment(), CallScreenView {
         controls?.visibility = View.GONE
     }
 
-    override fun showErrorMessage(i: Int, str: String) = showDialog(null, str)
+    override fun showErrorMessage(code: Int, message: String) = showDialog(null, message)
 
     override fun showLoading() = showProgress()
 
@@ -422,8 +422,8 @@ class InCallFragment : Fragment(), CallScreenView {
     override fun hasPendingRequest(): Boolean =
         isAdded && parentFragmentManager.findFragmentByTag(TAG_SMART_ACTION) != null
 
-    override fun showPhone(str: String) {
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$str")))
+    override fun showPhone(phoneNumber: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
         finish()
     }
 
@@ -432,14 +432,14 @@ class InCallFragment : Fragment(), CallScreenView {
         unlockConfirmShowing = false
     }
 
-    override fun showStatus(str: String) {
-        statusView?.text = str
+    override fun showStatus(status: String) {
+        statusView?.text = status
     }
 
-    override fun showSubtitle(str: String) = showStatus(str)
+    override fun showSubtitle(subtitle: String) = showStatus(subtitle)
 
-    override fun showTitle(str: String) {
-        titleView?.text = str
+    override fun showTitle(title: String) {
+        titleView?.text = title
     }
 
     override fun showWaiting() {
