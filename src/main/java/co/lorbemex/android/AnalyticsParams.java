@@ -50,16 +50,16 @@ public final class AnalyticsParams {
     }
 
     /**
-     * The flag z sets has_attachments and is used only for EmailSubmitted.
+     * The flag hasAttachments sets has_attachments and is used only for EmailSubmitted.
      */
     public static HashMap<String, Object> buildMenuEventParams(@NonNull UjetEventType ujetEventType, @NonNull EventMenu menuInfo,
-                                                               boolean z) {
+                                                               boolean hasAttachments) {
         HashMap<String, Object> hashMap = new HashMap<>();
         putCommonParams(hashMap);
         putMenuParams(hashMap, menuInfo);
         hashMap.put("event_name", ujetEventType.getValue());
         if (ujetEventType == UjetEventType.EmailSubmitted) {
-            hashMap.put("has_attachments", Boolean.valueOf(z));
+            hashMap.put("has_attachments", Boolean.valueOf(hasAttachments));
         }
         return hashMap;
     }
@@ -67,7 +67,7 @@ public final class AnalyticsParams {
     /**
      * A small event with only timestamp, name and type, without device params.
      */
-    public static HashMap<String, Object> buildTypeEventParams(@NonNull UjetEventType ujetEventType, @NonNull String str) {
+    public static HashMap<String, Object> buildTypeEventParams(@NonNull UjetEventType ujetEventType, @NonNull String type) {
         HashMap<String, Object> hashMap = new HashMap<>();
         TimeZone instance = TimeZone.getTimeZone("UTC");
         // Locale.ENGLISH and UTC keep the format stable, for example 2020-01-02T03:04:05Z.
@@ -75,7 +75,7 @@ public final class AnalyticsParams {
         simpleDateFormat.setTimeZone(instance);
         hashMap.put("timestamp", simpleDateFormat.format(new Date()));
         hashMap.put("event_name", ujetEventType.getValue());
-        hashMap.put("type", str);
+        hashMap.put("type", type);
         return hashMap;
     }
 
@@ -108,20 +108,20 @@ public final class AnalyticsParams {
         // value like "13, TIRAMISU, SDK 33".
         for (Field field : Build.VERSION_CODES.class.getFields()) {
             String name = field.getName();
-            int i = -1;
+            int value = -1;
             try {
-                // The static fields ignore the receiver object; on failure i stays -1 and never
+                // The static fields ignore the receiver object; on failure value stays -1 and never
                 // matches.
-                i = field.getInt(new Object());
+                value = field.getInt(new Object());
             } catch (IllegalArgumentException | IllegalAccessException | NullPointerException e) {
                 e.printStackTrace();
             }
             // Several names sharing one value each add another suffix.
-            if (i == Build.VERSION.SDK_INT) {
+            if (value == Build.VERSION.SDK_INT) {
                 sb.append(", ");
                 sb.append(name);
                 sb.append(", SDK ");
-                sb.append(i);
+                sb.append(value);
             }
         }
         hashMap.put("device_version", sb.toString());
