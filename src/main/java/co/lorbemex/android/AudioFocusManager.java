@@ -28,23 +28,23 @@ public final class AudioFocusManager implements AudioManager.OnAudioFocusChangeL
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Ducking codes (-3, 3) are only logged, so playback carries on at the lower volume.
-        if (i == -3) {
+        if (focusChange == -3) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
-        } else if (i == -2) {
+        } else if (focusChange == -2) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
             listener.onFocusLost();
-        } else if (i == -1) {
+        } else if (focusChange == -1) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
             listener.onFocusLost();
-        } else if (i == 1) {
+        } else if (focusChange == 1) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
             listener.onFocusGained();
-        } else if (i == 2) {
+        } else if (focusChange == 2) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
             listener.onFocusGained();
-        } else if (i == 3) {
+        } else if (focusChange == 3) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
         }
     }

@@ -45,7 +45,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 	}
 
 	@Override
-	public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+	public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 		release();
 		TaskCallback<Void> taskCallback = this.playbackCallback;
 		if (taskCallback != null) {
@@ -55,13 +55,13 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 		return false;
 	}
 
-	public final void streamUrl(@NonNull String str, TaskCallback<Void> taskCallback) {
+	public final void streamUrl(@NonNull String url, TaskCallback<Void> taskCallback) {
 		createPlayer();
 		this.playbackCallback = taskCallback;
 		this.player.setOnPreparedListener(this);
 		this.player.setOnErrorListener(this);
 		try {
-			this.player.setDataSource(str);
+			this.player.setDataSource(url);
 			// Streams loop, so the completion listener is reached only through the error path.
 			this.player.setLooping(true);
 			this.player.prepareAsync();
@@ -73,27 +73,27 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 	}
 
 	/**
-	 * Plays a local file synchronously; z sets looping. A missing file reports failure without
-	 * creating a player.
+	 * Plays a local file synchronously, repeating it when looping is set. A missing file reports
+	 * failure without creating a player.
 	 */
-	public final void playFile(String str, boolean z, TaskCallback<Void> taskCallback) {
-		File file = new File(str);
+	public final void playFile(String path, boolean looping, TaskCallback<Void> taskCallback) {
+		File file = new File(path);
 		if (file.isFile()) {
 			createPlayer();
 			try {
 				this.player.setDataSource(file.getAbsolutePath());
 				this.player.prepare();
-				this.player.setLooping(z);
+				this.player.setLooping(looping);
 				this.player.start();
 				this.player.setOnCompletionListener(mediaPlayer -> taskCallback.onTaskSuccess(null));
 			} catch (IOException e) {
 				// A read failure is reported as success, so callers carry on as if playback had
 				// ended.
 				taskCallback.onTaskSuccess(null);
-				SdkLogger.logWarning(e, "Failed to play the audio %s", str);
+				SdkLogger.logWarning(e, "Failed to play the audio %s", path);
 			}
 		} else {
-			SdkLogger.logWarningMessage("File not exists %s", str);
+			SdkLogger.logWarningMessage("File not exists %s", path);
 			taskCallback.onTaskFailure();
 		}
 	}
