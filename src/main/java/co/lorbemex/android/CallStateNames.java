@@ -1,10 +1,10 @@
 package co.lorbemex.android;
 
 public final class CallStateNames {
-    public static String getCallStateName(int i) {
+    public static String getCallStateName(int callState) {
         // Maps call state codes 1 to 9 to their wire names; any other code throws a
         // NullPointerException.
-        switch (i) {
+        switch (callState) {
             case 1:
                 return "connect_call";
             case 2:
