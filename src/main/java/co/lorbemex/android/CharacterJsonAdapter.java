@@ -15,19 +15,19 @@ public final class CharacterJsonAdapter implements JsonAdapter {
 
 	@Override
 	public final void toJson(Object obj, JSONStringer jSONStringer) {
-		Object obj2;
+		Object json;
 		try {
 			if (obj == null) {
 				// The default may be null, which writes JSON null.
-				obj2 = this.defaultValue;
+				json = this.defaultValue;
 			} else if (obj instanceof Character) {
-				obj2 = obj.toString();
+				json = obj.toString();
 			} else if (obj.getClass() == Character.TYPE) {
-				obj2 = String.valueOf(obj);
+				json = String.valueOf(obj);
 			} else {
-				obj2 = this.defaultValue;
+				json = this.defaultValue;
 			}
-			jSONStringer.value(obj2);
+			jSONStringer.value(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
