@@ -12,8 +12,8 @@ public final class ChatInfo {
     @SerializedKey("chat")
     private final ChatStatus chat;
 
-    public ChatInfo(@Nullable String str) {
-        this.chat = new ChatStatus(str);
+    public ChatInfo(@Nullable String status) {
+        this.chat = new ChatStatus(status);
     }
 
     public static final class ChatStatus {
@@ -21,8 +21,8 @@ public final class ChatInfo {
         @SerializedKey("status")
         private final String status;
 
-        public ChatStatus(@Nullable String str) {
-            this.status = str;
+        public ChatStatus(@Nullable String status) {
+            this.status = status;
         }
     }
 }
