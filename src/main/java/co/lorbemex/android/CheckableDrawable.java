@@ -4,11 +4,11 @@ public abstract class CheckableDrawable extends CanvasPainter implements Switcha
     public boolean enabled = true;
 
     @Override // co.lorbemex.android.Switchable
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // Only a real change of state triggers a redraw, so setting the same value twice never
         // causes a repaint.
-        if (this.enabled != z) {
-            this.enabled = z;
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
             invalidateSelf();
         }
     }
