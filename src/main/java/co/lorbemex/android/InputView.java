@@ -8,9 +8,9 @@ import org.jetbrains.annotations.Nullable;
 public interface InputView extends UjetView {
 	void clearInput();
 
-	void setEnabled(boolean z);
+	void setEnabled(boolean enabled);
 
-	void setText(@Nullable String str);
+	void setText(@Nullable String text);
 
 	void showKeyboard();
 }
