@@ -94,18 +94,18 @@ public class LanguageSelectionFragment extends BaseFragment implements ChatListe
         picker.setOnClickItemPickerListener(
                 new Picker.OnClickItemPickerListener() {
                     @Override
-                    public final void onItemSelected(int i) {
+                    public final void onItemSelected(int index) {
                         // Both picker callbacks map the index into the sorted code list, so
                         // languageCodes must be in the same order as the names given to the
                         // picker.
-                        selectedLanguage = languageCodes.get(i);
-                        presenter.pendingLanguage = languageCodes.get(i);
+                        selectedLanguage = languageCodes.get(index);
+                        presenter.pendingLanguage = languageCodes.get(index);
                     }
 
                     @Override
-                    public final void onItemSelected(int i, String s) {
-                        selectedLanguage = languageCodes.get(i);
-                        presenter.pendingLanguage = languageCodes.get(i);
+                    public final void onItemSelected(int index, String valueResult) {
+                        selectedLanguage = languageCodes.get(index);
+                        presenter.pendingLanguage = languageCodes.get(index);
                     }
                 });
 
