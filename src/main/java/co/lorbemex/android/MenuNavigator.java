@@ -9,13 +9,13 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
  * Contract for loading, counting and showing menus, and for reporting menu errors.
  */
 public interface MenuNavigator {
-	int countItems(@Nullable String str);
+	int countItems(@Nullable String menuId);
 
-	void loadMenu(@NonNull String str, @Nullable String str2, @NonNull DataCallback<MenuRoot> callback2);
+	void loadMenu(@NonNull String language, @Nullable String directAccessKey, @NonNull DataCallback<MenuRoot> callback2);
 
-	void openMenu(@Nullable String str);
+	void openMenu(@Nullable String menuId);
 
-	void showError(int i, @Nullable String str);
+	void showError(int code, @Nullable String message);
 
-	void showMenu(@NonNull String str, @NonNull MenuRoot menuRoot, @Nullable String str2);
+	void showMenu(@NonNull String language, @NonNull MenuRoot menuRoot, @Nullable String directAccessKey);
 }
