@@ -16,16 +16,16 @@ public final class MenuAvailabilityCallback implements UseCase.Callback2 {
 	public final void onSuccess(Object obj) {
 		GetMenusUseCase.MenusResult menusResult = (GetMenusUseCase.MenusResult) obj;
 		ActivityMediaPresenter activityMediaPresenter = this.presenter;
-		boolean z = false;
+		boolean allowed = false;
 		if (menusResult.hasRootMenu) {
 			Menu[] menuArr = menusResult.menus;
 			// An empty menu array leaves photos disallowed.
 			if (menuArr.length <= 0 || !menuArr[0].isLeaf()) {
 			} else {
-				z = true;
+				allowed = true;
 			}
 		}
-		activityMediaPresenter.hasAllowedPhoto = z;
+		activityMediaPresenter.hasAllowedPhoto = allowed;
 	}
 
 	@Override
