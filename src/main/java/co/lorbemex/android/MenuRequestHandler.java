@@ -14,8 +14,8 @@ public final class MenuRequestHandler extends UseCase {
 	public static final class MenuRequest implements Request2 {
 		public final String menuId;
 
-		public MenuRequest(String str) {
-			this.menuId = str;
+		public MenuRequest(String menuId) {
+			this.menuId = menuId;
 		}
 	}
 

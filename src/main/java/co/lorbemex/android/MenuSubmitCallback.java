@@ -11,10 +11,10 @@ public final class MenuSubmitCallback implements UseCase.Callback2 {
 	public final String menuName;
 	public final Menu menu;
 
-	public MenuSubmitCallback(ChannelPresenter channelPresenter, String str, String str2, Menu menu2) {
+	public MenuSubmitCallback(ChannelPresenter channelPresenter, String menuId, String menuName, Menu menu2) {
 		this.presenter = channelPresenter;
-		this.menuId = str;
-		this.menuName = str2;
+		this.menuId = menuId;
+		this.menuName = menuName;
 		this.menu = menu2;
 	}
 
