@@ -11,7 +11,7 @@ public interface MessageList {
 	int getCount();
 
 	@Nullable
-	ChatMessage getMessage(int i);
+	ChatMessage getMessage(int index);
 
 	boolean hasMessages();
 
