@@ -156,8 +156,8 @@ public final class MessagePayload {
      */
     @NotNull
     public final String getMemberIdentity() {
-        String str = this.memberIdentity;
-        return str != null ? str : "";
+        String memberIdentity = this.memberIdentity;
+        return memberIdentity != null ? memberIdentity : "";
     }
 
     @Nullable
