@@ -14,14 +14,14 @@ public class PrefsStore {
         this.preferences.edit().putLong(this.prefix + "expected_connect_time", eta).apply();
     }
 
-    public final void saveInt(String name, int i) {
-        this.preferences.edit().putInt(this.prefix + name, i).apply();
+    public final void saveInt(String name, int value) {
+        this.preferences.edit().putInt(this.prefix + name, value).apply();
     }
 
-    public PrefsStore(SharedPreferences sharedPreferences, String str) {
+    public PrefsStore(SharedPreferences sharedPreferences, String name) {
         this.preferences = sharedPreferences;
         // The prefix has the form "co.lorbemex.android.<name>.", which keeps each store's keys
         // separate in shared preferences.
-        this.prefix = MiscHelpers.concatThree("co.lorbemex.android.", str, ".");
+        this.prefix = MiscHelpers.concatThree("co.lorbemex.android.", name, ".");
     }
 }
