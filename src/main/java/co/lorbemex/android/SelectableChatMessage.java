@@ -23,8 +23,8 @@ public final class SelectableChatMessage extends ChatMessage {
      * Label and description are copied from the agent at construction and stay null when there is
      * no agent.
      */
-    public SelectableChatMessage(@IntRange(from = 1) int i, String str, Date date, MediaItem mediaItem2, Agent agent, long j) {
-        super(i, str, date, j);
+    public SelectableChatMessage(@IntRange(from = 1) int messageType, String sid, Date date, MediaItem mediaItem2, Agent agent, long remoteTimestamp) {
+        super(messageType, sid, date, remoteTimestamp);
         this.sender = mediaItem2;
         this.attachment = agent;
         this.label = agent != null ? agent.getName() : null;
