@@ -8,8 +8,8 @@ public final class StringForwarder implements LanguageController.Listener {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String language) {
         // The language string is passed along as the IVR menu response and is never checked.
-        this.owner.callback.onSuccess(new GetIvrMenuUseCase.IvrMenuResponse(str));
+        this.owner.callback.onSuccess(new GetIvrMenuUseCase.IvrMenuResponse(language));
     }
 }
