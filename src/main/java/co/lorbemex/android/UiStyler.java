@@ -29,21 +29,21 @@ import com.google.android.material.button.MaterialButton;
  * touches.
  */
 public final class UiStyler {
-    public static int withHalfAlpha(int i) {
+    public static int withHalfAlpha(int color) {
         // Halves only the alpha. For example, alpha 255 becomes 127 and RGB stays unchanged.
-        return ColorUtils.setAlphaComponent(i, Color.alpha(i) / 2);
+        return ColorUtils.setAlphaComponent(color, Color.alpha(color) / 2);
     }
 
-    public static int darken(int i) {
+    public static int darken(int color) {
         // For this one color, lowering RGB would change nothing, so transparency is halved
         // instead.
-        if (ColorUtils.setAlphaComponent(i, 255) == -16777216) {
-            return ColorUtils.setAlphaComponent(i, (int) (Color.alpha(i) * 0.5f));
+        if (ColorUtils.setAlphaComponent(color, 255) == -16777216) {
+            return ColorUtils.setAlphaComponent(color, (int) (Color.alpha(color) * 0.5f));
         }
-        int alpha = Color.alpha(i);
+        int alpha = Color.alpha(color);
         // Each channel drops by 25, clamped at 0. For example, RGB (100,20,200) becomes (75,0,175)
         // and alpha is kept.
-        return Color.argb(alpha, Math.max(0, Color.red(i) - 25), Math.max(0, Color.green(i) - 25), Math.max(0, Color.blue(i) - 25));
+        return Color.argb(alpha, Math.max(0, Color.red(color) - 25), Math.max(0, Color.green(color) - 25), Math.max(0, Color.blue(color) - 25));
     }
 
     public static void applyBackgroundColor(UjetStyle ujetStyle, View view) {
@@ -53,13 +53,13 @@ public final class UiStyler {
     /**
      * Other drawable types are left unchanged.
      */
-    public static void setDrawableColor(Drawable drawable, int i) {
+    public static void setDrawableColor(Drawable drawable, int color) {
         if (drawable instanceof ShapeDrawable) {
-            ((ShapeDrawable) drawable).getPaint().setColor(i);
+            ((ShapeDrawable) drawable).getPaint().setColor(color);
         } else if (drawable instanceof GradientDrawable) {
-            ((GradientDrawable) drawable).setColor(i);
+            ((GradientDrawable) drawable).setColor(color);
         } else if (drawable instanceof ColorDrawable) {
-            ((ColorDrawable) drawable).setColor(i);
+            ((ColorDrawable) drawable).setColor(color);
         }
     }
 
@@ -174,11 +174,11 @@ public final class UiStyler {
 
     public static void applyLocalMessageText(@NonNull UjetStyle ujetStyle, @NonNull TextView textView) {
         boolean darkMode = ujetStyle.isDarkMode();
-        int i = R.color.ujet_chat_local_message_text_color;
+        int colorRes = R.color.ujet_chat_local_message_text_color;
         if (darkMode) {
-            i = R.color.ujet_chat_local_message_text_color_dark;
+            colorRes = R.color.ujet_chat_local_message_text_color_dark;
         }
-        textView.setTextColor(ViewUtils2.getColor(ujetStyle.context, i));
+        textView.setTextColor(ViewUtils2.getColor(ujetStyle.context, colorRes));
     }
 
     public static void applyBackgroundTint(UjetStyle ujetStyle, View view) {
@@ -226,29 +226,29 @@ public final class UiStyler {
 
     public static void applyRemoteLinkColor(@NonNull UjetStyle ujetStyle, @NonNull TextView textView) {
         boolean darkMode = ujetStyle.isDarkMode();
-        int i = R.color.ujet_chat_remote_message_text_color;
+        int colorRes = R.color.ujet_chat_remote_message_text_color;
         if (darkMode) {
-            i = R.color.ujet_chat_remote_message_text_color_dark;
+            colorRes = R.color.ujet_chat_remote_message_text_color_dark;
         }
-        textView.setLinkTextColor(ViewUtils2.getColor(ujetStyle.context, i));
+        textView.setLinkTextColor(ViewUtils2.getColor(ujetStyle.context, colorRes));
     }
 
     public static void applyRemoteMessageText(@NonNull UjetStyle ujetStyle, @NonNull TextView textView) {
         boolean darkMode = ujetStyle.isDarkMode();
-        int i = R.color.ujet_chat_remote_message_text_color;
+        int colorRes = R.color.ujet_chat_remote_message_text_color;
         if (darkMode) {
-            i = R.color.ujet_chat_remote_message_text_color_dark;
+            colorRes = R.color.ujet_chat_remote_message_text_color_dark;
         }
-        textView.setTextColor(ViewUtils2.getColor(ujetStyle.context, i));
+        textView.setTextColor(ViewUtils2.getColor(ujetStyle.context, colorRes));
     }
 
     public static void applySurveyText(@NonNull UjetStyle ujetStyle, @NonNull TextView textView) {
         boolean darkMode = ujetStyle.isDarkMode();
-        int i = R.color.ujet_text_secondary_light;
+        int colorRes = R.color.ujet_text_secondary_light;
         if (darkMode) {
-            i = R.color.ujet_survey_gray;
+            colorRes = R.color.ujet_survey_gray;
         }
-        textView.setTextColor(ViewUtils2.getColor(ujetStyle.context, i));
+        textView.setTextColor(ViewUtils2.getColor(ujetStyle.context, colorRes));
     }
 
     public static void applySecondaryTextColor(@NonNull UjetStyle ujetStyle, @NonNull TextView textView) {
