@@ -405,8 +405,8 @@ class EmailFragment : BaseFragment(), CallScreen {
             setTextColor(style.secondaryTextColor)
             setHintTextColor(style.hintTextColor)
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     presenter?.let { p ->
                         val message = charSequence.toString()
                         if (p.screen.isViewAttached()) {

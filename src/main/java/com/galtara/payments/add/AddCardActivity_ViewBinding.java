@@ -48,10 +48,10 @@ public class AddCardActivity_ViewBinding implements Unbinder {
     cardNumberView = view;
     cardNumberTextWatcher = new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {}
+      public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
 
       @Override
-      public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {}
+      public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
 
       @Override
       public void afterTextChanged(Editable editable) {
@@ -67,10 +67,10 @@ public class AddCardActivity_ViewBinding implements Unbinder {
     expirationDateView = view;
     expirationDateTextWatcher = new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {}
+      public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
 
       @Override
-      public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {}
+      public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
 
       @Override
       public void afterTextChanged(Editable editable) {

@@ -86,10 +86,10 @@ class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeView {
         val editText = view.findViewById<EditText>(R.id.country_search)
         UiStyler.applyEditTextStyle(ujetStyle(), editText)
         editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {

@@ -491,8 +491,8 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
 
     private fun requestDetailsTextInputEditTextChangedListener() {
         binding.requestDetailsTextInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 updateContinueButtonEnableStatus()
             }
 
