@@ -11,10 +11,9 @@ internal class ScheduleCallCallback(
     private val mVerifiable: Boolean, private val mPhoneNumber: String?,
     private val mRecordingPermission: String?, private val mCallback: CallManager.CallCreateCallback
 ) : Converter<String?, Void?> {
-    override fun convert(obj: String?): Void? {
+    override fun convert(language: String?): Void? {
         // The call request is built only once a language is loaded; a null language creates no
         // call and never notifies the callback.
-        val language = obj
         val menuId = mCallMenuId
         val voipProvider: String = mVoipProvider.transportType
         val scheduledAt = mScheduledAt
