@@ -11,8 +11,8 @@ public final class CardOrGPaySelectorClickListener implements View.OnClickListen
     public final int kind;
     public final CardOrGPaySelectorBottomSheetDialog dialog;
 
-    public CardOrGPaySelectorClickListener(CardOrGPaySelectorBottomSheetDialog cardOrGPaySelectorBottomSheetDialog, int i) {
-        this.kind = i;
+    public CardOrGPaySelectorClickListener(CardOrGPaySelectorBottomSheetDialog cardOrGPaySelectorBottomSheetDialog, int kind) {
+        this.kind = kind;
         this.dialog = cardOrGPaySelectorBottomSheetDialog;
     }
 
