@@ -14,8 +14,8 @@ public final class PaymentRepoFunction implements Function {
     public final int branch;
     public final PaymentsRepositoryImpl paymentsRepository;
 
-    public PaymentRepoFunction(PaymentsRepositoryImpl paymentsRepositoryImpl, int i) {
-        this.branch = i;
+    public PaymentRepoFunction(PaymentsRepositoryImpl paymentsRepositoryImpl, int branch) {
+        this.branch = branch;
         this.paymentsRepository = paymentsRepositoryImpl;
     }
 
