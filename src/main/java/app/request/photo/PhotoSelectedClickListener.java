@@ -12,8 +12,8 @@ public final class PhotoSelectedClickListener implements View.OnClickListener {
     public final int kind;
     public final PhotoSelectedDialogFragment fragment;
 
-    public PhotoSelectedClickListener(PhotoSelectedDialogFragment photoSelectedDialogFragment, int i) {
-        this.kind = i;
+    public PhotoSelectedClickListener(PhotoSelectedDialogFragment photoSelectedDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = photoSelectedDialogFragment;
     }
 
