@@ -10,8 +10,8 @@ public final class BuyLockBoxPaymentClickListener implements View.OnClickListene
     public final int index;
     public final BuyLockBoxPaymentActivity activity;
 
-    public BuyLockBoxPaymentClickListener(BuyLockBoxPaymentActivity buyLockBoxPaymentActivity, int i) {
-        this.index = i;
+    public BuyLockBoxPaymentClickListener(BuyLockBoxPaymentActivity buyLockBoxPaymentActivity, int index) {
+        this.index = index;
         this.activity = buyLockBoxPaymentActivity;
     }
 

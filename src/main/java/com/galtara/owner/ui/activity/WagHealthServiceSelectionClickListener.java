@@ -10,8 +10,8 @@ public final class WagHealthServiceSelectionClickListener implements View.OnClic
     public final int index;
     public final WagHealthServiceSelectionActivity activity;
 
-    public WagHealthServiceSelectionClickListener(WagHealthServiceSelectionActivity wagHealthServiceSelectionActivity, int i) {
-        this.index = i;
+    public WagHealthServiceSelectionClickListener(WagHealthServiceSelectionActivity wagHealthServiceSelectionActivity, int index) {
+        this.index = index;
         this.activity = wagHealthServiceSelectionActivity;
     }
 
