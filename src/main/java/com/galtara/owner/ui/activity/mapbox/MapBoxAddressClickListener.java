@@ -10,8 +10,8 @@ public final class MapBoxAddressClickListener implements View.OnClickListener {
     public final int action;
     public final MapBoxAddressActivity activity;
 
-    public MapBoxAddressClickListener(MapBoxAddressActivity mapBoxAddressActivity, int i) {
-        this.action = i;
+    public MapBoxAddressClickListener(MapBoxAddressActivity mapBoxAddressActivity, int action) {
+        this.action = action;
         this.activity = mapBoxAddressActivity;
     }
 
