@@ -11,8 +11,8 @@ public final class BasePremiumUpsellBottomSheetClickListener implements View.OnC
     public final int actionId;
     public final BasePremiumUpsellBottomSheet bottomSheet;
 
-    public BasePremiumUpsellBottomSheetClickListener(BasePremiumUpsellBottomSheet basePremiumUpsellBottomSheet, int i) {
-        this.actionId = i;
+    public BasePremiumUpsellBottomSheetClickListener(BasePremiumUpsellBottomSheet basePremiumUpsellBottomSheet, int actionId) {
+        this.actionId = actionId;
         this.bottomSheet = basePremiumUpsellBottomSheet;
     }
 
