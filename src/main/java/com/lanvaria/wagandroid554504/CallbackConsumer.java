@@ -19,8 +19,8 @@ import timber.log.Timber;
 public final class CallbackConsumer implements Consumer {
     public final int kind;
 
-    public CallbackConsumer(int i) {
-        this.kind = i;
+    public CallbackConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override // io.reactivex.functions.Consumer
