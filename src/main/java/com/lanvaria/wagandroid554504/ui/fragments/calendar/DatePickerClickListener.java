@@ -10,8 +10,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int selector;
     public final DatePickerFragment fragment;
 
-    public DatePickerClickListener(DatePickerFragment datePickerFragment, int i) {
-        this.selector = i;
+    public DatePickerClickListener(DatePickerFragment datePickerFragment, int selector) {
+        this.selector = selector;
         this.fragment = datePickerFragment;
     }
 
