@@ -10,8 +10,8 @@ public final class ActionableCSClickListener implements View.OnClickListener {
     public final int id;
     public final ActionableCSDialogFragment fragment;
 
-    public ActionableCSClickListener(ActionableCSDialogFragment actionableCSDialogFragment, int i) {
-        this.id = i;
+    public ActionableCSClickListener(ActionableCSDialogFragment actionableCSDialogFragment, int id) {
+        this.id = id;
         this.fragment = actionableCSDialogFragment;
     }
 

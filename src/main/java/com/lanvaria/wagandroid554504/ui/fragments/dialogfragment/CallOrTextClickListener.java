@@ -9,8 +9,8 @@ public final class CallOrTextClickListener implements View.OnClickListener {
     public final int id;
     public final CallOrTextDialogFragment fragment;
 
-    public CallOrTextClickListener(CallOrTextDialogFragment callOrTextDialogFragment, int i) {
-        this.id = i;
+    public CallOrTextClickListener(CallOrTextDialogFragment callOrTextDialogFragment, int id) {
+        this.id = id;
         this.fragment = callOrTextDialogFragment;
     }
 

@@ -9,8 +9,8 @@ public final class CustomNotificationClickListener implements View.OnClickListen
     public final int id;
     public final CustomNotificationDialogFragment fragment;
 
-    public CustomNotificationClickListener(CustomNotificationDialogFragment customNotificationDialogFragment, int i) {
-        this.id = i;
+    public CustomNotificationClickListener(CustomNotificationDialogFragment customNotificationDialogFragment, int id) {
+        this.id = id;
         this.fragment = customNotificationDialogFragment;
     }
 

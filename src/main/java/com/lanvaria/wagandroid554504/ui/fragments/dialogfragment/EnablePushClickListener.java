@@ -9,8 +9,8 @@ public final class EnablePushClickListener implements View.OnClickListener {
     public final int id;
     public final EnablePushDialogFragment fragment;
 
-    public EnablePushClickListener(EnablePushDialogFragment enablePushDialogFragment, int i) {
-        this.id = i;
+    public EnablePushClickListener(EnablePushDialogFragment enablePushDialogFragment, int id) {
+        this.id = id;
         this.fragment = enablePushDialogFragment;
     }
 

@@ -10,8 +10,8 @@ public final class FontSizeChangedClickListener implements View.OnClickListener 
     public final int id;
     public final FontSizeChangedDialogFragment fragment;
 
-    public FontSizeChangedClickListener(FontSizeChangedDialogFragment fontSizeChangedDialogFragment, int i) {
-        this.id = i;
+    public FontSizeChangedClickListener(FontSizeChangedDialogFragment fontSizeChangedDialogFragment, int id) {
+        this.id = id;
         this.fragment = fontSizeChangedDialogFragment;
     }
 

@@ -9,8 +9,8 @@ public final class PrioritizeWalkerClickListener implements View.OnClickListener
     public final int id;
     public final PrioritizeWalkerDialogFragment fragment;
 
-    public PrioritizeWalkerClickListener(PrioritizeWalkerDialogFragment prioritizeWalkerDialogFragment, int i) {
-        this.id = i;
+    public PrioritizeWalkerClickListener(PrioritizeWalkerDialogFragment prioritizeWalkerDialogFragment, int id) {
+        this.id = id;
         this.fragment = prioritizeWalkerDialogFragment;
     }
 

@@ -10,8 +10,8 @@ public final class SingleWalkDuplicateBookingDialogListener implements DialogInt
     public final int id;
     public final SingleWalkDuplicateBookingDialogFragment fragment;
 
-    public SingleWalkDuplicateBookingDialogListener(SingleWalkDuplicateBookingDialogFragment singleWalkDuplicateBookingDialogFragment, int i) {
-        this.id = i;
+    public SingleWalkDuplicateBookingDialogListener(SingleWalkDuplicateBookingDialogFragment singleWalkDuplicateBookingDialogFragment, int id) {
+        this.id = id;
         this.fragment = singleWalkDuplicateBookingDialogFragment;
     }
 

@@ -10,8 +10,8 @@ public final class SocialLoginLinkAccountClickListener implements View.OnClickLi
     public final int id;
     public final SocialLoginLinkAccountDialogFragment fragment;
 
-    public SocialLoginLinkAccountClickListener(SocialLoginLinkAccountDialogFragment socialLoginLinkAccountDialogFragment, int i) {
-        this.id = i;
+    public SocialLoginLinkAccountClickListener(SocialLoginLinkAccountDialogFragment socialLoginLinkAccountDialogFragment, int id) {
+        this.id = id;
         this.fragment = socialLoginLinkAccountDialogFragment;
     }
 
