@@ -10,8 +10,8 @@ public final class EditCardFinishLoadingAction implements Action {
     public final int index;
     public final EditCardScreen screen;
 
-    public EditCardFinishLoadingAction(EditCardScreen editCardScreen, int i) {
-        this.index = i;
+    public EditCardFinishLoadingAction(EditCardScreen editCardScreen, int index) {
+        this.index = index;
         this.screen = editCardScreen;
     }
 

@@ -10,8 +10,8 @@ public final class EditCardOptionsClickListener implements View.OnClickListener 
     public final int index;
     public final EditCardOptionsDialogFragment fragment;
 
-    public EditCardOptionsClickListener(EditCardOptionsDialogFragment editCardOptionsDialogFragment, int i) {
-        this.index = i;
+    public EditCardOptionsClickListener(EditCardOptionsDialogFragment editCardOptionsDialogFragment, int index) {
+        this.index = index;
         this.fragment = editCardOptionsDialogFragment;
     }
 

@@ -11,8 +11,8 @@ public final class EditCardPresenterConsumer implements Consumer {
     public final int index;
     public final EditCardScreen screen;
 
-    public EditCardPresenterConsumer(EditCardScreen editCardScreen, int i) {
-        this.index = i;
+    public EditCardPresenterConsumer(EditCardScreen editCardScreen, int index) {
+        this.index = index;
         this.screen = editCardScreen;
     }
 
