@@ -14,10 +14,10 @@ public final class DrawerStringConsumer implements Consumer {
     public final DrawerActivity activity;
     public final String value;
 
-    public DrawerStringConsumer(int i, DrawerActivity drawerActivity, String str) {
-        this.classId = i;
+    public DrawerStringConsumer(int classId, DrawerActivity drawerActivity, String value) {
+        this.classId = classId;
         this.activity = drawerActivity;
-        this.value = str;
+        this.value = value;
     }
 
     @Override // io.reactivex.functions.Consumer
