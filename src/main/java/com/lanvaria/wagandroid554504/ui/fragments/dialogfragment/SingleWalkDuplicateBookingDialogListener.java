@@ -16,13 +16,13 @@ public final class SingleWalkDuplicateBookingDialogListener implements DialogInt
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.id) {
             case 0:
-                SingleWalkDuplicateBookingDialogFragment.onPositiveClick(this.fragment, dialogInterface, i);
+                SingleWalkDuplicateBookingDialogFragment.onPositiveClick(this.fragment, dialogInterface, which);
                 return;
             default:
-                SingleWalkDuplicateBookingDialogFragment.onNegativeClick(this.fragment, dialogInterface, i);
+                SingleWalkDuplicateBookingDialogFragment.onNegativeClick(this.fragment, dialogInterface, which);
                 return;
         }
     }
