@@ -46,8 +46,8 @@ public class DogManagerAdapter extends RecyclerView.Adapter<DogManagerAdapter.Do
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DogManagerAdapter.DogManagerViewHolder dogManagerViewHolder, final int i) {
-        final DogV2 dog = dogList.get(i);
+    public void onBindViewHolder(@NonNull DogManagerAdapter.DogManagerViewHolder dogManagerViewHolder, final int position) {
+        final DogV2 dog = dogList.get(position);
         ImageViewUtilKt.setImageCircular(dogManagerViewHolder.avatar, R.drawable.dog_profile, dog.image_url);
 
         dogManagerViewHolder.dogName.setText(dog.name);
@@ -58,7 +58,7 @@ public class DogManagerAdapter extends RecyclerView.Adapter<DogManagerAdapter.Do
         dogManagerViewHolder.checkBox.setChecked(isDogSelected);
         // Only the first three positions are reported here; every row's checked state follows
         // selectedDogs.
-        if (isDogSelected && i < 3) {
+        if (isDogSelected && position < 3) {
             dogManagerViewHolder.checkBox.setChecked(true);
             // This calls parent.onDogSelected on every bind of these rows, so scrolling a row back
             // into view reports the same dog again.
