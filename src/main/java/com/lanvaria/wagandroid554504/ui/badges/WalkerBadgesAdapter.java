@@ -51,13 +51,13 @@ public class WalkerBadgesAdapter extends RecyclerView.Adapter<WalkerBadgesAdapte
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
-        return super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -72,12 +72,12 @@ public class WalkerBadgesAdapter extends RecyclerView.Adapter<WalkerBadgesAdapte
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public WalkerBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public WalkerBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new WalkerBadgesViewHolder(LayoutWalkerBadgesProfileItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull WalkerBadgesViewHolder walkerBadgesViewHolder, int i) {
-        walkerBadgesViewHolder.bind(this.badgeList.get(i));
+    public void onBindViewHolder(@NonNull WalkerBadgesViewHolder walkerBadgesViewHolder, int position) {
+        walkerBadgesViewHolder.bind(this.badgeList.get(position));
     }
 }

@@ -36,13 +36,13 @@ public class WalkerSelectableBadgesAdapter extends RecyclerView.Adapter<WalkerSe
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
-        return super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -73,13 +73,13 @@ public class WalkerSelectableBadgesAdapter extends RecyclerView.Adapter<WalkerSe
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public WalkerSelectableBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public WalkerSelectableBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new WalkerSelectableBadgesViewHolder(LayoutWalkerBadgesItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this, this.context, this.allowMultiSelect);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull WalkerSelectableBadgesViewHolder walkerSelectableBadgesViewHolder, int i) {
-        SelectableBadge selectableBadge = this.selectableBadgeList.get(i);
+    public void onBindViewHolder(@NonNull WalkerSelectableBadgesViewHolder walkerSelectableBadgesViewHolder, int position) {
+        SelectableBadge selectableBadge = this.selectableBadgeList.get(position);
         walkerSelectableBadgesViewHolder.setSelectableBadge(selectableBadge);
         GlideApp.with(walkerSelectableBadgesViewHolder.walkerBadgesImageView.getContext()).load(selectableBadge.getBadge().getAsset()).apply(new RequestOptions().circleCrop()).centerCrop().into(walkerSelectableBadgesViewHolder.walkerBadgesImageView);
         walkerSelectableBadgesViewHolder.badgeLabel.setText(selectableBadge.getBadge().getLabel());
