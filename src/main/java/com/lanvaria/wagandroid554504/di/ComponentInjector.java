@@ -44,14 +44,14 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
      * This is called once when an accepted activity finishes or an accepted fragment detaches.
      */
     private void decrementInjectionCount() {
-        int i = this.injectionCount - 1;
-        this.injectionCount = i;
-        if (i == 0 && !this.retainComponent) {
+        int count = this.injectionCount - 1;
+        this.injectionCount = count;
+        if (count == 0 && !this.retainComponent) {
             // This log reads the first interface of the component, so the component class must
             // implement at least one.
             Timber.d("Clearing ".concat(this.injectionComponent.getClass().getInterfaces()[0].getSimpleName()));
             this.injectionComponent = null;
-        } else if (i < 0) {
+        } else if (count < 0) {
             Timber.e(new Throwable("INJECTION COUNT NOT SYNCHRONIZED"));
         }
     }
