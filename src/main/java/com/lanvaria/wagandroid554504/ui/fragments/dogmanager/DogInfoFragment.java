@@ -296,12 +296,12 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
      * The first entry of the gender array maps to 1 and the second to 2. Text that matches neither
      * entry returns 0.
      */
-    private Integer getGenderIdentifier(String str) {
+    private Integer getGenderIdentifier(String gender) {
         HashMap<String, Integer> map = new HashMap<>();
         map.put(petGenderArray[0], 1);
         map.put(petGenderArray[1], 2);
 
-        Integer val = map.get(str);
+        Integer val = map.get(gender);
         if (val != null) {
             return val;
         }
@@ -312,13 +312,13 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
      * Status entries are numbered 1, 0, -1 in array order, which reverses the sterile-to-index
      * mapping in render. Text that is not in the array returns -1.
      */
-    private Integer getSterileIdentifier(String str) {
+    private Integer getSterileIdentifier(String sterileStatus) {
         HashMap<String, Integer> map = new HashMap<>();
-        int i = 1;
+        int id = 1;
         for (String status : petStatusArray) {
-            map.put(status, i--);
+            map.put(status, id--);
         }
-        Integer val = map.get(str);
+        Integer val = map.get(sterileStatus);
         if (val != null) {
             return val;
         }
@@ -329,13 +329,13 @@ public class DogInfoFragment extends MviFragment<DogInfoView, DogInfoPresenter> 
      * Each weight entry maps to a fixed number, and text that matches no entry falls back to the
      * first bucket's value of 5.
      */
-    private Integer getWeightIdentifier(String str) {
+    private Integer getWeightIdentifier(String weight) {
         HashMap<String, Integer> map = new HashMap<>();
         map.put(petWeightArray[0], 5);
         map.put(petWeightArray[1], 21);
         map.put(petWeightArray[2], 51);
         map.put(petWeightArray[3], 100);
-        Integer val = map.get(str);
+        Integer val = map.get(weight);
         if (val != null) {
             return val;
         }
