@@ -198,12 +198,12 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 }
 
                 SmartModuleDelegate listener = SmartModulesAdapter.this.listener;
-                String str = item.type;
-                int i = item.getRating();
+                String moduleType = item.type;
+                int rating = item.getRating();
                 // Positive only when a rating is set and reaches the module's threshold. With a
                 // threshold of 4, a 4 or 5 is positive and a 3 is not. The module type is passed
                 // as both the first and the last argument.
-                listener.onRateModuleClicked(str, item.isHappyReview(), i, str);
+                listener.onRateModuleClicked(moduleType, item.isHappyReview(), rating, moduleType);
 
             } else if (item instanceof GenericLargeImageModule) {
                 listener.onGenericLargeImageClicked((GenericLargeImageModule)item);
