@@ -175,100 +175,100 @@ public final class ItemWagPremiumSubscribeBinding implements ViewBinding {
      */
     @NonNull
     public static ItemWagPremiumSubscribeBinding bind(@NonNull View view) {
-        // The variable i always holds the ID currently being looked up. When a lookup returns
+        // The variable id always holds the ID currently being looked up. When a lookup returns
         // null, the throw at the end names that exact resource.
-        int i = R.id.cancelSubscriptionTextView;
+        int id = R.id.cancelSubscriptionTextView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                 R.id.cancelSubscriptionTextView);
         if (appCompatTextView != null) {
-            i = R.id.firstFeatureTextView;
+            id = R.id.firstFeatureTextView;
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                     R.id.firstFeatureTextView);
             if (appCompatTextView2 != null) {
-                i = R.id.fourthFeatureTextView;
+                id = R.id.fourthFeatureTextView;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                         R.id.fourthFeatureTextView);
                 if (appCompatTextView3 != null) {
-                    i = R.id.joinNowTextView;
+                    id = R.id.joinNowTextView;
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                             R.id.joinNowTextView);
                     if (appCompatTextView4 != null) {
-                        i = R.id.noBookingFeeTextView;
+                        id = R.id.noBookingFeeTextView;
                         AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.noBookingFeeTextView);
                         if (appCompatTextView5 != null) {
-                            i = R.id.premiumActiveImageView;
+                            id = R.id.premiumActiveImageView;
                             // Each cast assumes the XML declares that view type (or a subtype). A
                             // mismatched tag causes ClassCastException here, not the missing-view
                             // exception.
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(
                                     view, R.id.premiumActiveImageView);
                             if (appCompatImageView != null) {
-                                i = R.id.premiumSavedAmount;
+                                id = R.id.premiumSavedAmount;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.premiumSavedAmount);
                                 if (textView != null) {
-                                    i = R.id.secondFeatureTextView;
+                                    id = R.id.secondFeatureTextView;
                                     AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings
                                             .findChildViewById(view, R.id.secondFeatureTextView);
                                     if (appCompatTextView6 != null) {
-                                        i = R.id.sixthFeatureTextView;
+                                        id = R.id.sixthFeatureTextView;
                                         AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings
                                                 .findChildViewById(view, R.id.sixthFeatureTextView);
                                         if (appCompatTextView7 != null) {
-                                            i = R.id.sixthFeatureTextViewLink;
+                                            id = R.id.sixthFeatureTextViewLink;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.sixthFeatureTextViewLink);
                                             if (textView2 != null) {
-                                                i = R.id.subscribeNowTextView;
+                                                id = R.id.subscribeNowTextView;
                                                 AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings
                                                         .findChildViewById(view, R.id.subscribeNowTextView);
                                                 if (appCompatTextView8 != null) {
-                                                    i = R.id.subscriptionInfoDivider;
+                                                    id = R.id.subscriptionInfoDivider;
                                                     // The dividers are kept as plain View, so any view
                                                     // class in the layout satisfies this lookup.
                                                     View findChildViewById = ViewBindings.findChildViewById(view,
                                                             R.id.subscriptionInfoDivider);
                                                     if (findChildViewById != null) {
-                                                        i = R.id.subscriptionInfoDivider2;
+                                                        id = R.id.subscriptionInfoDivider2;
                                                         View findChildViewById2 = ViewBindings.findChildViewById(view,
                                                                 R.id.subscriptionInfoDivider2);
                                                         if (findChildViewById2 != null) {
-                                                            i = R.id.subscriptionNextPaymentDate;
+                                                            id = R.id.subscriptionNextPaymentDate;
                                                             AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings
                                                                     .findChildViewById(view,
                                                                             R.id.subscriptionNextPaymentDate);
                                                             if (appCompatTextView9 != null) {
-                                                                i = R.id.subscriptionType;
+                                                                id = R.id.subscriptionType;
                                                                 AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings
                                                                         .findChildViewById(view, R.id.subscriptionType);
                                                                 if (appCompatTextView10 != null) {
-                                                                    i = R.id.subscriptionsTextView;
+                                                                    id = R.id.subscriptionsTextView;
                                                                     AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings
                                                                             .findChildViewById(view,
                                                                                     R.id.subscriptionsTextView);
                                                                     if (appCompatTextView11 != null) {
-                                                                        i = R.id.thirdFeatureTextView;
+                                                                        id = R.id.thirdFeatureTextView;
                                                                         AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings
                                                                                 .findChildViewById(view,
                                                                                         R.id.thirdFeatureTextView);
                                                                         if (appCompatTextView12 != null) {
-                                                                            i = R.id.upDownArrowImageView;
+                                                                            id = R.id.upDownArrowImageView;
                                                                             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings
                                                                                     .findChildViewById(view,
                                                                                             R.id.upDownArrowImageView);
                                                                             if (appCompatImageView2 != null) {
-                                                                                i = R.id.wagPremiumDetailsLinearLayout;
+                                                                                id = R.id.wagPremiumDetailsLinearLayout;
                                                                                 LinearLayout linearLayout = (LinearLayout) ViewBindings
                                                                                         .findChildViewById(view,
                                                                                                 R.id.wagPremiumDetailsLinearLayout);
                                                                                 if (linearLayout != null) {
-                                                                                    i = R.id.wagPremiumHeaderConstraintLayout;
+                                                                                    id = R.id.wagPremiumHeaderConstraintLayout;
                                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings
                                                                                             .findChildViewById(view,
                                                                                                     R.id.wagPremiumHeaderConstraintLayout);
                                                                                     if (constraintLayout != null) {
-                                                                                        i = R.id.wagPremiumInnerLinearLayout;
+                                                                                        id = R.id.wagPremiumInnerLinearLayout;
                                                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings
                                                                                                 .findChildViewById(view,
                                                                                                         R.id.wagPremiumInnerLinearLayout);
@@ -281,7 +281,7 @@ public final class ItemWagPremiumSubscribeBinding implements ViewBinding {
                                                                                             // The title is looked up last. A missing title is
                                                                                             // therefore reported only after every earlier view
                                                                                             // has been found.
-                                                                                            i = R.id.wagPremiumTextView;
+                                                                                            id = R.id.wagPremiumTextView;
                                                                                             AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings
                                                                                                     .findChildViewById(
                                                                                                             view,
@@ -334,9 +334,9 @@ public final class ItemWagPremiumSubscribeBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when some lookup returned null. getResourceName turns i into the resource
+        // Reached only when some lookup returned null. getResourceName turns id into the resource
         // name so the message identifies the view, for example a layout variant that drops one of
         // these IDs.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -75,23 +75,23 @@ public final class ItemWagPromosBinding implements ViewBinding {
 
     @NonNull
     public static ItemWagPromosBinding bind(@NonNull View view) {
-        // The value of i tracks which ID is being searched, so the exception names the first view
+        // The value of id tracks which ID is being searched, so the exception names the first view
         // not found.
-        int i = R.id.containerBottom;
+        int id = R.id.containerBottom;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.containerBottom);
         if (linearLayout != null) {
-            i = R.id.containerTop;
+            id = R.id.containerTop;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.containerTop);
             if (linearLayout2 != null) {
-                i = R.id.emptyPromoContainer;
+                id = R.id.emptyPromoContainer;
                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view,
                         R.id.emptyPromoContainer);
                 if (linearLayout3 != null) {
-                    i = R.id.promosListRecyclerView;
+                    id = R.id.promosListRecyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                             R.id.promosListRecyclerView);
                     if (recyclerView != null) {
-                        i = R.id.wagPromoTitleTextView;
+                        id = R.id.wagPromoTitleTextView;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view,
                                 R.id.wagPromoTitleTextView);
                         if (textView != null) {
@@ -106,6 +106,6 @@ public final class ItemWagPromosBinding implements ViewBinding {
             }
         }
         // Thrown only for a missing child. The message uses the resource name kept in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

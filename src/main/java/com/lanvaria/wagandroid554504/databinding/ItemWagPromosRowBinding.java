@@ -77,16 +77,16 @@ public final class ItemWagPromosRowBinding implements ViewBinding {
         // The root is cast before any lookup, so a non-LinearLayout root fails with
         // ClassCastException before missing children are checked.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = R.id.wagPromoExpirationTextView;
+        int id = R.id.wagPromoExpirationTextView;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.wagPromoExpirationTextView);
         if (textView != null) {
-            i = R.id.wagPromoInfoTextView;
+            id = R.id.wagPromoInfoTextView;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.wagPromoInfoTextView);
             if (textView2 != null) {
-                i = R.id.wagPromoSubTitleTextView;
+                id = R.id.wagPromoSubTitleTextView;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.wagPromoSubTitleTextView);
                 if (textView3 != null) {
-                    i = R.id.wagPromoValueTextView;
+                    id = R.id.wagPromoValueTextView;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.wagPromoValueTextView);
                     if (textView4 != null) {
                         return new ItemWagPromosRowBinding(linearLayout, linearLayout, textView, textView2, textView3,
@@ -96,6 +96,6 @@ public final class ItemWagPromosRowBinding implements ViewBinding {
             }
         }
         // Names the first text view that could not be found, using the ID stored in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -62,10 +62,10 @@ public final class ItemWalkerProfileTagBinding implements ViewBinding {
     public static ItemWalkerProfileTagBinding bind(@NonNull View view) {
         // The image view is checked before the label, so when both are missing the message names
         // tag_imageView.
-        int i = R.id.tag_imageView;
+        int id = R.id.tag_imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tag_imageView);
         if (imageView != null) {
-            i = R.id.tag_label_textView;
+            id = R.id.tag_label_textView;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tag_label_textView);
             if (textView != null) {
                 // The root is cast last. A root of the wrong type fails only after both children
@@ -73,6 +73,6 @@ public final class ItemWalkerProfileTagBinding implements ViewBinding {
                 return new ItemWalkerProfileTagBinding((LinearLayout) view, imageView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
