@@ -174,21 +174,21 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
 
     private fun getMessageItem(
         it: List<Message>,
-        i: Int,
+        index: Int,
         participants: List<Participant>?
     ): MessageItem? {
         // A message whose attributes carry isHidden set to true is skipped, so null is returned
         // and callers must drop it rather than add it to the list.
-        val hasAttribute = it[i].attributes.jsonObject?.has("isHidden") ?: false
+        val hasAttribute = it[index].attributes.jsonObject?.has("isHidden") ?: false
         if (hasAttribute) {
-            if (it[i].attributes.jsonObject?.getBoolean("isHidden") == true) {
+            if (it[index].attributes.jsonObject?.getBoolean("isHidden") == true) {
                 return null
             }
         }
 
         return MessageItem(
             mWagUserManager?.user,
-            it[i],
+            it[index],
             participants,
             identity
         )
@@ -267,19 +267,19 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
 
     private fun getVideoMessageItem(
         it: List<Message>,
-        i: Int,
+        index: Int,
         participants: List<Participant>?,
         videoMedia: Media
     ): VideoMessageItem? {
-        val hasAttribute = it[i].attributes.jsonObject?.has("isHidden") ?: false
+        val hasAttribute = it[index].attributes.jsonObject?.has("isHidden") ?: false
         if (hasAttribute) {
-            if (it[i].attributes?.jsonObject?.getBoolean("isHidden") == true) {
+            if (it[index].attributes?.jsonObject?.getBoolean("isHidden") == true) {
                 return null
             }
         }
         return VideoMessageItem(
             mWagUserManager.user,
-            it[i],
+            it[index],
             participants,
             identity,
             videoMedia
