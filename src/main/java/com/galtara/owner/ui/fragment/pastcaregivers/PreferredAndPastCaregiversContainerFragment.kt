@@ -235,9 +235,9 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
         private val fragments = SparseArray<Fragment>()
         private val titles = SparseArray<String>()
 
-        fun addFragment(i: Int, instance: Fragment, title: String) {
-            fragments.put(i, instance)
-            titles.put(i, title)
+        fun addFragment(position: Int, instance: Fragment, title: String) {
+            fragments.put(position, instance)
+            titles.put(position, title)
         }
 
         override fun getCount(): Int {
@@ -246,8 +246,8 @@ class PreferredAndPastCaregiversContainerFragment : BaseFragment(), PastCaregive
             return fragments.size()
         }
 
-        override fun getItem(i: Int): Fragment {
-            return fragments[i]
+        override fun getItem(position: Int): Fragment {
+            return fragments[position]
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
