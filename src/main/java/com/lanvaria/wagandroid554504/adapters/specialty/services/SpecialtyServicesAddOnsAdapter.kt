@@ -68,7 +68,7 @@ class SpecialtyServicesAddOnsAdapter (
 
     override fun getItemCount() = specialtyServicesOfferedItems.size
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SpecialtyServicesViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SpecialtyServicesViewHolder {
         val itemBinding = SpecialtyServicesAddonsRowItemBinding
                         .inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return SpecialtyServicesViewHolder(itemBinding)

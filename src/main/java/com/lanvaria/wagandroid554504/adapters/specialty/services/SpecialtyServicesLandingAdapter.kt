@@ -78,7 +78,7 @@ class SpecialtyServicesLandingAdapter(private val specialtyServicesLandingClickL
         return specialtyCustomServiceItems.size
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SpecialtyServicesViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SpecialtyServicesViewHolder {
         val specialtyServicesLandingRowItemBinding = SpecialtyServicesLandingRowItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 
 
