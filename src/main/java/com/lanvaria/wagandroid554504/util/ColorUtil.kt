@@ -50,4 +50,4 @@ private fun SmartModuleData.UiColor.toStr(pre: String):String {
 /**
  * Scales a color component from 0..1 to 0..255.
  */
-private fun toColorComponent(f: Float) : Int { return (f * COLOR_MAX).toInt() }
+private fun toColorComponent(component: Float) : Int { return (component * COLOR_MAX).toInt() }
