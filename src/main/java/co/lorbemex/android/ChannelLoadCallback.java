@@ -11,8 +11,8 @@ public final class ChannelLoadCallback implements UseCase.Callback2 {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
-		this.presenter.setRecordingAnswer(((MenuRequestHandler.MenuResult) obj).menu.getChannelValue());
+	public final void onSuccess(Object response) {
+		this.presenter.setRecordingAnswer(((MenuRequestHandler.MenuResult) response).menu.getChannelValue());
 	}
 
 	@Override

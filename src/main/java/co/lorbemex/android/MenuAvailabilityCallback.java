@@ -13,8 +13,8 @@ public final class MenuAvailabilityCallback implements UseCase.Callback2 {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
-		GetMenusUseCase.MenusResult menusResult = (GetMenusUseCase.MenusResult) obj;
+	public final void onSuccess(Object response) {
+		GetMenusUseCase.MenusResult menusResult = (GetMenusUseCase.MenusResult) response;
 		ActivityMediaPresenter activityMediaPresenter = this.presenter;
 		boolean allowed = false;
 		if (menusResult.hasRootMenu) {

@@ -15,9 +15,9 @@ public final class MenuResultCallback implements DataCallback {
 	}
 
 	@Override
-	public final void onSuccess(@NonNull Object obj) {
+	public final void onSuccess(@NonNull Object result) {
 		MenuRequestHandler menuRequestHandler = this.presenter;
-		menuRequestHandler.callback.onSuccess(new MenuRequestHandler.MenuResult((Menu) obj));
+		menuRequestHandler.callback.onSuccess(new MenuRequestHandler.MenuResult((Menu) result));
 	}
 
 	@Override

@@ -11,8 +11,8 @@ public final class RateCallback implements UseCase.Callback2 {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
-		SurveySubmitUseCase.Result2 result = (SurveySubmitUseCase.Result2) obj;
+	public final void onSuccess(Object response) {
+		SurveySubmitUseCase.Result2 result = (SurveySubmitUseCase.Result2) response;
 		this.presenter.getLocalRepository().getRateRepository().clearRatingState();
 		SurveyPresenter surveyPresenter = this.presenter;
 		surveyPresenter.view.setText(surveyPresenter.signOffText);

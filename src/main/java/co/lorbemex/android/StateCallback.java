@@ -11,8 +11,8 @@ public final class StateCallback implements UseCase.Callback2 {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
-		this.presenter.displayName = ((GetIvrMenuUseCase.IvrMenuResponse) obj).ivrMenuId;
+	public final void onSuccess(Object response) {
+		this.presenter.displayName = ((GetIvrMenuUseCase.IvrMenuResponse) response).ivrMenuId;
 	}
 
 	@Override
