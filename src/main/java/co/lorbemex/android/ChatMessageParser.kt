@@ -481,7 +481,7 @@ internal class ChatMessageParser(
                                             escalationId
                                         )
                                     )
-                                    val str = when (deflectionReason) {
+                                    val deflectionText = when (deflectionReason) {
                                         "after_hours" -> context.getString(
                                             R.string.ujet_chat_va_after_hours_deflect
                                         )
@@ -502,7 +502,7 @@ internal class ChatMessageParser(
                                         chatLocalIdGenerator.counter.incrementAndGet(),
                                         sid,
                                         timestamp,
-                                        str,
+                                        deflectionText,
                                         items,
                                         virtualAgent,
                                         webCounter
