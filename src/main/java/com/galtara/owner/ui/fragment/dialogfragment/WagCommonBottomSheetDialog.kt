@@ -73,13 +73,13 @@ class WagCommonBottomSheetDialog : BottomSheetDialogFragment() {
         // LinkMovementMethod so that links stay tappable. Otherwise the raw string is shown as is.
         // A null description hides the view.
         description?.also { value ->
-            val str: Spannable? =
+            val styledText: Spannable? =
                 fromHtml(value).let { text ->
                     if (text is Spannable) text.removeUnderlines()
                     else null
                 }
             binding.descriptionTextView.movementMethod = LinkMovementMethod.getInstance()
-            binding.descriptionTextView.text = str ?: value
+            binding.descriptionTextView.text = styledText ?: value
             binding.descriptionTextView.show()
         } ?: binding.descriptionTextView.gone()
 
