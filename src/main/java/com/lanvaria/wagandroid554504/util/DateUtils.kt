@@ -189,8 +189,8 @@ fun java.util.Date.parseATOMDateAndTimeIntoGMT() : java.util.Date? {
     return try {
         ATOMDATEFORMAT.timeZone = TimeZone.getTimeZone("GMT")
 
-        val str = ATOMDATEFORMAT.format(this)
-        return str.parseATOMDateAndTime()
+        val formatted = ATOMDATEFORMAT.format(this)
+        return formatted.parseATOMDateAndTime()
     } catch (e: ParseException) {
         Timber.e(e)
         null
