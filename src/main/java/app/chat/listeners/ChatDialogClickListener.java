@@ -19,9 +19,8 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2 = kind;
         ChatFragment chatFragment = this.fragment;
-        switch (i2) {
+        switch (kind) {
             case 0:
                 ChatFragment.onRatingAccepted(chatFragment, dialogInterface, which);
                 return;
