@@ -12,9 +12,9 @@ import io.reactivex.CompletableTransformer;
  * ClassCastException.
  */
 public final class CompletableTransformAdapter implements CompletableTransformer {
-    public CompletableTransformAdapter(Object obj ,int kind) {
+    public CompletableTransformAdapter(Object target ,int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         
     }
 

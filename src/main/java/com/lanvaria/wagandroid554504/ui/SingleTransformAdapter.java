@@ -12,9 +12,9 @@ import io.reactivex.SingleTransformer;
  * fails.
  */
 public final class SingleTransformAdapter implements SingleTransformer {
-    public SingleTransformAdapter(Object obj ,int kind) {
+    public SingleTransformAdapter(Object target ,int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         
     }
 
