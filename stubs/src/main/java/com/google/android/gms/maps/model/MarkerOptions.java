@@ -12,8 +12,8 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions zIndex(float z) {
-        zIndex = z;
+    public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
         return this;
     }
 
