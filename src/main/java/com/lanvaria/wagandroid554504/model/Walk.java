@@ -152,7 +152,7 @@ public abstract class Walk implements Parcelable {
     totalWalkLength = walkLength;
     // The time is rounded to the nearest whole value, so 12.6 becomes 13; a missing time becomes
     // 0.
-    timeToCompleteWalk = (int) (timeToComplete != null ? Math.round(timeToComplete) : 0);
+    timeToCompleteWalk = timeToComplete != null ? Math.round(timeToComplete) : 0;
     String customServiceName = SpecialtyServicesMapperUtilKt.getDisplayNameForSpecialtyCustomServiceType(walk.walk_type.walk_type_id, walk.allowedCustomService,
             SpecialtyServicesData.INSTANCE.getAllowedCustomServiceItems());
     String category = SpecialtyServicesMapperUtilKt.getDisplayCategoryForSpecialtyCustomServiceType(walk.walk_type.walk_type_id, walk.allowedCustomService,
@@ -238,7 +238,7 @@ public abstract class Walk implements Parcelable {
         // null or empty.
         String walkStartDateTime = !TextUtils.isEmpty(walk.walk_started_local) ? walk.walk_started_local : walk.walk_started;
         String walkEndDateTime = !TextUtils.isEmpty(walk.walk_completed_local) ? walk.walk_completed_local : walk.walk_completed;
-        timeToCompleteWalk = (int) (timeToComplete != null ? Math.round(timeToComplete) : 0);
+        timeToCompleteWalk = timeToComplete != null ? Math.round(timeToComplete) : 0;
         String customServiceName = SpecialtyServicesMapperUtilKt.getDisplayNameForSpecialtyCustomServiceType(walk.walk_type_id, walk.allowedCustomService,
                 SpecialtyServicesData.INSTANCE.getAllowedCustomServiceItems());
         String category = SpecialtyServicesMapperUtilKt.getDisplayCategoryForSpecialtyCustomServiceType(walk.walk_type_id, walk.allowedCustomService,
