@@ -4124,7 +4124,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                     // present, so a null enum leaves them unchanged. supportSection defaults to 0
                     // when the extra is absent.
                     isSupport = true;
-                    supportSection = (int) getIntent().getExtras().getInt("support_section", 0);
+                    supportSection = getIntent().getExtras().getInt("support_section", 0);
                     goToFragment(fragmentEnum);
                 }
                 getIntent().removeExtra("open_fragment");
@@ -4319,7 +4319,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // run if both extras are present.
         if ((intent.getExtras() != null) && (intent.getExtras().getSerializable("open_fragment") != null)) {
             FragmentEnum fragmentEnum = (FragmentEnum) intent.getExtras().getSerializable("open_fragment");
-            supportSection = (int) intent.getExtras().getInt("support_section", 0);
+            supportSection = intent.getExtras().getInt("support_section", 0);
             isSupport = true;
             if (intent.getExtras().getBoolean("CONFIRMED_PET_PARENT_MATCH", false)) {
                 intent.removeExtra("CONFIRMED_PET_PARENT_MATCH");
