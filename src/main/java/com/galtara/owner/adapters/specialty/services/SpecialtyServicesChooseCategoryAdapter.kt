@@ -37,7 +37,7 @@ class SpecialtyServicesChooseCategoryAdapter(
         // branch is never reached.
         when (viewHolder is SelectCategoryViewHolder) {
             true -> {
-                (viewHolder as SelectCategoryViewHolder).bind(customServiceChosenCategoryItem, position)
+                viewHolder.bind(customServiceChosenCategoryItem, position)
             }
 
             else -> {

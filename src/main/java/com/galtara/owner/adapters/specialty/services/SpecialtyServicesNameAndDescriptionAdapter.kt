@@ -30,7 +30,7 @@ class SpecialtyServicesNameAndDescriptionAdapter(private val customServiceChosen
 
         when (viewHolder is SelectCategoryViewHolder) {
             true -> {
-                (viewHolder as SelectCategoryViewHolder).bind(customServiceChosenCategoryItem, position)
+                viewHolder.bind(customServiceChosenCategoryItem, position)
             }
 
             else -> {
