@@ -69,7 +69,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
         // branch in clearBookingOptionsAndUpdateUIBasedOnOvernightType.
         wagServiceType = intent?.getSerializableExtra(EXTRA_SERVICE_TYPE) as? WagServiceType
             ?: WagServiceType.UNKNOWN
-        rebookWalker = intent?.getParcelableExtra<Walker>(EXTRA_REBOOK_WALKER) as? Walker
+        rebookWalker = intent?.getParcelableExtra<Walker>(EXTRA_REBOOK_WALKER)
         // This runs before the view model exists, so the add-on observers are attached afterwards
         // by setupObserver.
         clearBookingOptionsAndUpdateUIBasedOnOvernightType(wagServiceType, rebookWalker)
