@@ -15,7 +15,6 @@ import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
 import com.twilio.conversations.StatusListener
 import com.twilio.conversations.content.ContentData
-import com.galtara.owner.api.response.chat.BackendParticipant
 import com.galtara.owner.api.response.chat.ConversationBackendResponse
 import java.util.Date
 
@@ -39,7 +38,7 @@ data class BackendMessage(val backendResponse: ConversationBackendResponse) : Me
     override fun getAuthor(): String {
         // Takes the first participant as the author, so an empty participant list throws, and an
         // element that is not a BackendParticipant fails the cast.
-        return (backendResponse.participants[0] as BackendParticipant).sid
+        return backendResponse.participants[0].sid
     }
 
     override fun getBody(): String? {
