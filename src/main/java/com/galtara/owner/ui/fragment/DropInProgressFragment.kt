@@ -139,10 +139,10 @@ class DropInProgressFragment
         super.onPrepareOptionsMenu(menu)
         val activity = activity
         if (activity != null) {
-            // The cast and upNavigation run only once, on the first menu preparation inside a
+            // The assignment and upNavigation run only once, on the first menu preparation inside a
             // DrawerActivity.
             if (drawerActivity == null && activity is DrawerActivity) {
-                drawerActivity = activity as DrawerActivity
+                drawerActivity = activity
                 drawerActivity!!.upNavigation()
 
                 Timber.i("onPrepareOptionsMenu called")
