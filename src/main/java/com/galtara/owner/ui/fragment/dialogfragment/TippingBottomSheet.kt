@@ -125,7 +125,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
     private fun expandBottomSheetToContents() {
         val dialog = this.dialog
         if (dialog is BottomSheetDialog) {
-            val behaviour = (dialog as BottomSheetDialog).behavior
+            val behaviour = dialog.behavior
             behaviour?.let {
                 it.state = BottomSheetBehavior.STATE_EXPANDED
                 it.isFitToContents = true
