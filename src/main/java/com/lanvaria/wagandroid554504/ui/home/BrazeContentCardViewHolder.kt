@@ -77,9 +77,8 @@ class BrazeContentCardViewHolder(
         // still clickable. The click is logged before the URL check, so a click on a card with
         // no URL is still recorded.
         itemView.setOnClickListener {
-            val crd = card as Card
-            crd.logClick()
-            val destination: String? = crd.url
+            card.logClick()
+            val destination: String? = card.url
 
             if (destination != null) {
                 val uri: Uri = Uri.parse(destination)

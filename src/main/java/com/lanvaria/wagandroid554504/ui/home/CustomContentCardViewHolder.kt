@@ -23,7 +23,7 @@ class CustomContentCardViewHolder(
         itemBinding.root.setOnClickListener {
             // The whole card is clickable; unlike the Braze holder, there is no null check on url
             // and no click logging.
-            val uri: Uri = Uri.parse((card as CustomContentCard).url)
+            val uri: Uri = Uri.parse(card.url)
             contentCardClick(uri, card)
         }
     }
