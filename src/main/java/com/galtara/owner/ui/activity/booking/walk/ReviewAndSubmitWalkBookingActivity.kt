@@ -367,8 +367,7 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity(), Du
         val now = Calendar.getInstance()
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday); subtracting 1 gives a 0-based
         // index, e.g. Wednesday = 4 becomes 3. The array always holds exactly one entry: today.
-        val days = intArrayOf(now[Calendar.DAY_OF_WEEK] - 1)
-        return days
+        return intArrayOf(now[Calendar.DAY_OF_WEEK] - 1)
     }
 
     private fun editWalkRequest(
