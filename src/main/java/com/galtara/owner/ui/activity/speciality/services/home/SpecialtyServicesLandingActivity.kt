@@ -107,8 +107,7 @@ class SpecialtyServicesLandingActivity : BaseActivity(),
 
         @JvmStatic
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, SpecialtyServicesLandingActivity::class.java)
-            return intent
+            return Intent(context, SpecialtyServicesLandingActivity::class.java)
         }
     }
 
