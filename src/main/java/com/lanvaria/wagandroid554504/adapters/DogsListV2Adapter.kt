@@ -55,8 +55,6 @@ class DogsListV2Adapter(
             addButton: AddPetButton,
             addDogClick: () -> Unit
         ) {
-            val addPetAvatar: View = itemBinding.addPetAvatar
-            val addAPet: View = itemBinding.addAPet
             val addPetButton: View = itemBinding.addPetLayout
 
             addPetButton.setOnClickListener {

@@ -93,8 +93,7 @@ public class StaticValuesTimesAdapter extends RecyclerView.Adapter {
         TextView t = (TextView) v.findViewById(R.id.text);
         TextView ut = (TextView) v.findViewById(R.id.unavailable_textview);
 
-        TimesViewHolder vh = new TimesViewHolder(v, t, ut);
-        return vh;
+        return new TimesViewHolder(v, t, ut);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
