@@ -82,7 +82,6 @@ public abstract class TimeWindow implements Parcelable {
     }
 
     public static TimeWindow create(Date date, int startTime, int endTime) {
-        AutoValue_TimeWindow autoValue_TimeWindow = new AutoValue_TimeWindow(date, startTime, endTime);
-        return autoValue_TimeWindow;
+        return new AutoValue_TimeWindow(date, startTime, endTime);
     }
 }

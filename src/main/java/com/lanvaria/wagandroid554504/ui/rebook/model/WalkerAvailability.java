@@ -19,7 +19,6 @@ public abstract class WalkerAvailability implements Parcelable {
     public abstract List<TimeWindow> specificTimes();
 
     public static WalkerAvailability create(Date date, List<TimeWindow> preferredTimeRanges, List<TimeWindow> specificTimes) {
-        AutoValue_WalkerAvailability autoValue_WalkerAvailability = new AutoValue_WalkerAvailability(date, preferredTimeRanges, specificTimes);
-        return autoValue_WalkerAvailability;
+        return new AutoValue_WalkerAvailability(date, preferredTimeRanges, specificTimes);
     }
 }
