@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.ui.badges;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,14 +36,13 @@ public class WalkerBadgesAdapter extends RecyclerView.Adapter<WalkerBadgesAdapte
         public void bind(WalkerBadgeProfile profile) {
             GlideApp.with(this.walkerBadgesImageView.getContext()).load(profile.asset).into(this.walkerBadgesImageView);
             this.badgeLabel.setText(profile.label);
-            // The count is shown only for two or more; a count of 0 or 1 hides it (8 is GONE, 0 is
-            // VISIBLE).
+            // The count is shown only for two or more; a count of 0 or 1 hides it.
             if (profile.count > 1) {
-                this.badgeCount.setVisibility(0);
+                this.badgeCount.setVisibility(View.VISIBLE);
                 this.badgeCount.setText(String.valueOf(profile.count));
                 return;
             }
-            this.badgeCount.setVisibility(8);
+            this.badgeCount.setVisibility(View.GONE);
         }
     }
 

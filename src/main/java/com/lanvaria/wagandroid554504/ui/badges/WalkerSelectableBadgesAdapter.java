@@ -2,6 +2,7 @@ package com.lanvaria.wagandroid554504.ui.badges;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -84,7 +85,7 @@ public class WalkerSelectableBadgesAdapter extends RecyclerView.Adapter<WalkerSe
         GlideApp.with(walkerSelectableBadgesViewHolder.walkerBadgesImageView.getContext()).load(selectableBadge.getBadge().getAsset()).apply(new RequestOptions().circleCrop()).centerCrop().into(walkerSelectableBadgesViewHolder.walkerBadgesImageView);
         walkerSelectableBadgesViewHolder.badgeLabel.setText(selectableBadge.getBadge().getLabel());
         // The checkmark is hidden first, and setChecked then shows it again for selected badges.
-        walkerSelectableBadgesViewHolder.walkerBadgesCheckmarkImageView.setVisibility(8);
+        walkerSelectableBadgesViewHolder.walkerBadgesCheckmarkImageView.setVisibility(View.GONE);
         walkerSelectableBadgesViewHolder.setChecked(selectableBadge.isSelected());
     }
 

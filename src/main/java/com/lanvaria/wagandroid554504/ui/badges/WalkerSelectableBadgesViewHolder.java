@@ -83,12 +83,12 @@ public class WalkerSelectableBadgesViewHolder extends RecyclerView.ViewHolder {
 
     public void setChecked(boolean checked) {
         if (!checked) {
-            this.walkerBadgesCheckmarkImageView.setVisibility(8);
+            this.walkerBadgesCheckmarkImageView.setVisibility(View.GONE);
             this.badgeLabel.setTypeface(Typeface.DEFAULT);
             this.walkerBadgesImageView.getLayoutParams().height = getInitialLayoutHeight();
             this.walkerBadgesImageView.getLayoutParams().width = getInitialLayoutWidth();
         } else {
-            this.walkerBadgesCheckmarkImageView.setVisibility(0);
+            this.walkerBadgesCheckmarkImageView.setVisibility(View.VISIBLE);
             this.badgeLabel.setTypeface(Typeface.DEFAULT_BOLD);
             // A selected badge grows by 20 in each dimension; for example, a stored 100 becomes
             // 120, and deselecting restores it to 100.
@@ -103,7 +103,7 @@ public class WalkerSelectableBadgesViewHolder extends RecyclerView.ViewHolder {
 
     private void onBadgeClicked(View view) {
         // Toggles based on the visible checkmark rather than the model flag.
-        if (this.walkerBadgesCheckmarkImageView.getVisibility() == 0) {
+        if (this.walkerBadgesCheckmarkImageView.getVisibility() == View.VISIBLE) {
             setChecked(false);
         } else {
             setChecked(true);

@@ -82,7 +82,7 @@ implements SignUpDogListAdapter.Listener {
         } else {
             GlideApp.with(this.getContext()).load(dogV2.image_url).apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(10, -1))).into(imageView);
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     private void getDogListAndUpdateUI() {
