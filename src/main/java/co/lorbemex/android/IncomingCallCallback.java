@@ -48,7 +48,9 @@ public final class IncomingCallCallback implements ApiCallback<Call> {
                     controller.useCaseHandler.execute(controller.callUseCase, new GetIvrMenuUseCase.IvrMenuRequest(),
                             new CallBackResultHandler(controller));
                     // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12 on, FLAG_UPDATE_CURRENT before
-                    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 201326592 : 134217728;
+                    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                            ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                            : PendingIntent.FLAG_UPDATE_CURRENT;
                     // The request codes 100014 to 100016 keep the three intents apart; with one
                     // shared code, FLAG_UPDATE_CURRENT would merge them into a single
                     // PendingIntent.
