@@ -3,8 +3,9 @@ package co.lorbemex.android;
 import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.graphics.Path;
+import android.os.Build;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class AnimatorUtils {
     /**
      * Animates the two named float properties along the x and y coordinates of the path.

@@ -51,7 +51,7 @@ class WagFirebaseMessagingService : FirebaseMessagingService() {
      * older releases replace any matching intent with FLAG_CANCEL_CURRENT instead.
      */
     private val pendingIntentFlag: Int
-        get() = if (Build.VERSION.SDK_INT >= 31) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else PendingIntent.FLAG_CANCEL_CURRENT
 

@@ -29,7 +29,7 @@ class Picker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     init {
         descendantFocusability = FOCUS_BLOCK_DESCENDANTS
         wrapSelectorWheel = false
-        if (Build.VERSION.SDK_INT >= 29) selectionDividerHeight = 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) selectionDividerHeight = 0
         setOnValueChangedListener { _, _, index -> notifySelected(index) }
     }
 
@@ -71,7 +71,7 @@ class Picker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     private fun applyColors() {
         // The wheel paint takes the other rows' color; the centre row is the input field.
-        if (Build.VERSION.SDK_INT >= 29) otherColor?.let { textColor = it }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) otherColor?.let { textColor = it }
         centerColor?.let { color -> inputs().forEach { it.setTextColor(color) } }
         invalidate()
     }

@@ -112,7 +112,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
 
         // From API 33 the typed getSerializable overload is used. Earlier versions use the
         // deprecated untyped call plus a cast.
-        pet = if (Build.VERSION.SDK_INT >= 33) {
+        pet = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_PET_INFO, Pet::class.java)
         } else {
             @Suppress("DEPRECATION")
