@@ -212,7 +212,7 @@ public final class SmartActionController {
         this.listener = photoActionListener;
         this.localRepository = localRepository;
         // Mode 0 is the private preferences mode.
-        this.preferences = context.getApplicationContext().getSharedPreferences("co.lorbemex.android.preferences.chat", 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences("co.lorbemex.android.preferences.chat", Context.MODE_PRIVATE);
     }
 
     public final void sendText(@NonNull final String text) {

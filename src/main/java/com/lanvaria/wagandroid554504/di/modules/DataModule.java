@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.di.modules;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
@@ -48,8 +49,7 @@ public class DataModule {
     @Provides
     @Singleton
     public static SharedPreferences provideSharedPreferences(Application app) {
-        // 0 == Context.MODE_PRIVATE
-        return app.getSharedPreferences("user_data", 0);
+        return app.getSharedPreferences("user_data", Context.MODE_PRIVATE);
     }
 
     /**

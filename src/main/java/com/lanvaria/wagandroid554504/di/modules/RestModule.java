@@ -1,6 +1,7 @@
 package com.lanvaria.wagandroid554504.di.modules;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 
@@ -102,7 +103,7 @@ public class RestModule {
      */
     @NonNull
     public static String getBaseURL(@NonNull final Application app) {
-        final String dev = app.getSharedPreferences("user_data", 0).getString(Constants.USER_ENDPOINT, "");
+        final String dev = app.getSharedPreferences("user_data", Context.MODE_PRIVATE).getString(Constants.USER_ENDPOINT, "");
         if (!dev.isEmpty()) return dev;
         final String url;
         final String flavor = "googleProduction".toLowerCase();

@@ -58,16 +58,16 @@ public class WalkerSelectableBadgesViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     private int getInitialLayoutHeight() {
         // Falls back to 0 when nothing is stored, which would collapse the image on deselect.
-        return this.context.getSharedPreferences("layout_params", 0).getInt("initialHeight", 0);
+        return this.context.getSharedPreferences("layout_params", Context.MODE_PRIVATE).getInt("initialHeight", 0);
     }
 
     @NonNull
     private int getInitialLayoutWidth() {
-        return this.context.getSharedPreferences("layout_params", 0).getInt("initialWidth", 0);
+        return this.context.getSharedPreferences("layout_params", Context.MODE_PRIVATE).getInt("initialWidth", 0);
     }
 
     private void saveInitialLayoutParams() {
-        SharedPreferences.Editor edit = this.context.getSharedPreferences("layout_params", 0).edit();
+        SharedPreferences.Editor edit = this.context.getSharedPreferences("layout_params", Context.MODE_PRIVATE).edit();
         edit.putInt("initialHeight", this.walkerBadgesImageView.getLayoutParams().height);
         edit.putInt("initialWidth", this.walkerBadgesImageView.getLayoutParams().width);
         edit.apply();
