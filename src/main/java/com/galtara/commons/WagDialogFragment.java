@@ -42,9 +42,8 @@ public class WagDialogFragment extends AppCompatDialogFragment implements TraceF
       };
       Window window = dialog.getWindow();
       if (window != null) {
-         // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must happen before content is
-         // added.
-         window.requestFeature(1);
+         // requestFeature must happen before content is added.
+         window.requestFeature(Window.FEATURE_NO_TITLE);
          window.setBackgroundDrawableResource(R.drawable.bg_wag_dialog);
       }
 
