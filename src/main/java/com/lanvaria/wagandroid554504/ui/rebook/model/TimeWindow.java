@@ -21,9 +21,8 @@ public abstract class TimeWindow implements Parcelable {
         DateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Field 11 is Calendar.HOUR_OF_DAY; minutes and seconds keep whatever the date already
-        // held.
-        instance.set(11, hour);
+        // Minutes and seconds keep whatever the date already held.
+        instance.set(Calendar.HOUR_OF_DAY, hour);
         return dateFormat.format(instance.getTime());
     }
 
