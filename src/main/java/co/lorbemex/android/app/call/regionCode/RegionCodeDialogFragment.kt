@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
@@ -62,9 +63,8 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Regio
             gravity = Gravity.CENTER
             messageRes = R.layout.ujet_dialog_region_code
         }.setTitle(R.string.ujet_country_code_selection_title).apply {
-            // Minus one is passed for both theme and width rather than a resource or pixel value.
-            themeRes = -1
-            dialogWidth = -1
+            themeRes = ViewGroup.LayoutParams.MATCH_PARENT
+            dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
         }.create()
         // Without an activity the dialog is returned before any list or search wiring, so it shows
         // the layout with no data or listeners.

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
@@ -124,8 +125,7 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         val builder = dialogBuilder()
         builder.messageRes = R.layout.ujet_dialog_request_text
         builder.title = if (TextUtils.isEmpty(title)) context!!.getString(R.string.ujet_text_title) else title
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-        builder.dialogWidth = -2
+        builder.dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT
         builder.gravity = Gravity.CENTER
         val dialog = builder.setCancelable(false).create()
         val cancelButton = dialog.findViewById<FancyButton>(R.id.cancel_button)
