@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -56,7 +57,7 @@ class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
     val builder = dialogBuilder().apply {
       messageRes = R.layout.ujet_dialog_alert_confirmation
       gravity = Gravity.CENTER
-      themeRes = -2
+      themeRes = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     // Not cancelable, so back press and outside taps do nothing; only the cancel button or one of

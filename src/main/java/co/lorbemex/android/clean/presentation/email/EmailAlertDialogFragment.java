@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -99,8 +100,8 @@ public class EmailAlertDialogFragment extends BaseDialogFragment {
         builder.messageRes = R.layout.ujet_dialog_alert_email;
         builder.title = title;
         builder.gravity = Gravity.CENTER;
-        // -2 is the wrap-content layout value, so the dialog height follows its content.
-        builder.themeRes = -2;
+        // The dialog height follows its content.
+        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
         final Dialog dialog = builder
                 .setCancelable(false)
                 .create();

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.text.HtmlCompat
@@ -73,7 +74,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = dialogBuilder().apply { messageRes = R.layout.ujet_dialog_scheduled_call }
             .setTitle(R.string.ujet_scheduled_call_confirm_title)
-            .apply { themeRes = -2 }
+            .apply { themeRes = ViewGroup.LayoutParams.WRAP_CONTENT }
             .setCancelable(false)
             .apply { gravity = Gravity.CENTER }
             .create()

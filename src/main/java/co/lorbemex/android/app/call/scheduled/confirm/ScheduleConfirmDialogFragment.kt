@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.Keep
@@ -49,7 +50,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         val dialog = dialogBuilder().apply { messageRes = R.layout.ujet_dialog_schedule_confirm }
             .setTitle(R.string.ujet_scheduled_call_confirm_title)
             .setMessage(R.string.ujet_scheduled_call_confirm_content)
-            .apply { themeRes = -2 }
+            .apply { themeRes = ViewGroup.LayoutParams.WRAP_CONTENT }
             .apply { gravity = Gravity.CENTER }
             .setCancelable(false)
             .create()
