@@ -37,7 +37,7 @@ public final class UiStyler {
     public static int darken(int color) {
         // For this one color, lowering RGB would change nothing, so transparency is halved
         // instead.
-        if (ColorUtils.setAlphaComponent(color, 255) == -16777216) {
+        if (ColorUtils.setAlphaComponent(color, 255) == Color.BLACK) {
             return ColorUtils.setAlphaComponent(color, (int) (Color.alpha(color) * 0.5f));
         }
         int alpha = Color.alpha(color);
@@ -143,7 +143,7 @@ public final class UiStyler {
         fancyButton.setDisabledTextColor(withHalfAlpha(primaryColor));
         fancyButton.setRadius((int) ujetStyle.getCornerRadius());
         // Unit 1 converts 2 units to pixels using the display density.
-        fancyButton.setBorderWidth((int) TypedValue.applyDimension(1, 2.0f, ujetStyle.context.getResources().getDisplayMetrics()));
+        fancyButton.setBorderWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, ujetStyle.context.getResources().getDisplayMetrics()));
         fancyButton.setBorderColor(ujetStyle.getPrimaryColor());
         fancyButton.setFocusBorderColor(ujetStyle.getPrimaryColor());
         fancyButton.setDisabledBorderColor(withHalfAlpha(ujetStyle.getPrimaryColor()));

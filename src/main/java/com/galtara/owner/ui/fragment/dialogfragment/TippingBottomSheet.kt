@@ -1,6 +1,7 @@
 package com.galtara.owner.ui.fragment.dialogfragment
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -449,7 +450,7 @@ class TippingBottomSheet : WagBottomSheetDialogFragment() {
         // Clears the bottom sheet container's background, leaving only the fragment layout's own
         // background.
         val parent = view?.parent as View
-        parent.setBackgroundColor(0)
+        parent.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onViewCreated(
