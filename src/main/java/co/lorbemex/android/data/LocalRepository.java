@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
-import androidx.room.ActivityHelper;
+import androidx.room.PreferenceWriter;
 
 import co.lorbemex.android.Call;
 import co.lorbemex.android.CallPrefsStore;
@@ -265,7 +265,7 @@ public class LocalRepository {
       }
     } else {
       String json = uson.toJsonAs(call, Call.class);
-      ActivityHelper.putString(preferences, CALL, json);
+      PreferenceWriter.putString(preferences, CALL, json);
     }
   }
 
@@ -281,18 +281,18 @@ public class LocalRepository {
       }
     } else {
       String json = uson.toJsonAs(chat, Chat.class);
-      ActivityHelper.putString(preferences, CHAT, json);
+      PreferenceWriter.putString(preferences, CHAT, json);
     }
   }
 
   public void setCompany(CompanySettings settings) {
     String json = uson.toJsonAs(settings, CompanySettings.class);
-    ActivityHelper.putString(preferences, COMPANY, json);
+    PreferenceWriter.putString(preferences, COMPANY, json);
   }
 
   public void setDevice(DeviceRegistration device) {
     String json = uson.toJsonAs(device, DeviceRegistration.class);
-    ActivityHelper.putString(preferences, DEVICE, json);
+    PreferenceWriter.putString(preferences, DEVICE, json);
   }
 
   public void setEmailSent(boolean emailSent) {
@@ -313,7 +313,7 @@ public class LocalRepository {
           .remove(key)
           .apply();
     } else {
-      ActivityHelper.putString(preferences, key, value);
+      PreferenceWriter.putString(preferences, key, value);
     }
   }
 
@@ -330,7 +330,7 @@ public class LocalRepository {
     if (type != null) {
       SmartAction smartAction = new SmartAction(id, type, isAgentRequest);
       String json = uson.toJson(smartAction, new TypeToken(SmartAction.class));
-      ActivityHelper.putString(preferences, ONGOING_SMART_ACTION, json);
+      PreferenceWriter.putString(preferences, ONGOING_SMART_ACTION, json);
     } else {
       clearOngoingSmartAction();
     }
@@ -343,7 +343,7 @@ public class LocalRepository {
   }
 
   public void setSubdomain(String subdomain) {
-    ActivityHelper.putString(preferences, SUBDOMAIN, subdomain);
+    PreferenceWriter.putString(preferences, SUBDOMAIN, subdomain);
   }
 
   /**
@@ -355,7 +355,7 @@ public class LocalRepository {
           .remove(LANGUAGE)
           .apply();
     } else {
-      ActivityHelper.putString(preferences, LANGUAGE, language);
+      PreferenceWriter.putString(preferences, LANGUAGE, language);
     }
   }
 
@@ -366,7 +366,7 @@ public class LocalRepository {
           .apply();
     } else {
       String json = uson.toJsonAs(videoCall, VideoAttachmentType.class);
-      ActivityHelper.putString(preferences, VIDEO, json);
+      PreferenceWriter.putString(preferences, VIDEO, json);
     }
   }
 

@@ -3,8 +3,8 @@ package androidx.room;
 import android.content.SharedPreferences;
 
 /** Preference writes of the support SDK's local repository. */
-public final class ActivityHelper {
-    private ActivityHelper() {
+public final class PreferenceWriter {
+    private PreferenceWriter() {
     }
 
     public static void putString(SharedPreferences preferences, String key, String value) {
