@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.ActivityHelper;
+import androidx.concurrent.futures.Strings;
 
 import co.lorbemex.android.SerializedKey;
 
@@ -40,7 +40,7 @@ public class PhoneNumber {
     public final String getDisplayNumber() {
         if (countryCode != null && phoneNumber != null
                 && countryCode.length() > 0 && phoneNumber.length() > 0) {
-            return ActivityHelper.concat("+", countryCode, " ", phoneNumber);
+            return Strings.concat("+", countryCode, " ", phoneNumber);
         } else if (phoneNumber != null && phoneNumber.length() > 0) {
             return phoneNumber;
         } else return "";

@@ -1,8 +1,8 @@
 package androidx.concurrent.futures;
 
 /** Joins the string forms of its parts. */
-public final class ActivityHelper {
-    private ActivityHelper() {
+public final class Strings {
+    private Strings() {
     }
 
     public static String concat(Object... parts) {
