@@ -15,6 +15,7 @@ import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.booking.dropin.DropInServiceSelectionV2Activity
 import com.galtara.owner.ui.activity.booking.walk.WalkServiceSelectionActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.util.FillStrategy
 
@@ -69,9 +70,9 @@ abstract class BaseASAPBookService : BaseBookingActivity() {
      * Finishes this screen with [Activity.RESULT_OK] when the started flow completed successfully.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 1501 is the only result handled here; any other code or a cancel goes to
+        // Only the review and submit result is handled here; any other code or a cancel goes to
         // the base class.
-        if (requestCode == 1501 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()
         } else {

@@ -33,6 +33,7 @@ import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.booking.dropin.DropInServiceSelectionV2Activity
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
 import com.galtara.owner.ui.activity.booking.walk.WalkServiceSelectionActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.ui.util.CaregiverPreferenceUtils
 import com.galtara.owner.ui.util.ImageUtils
@@ -150,7 +151,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
 
                 // A downstream screen completed the booking, so this screen closes and reports
                 // success to its caller.
-                1501 -> {
+                REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE -> {
                     setResult(RESULT_OK)
                     finish()
                 }

@@ -7,6 +7,7 @@ import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.ui.ActionBarUtils
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.ui.activity.booking.BaseASAPBookService
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import java.lang.ref.WeakReference
 
 /**
@@ -49,14 +50,14 @@ class BookASAPDropInActivity : BaseASAPBookService() {
     override fun callReviewAndSubmitActivity() {
         startActivityForResult(
             ReviewAndSubmitDropInBookingActivity.createIntent(this),
-            1501
+            REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // An OK result from review closes this screen and passes OK upward. Any other result
         // leaves the user here.
-        if (requestCode == 1501 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()
         } else {

@@ -9,13 +9,13 @@ import com.lanvaria.wagandroid554504.model.Walker
 import com.lanvaria.wagandroid554504.ui.ActionBarUtils
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.ui.activity.booking.BaseWalkDropInCreateCustomServiceActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import java.lang.ref.WeakReference
 
 class BookCustomDropInServiceActivity : BaseWalkDropInCreateCustomServiceActivity() {
 
     override fun callReviewAndSubmitActivity() {
-        // 1501: request code for the review and submit screen
-        startActivityForResult(ReviewAndSubmitDropInBookingActivity.createIntent(this), 1501)
+        startActivityForResult(ReviewAndSubmitDropInBookingActivity.createIntent(this), REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE)
     }
 
     override fun initialSetupCustomServiceLayout(intent: Intent) {
@@ -35,7 +35,7 @@ class BookCustomDropInServiceActivity : BaseWalkDropInCreateCustomServiceActivit
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A successful review and submit closes this screen too, reporting OK so the caller can
         // close in turn.
-        if (requestCode == 1501
+        if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
             && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()

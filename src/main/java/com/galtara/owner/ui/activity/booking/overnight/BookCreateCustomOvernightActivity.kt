@@ -24,8 +24,10 @@ import com.galtara.owner.api.response.specialtyservices.addons.OfferedItem
 import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity
 import com.galtara.owner.ui.activity.booking.ChooseAServiceScheduleActivity
+import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity.Companion.OVERNIGHT_INFO_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.ui.util.CaregiverPreferenceUtils
 import com.galtara.owner.ui.util.ImageUtils
@@ -279,11 +281,11 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
 
     private fun navigateToOvernightInfo() {
         postSegmentEvent(bookingOptions.wagServiceType, getString(R.string.overnight_info))
-        startActivityForResult(OvernightInfoActivity.createIntent(this), 701)
+        startActivityForResult(OvernightInfoActivity.createIntent(this), OVERNIGHT_INFO_REQUEST_CODE)
     }
 
     private fun navigateToReviewAndConfirmation() {
-        startActivityForResult(ReviewAndSubmitOvernightBookingActivity.createIntent(this), 1501)
+        startActivityForResult(ReviewAndSubmitOvernightBookingActivity.createIntent(this), REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE)
     }
 
     override fun updateHomeAccessInfo(newHtgiObject: NewHtgiObject) {
@@ -348,7 +350,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
                     }
                 }
                 // Overnight info or review and confirmation finished
-                701, 1501 -> {
+                OVERNIGHT_INFO_REQUEST_CODE, REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE -> {
                     // Finishing a child flow closes this screen too and reports success to whoever
                     // started it.
                     setResult(Activity.RESULT_OK)

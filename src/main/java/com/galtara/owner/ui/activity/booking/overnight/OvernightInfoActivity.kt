@@ -19,6 +19,7 @@ import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.overnight.OvernightPreferenceResponse
 import com.galtara.owner.api.response.overnight.Question
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -236,10 +237,9 @@ class OvernightInfoActivity : BaseBookingActivity(), OvernightQuestionnaireAdapt
                 return@setOnClickListener
             }
             binding.overnightInfoNoteTextInputEditText.setBackgroundResource(R.drawable.rectangle_radius_gray)
-            // Request code 1501 must match the check in onActivityResult.
             startActivityForResult(
                 ReviewAndSubmitOvernightBookingActivity.createIntent(this),
-                1501
+                REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
             )
         }
     }
@@ -305,7 +305,7 @@ class OvernightInfoActivity : BaseBookingActivity(), OvernightQuestionnaireAdapt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A successful review closes this screen too and passes RESULT_OK back to its caller.
-        if (requestCode == 1501 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()
         } else {

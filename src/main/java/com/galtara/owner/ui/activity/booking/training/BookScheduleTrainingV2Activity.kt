@@ -44,6 +44,7 @@ import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.MeetLocalTrainersActivity
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
 import com.galtara.owner.ui.activity.mapbox.MapBoxAddressActivity
 import com.galtara.owner.ui.fragment.PetSelectionFragment
@@ -430,7 +431,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
     }
 
     private fun navigateToDetailsConfirmationScreen() {
-        startActivityForResult(ReviewAndSubmitTrainingBookingActivity.createIntent(this), 1501)
+        startActivityForResult(ReviewAndSubmitTrainingBookingActivity.createIntent(this), REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE)
     }
 
     private fun prepareBookTrainingRequestData(training: Training) {
@@ -850,7 +851,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
                 bookingOptions.setUseFastest(true)
             }
 
-        } else if ((requestCode == 1501) && (resultCode == Activity.RESULT_OK)) {
+        } else if ((requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE) && (resultCode == Activity.RESULT_OK)) {
             // A successful review screen means the booking went through, so this screen closes and
             // passes the success result on.
             setResult(Activity.RESULT_OK)

@@ -7,6 +7,7 @@ import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.ui.ActionBarUtils
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.ui.activity.booking.BaseASAPBookService
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import java.lang.ref.WeakReference
 
 class BookASAPWalkActivity : BaseASAPBookService() {
@@ -23,9 +24,9 @@ class BookASAPWalkActivity : BaseASAPBookService() {
   }
 
   override fun callReviewAndSubmitActivity() {
-    // Request code 1501 must match the check in onActivityResult, or a successful review will not
+    // The request code must match the check in onActivityResult, or a successful review will not
     // close this screen.
-    startActivityForResult(ReviewAndSubmitWalkBookingActivity.createIntent(this), 1501)
+    startActivityForResult(ReviewAndSubmitWalkBookingActivity.createIntent(this), REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE)
   }
 
   override fun initialSetupASAPServiceLayout(intent: Intent) {
@@ -45,7 +46,7 @@ class BookASAPWalkActivity : BaseASAPBookService() {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Only a successful review closes this screen and passes RESULT_OK back to the caller; other
     // results go to the base class.
-    if (requestCode == 1501 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       setResult(Activity.RESULT_OK)
       finish()
     } else {

@@ -10,6 +10,7 @@ import com.galtara.owner.api.response.BookRequestDataResponse
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.Walk
 import com.galtara.owner.ui.activity.booking.BaseWalkDropInCreateCustomServiceActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import java.lang.ref.WeakReference
 
 class BookCreateCustomWalkActivity : BaseWalkDropInCreateCustomServiceActivity() {
@@ -49,8 +50,7 @@ class BookCreateCustomWalkActivity : BaseWalkDropInCreateCustomServiceActivity()
   }
 
   override fun callReviewAndSubmitActivity() {
-    // Request code 1501 must match the check in onActivityResult below.
-    startActivityForResult(ReviewAndSubmitWalkBookingActivity.createIntent(this), 1501)
+    startActivityForResult(ReviewAndSubmitWalkBookingActivity.createIntent(this), REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE)
   }
 
   override fun initialSetupCustomServiceLayout(intent: Intent) {
@@ -78,7 +78,7 @@ class BookCreateCustomWalkActivity : BaseWalkDropInCreateCustomServiceActivity()
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Only a successful review finishes this screen with RESULT_OK so the caller sees the booking
     // completed; anything else is left to the base class.
-    if (requestCode == 1501 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       setResult(Activity.RESULT_OK)
       finish()
     } else {

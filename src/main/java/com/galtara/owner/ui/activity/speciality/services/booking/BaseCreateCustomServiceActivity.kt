@@ -31,6 +31,7 @@ import com.galtara.owner.api.response.specialtyservices.home.SpecialtyCustomServ
 import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
 import com.galtara.owner.ui.fragment.PetSelectionFragment
@@ -493,7 +494,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
                 }
 
                 // When the next step succeeds, this screen also closes with RESULT_OK.
-                1501 -> {
+                REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }

@@ -11,12 +11,13 @@ import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.Walk
 import com.galtara.owner.api.response.browsebook.WalkersItem
 import com.galtara.owner.api.response.specialtyservices.home.SpecialtyCustomServiceItems
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import java.lang.ref.WeakReference
 
 class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
 
     /**
-     * Does nothing when specialtyServicesItem is null. Request code 1501 must match the check in
+     * Does nothing when specialtyServicesItem is null. The request code must match the check in
      * onActivityResult.
      */
     private fun launchReviewAndSubmitActivity() {
@@ -27,7 +28,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
                     specialtyServicesItem = item,
                     addOnTags = arrayListOf()
                 ),
-                1501
+                REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
             )
         }
 
@@ -97,7 +98,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
         data: Intent?
     ) {
         // A successful review finishes this screen too and passes RESULT_OK back to its caller.
-        if (requestCode == 1501 && resultCode == RESULT_OK) {
+        if (requestCode == REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
         } else {

@@ -26,7 +26,9 @@ import com.galtara.owner.api.response.specialtyservices.addons.OfferedItem
 import com.galtara.owner.api.response.specialtyservices.home.SpecialtyCustomServiceItems
 import com.galtara.owner.ui.activity.booking.dropin.ReviewAndSubmitDropInBookingActivity
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity
+import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity.Companion.OVERNIGHT_INFO_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity
+import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.util.CustomTabHelper
 import com.galtara.owner.viewmodels.specialty.services.SpecialtyServicesData
 import com.galtara.owner.viewmodels.specialty.services.SpecialtyServicesViewModel
@@ -236,7 +238,7 @@ class SpecialtyOrStandardServicesAddOnsActivity : BaseActivity(), SpecialtyServi
                                 this,
                                 specialtyServicesItem, addOnTags
                             ),
-                            1501
+                            REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
                         )
                     }
                 }
@@ -244,21 +246,19 @@ class SpecialtyOrStandardServicesAddOnsActivity : BaseActivity(), SpecialtyServi
                 wagServiceType.isWalk() -> {
                     this.startActivityForResult(
                         ReviewAndSubmitWalkBookingActivity.createIntent(this),
-                        1501
+                        REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
                     )
                 }
                 wagServiceType.isDropIn() -> {
                     this.startActivityForResult(
                         ReviewAndSubmitDropInBookingActivity.createIntent(this),
-                        1501
+                        REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
                     )
                 }
-                // Overnight goes to the info screen with request code 701, while walk, drop-in and
-                // specialty review use 1501.
                 wagServiceType.isOvernight() -> {
                     this.startActivityForResult(
                         OvernightInfoActivity.createIntent(this),
-                        701
+                        OVERNIGHT_INFO_REQUEST_CODE
                     )
                 }
                 else -> Unit
