@@ -32,6 +32,7 @@ import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.booking.dropin.DropInServiceSelectionV2Activity
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
+import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.walk.WalkServiceSelectionActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
@@ -129,7 +130,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Combined date and time picker result. In the auto-booking flow this then chains
-                // to the caregiver preference screen (501), which in turn chains to home access.
+                // to the caregiver preference screen, which in turn chains to home access.
                 105 -> {
                     updateDateTimeDataAndUI(data)
                     triggerCaregiverPreferenceUiIfApplicable()
@@ -143,7 +144,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
 
                 // Caregiver preference screen result. bookingOptions.fillStrategy was already
                 // updated there, so only the label is refreshed.
-                501 -> {
+                QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE -> {
                     updateCaregiverPreferenceUI()
                     // Trigger Auto-Engagement-UX flow.
                     triggerHomeAccessUiIfApplicable()
@@ -953,7 +954,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
 
     /**
      * Current service type and preferred flag are pushed into bookingOptions before opening the
-     * preference screen, because that screen reads them. Its result returns as request 501.
+     * preference screen, because that screen reads them.
      */
     private fun caregiverPreferenceLinearLayoutViewClickListener() {
         binding.caregiverPreferenceLinearLayout.setOnClickListener {
@@ -961,7 +962,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
             bookingOptions.setUsePreferred(isPreferred)
             startActivityForResult(
                 CaregiverPreferenceTypesActivity.createIntent(this),
-                501,
+                QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE,
             )
         }
     }
@@ -1274,7 +1275,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
         if (isAutoBookingUX()) {
             setFromAutoBooking(true)
             // performClick reuses the row's own handler to open the preference screen. The
-            // from-auto-booking flag lets the 501 result continue to home access.
+            // from-auto-booking flag lets the preference result continue to home access.
             binding.caregiverPreferenceLinearLayout.performClick()
         }
     }

@@ -28,6 +28,7 @@ import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Com
 import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity
 import com.galtara.owner.ui.activity.booking.ChooseAServiceScheduleActivity
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity.Companion.OVERNIGHT_INFO_REQUEST_CODE
+import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.ui.util.CaregiverPreferenceUtils
 import com.galtara.owner.ui.util.ImageUtils
@@ -309,7 +310,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                501 -> {
+                QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE -> {
                     // Copies the fill strategy chosen on the preference screen into the overnight
                     // info.
                     overnightInfo.fillStrategy = bookingOptions.fillStrategy

@@ -46,6 +46,7 @@ import com.galtara.owner.ui.activity.MeetLocalTrainersActivity
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
+import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
 import com.galtara.owner.ui.activity.mapbox.MapBoxAddressActivity
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.ui.util.ImageUtils
@@ -224,7 +225,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
     private fun caregiverPreferenceViewClickListener() {
         binding.caregiverPreferenceLinearLayout.setOnClickListener {
             bookingOptions.wagServiceType = wagServiceType
-            startActivityForResult(CaregiverPreferenceTypesActivity.createIntent(this), 501)
+            startActivityForResult(CaregiverPreferenceTypesActivity.createIntent(this), QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE)
         }
     }
 
@@ -829,8 +830,8 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Request code 105 carries both date and time, 101 only a date, 102 only a time. 501 is
-        // the caregiver preference screen, 1501 the review screen and 1008 the map address picker.
+        // Request code 105 carries both date and time, 101 only a date, 102 only a time, and 1008
+        // is the map address picker.
         if (requestCode == 105) {
             updateDateFromResult(intent)
             updateTimeFromResult(intent)
@@ -838,7 +839,7 @@ class BookScheduleTrainingV2Activity : BaseBookingActivity(), PetSelectionFragme
             updateDateFromResult(intent)
         } else if (requestCode == 102) {
             updateTimeFromResult(intent)
-        } else if (requestCode == 501) {
+        } else if (requestCode == QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE) {
             // Preferred is shown if either the in-memory options or the persisted strategy say so.
             if ((bookingOptions.fillStrategy == FillStrategy.USE_PREFERRED) || (persistentDataManager.fillStrategy == FillStrategy.USE_PREFERRED)) {
                 binding.caregiverPreferenceTypeTextView.setText(R.string.use_preferred)

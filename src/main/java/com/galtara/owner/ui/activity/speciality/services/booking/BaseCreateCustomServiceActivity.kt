@@ -34,6 +34,7 @@ import com.galtara.owner.ui.activity.booking.BaseBookingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
+import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.ui.util.ImageUtils
 import com.galtara.owner.util.FillStrategy
@@ -275,8 +276,8 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
         binding.caregiverPreferenceLinearLayout.setOnClickListener {
             bookingOptions.setWagServiceType(wagServiceType)
             bookingOptions.setUsePreferred(isPreferred)
-            // The result for 501 is handled in onActivityResult, which sets the preference label.
-            startActivityForResult(CaregiverPreferenceTypesActivity.createIntent(this), 501)
+            // The result is handled in onActivityResult, which sets the preference label.
+            startActivityForResult(CaregiverPreferenceTypesActivity.createIntent(this), QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE)
         }
     }
 
@@ -483,7 +484,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
 
                 // Quick match is the label shown unless the fill strategy is parent's choice or
                 // preferred.
-                501 -> {
+                QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE -> {
                     binding.caregiverPreferenceTypeTextView.show()
                     binding.caregiverPreferenceTypeTextView.setText(R.string.quick_match)
                     if (bookingOptions.fillStrategy == FillStrategy.PET_PARENT_CHOICE) {
