@@ -16,6 +16,7 @@ import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.booking.dropin.DropInServiceSelectionV2Activity
 import com.galtara.owner.ui.activity.booking.walk.WalkServiceSelectionActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
+import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity.Companion.BOOK_HOME_ACCESS_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.util.FillStrategy
 
@@ -227,7 +228,7 @@ abstract class BaseASAPBookService : BaseBookingActivity() {
                 startActivityForResult(
                     BookHomeAccessActivity.createIntent(
                         this, bookingOptions.wagServiceType, newHtgiObject
-                    ), 9001
+                    ), BOOK_HOME_ACCESS_REQUEST_CODE
                 )
             }
         }

@@ -35,6 +35,7 @@ import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceType
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.walk.WalkServiceSelectionActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
+import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity.Companion.BOOK_HOME_ACCESS_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
 import com.galtara.owner.ui.util.CaregiverPreferenceUtils
 import com.galtara.owner.ui.util.ImageUtils
@@ -1312,7 +1313,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
     private fun homeAccessLinearLayoutClickListener() {
         binding.homeAccessLinearLayout.run {
             setOnClickListener {
-                // Does nothing until home access details exist. The result code 9001 is not
+                // Does nothing until home access details exist. The result is not
                 // handled in onActivityResult here.
                 bookingOptions?.newHtgiObject?.run {
                     val intent = BookHomeAccessActivity.createIntent(
@@ -1320,7 +1321,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
                         bookingOptions.wagServiceType,
                         this,
                     )
-                    startActivityForResult(intent, 9001)
+                    startActivityForResult(intent, BOOK_HOME_ACCESS_REQUEST_CODE)
                 }
             }
         }

@@ -26,6 +26,7 @@ import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity
+import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity.Companion.BOOK_HOME_ACCESS_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.ChooseAServiceScheduleActivity
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity.Companion.OVERNIGHT_INFO_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
@@ -512,7 +513,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
             // Tapping does nothing until the booking options hold a home access object. The
             // listener itself is attached only after home access text was found.
             bookingOptions?.newHtgiObject?.let { newHtgiObject ->
-                startActivityForResult(BookHomeAccessActivity.createIntent(this, bookingOptions.wagServiceType, newHtgiObject), 9001)
+                startActivityForResult(BookHomeAccessActivity.createIntent(this, bookingOptions.wagServiceType, newHtgiObject), BOOK_HOME_ACCESS_REQUEST_CODE)
             }
         }
     }

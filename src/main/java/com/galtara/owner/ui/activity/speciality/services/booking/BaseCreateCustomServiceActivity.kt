@@ -33,6 +33,7 @@ import com.galtara.owner.ui.activity.DateTimePickerForScheduleServiceActivity
 import com.galtara.owner.ui.activity.booking.BaseBookingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity.Companion.REVIEW_AND_SUBMIT_SERVICE_BOOKING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity
+import com.galtara.owner.ui.activity.booking.BookHomeAccessActivity.Companion.BOOK_HOME_ACCESS_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity
 import com.galtara.owner.ui.activity.booking.quickchoice.CaregiverPreferenceTypesActivity.Companion.QUICK_CHOICE_CAREGIVER_PREFERENCE_REQUEST_CODE
 import com.galtara.owner.ui.fragment.PetSelectionFragment
@@ -964,7 +965,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
                             this,
                             wagServiceType,
                             newHtgiObject
-                        ), 9001
+                        ), BOOK_HOME_ACCESS_REQUEST_CODE
                     )
                 }
             }
