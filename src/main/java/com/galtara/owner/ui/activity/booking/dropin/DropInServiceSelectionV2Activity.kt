@@ -12,6 +12,8 @@ import com.galtara.owner.api.response.EstimatePriceAvailableService
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.models.ServiceTypeInfoModel
 import com.galtara.owner.ui.activity.booking.BaseServiceSelectionActivity
+import com.galtara.owner.ui.activity.booking.BaseASAPBookService.Companion.BOOK_ASAP_SERVICE_REQUEST_CODE
+import com.galtara.owner.ui.activity.booking.BaseWalkDropInCreateCustomServiceActivity.Companion.BOOK_CUSTOM_SERVICE_REQUEST_CODE
 import com.galtara.owner.ui.fragment.CommonTitleImageAndDescriptionFragment
 import timber.log.Timber
 import java.util.Locale
@@ -36,8 +38,7 @@ class DropInServiceSelectionV2Activity : BaseServiceSelectionActivity() {
             // Nothing happens on tap until a model is selected; before prices load,
             // serviceTypeInfoModel may still be null.
             serviceTypeInfoModel?.let { model ->
-                // 3001: request code for booking an ASAP drop in
-                startActivityForResult(BookASAPDropInActivity.createIntent(this, model.serviceType), 3001)
+                startActivityForResult(BookASAPDropInActivity.createIntent(this, model.serviceType), BOOK_ASAP_SERVICE_REQUEST_CODE)
             }
         }
     }
@@ -49,8 +50,7 @@ class DropInServiceSelectionV2Activity : BaseServiceSelectionActivity() {
             serviceTypeInfoModel?.let { model ->
                 val intent = BookCustomDropInServiceActivity.createIntent(this, model.serviceType)
                     .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                // 4001: request code for booking a scheduled drop in
-                startActivityForResult(intent, 4001)
+                startActivityForResult(intent, BOOK_CUSTOM_SERVICE_REQUEST_CODE)
             }
         }
     }
@@ -135,7 +135,7 @@ class DropInServiceSelectionV2Activity : BaseServiceSelectionActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A completed booking from either the ASAP or the scheduled flow closes this selection
         // screen; other results go to the base class.
-        if ((requestCode == 4001 || requestCode == 3001)
+        if ((requestCode == BOOK_CUSTOM_SERVICE_REQUEST_CODE || requestCode == BOOK_ASAP_SERVICE_REQUEST_CODE)
             && resultCode == Activity.RESULT_OK) {
             finish()
         } else {

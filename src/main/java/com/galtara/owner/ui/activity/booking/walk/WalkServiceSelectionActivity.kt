@@ -11,6 +11,8 @@ import com.galtara.owner.api.response.EstimatePriceAvailableService
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.models.ServiceTypeInfoModel
 import com.galtara.owner.ui.activity.booking.BaseServiceSelectionActivity
+import com.galtara.owner.ui.activity.booking.BaseASAPBookService.Companion.BOOK_ASAP_SERVICE_REQUEST_CODE
+import com.galtara.owner.ui.activity.booking.BaseWalkDropInCreateCustomServiceActivity.Companion.BOOK_CUSTOM_SERVICE_REQUEST_CODE
 import com.galtara.owner.ui.fragment.CommonTitleImageAndDescriptionFragment
 import java.util.Locale
 
@@ -57,9 +59,9 @@ class WalkServiceSelectionActivity : BaseServiceSelectionActivity() {
     private fun asapButtonClickListener() {
         binding.asapButton.setOnClickListener {
             serviceTypeInfoModel?.let {
-                // Request code 3001 lets onActivityResult close this screen once an ASAP booking
+                // The request code lets onActivityResult close this screen once an ASAP booking
                 // returns RESULT_OK.
-                startActivityForResult(BookASAPWalkActivity.createIntent(this, it.serviceType), 3001)
+                startActivityForResult(BookASAPWalkActivity.createIntent(this, it.serviceType), BOOK_ASAP_SERVICE_REQUEST_CODE)
             }
         }
     }
@@ -67,11 +69,10 @@ class WalkServiceSelectionActivity : BaseServiceSelectionActivity() {
     private fun scheduleButtonClickListener() {
         binding.scheduleButton.setOnClickListener {
             serviceTypeInfoModel?.let {
-                // Request code 4001 marks a scheduled booking. The child intent is reordered to
-                // front so repeated taps reuse it.
+                // The child intent is reordered to front so repeated taps reuse it.
                 startActivityForResult(
                     BookCreateCustomWalkActivity.createIntent(this, it.serviceType)
-                        .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 4001
+                        .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), BOOK_CUSTOM_SERVICE_REQUEST_CODE
                 )
             }
         }
@@ -180,8 +181,7 @@ class WalkServiceSelectionActivity : BaseServiceSelectionActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 3001: ASAP walk booking, 4001: scheduled walk booking
-        if ((requestCode == 3001 || requestCode == 4001)
+        if ((requestCode == BOOK_ASAP_SERVICE_REQUEST_CODE || requestCode == BOOK_CUSTOM_SERVICE_REQUEST_CODE)
             && (resultCode == Activity.RESULT_OK)) {
             // A completed booking from either flow closes the selection screen as well, so back
             // navigation skips it.
