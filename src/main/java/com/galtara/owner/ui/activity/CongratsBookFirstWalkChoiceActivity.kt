@@ -15,6 +15,7 @@ import com.lanvaria.wagandroid554504.util.show
 import com.galtara.owner.api.response.PromoCodeResponse
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.ui.activity.booking.overnight.BookCreateCustomOvernightActivity
+import com.galtara.owner.ui.activity.booking.overnight.BookCreateCustomOvernightActivity.Companion.BOOK_OVERNIGHT_SERVICE_REQUEST_CODE
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -71,14 +72,14 @@ class CongratsBookFirstWalkChoiceActivity : BaseActivity() {
 
         binding.sittingTile.setOnClickListener {
             val intent = BookCreateCustomOvernightActivity.createIntent(this, WagServiceType.SITTING)
-            // Both overnight tiles use request code 2101; reorder-to-front reuses an existing
+            // Both overnight tiles use the same request code; reorder-to-front reuses an existing
             // booking screen instead of stacking a new one.
-            startActivityForResult(intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 2101)
+            startActivityForResult(intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), BOOK_OVERNIGHT_SERVICE_REQUEST_CODE)
         }
 
         binding.boardingTile.setOnClickListener {
             val intent = BookCreateCustomOvernightActivity.createIntent(this, WagServiceType.BOARDING)
-            startActivityForResult(intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 2101)
+            startActivityForResult(intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), BOOK_OVERNIGHT_SERVICE_REQUEST_CODE)
         }
     }
 

@@ -19,6 +19,7 @@ import com.galtara.owner.adapters.CommonFragmentArgViewPagerAdapter
 import com.galtara.owner.api.response.LocalProviderListResponse
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.ui.activity.booking.training.BookScheduleTrainingV2Activity
+import com.galtara.owner.ui.activity.booking.training.BookScheduleTrainingV2Activity.Companion.BOOK_SCHEDULE_TRAINING_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.training.TrainingServiceSelectionActivity
 import com.galtara.owner.ui.fragment.MeetLocalTrainersFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,9 +49,9 @@ class MeetLocalTrainersActivity : BaseActivity() {
     private lateinit var binding: ActivityMeetLocalTrainersBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 5001 is the request code passed in continueBookingFlow; when booking finishes OK this
+        // The request code is the one passed in continueBookingFlow; when booking finishes OK this
         // screen reports OK to its caller and closes, otherwise the result goes to the base class.
-        if (requestCode == 5001 && resultCode == RESULT_OK) {
+        if (requestCode == BOOK_SCHEDULE_TRAINING_REQUEST_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
         } else {
@@ -98,7 +99,7 @@ class MeetLocalTrainersActivity : BaseActivity() {
         // The booking screen is told whether any fetched trainer is preferred; with an empty list
         // this is false.
         val hasPreferredWalker = localTrainerProfileList.any { it.isPreferred }
-        startActivityForResult(BookScheduleTrainingV2Activity.createIntentForPreferredWalker(this, wagServiceType, hasPreferredWalker).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 5001)
+        startActivityForResult(BookScheduleTrainingV2Activity.createIntentForPreferredWalker(this, wagServiceType, hasPreferredWalker).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), BOOK_SCHEDULE_TRAINING_REQUEST_CODE)
     }
 
     private fun getChildFragments(data: LocalProviderListResponse.Data?): List<Fragment> {

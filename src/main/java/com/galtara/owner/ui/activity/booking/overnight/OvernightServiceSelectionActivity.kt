@@ -9,6 +9,7 @@ import com.galtara.owner.api.response.EstimatePriceAvailableService
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.models.ServiceTypeInfoModel
 import com.galtara.owner.ui.activity.booking.BaseServiceSelectionActivity
+import com.galtara.owner.ui.activity.booking.overnight.BookCreateCustomOvernightActivity.Companion.BOOK_OVERNIGHT_SERVICE_REQUEST_CODE
 import com.galtara.owner.ui.fragment.CommonTitleImageAndDescriptionFragment
 import androidx.fragment.app.Fragment
 
@@ -51,7 +52,7 @@ class OvernightServiceSelectionActivity : BaseServiceSelectionActivity() {
                 val serviceType = if (isSittingSelected) WagServiceType.SITTING else WagServiceType.BOARDING
                 startActivityForResult(
                     BookCreateCustomOvernightActivity.createIntent(this, serviceType)
-                        .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 2101
+                        .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), BOOK_OVERNIGHT_SERVICE_REQUEST_CODE
                 )
             }
         }
@@ -171,10 +172,10 @@ class OvernightServiceSelectionActivity : BaseServiceSelectionActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The same request code 2101 used when launching the custom overnight booking; a
+        // The same request code used when launching the custom overnight booking; a
         // successful booking closes this selection screen too, while any other result falls
         // through to the base handling.
-        if (requestCode == 2101 && resultCode == RESULT_OK) {
+        if (requestCode == BOOK_OVERNIGHT_SERVICE_REQUEST_CODE && resultCode == RESULT_OK) {
             finish()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

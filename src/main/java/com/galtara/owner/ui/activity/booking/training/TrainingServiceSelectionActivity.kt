@@ -25,6 +25,7 @@ import com.galtara.owner.models.ServiceTypeInfoModel
 import com.galtara.owner.persistence.repository.ScheduleEstimatePriceRepository
 import com.galtara.owner.persistence.repository.TrainingTypeInfoRepository
 import com.galtara.owner.ui.activity.MeetLocalTrainersActivity
+import com.galtara.owner.ui.activity.MeetLocalTrainersActivity.Companion.MEET_LOCAL_TRAINERS_REQUEST_CODE
 import com.galtara.owner.ui.activity.speciality.services.home.SpecialtyServicesLandingActivity
 import com.galtara.owner.ui.fragment.CommonTitleImageAndDescriptionFragment
 import com.galtara.owner.util.CustomTabHelper
@@ -351,7 +352,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
                 startActivity(BookScheduleTrainingV2Activity.createIntentForSpecificWalker(this, type, walker))
             } ?: run {
                 startActivityForResult(MeetLocalTrainersActivity.createIntent(this, type)
-                        .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 2001)
+                        .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), MEET_LOCAL_TRAINERS_REQUEST_CODE)
             }
         }
     }
@@ -387,7 +388,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A successful trainer booking is passed up to this activity's caller, and this screen
         // closes.
-        if (requestCode == 2001 && resultCode == RESULT_OK) {
+        if (requestCode == MEET_LOCAL_TRAINERS_REQUEST_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
         } else {
