@@ -26,6 +26,7 @@ import com.galtara.owner.api.response.browsebook.WalkersItem
 import com.galtara.owner.api.response.chat.StartChatResponse
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.ChooseAServiceScheduleActivity
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity
 import com.galtara.owner.ui.activity.speciality.services.home.SpecialtyServicesLandingActivity
@@ -534,7 +535,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
         Timber.i("utm source: ${WagEventsManager.utmSource}")
         Timber.i("getPremiumClicked: isPremiumSubscribed: " + mWagUserManager?.isPremiumSubscribed.toString())
         startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this),
-            1001)
+            WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
     }
 
     override fun noThanksClicked() {
@@ -567,7 +568,7 @@ class BrowseAndBookWalkerProfileActivity : BaseWalkerProfileActivity(),
             }
             // Request code used by getPremiumClicked for the premium takeover; a successful return
             // refreshes the cached subscription status.
-            1001 -> {
+            WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE -> {
                 if (resultCode == RESULT_OK) {
                     checkWagPremiumStatus()
                     Timber.i("from premium takeover")

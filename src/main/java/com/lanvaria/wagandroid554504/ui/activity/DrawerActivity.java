@@ -248,6 +248,8 @@ import com.galtara.owner.ui.fragment.dialogfragment.WagCreditsDialogFragment;
 import com.galtara.payments.model.PastBalanceInfo;
 import java.io.IOException;
 
+import static com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivityKt.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE;
+
 /**
  * Main drawer screen. Hosts one content fragment in R.id.drawer_content at a time and routes
  * navigation requests, activity results, chat callbacks and dialog callbacks from the many
@@ -2106,14 +2108,14 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         wagUserManager.setPremiumSubscribed(data.isSubscribed());
         // Premium counts as active for the payment screen only when subscribed and set to auto
         // renew; otherwise home gets the join takeover, started from the fragment so that its
-        // result, with request code 1001, comes back to the fragment.
+        // result comes back to the fragment.
         if (data.isSubscribed() && data.getWillAutoRenew()) {
             goToPaymentFragment(origin);
         } else {
             if (mCurrentFragment instanceof HomeLandingFragment) {
                 Intent intent = WagPremiumJoinTakeOverActivity.createIntent(this, origin);
                 mCurrentFragment.startActivityForResult(
-                        intent, 1001);
+                        intent, WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE);
             } else {
                 goToHomeLandingFragment(origin);
             }
@@ -3547,7 +3549,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 if (fragmentEnum != null) {
                     goToFragment(fragmentEnum);
                 }
-            } else if (requestCode == 1001) {
+            } else if (requestCode == WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE) {
                 WagPremiumBottomSheetCommonDialog.show(this, R.string.wag_premium
                         , R.string.success_with_exclamation, R.string.wag_premium_subscribe_success_description
                         , null, R.string.ok, null
@@ -3722,7 +3724,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                 break;
             case WAG_PREMIUM:
                 setUtmSource();
-                startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), 1001);
+                startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE);
                 break;
 
             case GIVE:

@@ -39,6 +39,7 @@ import com.galtara.owner.models.PriceBreakDownSummaryModel
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.PreTippingActivity
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.fragment.TippingFragment
 import com.galtara.owner.ui.fragment.dialogfragment.premium.BasePremiumUpsellBottomSheet
 import com.galtara.owner.ui.fragment.dialogfragment.premium.BookingPremiumUpsellBottomSheet
@@ -752,8 +753,8 @@ abstract class BaseServiceConfirmationActivity : BaseBookingActivity(), TippingF
         Timber.i("getPremiumClicked: isPremiumSubscribed: ${wagUserManager?.isPremiumSubscribed}")
         // redirect to wag premium activity
         val intent = WagPremiumJoinTakeOverActivity.createIntent(this)
-        // The request code 1001 must match the one handled when this activity gets the result.
-        startActivityForResult(intent, 1001)
+        // The request code must match the one handled when this activity gets the result.
+        startActivityForResult(intent, WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
     }
 
     override fun onBackPressed() {

@@ -27,6 +27,7 @@ import com.galtara.owner.api.response.services.BookedServicesItems
 import com.galtara.owner.api.response.services.PetParentMatchWalkers
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.util.TicketUIServiceAndWalkerInfoHelper
 import com.galtara.owner.util.PetParentMatchData
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -120,8 +121,7 @@ class PetParentMatchConfirmationActivity : BaseActivity() {
             )
         }
         wagPremiumCardView.setOnClickListener {
-            // Request code 1001 marks the result from the premium join screen.
-            startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), 1001)
+            startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
         }
     }
 

@@ -19,6 +19,7 @@ import com.galtara.owner.api.response.WagPremiumDataInfo
 import com.galtara.owner.persistence.repository.V6PremiumSubscriptionRepository
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.fragment.dialogfragment.WagPremium50PercentOffBottomSheetDialog
 import com.galtara.owner.ui.fragment.dialogfragment.WagPremiumBottomSheetCommonDialog
 import com.galtara.owner.ui.fragment.dialogfragment.premium.BasePremiumUpsellBottomSheet
@@ -121,8 +122,8 @@ class PremiumCancelActivity : BaseActivity(), BasePremiumUpsellBottomSheet.Premi
     override fun noThanksClicked() {
         Timber.i("resubscribe clicked")
         // finish() runs right after the launch, so this activity never receives the result for
-        // request code 1001.
-        startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), 1001)
+        // this request.
+        startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
         finish()
     }
 

@@ -60,6 +60,7 @@ import com.galtara.owner.api.response.walkerprofile.ReviewItemV6
 import com.galtara.owner.api.response.walkerprofile.TagsItem
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.ChooseAServiceScheduleActivity
 import com.galtara.owner.ui.activity.booking.PetParentMatchConfirmationActivity
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity
@@ -778,9 +779,9 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
         WagEventsManager.utmSource = "browse_book_upsell"
         Timber.i("utm source: ${WagEventsManager.utmSource}")
         Timber.i("getPremiumClicked: isPremiumSubscribed: ${mWagUserManager?.isPremiumSubscribed}")
-        // 1001 must match the check in onActivityResult, which re-reads the premium status only on
-        // RESULT_OK.
-        startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), 1001)
+        // The request code must match the check in onActivityResult, which re-reads the premium
+        // status only on RESULT_OK.
+        startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(this), WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
     }
 
     /**
@@ -816,8 +817,8 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
      * re-checks the premium status after a successful return from the premium join take over activity
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any result from 1001, including a cancel, is handled here without being passed to super.
-        if (requestCode == 1001) {
+        // Every premium join result, cancel included, is handled here without being passed to super.
+        if (requestCode == WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 checkWagPremiumStatus()
                 Timber.i("from premium takeover")

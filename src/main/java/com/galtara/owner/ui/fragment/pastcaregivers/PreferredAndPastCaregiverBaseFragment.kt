@@ -26,6 +26,7 @@ import com.galtara.owner.persistence.PreferredWalkerDao
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.ChooseAServiceScheduleActivity
 import com.galtara.owner.ui.activity.profile.PCGProfileActivity
 import com.galtara.owner.ui.chat.ChatMessageActivity
@@ -288,9 +289,7 @@ abstract class PreferredAndPastCaregiverBaseFragment : BaseFragment(),
         Timber.i("getPremiumClicked: isPremiumSubscribed: " + wagUserManager.isPremiumSubscribed)
         context?.let { context ->
             val takeOverIntent = WagPremiumJoinTakeOverActivity.createIntent(context)
-            // The request code 1001 identifies the result when WagPremiumJoinTakeOverActivity
-            // returns.
-            startActivityForResult(takeOverIntent, 1001)
+            startActivityForResult(takeOverIntent, WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
         }
     }
 

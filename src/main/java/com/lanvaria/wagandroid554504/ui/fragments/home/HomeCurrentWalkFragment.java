@@ -138,6 +138,8 @@ import kotlin.Unit;
 
 import timber.log.Timber;
 
+import static com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivityKt.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE;
+
 public class HomeCurrentWalkFragment extends AbstractPollingFragment implements GoogleMap.OnMarkerClickListener {
 
     private static final int WALK_IN_PROGRESS_INTERVAL = 3000;
@@ -1166,7 +1168,7 @@ public class HomeCurrentWalkFragment extends AbstractPollingFragment implements 
                 Context context = getContext();
                 if (context != null) {
                     setUtmSource();
-                    startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(context), 1001);
+                    startActivityForResult(WagPremiumJoinTakeOverActivity.createIntent(context), WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE);
                 }
             }
         });

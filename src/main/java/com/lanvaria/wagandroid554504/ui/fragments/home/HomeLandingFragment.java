@@ -68,6 +68,8 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 
+import static com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivityKt.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE;
+
 public class HomeLandingFragment extends AbstractPollingFragment
     implements AvailableServicesAdapter.OnItemClickListener, SmartModuleInterface,
     SwipeRefreshLayout.OnRefreshListener {
@@ -178,10 +180,10 @@ public class HomeLandingFragment extends AbstractPollingFragment
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-    // Request 1001 is the take-over started from the "wagpremium" deep link in onViewCreated; the
-    // constant code is the same screen with no follow-up screen. Both show the success sheet on
-    // RESULT_OK, but only 1001 continues to health service selection.
-    if ((requestCode == 1001)
+    // The first code is the take-over started from the "wagpremium" deep link in onViewCreated;
+    // the second is the same screen with no follow-up screen. Both show the success sheet on
+    // RESULT_OK, but only the first continues to health service selection.
+    if ((requestCode == WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE)
         || (requestCode == WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE_WITH_NO_NEXT_SCREEN)) {
       if (resultCode == Activity.RESULT_OK) {
         WagPremiumBottomSheetCommonDialog.show(this, R.string.wag_premium,
@@ -195,7 +197,7 @@ public class HomeLandingFragment extends AbstractPollingFragment
                 // request from also opening health service selection.
                 if (getActivity() != null
                     && requestCode
-                    == 1001) {
+                    == WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE) {
                   startActivityForResult(
                       WagHealthServiceSelectionActivity.createIntent(getActivity()),
                       6001);
@@ -327,7 +329,7 @@ public class HomeLandingFragment extends AbstractPollingFragment
         if (getActivity() != null) {
           Intent intent = WagPremiumJoinTakeOverActivity.createIntent(getActivity(), hostname);
           startActivityForResult(intent,
-              1001);
+              WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE);
         }
       }
     }

@@ -39,6 +39,7 @@ import com.galtara.owner.api.response.WagPremiumDataInfo
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.activity.premium.PremiumBenefitsActivity
 import com.galtara.owner.ui.activity.premium.PremiumBenefitsSegmentTracker
 import com.galtara.owner.ui.activity.premium.PremiumCancelActivity
@@ -262,7 +263,7 @@ class PaymentsListFragment : BaseFragment(), PaymentsListScreen, WagPremiumSubsc
             setUtmSource()
             startActivityForResult(
                 WagPremiumJoinTakeOverActivity.createIntent(binding.root.context),
-                1001
+                WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
             )
         }
     }
@@ -342,9 +343,8 @@ class PaymentsListFragment : BaseFragment(), PaymentsListScreen, WagPremiumSubsc
                     handleEditCardResult(data!!.getStringExtra(EditCardActivity.RESULT_KEY))
                 }
             }
-            // Request code 1001 is the one passed by onSubscribe when launching the premium join
-            // screen; the two literals must stay equal or the result is never matched.
-            1001 -> {
+            // The request code passed by onSubscribe when launching the premium join screen.
+            WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The plan id is read from an extra keyed by the empty string; an absent or
                     // empty value ends handling here, so no success dialog is shown for a

@@ -20,6 +20,7 @@ import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.browsebook.WalkersItem
 import com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository
 import com.galtara.owner.ui.activity.WagPremiumJoinTakeOverActivity
+import com.galtara.owner.ui.activity.WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
 import com.galtara.owner.ui.activity.booking.overnight.BookCreateCustomOvernightActivity
 import com.galtara.owner.ui.activity.profile.PCGProfileActivity
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity
@@ -299,7 +300,7 @@ class BrowseBookCaregiverProfileActivityV2 : BaseWalkerProfileActivity(),
          */
         startActivityForResult(
             WagPremiumJoinTakeOverActivity.createIntent(this),
-            1001
+            WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE
         )
     }
 
@@ -308,9 +309,9 @@ class BrowseBookCaregiverProfileActivityV2 : BaseWalkerProfileActivity(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 1001 must match the one passed in getPremiumClicked; results for it are
+        // The request code must match the one passed in getPremiumClicked; results for it are
         // consumed here and never reach the superclass.
-        if (requestCode == 1001) {
+        if (requestCode == WAG_PREMIUM_JOIN_TAKE_OVER_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // Status is re-read only on RESULT_OK; a cancelled takeover keeps the previously
                 // stored subscription flag.
