@@ -443,7 +443,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     private int rating = -1;
     private boolean isBookingNow = false;
     /**
-     * Set only when a result for request 300 arrives; from then on SCHEDULE and PAST_CAREGIVERS
+     * Set only when a contact support result arrives; from then on SCHEDULE and PAST_CAREGIVERS
      * open with supportSection as their argument.
      */
     private boolean isSupport = false;
@@ -2624,9 +2624,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
 
     private void navigateToTrustedContactTakeOver(@NonNull String primaryText, @Nullable String secondaryText) {
         // The dialog is marked as shown before launching, so it is recorded even if the screen is
-        // backed out of. The result comes back with request code 1501.
+        // backed out of.
         mPersistentDataManager.setTCDialogDisplayedAlready(true);
-        startActivityForResult(TrustedContactTakeOverActivity.createIntent(this, primaryText, secondaryText), 1501);
+        startActivityForResult(TrustedContactTakeOverActivity.createIntent(this, primaryText, secondaryText), TrustedContactTakeOverActivity.TRUSTED_CONTACT_TAKE_OVER_REQUEST_CODE);
     }
 
     private void navigateToWagAppReviewTakeOver() {
@@ -3519,9 +3519,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             dialog.dismiss();
         }
         Intent intent = new Intent(this, AddCreditCardActivity.class);
-        // Request code 2273 is matched in onActivityResult, which reads the added card and makes
+        // The result is matched in onActivityResult, which reads the added card and makes
         // it the default.
-        startActivityForResult(intent, 2273);
+        startActivityForResult(intent, Constants.REQUEST_ADD_CREDIT_CARD);
     }
 
     @Override
@@ -3530,17 +3530,18 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         // Every branch below only runs for RESULT_OK; cancelled or failed results are ignored for
         // all request codes.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 3273) {
-                // Unlike the 1501 branch, this and the 2273 and 300 branches read data without a
-                // null check, so those callers must always return an Intent with RESULT_OK.
+            if (requestCode == Constants.REQUEST_SELECT_CREDIT_CARD) {
+                // Unlike the trusted contact branch, this one and the add card and contact support
+                // branches read data without a null check, so those callers must always return an
+                // Intent with RESULT_OK.
                 String defaultCardId = data.getStringExtra("card_id");
                 updateDefaultCard(defaultCardId);
-            } else if (requestCode == 2273) {
+            } else if (requestCode == Constants.REQUEST_ADD_CREDIT_CARD) {
                 CreditCard card = data.getParcelableExtra(AddCreditCardActivity.EXTRA_CREDIT_CARD);
                 if (card != null) {
                     updateDefaultCard(card.getId());
                 }
-            } else if (requestCode == 300) {
+            } else if (requestCode == REQUEST_CODE_CONTACT_SUPPORT) {
                 FragmentEnum fragmentEnum = (FragmentEnum) data.getSerializableExtra("open_fragment");
                 // Defaults to 0 when the extra is missing. isSupport stays true afterwards, so
                 // later SCHEDULE and PAST_CAREGIVERS navigations keep using this section.
@@ -3562,7 +3563,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
                             public void onOtherButtonClick() {
                             }
                         });
-            } else if (requestCode == 1501) {
+            } else if (requestCode == TrustedContactTakeOverActivity.TRUSTED_CONTACT_TAKE_OVER_REQUEST_CODE) {
                 if (data != null) {
                     final String dogName = data.getStringExtra("ARG_DOG_NAME");
                     final String dogImageUrl = data.getStringExtra("ARG_DOG_IMAGE_URL");
@@ -4145,12 +4146,10 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
             triggerFontSizeDialog();
         }
 
-        // 9099 is the request code that permission results are matched against; change it together
-        // with any result handling that compares it.
         if (!EasyPermissions.hasPermissions(this, locationPerms)) {
             EasyPermissions.requestPermissions(this,
                     getString(R.string.location_permission_rationale_message),
-                    9099,
+                    LOCATION_PERMISSION_REQUEST_CODE,
                     locationPerms);
         }
         // These calls are guarded against null view models and managers, so a missing dependency
@@ -4621,14 +4620,14 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     /**
-     * The dialog may be null. 3273 is the request code the card selector's result comes back with.
+     * The dialog may be null.
      */
     @Override
     public void onSelectCard(DialogInterface dialog) {
         if (dialog != null) {
             dialog.dismiss();
         }
-        startActivityForResult(new Intent(DrawerActivity.this, CreditCardSelectorActivity.class), 3273);
+        startActivityForResult(new Intent(DrawerActivity.this, CreditCardSelectorActivity.class), Constants.REQUEST_SELECT_CREDIT_CARD);
     }
 
     /**
