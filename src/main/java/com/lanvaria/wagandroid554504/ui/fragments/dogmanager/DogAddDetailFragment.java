@@ -43,6 +43,7 @@ import com.lanvaria.wagandroid554504.util.ActivityExtensionsKt;
 import com.lanvaria.wagandroid554504.util.BitmapUtil;
 import com.lanvaria.wagandroid554504.util.FileUtil;
 import com.lanvaria.wagandroid554504.util.ImageResizer;
+import com.lanvaria.wagandroid554504.constants.Constants;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.galtara.commons.util.ImageUtils;
@@ -114,8 +115,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
         photoFile = null;
         Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         try {
-            // 1338 is the gallery result code handled in onActivityResult.
-            startActivityForResult(pickPhoto, 1338);
+            startActivityForResult(pickPhoto, Constants.REQUEST_GALLERY_IMAGE);
         } catch (ActivityNotFoundException exception) {
             showErrorAlertDialog(getString(R.string.error), "Please install photo viewers application to choose photo");
         }
@@ -159,17 +159,18 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
     }
 
     /**
-     * Asks for camera first and storage second, one at a time, each under request code 3557.
+     * Asks for camera first and storage second, one at a time, each under the camera permissions
+     * request code.
      */
     private void checkCameraPermission() {
         if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
             if (EasyPermissions.hasPermissions(getContext(), WagPermissionUtils.getStoragePermission())) {
                 dispatchTakePictureIntent();
             } else {
-                EasyPermissions.requestPermissions(this, getString(R.string.storage_permission_rationale), 3557, WagPermissionUtils.getStoragePermission());
+                EasyPermissions.requestPermissions(this, getString(R.string.storage_permission_rationale), Constants.REQUEST_CODE_CAMERA_PERMISSIONS, WagPermissionUtils.getStoragePermission());
             }
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.camera_permission_rationale), 3557, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, getString(R.string.camera_permission_rationale), Constants.REQUEST_CODE_CAMERA_PERMISSIONS, Manifest.permission.CAMERA);
         }
     }
 
@@ -217,8 +218,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
             String packageName = resolveInfo.activityInfo.packageName;
             getActivity().grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION|Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        // 1337 is the camera result code handled in onActivityResult.
-        startActivityForResult(intent, 1337);
+        startActivityForResult(intent, Constants.REQUEST_IMAGE_CAPTURE);
     }
 
     /**
@@ -249,7 +249,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
             // Used both for the combined camera request and for the separate camera and storage
             // requests in checkCameraPermission. Each grant comes back here and calls
             // checkCameraPermission again, until both are held and the camera opens.
-            case 3557:
+            case Constants.REQUEST_CODE_CAMERA_PERMISSIONS:
                 // Acts only once every permission in takePicturePermissions is held. A partial
                 // grant just logs and waits for the next result.
                 if (EasyPermissions.hasPermissions(getContext(), takePicturePermissions)) {
@@ -258,7 +258,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
                 }
                 break;
             // Gallery request, matching the code used in onAddDogAvatarClicked.
-            case 3667:
+            case Constants.REQUEST_CODE_GALLERY_PERMISSIONS:
                 if (EasyPermissions.hasPermissions(getContext(), picImagePermissions)) {
                     dispatchGalleryIntent();
                     Timber.tag(TAG).v("EasyPermission: " + perms.get(0).toUpperCase() + "is granted");
@@ -376,14 +376,14 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
                     if (EasyPermissions.hasPermissions(getContext(), takePicturePermissions)) {
                         dispatchTakePictureIntent();
                     } else {
-                        EasyPermissions.requestPermissions(this, getString(R.string.camera_permission_rationale), 3557, takePicturePermissions);
+                        EasyPermissions.requestPermissions(this, getString(R.string.camera_permission_rationale), Constants.REQUEST_CODE_CAMERA_PERMISSIONS, takePicturePermissions);
                     }
                     break;
                 case 1:
                     if (EasyPermissions.hasPermissions(getContext(), picImagePermissions)) {
                         dispatchGalleryIntent();
                     } else {
-                        EasyPermissions.requestPermissions(this, getString(R.string.storage_permission_rationale), 3667, picImagePermissions);
+                        EasyPermissions.requestPermissions(this, getString(R.string.storage_permission_rationale), Constants.REQUEST_CODE_GALLERY_PERMISSIONS, picImagePermissions);
                     }
                     break;
                 default:
@@ -421,7 +421,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
         // Camera result: decodes photoFile down to about 1024x1024 to bound memory, rotates it by
         // the file's orientation data, then overwrites the same file at quality 100. The displayed
         // and submitted file is therefore already upright.
-        if (requestCode == 1337 && resultCode == Activity.RESULT_OK && pendingPhotoFile != null) {
+        if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK && pendingPhotoFile != null) {
             photoFile = pendingPhotoFile;
             pendingPhotoFile = null;
             int targetW = 1024;
@@ -432,7 +432,7 @@ public class DogAddDetailFragment extends BaseFragment implements EasyPermission
             BitmapUtil.writeBitmapWithCompression(photoFile.getAbsolutePath(), originalBitmap, 100);
             displayPic(photoFile);
         }
-        else if (requestCode == 1338 && resultCode == Activity.RESULT_OK) {
+        else if (requestCode == Constants.REQUEST_GALLERY_IMAGE && resultCode == Activity.RESULT_OK) {
             // data is read without a null check; a gallery result with RESULT_OK is expected to
             // carry the picked URI.
             scaleImageAndDisplayBitmap(data.getData());
