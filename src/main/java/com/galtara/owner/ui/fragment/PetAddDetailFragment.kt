@@ -33,6 +33,7 @@ import com.lanvaria.wagandroid554504.util.BitmapUtil
 import com.lanvaria.wagandroid554504.util.FileUtil
 import com.lanvaria.wagandroid554504.util.ImageResizer
 import com.lanvaria.wagandroid554504.util.hideSoftInputKeyboard
+import com.lanvaria.wagandroid554504.constants.Constants
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.galtara.commons.util.ImageUtils
 import com.galtara.owner.api.ApiClientKotlin
@@ -204,7 +205,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.camera_permission_rationale),
-                3557,
+                Constants.REQUEST_CODE_CAMERA_PERMISSIONS,
                 Manifest.permission.CAMERA
             )
             return
@@ -220,7 +221,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
             EasyPermissions.requestPermissions(
                 this,
                 writeStorageRationale,
-                3557,
+                Constants.REQUEST_CODE_CAMERA_PERMISSIONS,
                 *WagPermissionUtils.getStoragePermission()
             )
         }
@@ -244,7 +245,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
                         EasyPermissions.requestPermissions(
                             this,
                             cameraRationale,
-                            3557,
+                            Constants.REQUEST_CODE_CAMERA_PERMISSIONS,
                             *takePicturePermissions
                         )
                     }
@@ -257,7 +258,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
                         EasyPermissions.requestPermissions(
                             this,
                             writeStorageRationale,
-                            3667,
+                            Constants.REQUEST_CODE_GALLERY_PERMISSIONS,
                             *picImagePermissions
                         )
                     }
@@ -287,7 +288,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
         try {
             startActivityForResult(
                 intent,
-                1338
+                Constants.REQUEST_GALLERY_IMAGE
             )
         } catch (e: ActivityNotFoundException) {
             showErrorAlertDialog(
@@ -340,7 +341,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
 
                 startActivityForResult(
                     takePictureIntent,
-                    1337
+                    Constants.REQUEST_IMAGE_CAPTURE
                 )
             }
         }
@@ -425,9 +426,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
      * Handles the camera and gallery results.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The request codes match those passed to startActivityForResult: 1337 is the camera and
-        // 1338 is the gallery.
-        if (requestCode == 1337 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             // Only a camera result with RESULT_OK is handled. The capture is written to
             // pendingPhotoFile through EXTRA_OUTPUT, so the result Intent carries no image; a
             // cancelled capture keeps the earlier photoFile.
@@ -448,7 +447,7 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
         }
 
         // photo picked from the gallery
-        if (requestCode == 1338 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_GALLERY_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
             data.data?.also { uri ->
                 scaleImageAndDisplayBitmap(uri)
             }
@@ -465,10 +464,10 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
         val safeContext = context ?: return
         Timber.tag("DogAddDetailFragment").v("EasyPermission onPermissionsGranted: requestCode $requestCode")
         when (requestCode) {
-            // 3557 is used for both the camera request and the follow-up storage request. On a
+            // Used for both the camera request and the follow-up storage request. On a
             // grant, checkCameraPermission runs again and either asks for the next missing
             // permission or launches the camera.
-            3557 -> {
+            Constants.REQUEST_CODE_CAMERA_PERMISSIONS -> {
                 // Permission Granted
                 if (EasyPermissions.hasPermissions(safeContext, *takePicturePermissions)) {
                     Timber.tag("DogAddDetailFragment").v(
@@ -479,9 +478,9 @@ class PetAddDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks
                 }
             }
 
-            // 3667 is the gallery request code. The picker opens only if every gallery permission
-            // is now held, so a partial grant does nothing.
-            3667 -> {
+            // The picker opens only if every gallery permission is now held, so a partial grant
+            // does nothing.
+            Constants.REQUEST_CODE_GALLERY_PERMISSIONS -> {
                 // check storage permission again
                 if (EasyPermissions.hasPermissions(safeContext, *picImagePermissions)) {
                     dispatchGalleryIntent()
