@@ -40,6 +40,7 @@ import com.lanvaria.wagandroid554504.util.StringUtil
 import com.lanvaria.wagandroid554504.util.gone
 import com.lanvaria.wagandroid554504.util.scrollToBottom
 import com.lanvaria.wagandroid554504.util.show
+import com.lanvaria.wagandroid554504.constants.Constants
 import com.galtara.commons.util.keyboardHide
 import com.galtara.commons.util.keyboardShow
 import com.galtara.owner.adapters.HomeAccessAdapter
@@ -408,8 +409,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // 1001 shows the premium success sheet, 1337 is the camera capture, 1338 is the
-            // gallery pick, and 1008 is the map address picker.
+            // 1001 shows the premium success sheet and 1008 is the map address picker.
             1001 -> if (resultCode == Activity.RESULT_OK) {
                 WagPremiumBottomSheetCommonDialog.show(
                     this,
@@ -421,14 +421,14 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                     BookHomeAccessActivityOnActivityResultClosure()
                 )
             }
-            1337 -> {
+            Constants.REQUEST_IMAGE_CAPTURE -> {
                 if (resultCode == RESULT_OK) {
                     // The camera writes into photoFile, so no URI is passed. The preview reads the
                     // file instead.
                     navigateToPhotoPreviewFragment(null)
                 }
             }
-            1338 -> {
+            Constants.REQUEST_GALLERY_IMAGE -> {
                 if (resultCode == RESULT_OK) {
                     navigateToPhotoPreviewFragment(data?.data)
                 }
@@ -819,7 +819,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                         } else EasyPermissions.requestPermissions(
                             this,
                             getString(R.string.storage_permission_rationale),
-                            3667, *permissions
+                            Constants.REQUEST_CODE_GALLERY_PERMISSIONS, *permissions
                         )
                     }
                     REMOVE_PHOTO -> {
@@ -846,7 +846,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                             EasyPermissions.requestPermissions(
                                 this,
                                 getString(R.string.storage_permission_rationale),
-                                3667, *photoPermissions
+                                Constants.REQUEST_CODE_GALLERY_PERMISSIONS, *photoPermissions
                             )
                         }
                     }
@@ -862,7 +862,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
         } else EasyPermissions.requestPermissions(
             this,
             getString(R.string.storage_permission_rationale),
-            3557, *permissions
+            Constants.REQUEST_CODE_CAMERA_PERMISSIONS, *permissions
         )
     }
 
@@ -873,7 +873,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             )
         ) {
             // A camera grant alone is not enough; storage permission is requested next under the
-            // same code 3557, which re-enters this check.
+            // same code, which re-enters this check.
             if (EasyPermissions.hasPermissions(
                     this,
                     *WagPermissionUtils.getStoragePermission()
@@ -883,14 +883,14 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                 EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.storage_permission_rationale),
-                    3557, *WagPermissionUtils.getStoragePermission()
+                    Constants.REQUEST_CODE_CAMERA_PERMISSIONS, *WagPermissionUtils.getStoragePermission()
                 )
             }
         } else {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.camera_permission_rationale),
-                3557, Manifest.permission.CAMERA
+                Constants.REQUEST_CODE_CAMERA_PERMISSIONS, Manifest.permission.CAMERA
             )
         }
     }
@@ -926,7 +926,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
                 }
-                startActivityForResult(takePictureIntent, 1337)
+                startActivityForResult(takePictureIntent, Constants.REQUEST_IMAGE_CAPTURE)
             }
         }
     }
@@ -934,7 +934,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
     private fun dispatchGalleryIntent() {
         photoFile = null
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        startActivityForResult(intent, 1338)
+        startActivityForResult(intent, Constants.REQUEST_GALLERY_IMAGE)
     }
 
     private fun navigateToPhotoPreviewFragment(uri: Uri?) {
@@ -1066,14 +1066,14 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, perms, grantResults)
-        // 3557 re-runs the camera check once granted, which may chain to the storage request. 3667
-        // opens the gallery only when the permission was granted.
+        // The camera code re-runs the camera check once granted, which may chain to the storage
+        // request. The gallery code opens the gallery only when the permission was granted.
         val allGranted = grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
-        if (requestCode == 3557 && allGranted) {
+        if (requestCode == Constants.REQUEST_CODE_CAMERA_PERMISSIONS && allGranted) {
             Timber.v("EasyPermission: ${Gson().toJson(perms).uppercase()}is granted")
             checkCameraPermission()
-        } else if (requestCode == 3667 && allGranted) {
+        } else if (requestCode == Constants.REQUEST_CODE_GALLERY_PERMISSIONS && allGranted) {
             dispatchGalleryIntent()
             Timber.v("EasyPermission: ${perms[0].uppercase()}is granted")
         }
