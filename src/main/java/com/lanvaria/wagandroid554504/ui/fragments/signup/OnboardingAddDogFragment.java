@@ -162,9 +162,8 @@ implements SignUpDogListAdapter.Listener {
         Intent intent = AddEditDogActivity.newInstance(this.getActivity(), AddEditDogActivity.NavigatedFrom.SIGN_UP);
         // An existing pet with an id opens in edit mode; otherwise the add flow is used.
         Intent target = dogV2 != null && dogV2.id != null ? AddEditDogActivity.newInstance(this.getActivity(), dogV2.id, AddEditDogActivity.NavigatedFrom.SIGN_UP) : intent;
-        // Request code 101 matches ADD_EDIT_DOG_REQUEST, which onActivityResult checks before
-        // reloading the list.
-        this.startActivityForResult(target, 101);
+        // onActivityResult checks ADD_EDIT_DOG_REQUEST before reloading the list.
+        this.startActivityForResult(target, ADD_EDIT_DOG_REQUEST);
     }
 
     private void syncUI() {
@@ -210,7 +209,7 @@ implements SignUpDogListAdapter.Listener {
 
     @Override
     public void onActivityResult(int n, int n2, Intent intent) {
-        if (n == 101) {
+        if (n == ADD_EDIT_DOG_REQUEST) {
             // The list is reloaded for any result code, so cancelling the add or edit screen also
             // triggers a refresh.
             this.getDogListAndUpdateUI();
