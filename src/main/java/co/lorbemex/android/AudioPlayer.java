@@ -1,5 +1,6 @@
 package co.lorbemex.android;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
@@ -19,8 +20,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaP
 	public final void createPlayer() {
 		release();
 		this.player = new MediaPlayer();
-		// Stream type 0 is passed as a raw constant.
-		this.player.setAudioStreamType(0);
+		this.player.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
 		// Listeners are cleared here; streamUrl installs them again after this call.
 		this.player.setOnPreparedListener(null);
 		this.player.setOnErrorListener(null);

@@ -22,7 +22,7 @@ internal class StatusView(context: Context, val ujetStyle: UjetStyle) : LinearLa
         UiStyler.applyPrimaryText(ujetStyle, statusText)
 
         // An empty HTML string clears the status text until a caller sets one.
-        statusText.text = HtmlCompat.fromHtml("", 0)
+        statusText.text = HtmlCompat.fromHtml("", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         agentAvatar = findViewById(R.id.agent_avatar)
         UiStyler.applyBackgroundTint(ujetStyle, agentAvatar)
