@@ -29,22 +29,22 @@ public final class AudioFocusManager implements AudioManager.OnAudioFocusChangeL
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        // Ducking codes (-3, 3) are only logged, so playback carries on at the lower volume.
-        if (focusChange == -3) {
+        // The ducking codes are only logged, so playback carries on at the lower volume.
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
-        } else if (focusChange == -2) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
             listener.onFocusLost();
-        } else if (focusChange == -1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
             listener.onFocusLost();
-        } else if (focusChange == 1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
             listener.onFocusGained();
-        } else if (focusChange == 2) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
             listener.onFocusGained();
-        } else if (focusChange == 3) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
             SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
         }
     }
