@@ -15,7 +15,7 @@ public abstract class BaseDialogBuilder {
 
     public final BaseDialogFragment fragment;
     public final UjetStyle uiConfig;
-    public int themeRes;
+    public int dialogHeight;
     public ViewGroup container;
     public int gravity = 0;
     public String message;
@@ -30,7 +30,7 @@ public abstract class BaseDialogBuilder {
     public BaseDialogBuilder(@NonNull BaseDialogFragment fragment, @NonNull UjetStyle uiConfig) {
         this.fragment = Preconditions.checkNotNull(fragment);
         this.uiConfig = Preconditions.checkNotNull(uiConfig);
-        this.themeRes = fragment.getThemeRes();
+        this.dialogHeight = fragment.getDialogHeight();
         this.dialogWidth = ViewUtils.getDisplayMetrics2(fragment.getActivity()).widthPixels - (int) fragment.getActivity().getResources().getDimension(R.dimen.ujet_dialog_outside_margin);
         this.container = (ViewGroup) LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.ujet_base_dialog, null);
     }
@@ -64,9 +64,9 @@ public abstract class BaseDialogBuilder {
         return this;
     }
 
-    /** The height is kept in themeRes, which create() applies as the panel's layout height. */
+    /** create() applies dialogHeight as the panel's layout height. */
     public final BaseDialogBuilder setHeight(int height) {
-        this.themeRes = height;
+        this.dialogHeight = height;
         return this;
     }
 

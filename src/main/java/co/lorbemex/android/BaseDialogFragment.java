@@ -19,7 +19,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public int flags;
 
     /** Height that the builder starts with (a layout size). */
-    public int getThemeRes() {
+    public int getDialogHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -46,7 +46,7 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), SmartActionView {
         val host =
             dialogBuilder().apply {
                 messageRes = R.layout.ujet_dialog_rating_resend
-                themeRes = ViewGroup.LayoutParams.WRAP_CONTENT
+                dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }
         // Not cancelable, and onBackPressed is empty, so the user leaves only via resend or skip.

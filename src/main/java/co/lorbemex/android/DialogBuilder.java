@@ -42,16 +42,14 @@ public final class DialogBuilder extends BaseDialogBuilder {
         uiConfig.getBackgroundColor(), Color.TRANSPARENT, uiConfig.getStrokeWidth(), uiConfig.getCornerRadius()));
     LinearLayout.LayoutParams layoutParams =
         (LinearLayout.LayoutParams) contentView.getLayoutParams();
-    // The height is taken from themeRes, so themeRes holds a layout size such as MATCH_PARENT
-    // here, not a theme id.
     layoutParams.width = dialogWidth;
-    layoutParams.height = themeRes;
+    layoutParams.height = dialogHeight;
     layoutParams.gravity = gravity;
     // A margin is added only when the panel is pinned to the top or bottom and is not full height;
     // a full-height panel gets none.
-    if (gravity == Gravity.BOTTOM && themeRes != ViewGroup.LayoutParams.MATCH_PARENT) {
+    if (gravity == Gravity.BOTTOM && dialogHeight != ViewGroup.LayoutParams.MATCH_PARENT) {
       layoutParams.bottomMargin = (int) res.getDimension(R.dimen.ujet_margin);
-    } else if (gravity == Gravity.TOP && themeRes != ViewGroup.LayoutParams.MATCH_PARENT) {
+    } else if (gravity == Gravity.TOP && dialogHeight != ViewGroup.LayoutParams.MATCH_PARENT) {
       layoutParams.topMargin = (int) res.getDimension(R.dimen.ujet_margin);
     }
 

@@ -57,7 +57,7 @@ class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
     val builder = dialogBuilder().apply {
       messageRes = R.layout.ujet_dialog_alert_confirmation
       gravity = Gravity.CENTER
-      themeRes = ViewGroup.LayoutParams.WRAP_CONTENT
+      dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     // Not cancelable, so back press and outside taps do nothing; only the cancel button or one of

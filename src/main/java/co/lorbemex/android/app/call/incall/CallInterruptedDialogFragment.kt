@@ -90,7 +90,7 @@ class CallInterruptedDialogFragment @Keep constructor() : BaseDialogFragment() {
         return dialogBuilder().run {
             this.contentView = this@CallInterruptedDialogFragment.contentView
             hasTitle = false
-            themeRes = ViewGroup.LayoutParams.WRAP_CONTENT
+            dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
             // Not cancelable, so the user must choose reconnect or close, and both buttons finish
             // the activity.

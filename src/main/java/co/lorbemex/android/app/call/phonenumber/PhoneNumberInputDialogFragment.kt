@@ -174,7 +174,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         }.setTitle(R.string.ujet_ask_phone_number_title_lite).apply {
             gravity = Gravity.CENTER
             dialogWidth = WindowManager.LayoutParams.WRAP_CONTENT
-            themeRes = WindowManager.LayoutParams.WRAP_CONTENT
+            dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT
         }.setCancelable(true).apply {
             hasTitle = true
         }.create().also {
@@ -200,7 +200,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             messageRes = R.layout.ujet_dialog_ask_phone_number
         }.setTitle(R.string.ujet_ask_phone_number_title)
             .setMessage(R.string.ujet_ask_phone_number_description).apply {
-                themeRes = WindowManager.LayoutParams.WRAP_CONTENT
+                dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT
             }.setCancelable(true).apply {
                 hasTitle = true
             }.create().also {

@@ -63,7 +63,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Regio
             gravity = Gravity.CENTER
             messageRes = R.layout.ujet_dialog_region_code
         }.setTitle(R.string.ujet_country_code_selection_title).apply {
-            themeRes = ViewGroup.LayoutParams.MATCH_PARENT
+            dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT
             dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
         }.create()
         // Without an activity the dialog is returned before any list or search wiring, so it shows

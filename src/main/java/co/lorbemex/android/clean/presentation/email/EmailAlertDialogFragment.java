@@ -101,7 +101,7 @@ public class EmailAlertDialogFragment extends BaseDialogFragment {
         builder.title = title;
         builder.gravity = Gravity.CENTER;
         // The dialog height follows its content.
-        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         final Dialog dialog = builder
                 .setCancelable(false)
                 .create();

@@ -74,7 +74,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = dialogBuilder().apply { messageRes = R.layout.ujet_dialog_scheduled_call }
             .setTitle(R.string.ujet_scheduled_call_confirm_title)
-            .apply { themeRes = ViewGroup.LayoutParams.WRAP_CONTENT }
+            .apply { dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT }
             .setCancelable(false)
             .apply { gravity = Gravity.CENTER }
             .create()

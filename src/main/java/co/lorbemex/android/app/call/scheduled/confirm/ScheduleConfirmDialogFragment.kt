@@ -50,7 +50,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         val dialog = dialogBuilder().apply { messageRes = R.layout.ujet_dialog_schedule_confirm }
             .setTitle(R.string.ujet_scheduled_call_confirm_title)
             .setMessage(R.string.ujet_scheduled_call_confirm_content)
-            .apply { themeRes = ViewGroup.LayoutParams.WRAP_CONTENT }
+            .apply { dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT }
             .apply { gravity = Gravity.CENTER }
             .setCancelable(false)
             .create()

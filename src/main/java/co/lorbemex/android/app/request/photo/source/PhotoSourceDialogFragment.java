@@ -115,7 +115,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
         builder.messageRes = R.layout.ujet_dialog_photo_source;
         builder.title = title;
         builder.message = message;
-        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.gravity = Gravity.CENTER;
         Dialog dialog = builder.setCancelable(false).create();
 

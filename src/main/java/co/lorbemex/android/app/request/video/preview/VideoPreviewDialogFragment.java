@@ -79,7 +79,7 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
         builder.messageRes = R.layout.ujet_dialog_video_preview;
         BaseDialogBuilder textBuilder = builder.setTitle(R.string.ujet_video_title)
                 .setMessage(R.string.ujet_video_preview_description);
-        textBuilder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
+        textBuilder.dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         textBuilder.gravity = Gravity.CENTER;
         Dialog dialog = textBuilder.setCancelable(false).create();
 

@@ -97,7 +97,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
         BaseDialogBuilder builder = dialogBuilder();
         builder.messageRes = R.layout.ujet_dialog_video_source;
         builder.title = title;
-        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.gravity = Gravity.CENTER;
         // The dialog cannot be cancelled by back or an outside touch. It closes only through the
         // presenter or dismiss().

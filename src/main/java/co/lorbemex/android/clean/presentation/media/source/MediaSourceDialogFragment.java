@@ -220,7 +220,7 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         BaseDialogBuilder builder = dialogBuilder();
         builder.messageRes = R.layout.ujet_dialog_media_source;
         builder.title = getString(R.string.ujet_common_attachment);
-        builder.themeRes = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.gravity = Gravity.CENTER;
 
         // The dialog is not cancelable, so leaving it goes through onCancelled or
