@@ -27,7 +27,7 @@ interface ApiClient {
 
     fun sendSurvey(communicationType: String, commId: Int, answers: SurveyAnswers, callback: ApiCallback<MutableMap<*, *>?>)
 
-    fun updateCall(id: Int, callUpdateRequest: CallEndReason, callback: ApiCallback<Call>?)
+    fun updateCall(id: Int, callUpdateRequest: CallUpdateRequest, callback: ApiCallback<Call>?)
 
     fun updateChat(id: Int, status: ChatQueueState, callback: TaskCallback<Chat>)
 

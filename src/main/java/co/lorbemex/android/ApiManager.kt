@@ -46,7 +46,7 @@ class ApiManager constructor(
     ) {
         // Status, end reason and text are sent together in one PATCH body. Either nullable field
         // may be null.
-        val callUpdateRequest = CallEndReason(callStatus, endReason, reasonText)
+        val callUpdateRequest = CallUpdateRequest(callStatus, endReason, reasonText)
         // Reuses updateCall, so this is the same PATCH on calls/{callId}; HttpTaskCallback adapts
         // the task callback to the ApiCallback that updateCall takes.
         updateCall(id, callUpdateRequest, HttpTaskCallback(callback) as ApiCallback<Call>)
@@ -173,17 +173,17 @@ class ApiManager constructor(
 
     override fun updateCall(
         id: Int,
-        callUpdateRequest: CallEndReason,
+        callUpdateRequest: CallUpdateRequest,
         callback: ApiCallback<Call>?
     ) {
         val httpRequest = HttpRequestBuilder(baseUrl, "calls/{callId}", HttpMethod.Patch)
             .pathParam("callId", id)
-            .body(serializer.toJson(callUpdateRequest, TypeToken(CallEndReason::class.java)))
+            .body(serializer.toJson(callUpdateRequest, TypeToken(CallUpdateRequest::class.java)))
             .build()
         apiRunner.enqueue(httpRequest, Call::class.java, callback)
     }
 
-    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallEndReason, callback: ApiCallback<Call>) {
+    fun cancelScheduledCall(callId: Int, callUpdateRequest: CallUpdateRequest, callback: ApiCallback<Call>) {
         updateCall(callId, callUpdateRequest, callback)
     }
 

@@ -26,7 +26,7 @@ public final class CancelCallTimeoutTask implements Runnable {
     if (!ServiceUtils.isServiceRunning(controller.context, UjetCallService.class)) {
       controller.apiManager.cancelScheduledCall(
           callId,
-          new CallEndReason(CallStatus.Failed, EndReason.EndUserRejected,
+          new CallUpdateRequest(CallStatus.Failed, EndReason.EndUserRejected,
               "The incoming scheduled call is canceled by end user"),
           new CancelScheduledCallCallback(controller, callId));
       SdkLogger.logInfo("Canceled the incoming call %d by timeout", callId);

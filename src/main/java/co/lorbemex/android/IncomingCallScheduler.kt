@@ -44,7 +44,7 @@ class IncomingCallScheduler(
     fun cancelScheduledCall() {
         // Reports the call as Failed with reason EndUserRejected; the timeout path sends this same
         // reason.
-        val callUpdated = CallEndReason(
+        val callUpdated = CallUpdateRequest(
             CallStatus.Failed, EndReason.EndUserRejected,
             "The incoming scheduled call is canceled by end user"
         )

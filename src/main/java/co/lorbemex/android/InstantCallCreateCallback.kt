@@ -35,7 +35,7 @@ internal class InstantCallCreateCallback(
             // A call not yet connected is marked failed (abandoned while queued or assigned, else
             // canceled by the user), as OngoingCallManager ends calls; any other stale call is finished.
             if (call.status.ordinal < CallStatus.Connected.ordinal) {
-                this.owner.apiManager.updateCall(call.id, CallEndReason(CallStatus.Failed, if (call.status != CallStatus.Queued && call.status != CallStatus.Assigned)
+                this.owner.apiManager.updateCall(call.id, CallUpdateRequest(CallStatus.Failed, if (call.status != CallStatus.Queued && call.status != CallStatus.Assigned)
                     EndReason.EndUserCanceled
                 else
                     EndReason.EndUserAbandoned, "behind call"), null)

@@ -269,26 +269,26 @@ class OngoingCallManager(val apiManager: ApiManager, private val callFactory: Ca
         if (status === CallStatus.Queued ||
                 status === CallStatus.Assigned) {
             apiManager.updateCall(callId,
-                    CallEndReason(CallStatus.Failed, EndReason.EndUserAbandoned, message),
+                    CallUpdateRequest(CallStatus.Failed, EndReason.EndUserAbandoned, message),
                 callback)
         } else if (status === CallStatus.Connected || status === CallStatus.VaConnected) {
             apiManager.updateCall(callId,
-                    CallEndReason(CallStatus.Finished, null, null),
+                    CallUpdateRequest(CallStatus.Finished, null, null),
                 callback)
         } else if (reason != null) {
             apiManager.updateCall(callId,
-                    CallEndReason(CallStatus.Failed, reason, message),
+                    CallUpdateRequest(CallStatus.Failed, reason, message),
                 callback)
         } else {
             // With no reason given, a cancelable status ends as Failed with EndUserCanceled, and
             // any other status ends as Finished.
             if (status.ordinal < CallStatus.Connected.ordinal) {
                 apiManager.updateCall(callId,
-                        CallEndReason(CallStatus.Failed, EndReason.EndUserCanceled, null),
+                        CallUpdateRequest(CallStatus.Failed, EndReason.EndUserCanceled, null),
                     callback)
             } else {
                 apiManager.updateCall(callId,
-                        CallEndReason(CallStatus.Finished, null, null),
+                        CallUpdateRequest(CallStatus.Finished, null, null),
                     callback)
             }
         }
