@@ -34,7 +34,7 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
         })
     }
 
-    class Request(@JvmField val menuId: Int) : UseCase.Request2
+    class Request(@JvmField val menuId: Int) : UseCase.Request
 
     class ResponseValue(@JvmField val messageData: WaitingConfig?) : UseCase.Response2
 }

@@ -185,7 +185,7 @@ class CallPresenter(
           GetCompany.ChannelResult(false),
           UseCaseExecutor.MainCallbackForwarder(CompanyResultForwarder(collector, onResultsLoaded), useCaseHandler)
       )
-      useCaseHandler.execute(getMenuPath, MenuPathUseCase.Request2(deflectionId, ujetContext.menuKey),
+      useCaseHandler.execute(getMenuPath, MenuPathUseCase.Request(deflectionId, ujetContext.menuKey),
           UseCaseExecutor.MainCallbackForwarder(MenuPathResultForwarder(collector, onResultsLoaded), useCaseHandler))
     }
   }

@@ -13,7 +13,7 @@ class CallRequestSender(private val callMarker: CallMarker) :
         callback.onSuccess(ProtocolResponse())
     }
 
-    class Params(@JvmField val menuId: Int, @JvmField val language: String?) : UseCase.Request2
+    class Params(@JvmField val menuId: Int, @JvmField val language: String?) : UseCase.Request
 
     class ProtocolResponse : co.lorbemex.android.ProtocolResponse()
 }

@@ -9,9 +9,9 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
  */
 public final class CallbackBinder implements LanguageController.Listener {
     public final MenuPathUseCase useCase;
-    public final MenuPathUseCase.Request2 request;
+    public final MenuPathUseCase.Request request;
 
-    public CallbackBinder(MenuPathUseCase useCase, MenuPathUseCase.Request2 request) {
+    public CallbackBinder(MenuPathUseCase useCase, MenuPathUseCase.Request request) {
         this.useCase = useCase;
         this.request = request;
     }

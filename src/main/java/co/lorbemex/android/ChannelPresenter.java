@@ -273,7 +273,7 @@ public final class ChannelPresenter {
                 if (!TextUtils.isEmpty(emailAddress)) {
                     if (view.isAttached()) {
                         if (view.hasEmailClient()) {
-                            MenuPathUseCase.Request2 params = new MenuPathUseCase.Request2(menu.getId(), localRepository.getUserPreferredLanguage());
+                            MenuPathUseCase.Request params = new MenuPathUseCase.Request(menu.getId(), localRepository.getUserPreferredLanguage());
                             MenuSubmitCallback subscriber = new MenuSubmitCallback(this, emailAddress, closureReason, menu);
 
                             asyncRunner.execute(channelUseCase, params, subscriber);

@@ -293,7 +293,7 @@ class ChannelScreenPresenter internal constructor(
                         }
                     } else {
                         useCaseHandler.execute(getAudibleMessages,
-                                ChatInitUseCase.Request2(false),
+                                ChatInitUseCase.Request(false),
                                 ChatStateCallback(this@ChannelScreenPresenter))
                     }
                 } else {
@@ -327,7 +327,7 @@ class ChannelScreenPresenter internal constructor(
     }
 
     fun loadMenuPath() {
-        val request = MenuPathUseCase.Request2(menu?.id
+        val request = MenuPathUseCase.Request(menu?.id
                 ?: Int.MIN_VALUE, ujetContext.menuKey)
         useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response2> {
             override fun onSuccess(response: MenuPathUseCase.Response2) {

@@ -90,7 +90,7 @@ class ChannelSelector(
                     // the handlers continue with the address.
                     useCaseHandler.executeUseCase(
                         getMenuPath,
-                        MenuPathUseCase.Request2(menu.getId(), ujetContext.menuKey),
+                        MenuPathUseCase.Request(menu.getId(), ujetContext.menuKey),
                         MenuPathSuccessHandler(this, address, closureReason),
                         MenuPathFailureHandler(this, address, closureReason, menu))
                 } else {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Picks the REST or default chat API and opens a chat once the dispatcher provides a token.
  */
-public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request2, ChatInitUseCase.Success2> {
+public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, ChatInitUseCase.Success2> {
     public final StateHolder chatRepository;
     public final LanguageController dispatcher;
 
@@ -16,7 +16,7 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request2, Cha
     }
 
     @Override
-    public final void execute(Request2 request) {
+    public final void execute(Request request) {
         // A false request never clears a restEnabled flag set by an earlier request.
         if (request.enabled) {
             ((ChatSessionState) chatRepository).restEnabled = true;
@@ -60,11 +60,11 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request2, Cha
         }
     }
 
-    public static final class Request2 implements UseCase.Request2 {
+    public static final class Request implements UseCase.Request {
 
         public final boolean enabled;
 
-        public Request2(boolean enabled) {
+        public Request(boolean enabled) {
             this.enabled = enabled;
         }
     }

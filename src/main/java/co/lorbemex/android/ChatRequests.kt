@@ -10,7 +10,7 @@ class ChatRequests(@JvmField val menuRepository: CallMarker, private val languag
         languageController.dispatch(ProfileResponseCallback(this, request))
     }
 
-    class RequestParams(@JvmField val level: Int, @JvmField val menuKey: String?, @JvmField val forceRefresh: Boolean) : UseCase.Request2
+    class RequestParams(@JvmField val level: Int, @JvmField val menuKey: String?, @JvmField val forceRefresh: Boolean) : UseCase.Request
 
     class Response(@JvmField val menu: Menu) : UseCase.Response2
 }

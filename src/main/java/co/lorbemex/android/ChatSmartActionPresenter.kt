@@ -47,7 +47,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
         refreshSmartActions()
 
         // Chat init is requested last, after the action list is already shown.
-        useCaseHandler.execute(getAudibleMessages, ChatInitUseCase.Request2(false), ChannelInfoCallback(this))
+        useCaseHandler.execute(getAudibleMessages, ChatInitUseCase.Request(false), ChannelInfoCallback(this))
     }
 
     /**

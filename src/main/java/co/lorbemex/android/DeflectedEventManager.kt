@@ -68,10 +68,10 @@ class DeflectedEventManager internal constructor(
     fun scheduleTrack(callId: Int, deflectionType: String?) = saveCallScheduled(callId, deflectionType)
 
     /** [params] is a DeflectedEventUseCase.DeflectedEventParams. */
-    fun handleEvent(params: UseCase.Request2) = dispatch(params)
-    fun send(params: UseCase.Request2) = dispatch(params)
+    fun handleEvent(params: UseCase.Request) = dispatch(params)
+    fun send(params: UseCase.Request) = dispatch(params)
 
-    fun dispatch(params: UseCase.Request2) {
+    fun dispatch(params: UseCase.Request) {
         useCaseHandler.execute(deflectedEventUseCase, params as DeflectedEventUseCase.DeflectedEventParams)
     }
 

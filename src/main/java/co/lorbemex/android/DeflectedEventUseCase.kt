@@ -3,7 +3,7 @@ package co.lorbemex.android
 internal class DeflectedEventUseCase(
   private val companyUseCase: EmptyMarker
 ) : UseCase<DeflectedEventUseCase.DeflectedEventParams, DeflectedEventUseCase.DeflectedEventResponse>() {
-  class DeflectedEventParams(val request: PhoneNumberRepository) : UseCase.Request2
+  class DeflectedEventParams(val request: PhoneNumberRepository) : UseCase.Request
   class DeflectedEventResponse : UseCase.Response2
 
   override fun execute(request: DeflectedEventParams) {

@@ -15,7 +15,7 @@ public final class EndUserLoadTask extends UseCase {
     }
 
     @Override
-    public final void execute(Request2 request) {
+    public final void execute(Request request) {
         // The params carry no data; the cast only checks the request type.
         Params typed = (Params) request;
         ActionMarkerImpl marker = (ActionMarkerImpl) store;
@@ -30,7 +30,7 @@ public final class EndUserLoadTask extends UseCase {
         }
     }
 
-    public static final class Params implements Request2 {
+    public static final class Params implements Request {
     }
 
     public static final class Result2 implements Response2 {

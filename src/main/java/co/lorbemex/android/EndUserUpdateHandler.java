@@ -13,12 +13,12 @@ public final class EndUserUpdateHandler extends UseCase {
     }
 
     @Override
-    public final void execute(UseCase.Request2 errorMessage) {
+    public final void execute(UseCase.Request errorMessage) {
         EndUserUpdateEvent event = (EndUserUpdateEvent) errorMessage;
         ((EndUserListener) listener).onEndUserUpdated(event.endUser);
     }
 
-    public static final class EndUserUpdateEvent implements UseCase.Request2 {
+    public static final class EndUserUpdateEvent implements UseCase.Request {
         @NonNull
         public EndUser endUser;
 

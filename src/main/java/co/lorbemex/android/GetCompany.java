@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
  * Loads company settings through the language repository. It either uses the cached path or goes
  * straight to the remote source.
  */
-public final class GetCompany extends UseCase<UseCase.Request2, GetCompany.ChannelParams> {
+public final class GetCompany extends UseCase<UseCase.Request, GetCompany.ChannelParams> {
     @NonNull
     public final LanguageProvider languageProvider;
 
     @Override
-    public final void execute(UseCase.Request2 request) {
+    public final void execute(UseCase.Request request) {
         // The request must be a ChannelResult, or this cast throws ClassCastException.
         final ChannelResult channelResult = (ChannelResult) request;
         // Marks the cache dirty so the next read refetches instead of reusing stale data.
@@ -30,7 +30,7 @@ public final class GetCompany extends UseCase<UseCase.Request2, GetCompany.Chann
         this.languageProvider = languageRepository;
     }
 
-    public static final class ChannelResult implements UseCase.Request2 {
+    public static final class ChannelResult implements UseCase.Request {
 
         public final boolean ready;
 

@@ -8,7 +8,7 @@ class GetIvrMenuUseCase(private val languageController: LanguageController) :
         languageController.dispatch(StringForwarder(this))
     }
 
-    class IvrMenuRequest : UseCase.Request2
+    class IvrMenuRequest : UseCase.Request
 
     class IvrMenuResponse(@JvmField val ivrMenuId: String) : UseCase.Response2 {
         val languageCode: String

@@ -34,7 +34,7 @@ class GetMenusUseCase(@JvmField val menuRepository: CallMarker,
     /** [text] is the menu key; [fromRoot] marks a reload of the root menus, [expectsMenu] a single menu. */
     class MenusRequest(@JvmField val text: String?,
                        @JvmField val fromRoot: Boolean,
-                       @JvmField val expectsMenu: Boolean) : UseCase.Request2 {
+                       @JvmField val expectsMenu: Boolean) : UseCase.Request {
         companion object {
             @JvmStatic
             fun createNonRoot(menuKey: String?) = MenusRequest(menuKey, false, false)

@@ -12,7 +12,7 @@ class GetStoredPhoneNumberUseCase(private val repository: ContextRepository) :
         if (number != null) callback.onSuccess(StoredPhoneNumberResponse(number)) else callback.onError()
     }
 
-    class StoredPhoneNumberRequest : UseCase.Request2
+    class StoredPhoneNumberRequest : UseCase.Request
 }
 
 class StoredPhoneNumberResponse(val phoneNumber: PhoneNumber) : UseCase.Response2

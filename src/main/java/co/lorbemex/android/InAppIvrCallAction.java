@@ -16,7 +16,7 @@ public final class InAppIvrCallAction extends UseCase {
     }
 
     @Override
-    public final void execute(UseCase.Request2 request) {
+    public final void execute(UseCase.Request request) {
         // The request carries no data; the cast only enforces the expected request type.
         InAppIvrCallInput input = (InAppIvrCallInput) request;
         final InAppIvrCallArgs callArgs = dependencies.getCallArgs();
@@ -24,7 +24,7 @@ public final class InAppIvrCallAction extends UseCase {
         this.callback.onSuccess(new InAppIvrCallEvent(callArgs));
     }
 
-    public static final class InAppIvrCallInput implements UseCase.Request2 {
+    public static final class InAppIvrCallInput implements UseCase.Request {
     }
 
     public static final class InAppIvrCallEvent implements UseCase.Response2 {

@@ -18,7 +18,7 @@ class InformIvrCallMenuIdUseCase(private val repository: InAppIvrCallContract) :
         val menuId: Int,
         val signedPayload: String?,
         val customData: Map<String, Map<String, Any?>>?
-    ) : UseCase.Request2
+    ) : UseCase.Request
 
     class Response(val result: String) : UseCase.Response2
 }

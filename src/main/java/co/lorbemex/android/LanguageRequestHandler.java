@@ -18,7 +18,7 @@ public final class LanguageRequestHandler extends UseCase {
     this.store = store;
   }
 
-  @Override public final void execute(UseCase.Request2 request) {
+  @Override public final void execute(UseCase.Request request) {
     LanguagesRequest languagesRequest = (LanguagesRequest) request;
     LanguageRepository languageRepository = (LanguageRepository) this.provider;
     // The callback reads provider-independent state back from this handler, so results go to this
@@ -30,7 +30,7 @@ public final class LanguageRequestHandler extends UseCase {
   /**
    * Request carries no data.
    */
-  public static final class LanguagesRequest implements UseCase.Request2 {
+  public static final class LanguagesRequest implements UseCase.Request {
   }
 
   public static final class LanguagesResponse implements UseCase.Response2 {

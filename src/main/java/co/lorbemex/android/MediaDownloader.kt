@@ -76,7 +76,7 @@ internal class MediaDownloader(context: Context,
         audioState = STATE_LOADING
         imageState = STATE_LOADING
         useCaseHandler.execute(getAudibleMessages,
-                ChatInitUseCase.Request2(false),
+                ChatInitUseCase.Request(false),
                 object : UseCase.Callback2<ChatInitUseCase.Success2> {
                     override fun onSuccess(response: ChatInitUseCase.Success2) {
                         response.run {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Builds the path of menu names that leads to the given menu id.
  */
-public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request2, MenuPathUseCase.Response2> {
+public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request, MenuPathUseCase.Response2> {
 
     public final CallMarker callMarker;
     public final LanguageController languageController;
@@ -23,8 +23,8 @@ public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request2, Men
     }
 
     @Override
-    public final void execute(final Request2 request) {
-        final Request2 menuRequest = request;
+    public final void execute(final Request request) {
+        final Request menuRequest = request;
 
         languageController.runWhenReady(new CallbackBinder(this, menuRequest));
     }
@@ -100,11 +100,11 @@ public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request2, Men
         }
     }
 
-    public static final class Request2 implements UseCase.Request2 {
+    public static final class Request implements UseCase.Request {
         public final int menuId;
         public final String menuName;
 
-        public Request2(int menuId, String menuName) {
+        public Request(int menuId, String menuName) {
             this.menuId = menuId;
             this.menuName = menuName;
         }

@@ -11,7 +11,7 @@ public final class MenuRequestHandler extends UseCase {
 	public final CallMarker repository;
 	public final LanguageController dispatcher;
 
-	public static final class MenuRequest implements Request2 {
+	public static final class MenuRequest implements Request {
 		public final String menuId;
 
 		public MenuRequest(String menuId) {
@@ -33,8 +33,8 @@ public final class MenuRequestHandler extends UseCase {
 	}
 
 	@Override
-	public final void execute(Request2 request2) {
-		MenuRequest menuRequest = (MenuRequest) request2;
+	public final void execute(Request request) {
+		MenuRequest menuRequest = (MenuRequest) request;
 		// The cast requires every request to be a MenuRequest.
 		this.dispatcher.execute(new MenuRequestRunnable(this, menuRequest));
 	}

@@ -20,7 +20,7 @@ public final class SaveInAppIvrCallUseCase extends UseCase<SaveInAppIvrCallUseCa
         callback.onSuccess(new SaveInAppIvrCallResult());
     }
 
-    public static final class SaveInAppIvrCallRequest implements UseCase.Request2 {
+    public static final class SaveInAppIvrCallRequest implements UseCase.Request {
         public final InAppIvrCallArgs callArgs;
 
         public SaveInAppIvrCallRequest(@NonNull InAppIvrCallArgs callArgs) {

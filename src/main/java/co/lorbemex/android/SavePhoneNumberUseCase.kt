@@ -11,7 +11,7 @@ class SavePhoneNumberUseCase(private val repository: ContextRepository) :
         callback.onSuccess(Response())
     }
 
-    class Request(@JvmField val phoneNumber: PhoneNumber) : UseCase.Request2
+    class Request(@JvmField val phoneNumber: PhoneNumber) : UseCase.Request
 
     class Response : UseCase.Response2
 }

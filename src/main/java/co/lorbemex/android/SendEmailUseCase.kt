@@ -19,7 +19,7 @@ class SendEmailUseCase(private val emailService: EmailService?) :
     class SendEmailRequest(
         @JvmField val email: String?, @JvmField val content: String?, @JvmField val name: String?,
         @JvmField val customerEmail: String?, @JvmField val deflectionType: String?, @JvmField val mediaItems: Array<MediaItem>
-    ) : UseCase.Request2
+    ) : UseCase.Request
 
     class SendEmailResponse(@JvmField val response: AttachmentStatus) : UseCase.Response2
 }

@@ -22,7 +22,7 @@ public final class SetLanguageUseCase extends UseCase<SetLanguageUseCase.SetLang
         }
     }
 
-    public static final class SetLanguageParams implements UseCase.Request2 {
+    public static final class SetLanguageParams implements UseCase.Request {
         public final String language;
 
         public SetLanguageParams(String language) {

@@ -6,7 +6,7 @@ public final class SurveyAction extends UseCase {
 
     public final InAppIvrCallContract session;
 
-    public static final class SurveyActionParams implements Request2 { }
+    public static final class SurveyActionParams implements Request { }
 
     public static final class SurveyActionResult implements Response2 { }
 
@@ -15,7 +15,7 @@ public final class SurveyAction extends UseCase {
     }
 
     @Override
-    public final void execute(Request2 params) {
+    public final void execute(Request params) {
         // Ends the stored in-app IVR call, then reports success at once with no result data.
         session.hangUp();
 

@@ -12,7 +12,7 @@ class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySu
   /**
    * The answers map is keyed by Int, mapping each Int key to its answer text.
    */
-  class Params(val communicationType: String, val communicationId: Int, val answers: HashMap<Int, String>) : UseCase.Request2
+  class Params(val communicationType: String, val communicationId: Int, val answers: HashMap<Int, String>) : UseCase.Request
 
   class Result2(data: String) : UseCase.Response2
 

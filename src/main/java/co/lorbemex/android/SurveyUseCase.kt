@@ -25,7 +25,7 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
     }
 
     internal class SurveyParams(val communicationType: String, val commId: Int) :
-        UseCase.Request2
+        UseCase.Request
 
     internal inner class SurveyCallback : co.lorbemex.android.DataCallback<Survey> {
 

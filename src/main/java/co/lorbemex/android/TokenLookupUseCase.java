@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Resolves a key to an integer id through the token source's registry; an id of 0 means not found
  * and goes to onError.
  */
-public final class TokenLookupUseCase extends UseCase<UseCase.Request2, TokenLookupUseCase.IdResponse> {
+public final class TokenLookupUseCase extends UseCase<UseCase.Request, TokenLookupUseCase.IdResponse> {
 
     public final CallMarker tokenSource;
 
@@ -15,7 +15,7 @@ public final class TokenLookupUseCase extends UseCase<UseCase.Request2, TokenLoo
     }
 
     @Override
-    public void execute(UseCase.Request2 request) {
+    public void execute(UseCase.Request request) {
         IdRequest params = (IdRequest) request;
         // The cast assumes tokenSource is always a CallMarkerImpl; any other implementation
         // throws ClassCastException.
@@ -28,7 +28,7 @@ public final class TokenLookupUseCase extends UseCase<UseCase.Request2, TokenLoo
         }
     }
 
-    public static final class IdRequest implements Request2 {
+    public static final class IdRequest implements Request {
 
         public final String key;
 

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Base class of a use case that runs with a request and reports its result to a callback.
  */
-public abstract class UseCase<Q extends UseCase.Request2, P extends UseCase.Response2> {
+public abstract class UseCase<Q extends UseCase.Request, P extends UseCase.Response2> {
 
     /**
      * The executor sets this request and callback before execute runs, and the task passes the
@@ -17,7 +17,7 @@ public abstract class UseCase<Q extends UseCase.Request2, P extends UseCase.Resp
      */
     public abstract void execute(Q request);
 
-    public interface Request2 {
+    public interface Request {
     }
 
     public interface Response2 {

@@ -38,7 +38,7 @@ public final class UseCaseExecutor {
      * @param <T> The request type of the given use-case.
      * @param <R> The response type of the given use-case.
      */
-    public final <T extends UseCase.Request2, R extends UseCase.Response2>
+    public final <T extends UseCase.Request, R extends UseCase.Response2>
     void execute(@NonNull UseCase<T, R> useCase, T requestValues) {
         // These fields sit on the shared use case instance, so running one instance twice at the
         // same time overwrites the first caller's request and callback.
@@ -57,7 +57,7 @@ public final class UseCaseExecutor {
      * @param <T> The request type of the given use-case.
      * @param <R> The response type of the given use-case.
      */
-    public final <T extends UseCase.Request2, R extends UseCase.Response2>
+    public final <T extends UseCase.Request, R extends UseCase.Response2>
     void execute(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
@@ -76,7 +76,7 @@ public final class UseCaseExecutor {
      * @param <T> The request type of the given use-case.
      * @param <R> The response type of the given use-case.
      */
-    public final <T extends UseCase.Request2, R extends UseCase.Response2>
+    public final <T extends UseCase.Request, R extends UseCase.Response2>
     void executeWithMainCallback(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
