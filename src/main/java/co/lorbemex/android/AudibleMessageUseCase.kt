@@ -36,5 +36,5 @@ class AudibleMessageUseCase(private val dataSource: StateHolder, private val set
 
     class Request(@JvmField val menuId: Int) : UseCase.Request
 
-    class ResponseValue(@JvmField val messageData: WaitingConfig?) : UseCase.Response2
+    class ResponseValue(@JvmField val messageData: WaitingConfig?) : UseCase.Response
 }

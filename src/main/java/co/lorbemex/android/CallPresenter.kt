@@ -169,10 +169,10 @@ class CallPresenter(
     if (isSelectedMenuLoaded) {
       view.showLoading()
     } else {
-      val collector = PairedResultCollector<GetCompany.ChannelParams, MenuPathUseCase.Response2>(useCaseHandler)
+      val collector = PairedResultCollector<GetCompany.ChannelParams, MenuPathUseCase.Response>(useCaseHandler)
       // Runs once both the company and the menu path have been loaded
       val onResultsLoaded = { companyResult: GetCompany.ChannelParams, _: Boolean,
-                              menuPathResult: MenuPathUseCase.Response2, _: Boolean ->
+                              menuPathResult: MenuPathUseCase.Response, _: Boolean ->
         callServiceInteractor.logEvent("deflection to email")
         val company = companyResult.companySettings
         val menuPath = menuPathResult.path

@@ -5,9 +5,9 @@ package co.lorbemex.android;
  */
 public final class CallbackSuccessRunnable implements Runnable {
     public final UseCase.Callback2 callback;
-    public final UseCase.Response2 response;
+    public final UseCase.Response response;
 
-    public CallbackSuccessRunnable(UseCase.Callback2 callback, UseCase.Response2 response) {
+    public CallbackSuccessRunnable(UseCase.Callback2 callback, UseCase.Response response) {
         this.callback = callback;
         this.response = response;
     }

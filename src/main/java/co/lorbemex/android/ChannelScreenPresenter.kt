@@ -329,8 +329,8 @@ class ChannelScreenPresenter internal constructor(
     fun loadMenuPath() {
         val request = MenuPathUseCase.Request(menu?.id
                 ?: Int.MIN_VALUE, ujetContext.menuKey)
-        useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response2> {
-            override fun onSuccess(response: MenuPathUseCase.Response2) {
+        useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response> {
+            override fun onSuccess(response: MenuPathUseCase.Response) {
                 if (view.isActive()) {
                     loadingStateInteractor.showChannelDescription(response.path, currentChannelType)
                 }

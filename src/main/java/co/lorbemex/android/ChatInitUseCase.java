@@ -51,7 +51,7 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, Chat
         api.createChat(token, apiCallback);
     }
 
-    public static final class Success2 implements Response2 {
+    public static final class Success2 implements Response {
 
         public final ChatMessageInfo data;
 

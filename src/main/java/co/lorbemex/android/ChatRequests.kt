@@ -12,5 +12,5 @@ class ChatRequests(@JvmField val menuRepository: CallMarker, private val languag
 
     class RequestParams(@JvmField val level: Int, @JvmField val menuKey: String?, @JvmField val forceRefresh: Boolean) : UseCase.Request
 
-    class Response(@JvmField val menu: Menu) : UseCase.Response2
+    class Response(@JvmField val menu: Menu) : UseCase.Response
 }

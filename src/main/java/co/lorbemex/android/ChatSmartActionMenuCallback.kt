@@ -2,8 +2,8 @@ package co.lorbemex.android
 
 import android.text.TextUtils
 
-internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<UseCase.Response2?> {
-    override fun onSuccess(value: UseCase.Response2?) {
+internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<UseCase.Response?> {
+    override fun onSuccess(value: UseCase.Response?) {
         val channelValue: String? = (value as MenuRequestHandler.MenuResult?)?.menu?.channelValue
         // Only the exact value "record_ask_user" marks recording permission as asked. A null or
         // empty value means false.

@@ -1,8 +1,8 @@
 package co.lorbemex.android
 
 internal class CompanyCallback2 internal constructor(private val mPresenter: ChannelScreenPresenter) :
-    UseCase.Callback2<UseCase.Response2> {
-    override fun onSuccess(result: UseCase.Response2) {
+    UseCase.Callback2<UseCase.Response> {
+    override fun onSuccess(result: UseCase.Response) {
         val response = result as GetCompany.ChannelParams
         mPresenter.company = response.companySettings
         // The presenter is ready only when the company has VoIP enabled.

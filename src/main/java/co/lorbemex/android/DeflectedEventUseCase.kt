@@ -4,7 +4,7 @@ internal class DeflectedEventUseCase(
   private val companyUseCase: EmptyMarker
 ) : UseCase<DeflectedEventUseCase.DeflectedEventParams, DeflectedEventUseCase.DeflectedEventResponse>() {
   class DeflectedEventParams(val request: PhoneNumberRepository) : UseCase.Request
-  class DeflectedEventResponse : UseCase.Response2
+  class DeflectedEventResponse : UseCase.Response
 
   override fun execute(request: DeflectedEventParams) {
     val deflectedEventRequest = request.request

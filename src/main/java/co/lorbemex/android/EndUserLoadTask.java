@@ -33,7 +33,7 @@ public final class EndUserLoadTask extends UseCase {
     public static final class Params implements Request {
     }
 
-    public static final class Result2 implements Response2 {
+    public static final class Result2 implements Response {
         public EndUser user;
 
         public Result2(@NonNull EndUser endUser) {

@@ -53,7 +53,7 @@ public final class GetCompany extends UseCase<UseCase.Request, GetCompany.Channe
     /**
      * Response carrying the loaded company settings.
      */
-    public static final class ChannelParams implements UseCase.Response2 {
+    public static final class ChannelParams implements UseCase.Response {
 
         public final CompanySettings companySettings;
 

@@ -10,7 +10,7 @@ class GetIvrMenuUseCase(private val languageController: LanguageController) :
 
     class IvrMenuRequest : UseCase.Request
 
-    class IvrMenuResponse(@JvmField val ivrMenuId: String) : UseCase.Response2 {
+    class IvrMenuResponse(@JvmField val ivrMenuId: String) : UseCase.Response {
         val languageCode: String
             get() = ivrMenuId
     }

@@ -44,5 +44,5 @@ class GetMenusUseCase(@JvmField val menuRepository: CallMarker,
         }
     }
 
-    class MenusResult(@JvmField val menus: Array<Menu>, @JvmField val hasRootMenu: Boolean) : UseCase.Response2
+    class MenusResult(@JvmField val menus: Array<Menu>, @JvmField val hasRootMenu: Boolean) : UseCase.Response
 }

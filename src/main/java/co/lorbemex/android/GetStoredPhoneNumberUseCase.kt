@@ -15,4 +15,4 @@ class GetStoredPhoneNumberUseCase(private val repository: ContextRepository) :
     class StoredPhoneNumberRequest : UseCase.Request
 }
 
-class StoredPhoneNumberResponse(val phoneNumber: PhoneNumber) : UseCase.Response2
+class StoredPhoneNumberResponse(val phoneNumber: PhoneNumber) : UseCase.Response

@@ -27,7 +27,7 @@ public final class InAppIvrCallAction extends UseCase {
     public static final class InAppIvrCallInput implements UseCase.Request {
     }
 
-    public static final class InAppIvrCallEvent implements UseCase.Response2 {
+    public static final class InAppIvrCallEvent implements UseCase.Response {
 
         public InAppIvrCallArgs args;
 

@@ -20,5 +20,5 @@ class InformIvrCallMenuIdUseCase(private val repository: InAppIvrCallContract) :
         val customData: Map<String, Map<String, Any?>>?
     ) : UseCase.Request
 
-    class Response(val result: String) : UseCase.Response2
+    class Response(val result: String) : UseCase.Response
 }

@@ -33,7 +33,7 @@ public final class LanguageRequestHandler extends UseCase {
   public static final class LanguagesRequest implements UseCase.Request {
   }
 
-  public static final class LanguagesResponse implements UseCase.Response2 {
+  public static final class LanguagesResponse implements UseCase.Response {
     public final ArrayList<String> languages;
 
     public LanguagesResponse(ArrayList<String> languages) {

@@ -12,7 +12,7 @@ public final class MainThreadExecutor implements UseCaseScheduler {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final <V extends UseCase.Response2> void deliver(final V value,
+    public final <V extends UseCase.Response> void deliver(final V value,
                                                             final UseCase.Callback2<? super V> callback) {
         // The inline path keeps ordering synchronous for main-thread callers; posted work runs on
         // a later loop pass.
@@ -24,7 +24,7 @@ public final class MainThreadExecutor implements UseCaseScheduler {
     }
 
     @Override
-    public final <V extends UseCase.Response2> void deliverError(final UseCase.Callback2<? super V> callback) {
+    public final <V extends UseCase.Response> void deliverError(final UseCase.Callback2<? super V> callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback.onError();
         } else {

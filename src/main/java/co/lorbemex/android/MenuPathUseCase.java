@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Builds the path of menu names that leads to the given menu id.
  */
-public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request, MenuPathUseCase.Response2> {
+public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request, MenuPathUseCase.Response> {
 
     public final CallMarker callMarker;
     public final LanguageController languageController;
@@ -94,7 +94,7 @@ public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request, Menu
             }
             // The array is built but not used in the response.
             Menu[] menus = (Menu[]) menuPath.toArray(new Menu[menuPath.size()]);
-            useCase.callback.onSuccess(new Response2(path));
+            useCase.callback.onSuccess(new Response(path));
         } else {
             useCase.callback.onError();
         }
@@ -110,10 +110,10 @@ public final class MenuPathUseCase extends UseCase<MenuPathUseCase.Request, Menu
         }
     }
 
-    public static final class Response2 implements UseCase.Response2 {
+    public static final class Response implements UseCase.Response {
         public final String path;
 
-        public Response2(String path) {
+        public Response(String path) {
             this.path = path;
         }
     }

@@ -19,7 +19,7 @@ public final class MenuRequestHandler extends UseCase {
 		}
 	}
 
-	public static final class MenuResult implements Response2 {
+	public static final class MenuResult implements Response {
 		public final Menu menu;
 
 		public MenuResult(Menu menu2) {

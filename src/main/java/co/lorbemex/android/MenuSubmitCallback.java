@@ -20,7 +20,7 @@ public final class MenuSubmitCallback implements UseCase.Callback2 {
 
 	@Override
 	public final void onSuccess(Object response) {
-		MenuPathUseCase.Response2 result = (MenuPathUseCase.Response2) response;
+		MenuPathUseCase.Response result = (MenuPathUseCase.Response) response;
 		// A detached view is skipped so no results arrive after teardown.
 		if (this.presenter.view.isAttached()) {
 			this.presenter.view.sendEmailAndFinish(this.menuId, result.path, this.menuName);

@@ -42,9 +42,9 @@ class CompanyResultForwarder<B>(
 
 /** Feeds the menu path result into a [PairedResultCollector] as its second half. */
 class MenuPathResultForwarder<A>(
-    private val collector: PairedResultCollector<A, MenuPathUseCase.Response2>,
-    private val onBoth: (A, Boolean, MenuPathUseCase.Response2, Boolean) -> Unit
-) : UseCase.Callback2<MenuPathUseCase.Response2> {
-    override fun onSuccess(response: MenuPathUseCase.Response2) = collector.setSecond(response, true, onBoth)
+    private val collector: PairedResultCollector<A, MenuPathUseCase.Response>,
+    private val onBoth: (A, Boolean, MenuPathUseCase.Response, Boolean) -> Unit
+) : UseCase.Callback2<MenuPathUseCase.Response> {
+    override fun onSuccess(response: MenuPathUseCase.Response) = collector.setSecond(response, true, onBoth)
     override fun onError() = collector.setSecond(null, false, onBoth)
 }

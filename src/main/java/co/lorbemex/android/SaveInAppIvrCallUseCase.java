@@ -28,6 +28,6 @@ public final class SaveInAppIvrCallUseCase extends UseCase<SaveInAppIvrCallUseCa
         }
     }
 
-    public static final class SaveInAppIvrCallResult implements UseCase.Response2 {
+    public static final class SaveInAppIvrCallResult implements UseCase.Response {
     }
 }

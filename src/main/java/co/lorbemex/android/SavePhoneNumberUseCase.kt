@@ -13,5 +13,5 @@ class SavePhoneNumberUseCase(private val repository: ContextRepository) :
 
     class Request(@JvmField val phoneNumber: PhoneNumber) : UseCase.Request
 
-    class Response : UseCase.Response2
+    class Response : UseCase.Response
 }

@@ -21,5 +21,5 @@ class SendEmailUseCase(private val emailService: EmailService?) :
         @JvmField val customerEmail: String?, @JvmField val deflectionType: String?, @JvmField val mediaItems: Array<MediaItem>
     ) : UseCase.Request
 
-    class SendEmailResponse(@JvmField val response: AttachmentStatus) : UseCase.Response2
+    class SendEmailResponse(@JvmField val response: AttachmentStatus) : UseCase.Response
 }

@@ -30,7 +30,7 @@ public final class SetLanguageUseCase extends UseCase<SetLanguageUseCase.SetLang
         }
     }
 
-    public static final class SetLanguageResult implements UseCase.Response2 {
+    public static final class SetLanguageResult implements UseCase.Response {
         public final String language;
 
         public SetLanguageResult(String language) {

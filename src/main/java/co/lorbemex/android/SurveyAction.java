@@ -8,7 +8,7 @@ public final class SurveyAction extends UseCase {
 
     public static final class SurveyActionParams implements Request { }
 
-    public static final class SurveyActionResult implements Response2 { }
+    public static final class SurveyActionResult implements Response { }
 
     public SurveyAction(@NonNull InAppIvrCallContract session) {
         this.session = session;

@@ -14,7 +14,7 @@ class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySu
    */
   class Params(val communicationType: String, val communicationId: Int, val answers: HashMap<Int, String>) : UseCase.Request
 
-  class Result2(data: String) : UseCase.Response2
+  class Result2(data: String) : UseCase.Response
 
   init {
     sendCallback = object : Callback2<String> {

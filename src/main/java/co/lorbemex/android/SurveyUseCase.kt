@@ -38,7 +38,7 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
         }
     }
 
-    internal class SurveyResult(val data: Survey) : UseCase.Response2
+    internal class SurveyResult(val data: Survey) : UseCase.Response
 
     /**
      * Results reach the use case callback through this SurveyCallback wrapped in

@@ -37,7 +37,7 @@ public final class TokenLookupUseCase extends UseCase<UseCase.Request, TokenLook
         }
     }
 
-    public static final class IdResponse implements Response2 {
+    public static final class IdResponse implements Response {
 
         public final int resultCode;
 

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Base class of a use case that runs with a request and reports its result to a callback.
  */
-public abstract class UseCase<Q extends UseCase.Request, P extends UseCase.Response2> {
+public abstract class UseCase<Q extends UseCase.Request, P extends UseCase.Response> {
 
     /**
      * The executor sets this request and callback before execute runs, and the task passes the
@@ -20,7 +20,7 @@ public abstract class UseCase<Q extends UseCase.Request, P extends UseCase.Respo
     public interface Request {
     }
 
-    public interface Response2 {
+    public interface Response {
     }
 
     public interface Callback2<R> {

@@ -38,7 +38,7 @@ public final class UseCaseExecutor {
      * @param <T> The request type of the given use-case.
      * @param <R> The response type of the given use-case.
      */
-    public final <T extends UseCase.Request, R extends UseCase.Response2>
+    public final <T extends UseCase.Request, R extends UseCase.Response>
     void execute(@NonNull UseCase<T, R> useCase, T requestValues) {
         // These fields sit on the shared use case instance, so running one instance twice at the
         // same time overwrites the first caller's request and callback.
@@ -57,7 +57,7 @@ public final class UseCaseExecutor {
      * @param <T> The request type of the given use-case.
      * @param <R> The response type of the given use-case.
      */
-    public final <T extends UseCase.Request, R extends UseCase.Response2>
+    public final <T extends UseCase.Request, R extends UseCase.Response>
     void execute(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
@@ -76,7 +76,7 @@ public final class UseCaseExecutor {
      * @param <T> The request type of the given use-case.
      * @param <R> The response type of the given use-case.
      */
-    public final <T extends UseCase.Request, R extends UseCase.Response2>
+    public final <T extends UseCase.Request, R extends UseCase.Response>
     void executeWithMainCallback(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
@@ -89,7 +89,7 @@ public final class UseCaseExecutor {
     /**
      * Sends the results to the main executor's deliver methods.
      */
-    public static final class MainCallbackForwarder<V extends UseCase.Response2>
+    public static final class MainCallbackForwarder<V extends UseCase.Response>
             implements UseCase.Callback2<V> {
 
         public final UseCase.Callback2<? super V> callback;
@@ -114,7 +114,7 @@ public final class UseCaseExecutor {
     /**
      * Sends the results to the background executor's deliver methods.
      */
-    public static final class BackgroundCallbackForwarder<V extends UseCase.Response2>
+    public static final class BackgroundCallbackForwarder<V extends UseCase.Response>
             implements UseCase.Callback2<V> {
 
         public final UseCase.Callback2<? super V> callback;

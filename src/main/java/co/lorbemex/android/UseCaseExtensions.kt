@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Adapts lambda callbacks to UseCase.Callback2 so callers need no anonymous object.
  */
-internal fun <Q : UseCase.Request, P : UseCase.Response2> UseCaseExecutor.executeUseCase(
+internal fun <Q : UseCase.Request, P : UseCase.Response> UseCaseExecutor.executeUseCase(
     useCase: UseCase<Q, P>,
     requestValue: Q,
     onSuccess: (P) -> Unit,

@@ -13,7 +13,7 @@ public final class ResultCallback implements UseCase.Callback2 {
     public final void onSuccess(Object o) {
         // The response is stored on the holder before notifying, so the listener reads it from the
         // holder.
-        this.owner.response = (UseCase.Response2) o;
+        this.owner.response = (UseCase.Response) o;
 
         ResultHolder.notifyResult(this.owner, this.callback);
     }

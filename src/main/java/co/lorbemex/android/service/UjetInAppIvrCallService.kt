@@ -330,8 +330,8 @@ open class UjetInAppIvrCallService : CommunicationService() {
         useCaseExecutor!!.execute(
             inAppIvrCallAction,
             InAppIvrCallAction.InAppIvrCallInput(),
-            object : UseCase.Callback2<UseCase.Response2> {
-                override fun onSuccess(response: UseCase.Response2) {
+            object : UseCase.Callback2<UseCase.Response> {
+                override fun onSuccess(response: UseCase.Response) {
                     val event = response as InAppIvrCallAction.InAppIvrCallEvent
 
                     val arguments = event.args
