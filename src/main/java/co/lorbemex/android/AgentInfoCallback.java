@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Fills the email screen with the stored end user's name and email. The check is done once, even
  * when no end user is stored.
  */
-public final class AgentInfoCallback implements UseCase.Callback2<EndUserLoadTask.Result2> {
+public final class AgentInfoCallback implements UseCase.Callback<EndUserLoadTask.Result2> {
     public final ActivityMediaPresenter presenter;
 
     public AgentInfoCallback(ActivityMediaPresenter presenter) {

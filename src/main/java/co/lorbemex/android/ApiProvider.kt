@@ -7,7 +7,7 @@ package co.lorbemex.android
 
 class ApiProvider(private val apiClient: ApiClient) : UjetListener {
     /** Posts the answers; any 2xx answer reports the response body as text. */
-    override fun sendSurvey(communicationType: String, communicationId: Int, answers: HashMap<Int, String>, callback: UseCase.Callback2<String>) {
+    override fun sendSurvey(communicationType: String, communicationId: Int, answers: HashMap<Int, String>, callback: UseCase.Callback<String>) {
         apiClient.sendSurvey(communicationType, communicationId, SurveyAnswers(answers), object : ApiCallback<MutableMap<*, *>?> {
             override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<MutableMap<*, *>?>) {
                 if (response.statusCode in 200..299) callback.onSuccess(response.body?.toString().orEmpty()) else callback.onError()

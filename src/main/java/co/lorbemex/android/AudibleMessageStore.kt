@@ -11,7 +11,7 @@ class AudibleMessageStore(context: Context, @JvmField val serializer: JsonConver
         context.getSharedPreferences("co.lorbemex.android.data.audible_messages", Context.MODE_PRIVATE)
 
     /** Answers with the messages stored for [token] (a language), or an error when there are none. */
-    override fun createChat(token: String, callback: UseCase.Callback2<ChatMessageInfo>) {
+    override fun createChat(token: String, callback: UseCase.Callback<ChatMessageInfo>) {
         val stored = preferences.getString("messages_$token", null)?.let { serializer.fromJsonAs(it, ChatMessageInfo::class.java) }
         if (stored != null) callback.onSuccess(stored) else callback.onError()
     }

@@ -27,16 +27,16 @@ public final class BackgroundExecutor implements UseCaseScheduler {
     }
 
     @Override
-    public <V extends UseCase.Response> void deliver(final V result, final UseCase.Callback2<? super V> callback) {
+    public <V extends UseCase.Response> void deliver(final V result, final UseCase.Callback<? super V> callback) {
         mainHandler.post(() -> callback.onSuccess(result));
     }
 
     @Override
-    public <V extends UseCase.Response> void deliverError(final UseCase.Callback2<? super V> callback) {
+    public <V extends UseCase.Response> void deliverError(final UseCase.Callback<? super V> callback) {
         mainHandler.post(callback::onError);
     }
 
-    public static <F extends UseCase.Response> void deliver(final UseCase.Callback2<F> callback, final F response) {
+    public static <F extends UseCase.Response> void deliver(final UseCase.Callback<F> callback, final F response) {
         callback.onSuccess(response);
     }
 }

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Applies the language from the IVR menu result; errors are ignored.
  */
-public final class CallBackResultHandler implements UseCase.Callback2 {
+public final class CallBackResultHandler implements UseCase.Callback {
   public final CallController owner;
 
   public CallBackResultHandler(CallController owner) {

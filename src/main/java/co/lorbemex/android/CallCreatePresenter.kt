@@ -261,7 +261,7 @@ class CallCreatePresenter(
      * Handles the local stored-number lookup. Both outcomes mark the local side ready, but only
      * while the view is active.
      */
-    private inner class ReadyResponseHandler : UseCase.Callback2<StoredPhoneNumberResponse> {
+    private inner class ReadyResponseHandler : UseCase.Callback<StoredPhoneNumberResponse> {
         /**
          * On error the values fetched from the server, if any, are applied again so the local
          * failure does not lose them.
@@ -336,7 +336,7 @@ class CallCreatePresenter(
      * If the selected menu is savable, microphone permission is requested first; otherwise the
      * flow continues as if it were granted.
      */
-    private inner class RecordingSettingHandler : UseCase.Callback2<Any> {
+    private inner class RecordingSettingHandler : UseCase.Callback<Any> {
         override fun onError() {
             if (view.isActive()) {
                 view.setRecordingPermissionStatus("recording_permission_not_configured")
@@ -362,7 +362,7 @@ class CallCreatePresenter(
      * Handles the server-side end-user lookup. An error still marks the remote side ready, so the
      * call can go ahead with local data alone.
      */
-    private inner class EndUserResponseCallback(private val callCreatePresenter: CallCreatePresenter) : UseCase.Callback2<Any> {
+    private inner class EndUserResponseCallback(private val callCreatePresenter: CallCreatePresenter) : UseCase.Callback<Any> {
         override fun onError() {
             callCreatePresenter.isRemoteReady = true
             startCallIfReady(callCreatePresenter)

@@ -51,7 +51,7 @@ public final class CallTimerPresenter {
         // Errors are ignored, so the language stays unchanged if the lookup fails.
         useCase.execute(request,
                 new GetIvrMenuUseCase.IvrMenuRequest(),
-                new UseCase.Callback2() {
+                new UseCase.Callback() {
                     @Override
                     public final void onSuccess(Object o) {
                         GetIvrMenuUseCase.IvrMenuResponse response = (GetIvrMenuUseCase.IvrMenuResponse) o;

@@ -4,9 +4,9 @@ package co.lorbemex.android;
  * Delivers onError when run on the posting thread.
  */
 public final class CallbackErrorRunnable implements Runnable {
-    public final UseCase.Callback2 callback;
+    public final UseCase.Callback callback;
 
-    public CallbackErrorRunnable(UseCase.Callback2 callback) {
+    public CallbackErrorRunnable(UseCase.Callback callback) {
         this.callback = callback;
     }
 

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Shows a dialog built from the channel info; errors are ignored.
  */
-public final class ChannelInfoCallback implements UseCase.Callback2<ChatInitUseCase.Success2> {
+public final class ChannelInfoCallback implements UseCase.Callback<ChatInitUseCase.Success2> {
 
     public final ChatSmartActionPresenter presenter;
 

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * On failure it clears recordingRequested so a later request is not blocked.
  */
-public final class ChannelLoadCallback implements UseCase.Callback2 {
+public final class ChannelLoadCallback implements UseCase.Callback {
 	public final ChannelPresenter presenter;
 
 	public ChannelLoadCallback(ChannelPresenter channelPresenter) {

@@ -4,7 +4,7 @@ package co.lorbemex.android
  * Forwards a loaded menu to the presenter; an error only clears the loading flag and shows
  * nothing.
  */
-internal class ChannelMenuCallback(private val presenter: MenuPresenter) : UseCase.Callback2<MenuRequestHandler.MenuResult> {
+internal class ChannelMenuCallback(private val presenter: MenuPresenter) : UseCase.Callback<MenuRequestHandler.MenuResult> {
 
     override fun onSuccess(response: MenuRequestHandler.MenuResult) {
         val menu = response.menu

@@ -85,7 +85,7 @@ public final class ChannelPresenter {
         SdkLogger.logValue("presenter start");
 
         GetCompany.ChannelResult settingsRequest = new GetCompany.ChannelResult(false, true);
-        UseCase.Callback2<GetCompany.ChannelParams> settingsCallback = new UseCase.Callback2<GetCompany.ChannelParams>() {
+        UseCase.Callback<GetCompany.ChannelParams> settingsCallback = new UseCase.Callback<GetCompany.ChannelParams>() {
             @Override
             public void onSuccess(GetCompany.ChannelParams response) {
                 instantCallEnabled = response.companySettings.isEmailEnhancementEnabled();
@@ -490,8 +490,8 @@ public final class ChannelPresenter {
         if (TextUtils.isEmpty(channel.getPhoneNumber())) {
             GetCompany.ChannelResult request = new GetCompany.ChannelResult(false, false);
 
-            UseCase.Callback2<GetCompany.ChannelParams> companyCallback =
-                    new UseCase.Callback2<GetCompany.ChannelParams>() {
+            UseCase.Callback<GetCompany.ChannelParams> companyCallback =
+                    new UseCase.Callback<GetCompany.ChannelParams>() {
 
                         @Override
                         public void onSuccess(GetCompany.ChannelParams response) {

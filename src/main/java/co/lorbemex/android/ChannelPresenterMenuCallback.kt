@@ -5,7 +5,7 @@ import co.lorbemex.android.clean.entity.menu.MenuContactOption
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
 
-internal class ChannelPresenterMenuCallback(private val presenter: MenuPresenter) : UseCase.Callback2<MenusResult> {
+internal class ChannelPresenterMenuCallback(private val presenter: MenuPresenter) : UseCase.Callback<MenusResult> {
     override fun onSuccess(response: MenusResult) {
         if (response.menus.isNotEmpty()) {
             val menu = response.menus[0]

@@ -329,7 +329,7 @@ class ChannelScreenPresenter internal constructor(
     fun loadMenuPath() {
         val request = MenuPathUseCase.Request(menu?.id
                 ?: Int.MIN_VALUE, ujetContext.menuKey)
-        useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback2<MenuPathUseCase.Response> {
+        useCaseHandler.execute(getMenuPath, request, object : UseCase.Callback<MenuPathUseCase.Response> {
             override fun onSuccess(response: MenuPathUseCase.Response) {
                 if (view.isActive()) {
                     loadingStateInteractor.showChannelDescription(response.path, currentChannelType)

@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * A source of the messages shown while a session starts, asked by language.
  */
 public interface ChatApi {
-    void createChat(@NonNull String token, @NonNull UseCase.Callback2<ChatMessageInfo> callback);
+    void createChat(@NonNull String token, @NonNull UseCase.Callback<ChatMessageInfo> callback);
 }

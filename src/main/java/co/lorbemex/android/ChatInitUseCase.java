@@ -26,7 +26,7 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, Chat
 
     private void openChat(String token) {
         StateHolder repository = this.chatRepository;
-        Callback2<ChatMessageInfo> chatCallback = new Callback2<ChatMessageInfo>() {
+        Callback<ChatMessageInfo> chatCallback = new Callback<ChatMessageInfo>() {
             @Override
             public void onSuccess(@NonNull ChatMessageInfo chatMessageInfo) {
                 callback.onSuccess(new Success2(chatMessageInfo));
@@ -39,7 +39,7 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, Chat
         };
         ChatSessionState state = (ChatSessionState) repository;
         ChatApi api;
-        Callback2<ChatMessageInfo> apiCallback;
+        Callback<ChatMessageInfo> apiCallback;
         // The API is chosen when the token arrives, not when execute runs.
         if (state.restEnabled) {
             api = state.restApi;

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class ChatPreviewCallback constructor(private val chatSettings: ChatPresenter) :
-    UseCase.Callback2<Any> {
+    UseCase.Callback<Any> {
     /**
      * Message preview defaults to off when the cached data has no chat settings.
      */

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class ChatSessionCallback(private val presenter: ChannelScreenPresenter) : UseCase.Callback2<Any?> {
+internal class ChatSessionCallback(private val presenter: ChannelScreenPresenter) : UseCase.Callback<Any?> {
     override fun onSuccess(result: Any?) {
         // The result is assumed to be a MenuResult; any other type throws ClassCastException.
         val menusResult = result as MenuRequestHandler.MenuResult

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import android.text.TextUtils
 
-internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback2<UseCase.Response?> {
+internal class ChatSmartActionMenuCallback(private val presenter: ChatSmartActionPresenter) : UseCase.Callback<UseCase.Response?> {
     override fun onSuccess(value: UseCase.Response?) {
         val channelValue: String? = (value as MenuRequestHandler.MenuResult?)?.menu?.channelValue
         // Only the exact value "record_ask_user" marks recording permission as asked. A null or

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class ChatStateCallback(val host: ChannelScreenPresenter) : UseCase.Callback2<ChatInitUseCase.Success2?> {
+class ChatStateCallback(val host: ChannelScreenPresenter) : UseCase.Callback<ChatInitUseCase.Success2?> {
     override fun onSuccess(response: ChatInitUseCase.Success2?) {
         // A null response or null data throws; only the agent and customer names are optional.
         val startResponse = response!!.data

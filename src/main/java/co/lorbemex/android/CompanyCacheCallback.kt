@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CompanyCacheCallback(private val target: ChannelScreenPresenter) : UseCase.Callback2<Any> {
+internal class CompanyCacheCallback(private val target: ChannelScreenPresenter) : UseCase.Callback<Any> {
     override fun onSuccess(result: Any) {
         val params = result as GetCompany.ChannelParams
         val company = params.companySettings

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class CompanyCallback2 internal constructor(private val mPresenter: ChannelScreenPresenter) :
-    UseCase.Callback2<UseCase.Response> {
+    UseCase.Callback<UseCase.Response> {
     override fun onSuccess(result: UseCase.Response) {
         val response = result as GetCompany.ChannelParams
         mPresenter.company = response.companySettings

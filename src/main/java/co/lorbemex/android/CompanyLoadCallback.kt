@@ -8,7 +8,7 @@ import co.lorbemex.android.clean.presentation.webpage.WebPageFragment
  * Callback for firing after company data got loaded
  */
 internal class CompanyLoadCallback internal constructor(private val mPresenter: MenuPresenter) :
-    UseCase.Callback2<GetCompany.ChannelParams> {
+    UseCase.Callback<GetCompany.ChannelParams> {
 
     override fun onSuccess(response: GetCompany.ChannelParams) {
         val company = response.companySettings

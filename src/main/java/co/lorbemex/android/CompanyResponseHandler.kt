@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class CompanyResponseHandler(val presenter: MenuPresenter) : UseCase.Callback2<GetCompany.ChannelParams?> {
+class CompanyResponseHandler(val presenter: MenuPresenter) : UseCase.Callback<GetCompany.ChannelParams?> {
     override fun onSuccess(params: GetCompany.ChannelParams?) {
         val company = params?.companySettings
         // A null response or payload throws before any presenter state is changed.

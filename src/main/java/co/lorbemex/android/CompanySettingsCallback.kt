@@ -5,7 +5,7 @@ import co.lorbemex.android.common.TaskCallback
 /*
 * Stores the company settings on the presenter and passes them to the callback.
 * */
-class CompanySettingsCallback(private val owner: ChannelScreenPresenter, private val callback: TaskCallback<CompanySettings>) : UseCase.Callback2<Any?> {
+class CompanySettingsCallback(private val owner: ChannelScreenPresenter, private val callback: TaskCallback<CompanySettings>) : UseCase.Callback<Any?> {
     override fun onSuccess(result: Any?) {
         val response = result as GetCompany.ChannelParams
         val company = response.companySettings

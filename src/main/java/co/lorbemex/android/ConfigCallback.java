@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Stores the root menu id from the response. Errors leave the previous value unchanged.
  */
-public final class ConfigCallback implements UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+public final class ConfigCallback implements UseCase.Callback<TokenLookupUseCase.IdResponse> {
 
     public final DeflectedEventManager manager;
 

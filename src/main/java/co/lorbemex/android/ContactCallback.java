@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Keeps the menu the email screen was opened from; a failed lookup is retried on the next
  * subscribe.
  */
-public final class ContactCallback implements UseCase.Callback2<MenuRequestHandler.MenuResult> {
+public final class ContactCallback implements UseCase.Callback<MenuRequestHandler.MenuResult> {
     public final ActivityMediaPresenter presenter;
 
     public ContactCallback(ActivityMediaPresenter presenter) {

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 /**
  * Passes on the stored messages; when none are stored they are fetched from the API.
  */
-public final class DefaultChatCreateCallback implements UseCase.Callback2<ChatMessageInfo> {
+public final class DefaultChatCreateCallback implements UseCase.Callback<ChatMessageInfo> {
     public final ChatSessionState state;
-    public final UseCase.Callback2<ChatMessageInfo> callback;
+    public final UseCase.Callback<ChatMessageInfo> callback;
     public final String token;
 
-    public DefaultChatCreateCallback(ChatSessionState state, UseCase.Callback2<ChatMessageInfo> callback, String token) {
+    public DefaultChatCreateCallback(ChatSessionState state, UseCase.Callback<ChatMessageInfo> callback, String token) {
         this.state = state;
         this.callback = callback;
         this.token = token;

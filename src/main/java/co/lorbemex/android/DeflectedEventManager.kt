@@ -78,7 +78,7 @@ class DeflectedEventManager internal constructor(
     /** Looks up the selected menu id (kept in [rootMenuId] when found) and the language, then sends the event. */
     private fun record(build: (String, Int) -> AnalyticsEvent) {
         useCaseHandler.execute(getSelectedMenuId, TokenLookupUseCase.IdRequest(ujetContext.menuKey),
-            object : UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+            object : UseCase.Callback<TokenLookupUseCase.IdResponse> {
                 override fun onSuccess(response: TokenLookupUseCase.IdResponse) {
                     rootMenuId = response.resultCode
                     sendWithLanguage(build)
@@ -90,7 +90,7 @@ class DeflectedEventManager internal constructor(
 
     private fun sendWithLanguage(build: (String, Int) -> AnalyticsEvent) {
         useCaseHandler.execute(getLanguage, GetIvrMenuUseCase.IvrMenuRequest(),
-            object : UseCase.Callback2<GetIvrMenuUseCase.IvrMenuResponse> {
+            object : UseCase.Callback<GetIvrMenuUseCase.IvrMenuResponse> {
                 override fun onSuccess(response: GetIvrMenuUseCase.IvrMenuResponse) {
                     deflectionType = response.languageCode
                     if (active) dispatch(DeflectedEventUseCase.DeflectedEventParams(

@@ -5,7 +5,7 @@ import java.util.Locale
 /*
  * Stores the resulting language and passes it on; falls back to English on error.
  * */
-internal class LanguageCacheCallback(private val settings: CallManager, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback2<Any?> {
+internal class LanguageCacheCallback(private val settings: CallManager, private val languageCallback: Converter<String?, Void?>) : UseCase.Callback<Any?> {
     override fun onSuccess(result: Any?) {
         val response = result as GetIvrMenuUseCase.IvrMenuResponse
         val language = response.ivrMenuId

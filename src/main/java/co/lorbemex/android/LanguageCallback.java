@@ -1,13 +1,13 @@
 package co.lorbemex.android;
 
-public final class LanguageCallback implements UseCase.Callback2 {
+public final class LanguageCallback implements UseCase.Callback {
     public final IntroPresenter presenter;
 
     public LanguageCallback(IntroPresenter introPresenter) {
         this.presenter = introPresenter;
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback2
+    @Override // co.lorbemex.android.UseCase.Callback
     public final void onSuccess(Object o) {
         GetIvrMenuUseCase.IvrMenuResponse response = (GetIvrMenuUseCase.IvrMenuResponse) o;
         IntroPresenter owner = this.presenter;
@@ -22,7 +22,7 @@ public final class LanguageCallback implements UseCase.Callback2 {
         }
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback2
+    @Override // co.lorbemex.android.UseCase.Callback
     public final void onError() {
         // Fall back to the first enabled language of the current menu
         if (this.presenter.currentMenu != null && this.presenter.currentMenu.getEnabledLanguages().length > 0) {

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 internal class LanguageCodeCallback(
     private val presenter: ScheduleTimePresenter
-) : UseCase.Callback2<GetIvrMenuUseCase.IvrMenuResponse> {
+) : UseCase.Callback<GetIvrMenuUseCase.IvrMenuResponse> {
 
     override fun onSuccess(response: GetIvrMenuUseCase.IvrMenuResponse) {
         // The language must be set before time slots are fetched, which use it.

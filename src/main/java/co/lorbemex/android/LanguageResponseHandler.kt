@@ -5,7 +5,7 @@ import java.util.Locale
 class LanguageResponseHandler(
     val settings: ChatStarter,
     val languageAppliedCallback: Converter<String?, Void?>
-) : UseCase.Callback2<GetIvrMenuUseCase.IvrMenuResponse> {
+) : UseCase.Callback<GetIvrMenuUseCase.IvrMenuResponse> {
     /**
      * ivrMenuId is stored as the selected language and passed on unchanged.
      */

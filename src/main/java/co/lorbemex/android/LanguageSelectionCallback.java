@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Stores the chosen language as the preferred one and closes the language screen.
  */
-public final class LanguageSelectionCallback implements UseCase.Callback2<SetLanguageUseCase.SetLanguageResult> {
+public final class LanguageSelectionCallback implements UseCase.Callback<SetLanguageUseCase.SetLanguageResult> {
     public final LanguageSelectionPresenter presenter;
 
     public LanguageSelectionCallback(LanguageSelectionPresenter presenter) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Loads the language list into the presenter and then renders it.
  */
-public final class ListLoadCallback implements UseCase.Callback2 {
+public final class ListLoadCallback implements UseCase.Callback {
 
     public final LanguageSelectionPresenter presenter;
 

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class LoadCallback internal constructor(private val mPresenter: InAppCallPresenter) :
-        UseCase.Callback2<InformIvrCallMenuIdUseCase.Response> {
+        UseCase.Callback<InformIvrCallMenuIdUseCase.Response> {
 
     /**
      * A successful menu-id report ends the in-app call session; only a failure keeps it open with

@@ -3,7 +3,7 @@ package co.lorbemex.android
 /** Remote side of the audible messages: the SDK's API through this client; one shared instance. */
 class LoginDialogClickListener(@JvmField val apiClient: ApiManager) : ChatApi {
     /** Fetches the messages of [token] (a language) from the API. */
-    override fun createChat(token: String, callback: UseCase.Callback2<ChatMessageInfo>) {
+    override fun createChat(token: String, callback: UseCase.Callback<ChatMessageInfo>) {
         val request = HttpRequest.HttpRequestBuilder(apiClient.baseUrl, "audible_messages", HttpMethod.Get)
             .queryParam("lang", token)
             .build()

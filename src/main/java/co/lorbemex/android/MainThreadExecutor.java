@@ -13,7 +13,7 @@ public final class MainThreadExecutor implements UseCaseScheduler {
 
     @Override
     public final <V extends UseCase.Response> void deliver(final V value,
-                                                            final UseCase.Callback2<? super V> callback) {
+                                                            final UseCase.Callback<? super V> callback) {
         // The inline path keeps ordering synchronous for main-thread callers; posted work runs on
         // a later loop pass.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -24,7 +24,7 @@ public final class MainThreadExecutor implements UseCaseScheduler {
     }
 
     @Override
-    public final <V extends UseCase.Response> void deliverError(final UseCase.Callback2<? super V> callback) {
+    public final <V extends UseCase.Response> void deliverError(final UseCase.Callback<? super V> callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback.onError();
         } else {

@@ -77,7 +77,7 @@ internal class MediaDownloader(context: Context,
         imageState = STATE_LOADING
         useCaseHandler.execute(getAudibleMessages,
                 ChatInitUseCase.Request(false),
-                object : UseCase.Callback2<ChatInitUseCase.Success2> {
+                object : UseCase.Callback<ChatInitUseCase.Success2> {
                     override fun onSuccess(response: ChatInitUseCase.Success2) {
                         response.run {
                             videoUrl = data.video().url()

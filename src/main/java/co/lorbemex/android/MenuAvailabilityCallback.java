@@ -5,7 +5,7 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 /**
  * Allows photos only when a root menu exists and its first menu is a leaf.
  */
-public final class MenuAvailabilityCallback implements UseCase.Callback2 {
+public final class MenuAvailabilityCallback implements UseCase.Callback {
 	public final ActivityMediaPresenter presenter;
 
 	public MenuAvailabilityCallback(ActivityMediaPresenter activityMediaPresenter) {

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class MenuChannelCallback internal constructor(private val mPresenter: ChatPresenter) :
-    UseCase.Callback2<ChatRequests.Response> {
+    UseCase.Callback<ChatRequests.Response> {
     override fun onSuccess(response: ChatRequests.Response) {
         val channel = response.menu.channels.chatChannel
         // With no selected channel, input is enabled only when the menu lists at least one

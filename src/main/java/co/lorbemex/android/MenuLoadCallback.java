@@ -7,7 +7,7 @@ import co.lorbemex.android.clean.entity.menu.MenuContactOption;
  * After menus load, shows a redirect or the chat menu for the first root menu, and otherwise stops
  * the loading indicator.
  */
-public final class MenuLoadCallback implements UseCase.Callback2<GetMenusUseCase.MenusResult> {
+public final class MenuLoadCallback implements UseCase.Callback<GetMenusUseCase.MenusResult> {
     public final UjetActivityPresenter sessionManager;
 
     public MenuLoadCallback(UjetActivityPresenter sessionManager) {

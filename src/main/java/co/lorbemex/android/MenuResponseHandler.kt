@@ -9,7 +9,7 @@ import co.lorbemex.android.clean.entity.menu.channel.Channel
  * no-channel and no-agent views. skipMenu and isAfterHours are reset before the branches run.
  */
 class MenuResponseHandler(val presenter: ChannelScreenPresenter) :
-    UseCase.Callback2<GetMenusUseCase.MenusResult> {
+    UseCase.Callback<GetMenusUseCase.MenusResult> {
     override fun onSuccess(result: GetMenusUseCase.MenusResult) {
         presenter.skipMenu = true
         presenter.isAfterHours = false

@@ -5,7 +5,7 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 /**
  * Sends the email with the menu path as subject, or with the menu name when the path is missing.
  */
-public final class MenuSubmitCallback implements UseCase.Callback2 {
+public final class MenuSubmitCallback implements UseCase.Callback {
 	public final ChannelPresenter presenter;
 	public final String menuId;
 	public final String menuName;

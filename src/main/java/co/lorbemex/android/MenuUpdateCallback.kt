@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import android.widget.Toast
 
-class MenuUpdateCallback(val presenter: MenuPresenter) : UseCase.Callback2<Any?> {
+class MenuUpdateCallback(val presenter: MenuPresenter) : UseCase.Callback<Any?> {
 
     /**
      * A successful update replaces the presenter's menu and redraws it. The children list is shown

@@ -35,7 +35,7 @@ class PairedResultCollector<A, B>(private val useCaseHandler: UseCaseHandler) {
 class CompanyResultForwarder<B>(
     private val collector: PairedResultCollector<GetCompany.ChannelParams, B>,
     private val onBoth: (GetCompany.ChannelParams, Boolean, B, Boolean) -> Unit
-) : UseCase.Callback2<GetCompany.ChannelParams> {
+) : UseCase.Callback<GetCompany.ChannelParams> {
     override fun onSuccess(response: GetCompany.ChannelParams) = collector.setFirst(response, true, onBoth)
     override fun onError() = collector.setFirst(null, false, onBoth)
 }
@@ -44,7 +44,7 @@ class CompanyResultForwarder<B>(
 class MenuPathResultForwarder<A>(
     private val collector: PairedResultCollector<A, MenuPathUseCase.Response>,
     private val onBoth: (A, Boolean, MenuPathUseCase.Response, Boolean) -> Unit
-) : UseCase.Callback2<MenuPathUseCase.Response> {
+) : UseCase.Callback<MenuPathUseCase.Response> {
     override fun onSuccess(response: MenuPathUseCase.Response) = collector.setSecond(response, true, onBoth)
     override fun onError() = collector.setSecond(null, false, onBoth)
 }

@@ -10,7 +10,7 @@ internal class PhoneNumberCallback(
         private val callType: Int,
         private val destination: String,
         private val endUser: EndUser
-) : UseCase.Callback2<Any> {
+) : UseCase.Callback<Any> {
     override fun onSuccess(responseValues: Any) {
         val phoneNumber = (responseValues as StoredPhoneNumberResponse).phoneNumber
         // On success, the stored number's display form is passed along with the token request.

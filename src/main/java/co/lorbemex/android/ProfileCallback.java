@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * On success it stores the company, requests the IVR menu and updates the intro view. On failure
  * it closes the view and marks the presenter uninitialized so it can retry.
  */
-public final class ProfileCallback implements UseCase.Callback2<GetCompany.ChannelParams> {
+public final class ProfileCallback implements UseCase.Callback<GetCompany.ChannelParams> {
 
     public final IntroPresenter presenter;
 

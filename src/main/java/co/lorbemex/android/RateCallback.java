@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Clears the saved rating and shows the sign-off text on success; disables the view on failure.
  */
-public final class RateCallback implements UseCase.Callback2 {
+public final class RateCallback implements UseCase.Callback {
 	public final SurveyPresenter presenter;
 
 	public RateCallback(SurveyPresenter surveyPresenter) {

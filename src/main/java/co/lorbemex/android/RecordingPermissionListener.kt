@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import android.text.TextUtils
 
-class RecordingPermissionListener(private val presenter: CallPresenter) : UseCase.Callback2<Any> {
+class RecordingPermissionListener(private val presenter: CallPresenter) : UseCase.Callback<Any> {
 
     override fun onSuccess(result: Any?) {
         val menu = (result as MenuRequestHandler.MenuResult).menu

@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Stops any active recording, whether the protocol request succeeded or failed.
  */
-public final class RecordingStopCallback implements UseCase.Callback2 {
+public final class RecordingStopCallback implements UseCase.Callback {
 
     public final IncomingCallScheduler presenter;
 

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class ResponseCallback(private val presenter: InAppCallPresenter) :
-    UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+    UseCase.Callback<TokenLookupUseCase.IdResponse> {
     /**
      * The result code is stored as the menu id before the call is requested, since requestIvrCall
      * runs after it is set.

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class ResponseHandler(presenter: ScheduleTimePresenter) :
-    UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+    UseCase.Callback<TokenLookupUseCase.IdResponse> {
 
     private val presenter: ScheduleTimePresenter = presenter
 

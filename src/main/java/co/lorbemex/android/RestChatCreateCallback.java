@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 /**
  * Stores the messages the API returned under their language, then passes them on.
  */
-public final class RestChatCreateCallback implements UseCase.Callback2<ChatMessageInfo> {
+public final class RestChatCreateCallback implements UseCase.Callback<ChatMessageInfo> {
     public final ChatSessionState state;
     public final String token;
-    public final UseCase.Callback2<ChatMessageInfo> callback;
+    public final UseCase.Callback<ChatMessageInfo> callback;
 
-    public RestChatCreateCallback(ChatSessionState state, String token, UseCase.Callback2<ChatMessageInfo> callback) {
+    public RestChatCreateCallback(ChatSessionState state, String token, UseCase.Callback<ChatMessageInfo> callback) {
         this.state = state;
         this.token = token;
         this.callback = callback;

@@ -3,7 +3,7 @@ package co.lorbemex.android
 /**
  * Resumes the chat with the loaded selected menu ID, or ends it when the ID can't be loaded.
  */
-internal class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback2<TokenLookupUseCase.IdResponse?> {
+internal class ResumeChatCallback(val presenter: ChatPresenter) : UseCase.Callback<TokenLookupUseCase.IdResponse?> {
 
     override fun onSuccess(response: TokenLookupUseCase.IdResponse?) {
         // The result code is used as the menu ID; a null response throws here.

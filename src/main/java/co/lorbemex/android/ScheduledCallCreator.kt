@@ -30,7 +30,7 @@ internal class ScheduledCallCreator constructor(
     override fun createCall(extraData: String?, unused: String?, scheduledAt: Date?) {
 
         useCaseHandler.execute(
-                getSelectedMenuId, TokenLookupUseCase.IdRequest(ujetContext.menuKey), object : UseCase.Callback2<TokenLookupUseCase.IdResponse> {
+                getSelectedMenuId, TokenLookupUseCase.IdRequest(ujetContext.menuKey), object : UseCase.Callback<TokenLookupUseCase.IdResponse> {
             override fun onSuccess(response: TokenLookupUseCase.IdResponse) {
                 val menuId = response.resultCode
                 val applicationContext = context.applicationContext

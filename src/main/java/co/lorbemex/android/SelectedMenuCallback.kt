@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** Marks the call presenter's selected menu as loaded once the menu lookup succeeds. */
-class SelectedMenuCallback(private val presenter: CallPresenter) : UseCase.Callback2<Any> {
+class SelectedMenuCallback(private val presenter: CallPresenter) : UseCase.Callback<Any> {
     override fun onSuccess(response: Any?) {
         presenter.isSelectedMenuLoaded = response is MenuRequestHandler.MenuResult
     }

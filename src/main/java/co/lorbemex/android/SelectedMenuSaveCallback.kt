@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-class SelectedMenuSaveCallback(private val host: ChannelScreenPresenter) : UseCase.Callback2<ProtocolResponse> {
+class SelectedMenuSaveCallback(private val host: ChannelScreenPresenter) : UseCase.Callback<ProtocolResponse> {
     override fun onSuccess(response: ProtocolResponse) {}
     override fun onError() {
         // When the view is detached, the error is dropped with no retry or later refresh.

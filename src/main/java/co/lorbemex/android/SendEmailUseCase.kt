@@ -10,7 +10,7 @@ class SendEmailUseCase(private val emailService: EmailService?) :
             "email" to request.email, "content" to request.content, "name" to request.name,
             "customer_email" to request.customerEmail, "deflection_type" to request.deflectionType
         )
-        service.sendEmail(fields, request.mediaItems, object : UseCase.Callback2<AttachmentStatus> {
+        service.sendEmail(fields, request.mediaItems, object : UseCase.Callback<AttachmentStatus> {
             override fun onSuccess(response: AttachmentStatus) = callback.onSuccess(SendEmailResponse(response))
             override fun onError() = callback.onError()
         })

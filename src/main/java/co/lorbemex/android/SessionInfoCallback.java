@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Stores the IVR menu id in the presenter and renders it.
  */
-public final class SessionInfoCallback implements UseCase.Callback2 {
+public final class SessionInfoCallback implements UseCase.Callback {
 
     public final LanguageSelectionPresenter presenter;
 

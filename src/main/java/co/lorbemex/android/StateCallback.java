@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Stores the IVR menu id from a successful lookup on the presenter; errors are ignored.
  */
-public final class StateCallback implements UseCase.Callback2 {
+public final class StateCallback implements UseCase.Callback {
 	public final ActivityMediaPresenter presenter;
 
 	public StateCallback(ActivityMediaPresenter activityMediaPresenter) {

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 internal class StateLoadCallback(val state: InAppCallPresenter) :
-    UseCase.Callback2<GetCompany.ChannelParams?> {
+    UseCase.Callback<GetCompany.ChannelParams?> {
     override fun onSuccess(response: GetCompany.ChannelParams?) {
         // A null response throws here, before hasStoredToken is set or startup is attempted.
         state.token = response!!.companySettings.phoneNumber

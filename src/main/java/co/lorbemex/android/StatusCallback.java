@@ -2,14 +2,14 @@ package co.lorbemex.android;
 
 import android.text.TextUtils;
 
-public final class StatusCallback implements UseCase.Callback2 {
+public final class StatusCallback implements UseCase.Callback {
     public final ActivityMediaPresenter presenter;
 
     public StatusCallback(ActivityMediaPresenter activityMediaPresenter) {
         this.presenter = activityMediaPresenter;
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback2
+    @Override // co.lorbemex.android.UseCase.Callback
     public final void onSuccess(Object r) {
         SendEmailUseCase.SendEmailResponse response2 = (SendEmailUseCase.SendEmailResponse) r;
         ActivityMediaPresenter activityMediaPresenter = this.presenter;
@@ -53,7 +53,7 @@ public final class StatusCallback implements UseCase.Callback2 {
         this.presenter.view.showDismissOrResultAlert(false, false);
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback2
+    @Override // co.lorbemex.android.UseCase.Callback
     public final void onError() {
         // When the fragment is detached, nothing in the UI is touched.
         if (!this.presenter.view.isViewAttached()) {

@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class SurveyQuestionsCallback(private val presenter: SurveyQuestionsPresenter) : UseCase.Callback2<SurveyUseCase.SurveyResult> {
+internal class SurveyQuestionsCallback(private val presenter: SurveyQuestionsPresenter) : UseCase.Callback<SurveyUseCase.SurveyResult> {
     override fun onSuccess(response: SurveyUseCase.SurveyResult) {
         presenter.view.setLoading(false)
         val surveyQuestions: List<SurveyQuestion>? = response.data.questions

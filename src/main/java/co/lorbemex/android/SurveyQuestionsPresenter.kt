@@ -41,7 +41,7 @@ internal class SurveyQuestionsPresenter constructor(
                 callModel.id,
                 answers
             )
-        val sendSurveyCallback = object : UseCase.Callback2<Any?> {
+        val sendSurveyCallback = object : UseCase.Callback<Any?> {
             override fun onSuccess(response: Any?) {
                 localRepository.rateRepository.clearRatingState()
                 if (finishOnSuccess) {

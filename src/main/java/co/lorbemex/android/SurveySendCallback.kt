@@ -4,7 +4,7 @@ import co.lorbemex.android.SdkLogger.logWarningMessage
 import co.lorbemex.android.SdkLogger.logError
 import java.net.HttpURLConnection
 
-internal class SurveySendCallback internal constructor(private val callback: UseCase.Callback2<String>) :
+internal class SurveySendCallback internal constructor(private val callback: UseCase.Callback<String>) :
     ApiCallback<String> {
 
     override fun onResponse(

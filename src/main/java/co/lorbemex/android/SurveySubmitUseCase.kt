@@ -7,7 +7,7 @@ import java.util.HashMap
  * case's success or error callbacks.
  */
 class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySubmitUseCase.Params, SurveySubmitUseCase.Result2>() {
-  val sendCallback: Callback2<String>
+  val sendCallback: Callback<String>
 
   /**
    * The answers map is keyed by Int, mapping each Int key to its answer text.
@@ -17,7 +17,7 @@ class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySu
   class Result2(data: String) : UseCase.Response
 
   init {
-    sendCallback = object : Callback2<String> {
+    sendCallback = object : Callback<String> {
       override fun onSuccess(result: String) {
         callback.onSuccess(Result2(result))
       }

@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Sends the survey answers of a finished communication.
  */
 public interface UjetListener {
-    void sendSurvey(@NonNull String communicationType, int communicationId, @NonNull HashMap<Integer, String> answers, @NonNull UseCase.Callback2<String> callback);
+    void sendSurvey(@NonNull String communicationType, int communicationId, @NonNull HashMap<Integer, String> answers, @NonNull UseCase.Callback<String> callback);
 }

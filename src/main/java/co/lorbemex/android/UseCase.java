@@ -10,7 +10,7 @@ public abstract class UseCase<Q extends UseCase.Request, P extends UseCase.Respo
      * stored request back in.
      */
     public Q request;
-    public Callback2<P> callback;
+    public Callback<P> callback;
 
     /**
      * Executes the current use case.
@@ -23,7 +23,7 @@ public abstract class UseCase<Q extends UseCase.Request, P extends UseCase.Respo
     public interface Response {
     }
 
-    public interface Callback2<R> {
+    public interface Callback<R> {
         void onSuccess(R response);
         void onError();
     }

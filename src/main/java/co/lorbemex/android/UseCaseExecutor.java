@@ -61,7 +61,7 @@ public final class UseCaseExecutor {
     void execute(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
-            @Nullable UseCase.Callback2<? super R> callback) {
+            @Nullable UseCase.Callback<? super R> callback) {
         useCase.request = requestValues;
         useCase.callback = new BackgroundCallbackForwarder<R>(callback, this);
         backgroundExecutor.execute(new UseCaseTaskB(useCase));
@@ -80,7 +80,7 @@ public final class UseCaseExecutor {
     void executeWithMainCallback(
             @NonNull UseCase<T, R> useCase,
             T requestValues,
-            @Nullable UseCase.Callback2<? super R> callback) {
+            @Nullable UseCase.Callback<? super R> callback) {
         useCase.request = requestValues;
         useCase.callback = new MainCallbackForwarder<R>(callback, this);
         mainExecutor.execute(new UseCaseTaskA(useCase));
@@ -90,12 +90,12 @@ public final class UseCaseExecutor {
      * Sends the results to the main executor's deliver methods.
      */
     public static final class MainCallbackForwarder<V extends UseCase.Response>
-            implements UseCase.Callback2<V> {
+            implements UseCase.Callback<V> {
 
-        public final UseCase.Callback2<? super V> callback;
+        public final UseCase.Callback<? super V> callback;
         public final UseCaseExecutor useCaseExecutor;
 
-        public MainCallbackForwarder(UseCase.Callback2<? super V> realCallback, UseCaseExecutor useCaseExecutor) {
+        public MainCallbackForwarder(UseCase.Callback<? super V> realCallback, UseCaseExecutor useCaseExecutor) {
             this.callback = realCallback;
             this.useCaseExecutor = useCaseExecutor;
         }
@@ -115,12 +115,12 @@ public final class UseCaseExecutor {
      * Sends the results to the background executor's deliver methods.
      */
     public static final class BackgroundCallbackForwarder<V extends UseCase.Response>
-            implements UseCase.Callback2<V> {
+            implements UseCase.Callback<V> {
 
-        public final UseCase.Callback2<? super V> callback;
+        public final UseCase.Callback<? super V> callback;
         public final UseCaseExecutor useCaseExecutor;
 
-        public BackgroundCallbackForwarder(UseCase.Callback2<? super V> realCallback, UseCaseExecutor useCaseExecutor) {
+        public BackgroundCallbackForwarder(UseCase.Callback<? super V> realCallback, UseCaseExecutor useCaseExecutor) {
             this.callback = realCallback;
             this.useCaseExecutor = useCaseExecutor;
         }

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /**
- * Adapts lambda callbacks to UseCase.Callback2 so callers need no anonymous object.
+ * Adapts lambda callbacks to UseCase.Callback so callers need no anonymous object.
  */
 internal fun <Q : UseCase.Request, P : UseCase.Response> UseCaseExecutor.executeUseCase(
     useCase: UseCase<Q, P>,
@@ -9,7 +9,7 @@ internal fun <Q : UseCase.Request, P : UseCase.Response> UseCaseExecutor.execute
     onSuccess: (P) -> Unit,
     onError: () -> Unit
 ) {
-    execute(useCase, requestValue, object : UseCase.Callback2<P> {
+    execute(useCase, requestValue, object : UseCase.Callback<P> {
         override fun onSuccess(response: P) {
             onSuccess.invoke(response)
         }

@@ -4,7 +4,7 @@ package co.lorbemex.android;
 public interface UseCaseScheduler {
     void execute(Runnable runnable);
 
-    <V extends UseCase.Response> void deliver(V response, UseCase.Callback2<? super V> callback);
+    <V extends UseCase.Response> void deliver(V response, UseCase.Callback<? super V> callback);
 
-    <V extends UseCase.Response> void deliverError(UseCase.Callback2<? super V> callback);
+    <V extends UseCase.Response> void deliverError(UseCase.Callback<? super V> callback);
 }

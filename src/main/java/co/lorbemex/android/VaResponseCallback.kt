@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 internal class VaResponseCallback(
     private val presenter: CallCreatePresenter
-) : UseCase.Callback2<Any> {
+) : UseCase.Callback<Any> {
 
     /**
      * A failed user lookup still marks local data ready, so the call starts without a default

@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Stores the fetched company, then loads it, or opens home and menu 0 directly when the view is
  * active.
  */
-public final class CompanyCallback implements UseCase.Callback2<GetCompany.ChannelParams> {
+public final class CompanyCallback implements UseCase.Callback<GetCompany.ChannelParams> {
     public final CompanyInitializer initializer;
 
     public CompanyCallback(CompanyInitializer initializer) {

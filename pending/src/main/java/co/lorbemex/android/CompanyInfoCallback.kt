@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 internal class CompanyInfoCallback(
     private val presenter: ChatPresenter, private val info: DeflectionItem
-) : UseCase.Callback2<Any> {
+) : UseCase.Callback<Any> {
     /**
      * When the company is not ready, the email path is shown and the listener is told a deflection
      * was shown; the ready path does not notify.

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 class ReadyResponseHandler(val state: CallCreatePresenter) :
-    UseCase.Callback2<RemoteReadyUseCase.Result> {
+    UseCase.Callback<RemoteReadyUseCase.Result> {
     /**
      * startCallIfReady runs on both outcomes, so an error still marks remote as ready and leaves
      * readyResult unchanged.

@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-public final class ResultCallback implements UseCase.Callback2 {
+public final class ResultCallback implements UseCase.Callback {
     public final ResultHolder owner;
     public final ResultHolder.ResultListener callback;
 

@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-public final class RunnableCallback implements UseCase.Callback2 {
+public final class RunnableCallback implements UseCase.Callback {
     public final CompanyInitializer owner;
     public final Runnable action;
 
@@ -9,14 +9,14 @@ public final class RunnableCallback implements UseCase.Callback2 {
         this.action = runnable;
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback2
+    @Override // co.lorbemex.android.UseCase.Callback
     public final void onSuccess(Object o) {
         GetCompany.ChannelParams params = (GetCompany.ChannelParams) o;
         this.owner.company = params.companySettings;
         this.action.run();
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback2
+    @Override // co.lorbemex.android.UseCase.Callback
     public final void onError() {
         this.action.run();
     }

@@ -14,7 +14,7 @@ internal class AudibleMessageCallback(
     val messageRef: AtomicReference<String?>,
     val service: UjetCallService,
     val call: Call,
-): UseCase.Callback2<Any?> {
+): UseCase.Callback<Any?> {
     override fun onSuccess(data: Any?) {
         // A null response, missing messageData or missing waiting text stores null, replacing any
         // earlier text.

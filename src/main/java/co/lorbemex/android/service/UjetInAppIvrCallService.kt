@@ -330,7 +330,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         useCaseExecutor!!.execute(
             inAppIvrCallAction,
             InAppIvrCallAction.InAppIvrCallInput(),
-            object : UseCase.Callback2<UseCase.Response> {
+            object : UseCase.Callback<UseCase.Response> {
                 override fun onSuccess(response: UseCase.Response) {
                     val event = response as InAppIvrCallAction.InAppIvrCallEvent
 
