@@ -4,7 +4,7 @@ package co.lorbemex.android;
  * Fills the email screen with the stored end user's name and email. The check is done once, even
  * when no end user is stored.
  */
-public final class AgentInfoCallback implements UseCase.Callback<EndUserLoadTask.Result2> {
+public final class AgentInfoCallback implements UseCase.Callback<EndUserLoadTask.Result> {
     public final ActivityMediaPresenter presenter;
 
     public AgentInfoCallback(ActivityMediaPresenter presenter) {
@@ -12,7 +12,7 @@ public final class AgentInfoCallback implements UseCase.Callback<EndUserLoadTask
     }
 
     @Override
-    public final void onSuccess(EndUserLoadTask.Result2 result) {
+    public final void onSuccess(EndUserLoadTask.Result result) {
         presenter.permissionsChecked = true;
         if (!presenter.view.isViewAttached()) {
             return;

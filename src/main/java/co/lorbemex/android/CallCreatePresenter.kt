@@ -369,7 +369,7 @@ class CallCreatePresenter(
         }
 
         override fun onSuccess(result: Any) {
-            val response = result as EndUserLoadTask.Result2
+            val response = result as EndUserLoadTask.Result
             // The stored number is E.164, so its region and calling code are read from it.
             val parsed = try { phoneNumberUtil.parse(response.user.phoneNumber, null) } catch (ignore: NumberParseException) { null }
             if (parsed != null) {

@@ -24,7 +24,7 @@ public final class EndUserLoadTask extends UseCase {
         String json = marker.preferences.getString("end_user", null);
         EndUser user = marker.jsonManager.fromJsonAs(json, EndUser.class);
         if (user != null) {
-            callback.onSuccess(new EndUserLoadTask.Result2(user));
+            callback.onSuccess(new EndUserLoadTask.Result(user));
         } else {
             callback.onError();
         }
@@ -33,10 +33,10 @@ public final class EndUserLoadTask extends UseCase {
     public static final class Params implements Request {
     }
 
-    public static final class Result2 implements Response {
+    public static final class Result implements Response {
         public EndUser user;
 
-        public Result2(@NonNull EndUser endUser) {
+        public Result(@NonNull EndUser endUser) {
             user = endUser;
         }
     }

@@ -12,7 +12,7 @@ public final class RateCallback implements UseCase.Callback {
 
 	@Override
 	public final void onSuccess(Object response) {
-		SurveySubmitUseCase.Result2 result = (SurveySubmitUseCase.Result2) response;
+		SurveySubmitUseCase.Result result = (SurveySubmitUseCase.Result) response;
 		this.presenter.getLocalRepository().getRateRepository().clearRatingState();
 		SurveyPresenter surveyPresenter = this.presenter;
 		surveyPresenter.view.setText(surveyPresenter.signOffText);

@@ -6,7 +6,7 @@ import java.util.HashMap
  * Sends survey answers through the listener and turns its string result or failure into the use
  * case's success or error callbacks.
  */
-class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySubmitUseCase.Params, SurveySubmitUseCase.Result2>() {
+class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySubmitUseCase.Params, SurveySubmitUseCase.Result>() {
   val sendCallback: Callback<String>
 
   /**
@@ -14,12 +14,12 @@ class SurveySubmitUseCase(val surveyRepository: UjetListener) : UseCase<SurveySu
    */
   class Params(val communicationType: String, val communicationId: Int, val answers: HashMap<Int, String>) : UseCase.Request
 
-  class Result2(data: String) : UseCase.Response
+  class Result(data: String) : UseCase.Response
 
   init {
     sendCallback = object : Callback<String> {
       override fun onSuccess(result: String) {
-        callback.onSuccess(Result2(result))
+        callback.onSuccess(Result(result))
       }
 
       override fun onError() {

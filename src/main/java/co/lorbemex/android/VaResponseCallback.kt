@@ -9,7 +9,7 @@ internal class VaResponseCallback(
      * phone number.
      */
     override fun onSuccess(result: Any) {
-        val payload = result as EndUserLoadTask.Result2
+        val payload = result as EndUserLoadTask.Result
         presenter.defaultPhoneNumber = payload.user.phoneNumber
         presenter.isLocalReady = true
         CallCreatePresenter.startCallIfReady(presenter)

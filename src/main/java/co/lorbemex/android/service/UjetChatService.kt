@@ -143,7 +143,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         )
         // The stored end user fills the parser's name placeholders.
         ServiceProvider.provideUseCaseHandler().execute(
-            ServiceProvider.provideEndUserLoadTask(this) as UseCase<EndUserLoadTask.Params, EndUserLoadTask.Result2>,
+            ServiceProvider.provideEndUserLoadTask(this) as UseCase<EndUserLoadTask.Params, EndUserLoadTask.Result>,
             EndUserLoadTask.Params(),
             EndUserResponseHandler(this)
         )
