@@ -3,7 +3,7 @@ package co.lorbemex.android;
 /**
  * Shows a dialog built from the channel info; errors are ignored.
  */
-public final class ChannelInfoCallback implements UseCase.Callback<ChatInitUseCase.Success2> {
+public final class ChannelInfoCallback implements UseCase.Callback<ChatInitUseCase.Success> {
 
     public final ChatSmartActionPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class ChannelInfoCallback implements UseCase.Callback<ChatInitUseCa
     }
 
     @Override
-    public final void onSuccess(ChatInitUseCase.Success2 success) {
+    public final void onSuccess(ChatInitUseCase.Success success) {
         // Body text comes first and title second; a missing or empty part is passed as null.
         presenter.getView().showDialog((success != null &&
                 success.data != null &&

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Picks the REST or default chat API and opens a chat once the dispatcher provides a token.
  */
-public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, ChatInitUseCase.Success2> {
+public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, ChatInitUseCase.Success> {
     public final StateHolder chatRepository;
     public final LanguageController dispatcher;
 
@@ -29,7 +29,7 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, Chat
         Callback<ChatMessageInfo> chatCallback = new Callback<ChatMessageInfo>() {
             @Override
             public void onSuccess(@NonNull ChatMessageInfo chatMessageInfo) {
-                callback.onSuccess(new Success2(chatMessageInfo));
+                callback.onSuccess(new Success(chatMessageInfo));
             }
 
             @Override
@@ -51,11 +51,11 @@ public final class ChatInitUseCase extends UseCase<ChatInitUseCase.Request, Chat
         api.createChat(token, apiCallback);
     }
 
-    public static final class Success2 implements Response {
+    public static final class Success implements Response {
 
         public final ChatMessageInfo data;
 
-        public Success2(ChatMessageInfo data) {
+        public Success(ChatMessageInfo data) {
             this.data = data;
         }
     }

@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
-class ChatStateCallback(val host: ChannelScreenPresenter) : UseCase.Callback<ChatInitUseCase.Success2?> {
-    override fun onSuccess(response: ChatInitUseCase.Success2?) {
+class ChatStateCallback(val host: ChannelScreenPresenter) : UseCase.Callback<ChatInitUseCase.Success?> {
+    override fun onSuccess(response: ChatInitUseCase.Success?) {
         // A null response or null data throws; only the agent and customer names are optional.
         val startResponse = response!!.data
 

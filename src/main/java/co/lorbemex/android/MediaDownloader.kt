@@ -77,8 +77,8 @@ internal class MediaDownloader(context: Context,
         imageState = STATE_LOADING
         useCaseHandler.execute(getAudibleMessages,
                 ChatInitUseCase.Request(false),
-                object : UseCase.Callback<ChatInitUseCase.Success2> {
-                    override fun onSuccess(response: ChatInitUseCase.Success2) {
+                object : UseCase.Callback<ChatInitUseCase.Success> {
+                    override fun onSuccess(response: ChatInitUseCase.Success) {
                         response.run {
                             videoUrl = data.video().url()
                             audioUrl = data.audio().url()
