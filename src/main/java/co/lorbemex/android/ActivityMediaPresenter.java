@@ -163,8 +163,8 @@ public final class ActivityMediaPresenter {
         // Minimum counts are only checked while the smart action flag is unset; either way both
         // media kinds must be present.
         if (!SmartActionManager.isInitialized) {
-            int photoCount = mediaRepository.countOfType(MediaItem.MediaType2.Photo);
-            int videoCount = mediaRepository.countOfType(MediaItem.MediaType2.Video);
+            int photoCount = mediaRepository.countOfType(MediaItem.MediaType.Photo);
+            int videoCount = mediaRepository.countOfType(MediaItem.MediaType.Video);
 
             if (photoCount < minPhotoCount || videoCount < minVideoCount) {
                 return false;
@@ -272,8 +272,8 @@ public final class ActivityMediaPresenter {
     }
 
     public void loadMinimums() {
-        minPhotoCount = mediaRepository.countOfType(MediaItem.MediaType2.Photo);
-        minVideoCount = mediaRepository.countOfType(MediaItem.MediaType2.Video);
+        minPhotoCount = mediaRepository.countOfType(MediaItem.MediaType.Photo);
+        minVideoCount = mediaRepository.countOfType(MediaItem.MediaType.Video);
     }
 
     public void checkMediaLimits() {

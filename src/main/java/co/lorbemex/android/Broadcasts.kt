@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import co.lorbemex.android.MediaItem.MediaType2 as MediaType
+import co.lorbemex.android.MediaItem.MediaType
 
 internal object Broadcasts {
 

@@ -18,7 +18,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.text.HtmlCompat
-import co.lorbemex.android.MediaItem.MediaType2
+import co.lorbemex.android.MediaItem.MediaType
 import co.lorbemex.android.data.chat.message.base.ChatMessage
 import co.lorbemex.android.libs.FancyButtons.FancyButton
 import com.google.android.material.button.MaterialButton
@@ -327,12 +327,12 @@ internal class ChatListAdapter(
         bindTimestamp(view, message, displayTimestamp)
         val fileImageView = view.findViewById<ImageView>(R.id.file_icon)
         val drawable = when (message.mediaFile.getType()) {
-            MediaType2.PDF -> R.drawable.ujet_file_pdf
-            MediaType2.PPT -> R.drawable.ujet_file_ppt
-            MediaType2.Excel -> R.drawable.ujet_file_excel
-            MediaType2.Audio -> R.drawable.ujet_file_audio
-            MediaType2.Doc -> R.drawable.ujet_file_doc
-            MediaType2.Video -> R.drawable.ujet_file_video
+            MediaType.PDF -> R.drawable.ujet_file_pdf
+            MediaType.PPT -> R.drawable.ujet_file_ppt
+            MediaType.Excel -> R.drawable.ujet_file_excel
+            MediaType.Audio -> R.drawable.ujet_file_audio
+            MediaType.Doc -> R.drawable.ujet_file_doc
+            MediaType.Video -> R.drawable.ujet_file_video
             else -> R.drawable.ujet_file_generic
         }
 

@@ -159,7 +159,7 @@ internal class ChatMessageParser(
                     // identified by the counter ids, not by the media item.
                     val mediaItem = MediaItem.create(
                         0,
-                        MediaItem.MediaType2.Photo,
+                        MediaItem.MediaType.Photo,
                         messagePayload.image!!.fileName,
                         messagePayload.image!!.url
                     )
@@ -177,7 +177,7 @@ internal class ChatMessageParser(
                 }
                 val mediaItem = MediaItem.create(
                     0,
-                    MediaItem.MediaType2.Photo,
+                    MediaItem.MediaType.Photo,
                     messagePayload.image!!.fileName,
                     messagePayload.image!!.url
                 )
@@ -198,7 +198,7 @@ internal class ChatMessageParser(
                 }
                 val mediaItem = MediaItem.create(
                     0,
-                    MediaItem.MediaType2.Video,
+                    MediaItem.MediaType.Video,
                     messagePayload.video!!.fileName,
                     messagePayload.video!!.url
                 )

@@ -78,11 +78,11 @@ class ChatSmartActionPresenter(val view: CallUiListener,
         refreshSmartActions()
     }
 
-    override fun onTypeSelected(mediaType: MediaItem.MediaType2) {
+    override fun onTypeSelected(mediaType: MediaItem.MediaType) {
         // Only images and videos are handled; any other type is just logged and no action is
         // saved.
         when (mediaType) {
-            MediaItem.MediaType2.Photo -> {
+            MediaItem.MediaType.Photo -> {
                 view.onSurveyLoaded(RequestType.PHOTO, true)
                 // Throws if the photo action instance is missing from the factory.
                 val photoAction =
@@ -90,7 +90,7 @@ class ChatSmartActionPresenter(val view: CallUiListener,
                 photoAction!!.setEndedAt(SmartActionNotifier.currentUtcTimestamp())
                 SmartActionManager.saveAndNotify(photoAction)
             }
-            MediaItem.MediaType2.Video -> {
+            MediaItem.MediaType.Video -> {
                 view.onSurveyLoaded(RequestType.VIDEO, true)
                 val videoAction =
                         SmartActionsFactory.getInstance(AttachVideosCache::class.java)

@@ -3,17 +3,17 @@ package co.lorbemex.android
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.MediaItem.MediaStatus
-import co.lorbemex.android.MediaItem.MediaType2
+import co.lorbemex.android.MediaItem.MediaType
 
 class ConvertMediaTask(private val manager: UploadRepository,
-                       private val type: MediaType2,
+                       private val type: MediaType,
                        private val index: Int, private val item: MediaItem, private val localId: Int,
                        private val selected: Boolean) : Runnable {
     override fun run() {
         // If the index has reached or passed the number of photos still Selected, this photo
         // conversion is treated as failed. The upload is removed, and listeners get a
         // convert-failed broadcast instead.
-        if (type == MediaType2.Photo && index <= manager.getByStateAndType(MediaStatus.Selected, MediaType2.Photo).size) {
+        if (type == MediaType.Photo && index <= manager.getByStateAndType(MediaStatus.Selected, MediaType.Photo).size) {
             manager.deleteUpload(item)
             LocalBroadcastManager.getInstance(manager.context).sendBroadcast(Broadcasts.createConvertFailedIntent(type, localId))
         } else {
@@ -25,14 +25,14 @@ class ConvertMediaTask(private val manager: UploadRepository,
             SdkLogger.logDebug("set bitmap [%d] photos", manager.countSelected(type))
             val broadcastManager = LocalBroadcastManager.getInstance(manager.context)
             // Any type other than Photo is announced as a screenshot conversion.
-            val intent = Intent(if (type == MediaType2.Photo) "co.lorbemex.broadcast.photo.converted" else "co.lorbemex.broadcast.screenshot.converted")
+            val intent = Intent(if (type == MediaType.Photo) "co.lorbemex.broadcast.photo.converted" else "co.lorbemex.broadcast.screenshot.converted")
             intent.putExtra("local_id", localId)
             broadcastManager.sendBroadcast(intent)
             // Only a photo conversion during an ongoing PSA is added to the photo smart action
             // cache. Adding one image marks that cache completed.
             if (manager.localRepository.isOngoingPsa) {
                 val attachSelectedMedia = MediaItem.create(localId, type, item.getFilename() ?: "", item.getThumbnailFilename())
-                if (type == MediaType2.Photo) {
+                if (type == MediaType.Photo) {
                     val cache = SmartActionsFactory.getInstance().getInstance(AttachPhotosCache::class.java)
                     val selectedMedia = cache.getImages()
                     selectedMedia.add(attachSelectedMedia)

@@ -2,7 +2,7 @@ package co.lorbemex.android
 
 import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
-import co.lorbemex.android.MediaItem.MediaType2 as MediaType
+import co.lorbemex.android.MediaItem.MediaType
 import java.util.Locale
 
 internal data class Document(

@@ -23,7 +23,7 @@ class FileAttachment {
         hasFile = file != null
 
         when {
-            MediaItem.MediaType2.Video == attachmentPayload?.getType() -> {
+            MediaItem.MediaType.Video == attachmentPayload?.getType() -> {
                 mimeType = "video/mp4"
                 fileName = String.format(Locale.US, "videos_%d.mp4", attachmentPayload.getLocalId())
                 this.name = name ?: "file"

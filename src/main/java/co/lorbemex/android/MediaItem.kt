@@ -3,7 +3,7 @@ package co.lorbemex.android
 import java.io.File
 
 class MediaItem {
-    enum class MediaType2 {
+    enum class MediaType {
         Photo, Video, Screenshot, Audio, Doc, Excel, PDF, PPT, Generic;
     }
 
@@ -12,7 +12,7 @@ class MediaItem {
     }
 
     @SerializedKey("type")
-    private var type: MediaType2? = null
+    private var type: MediaType? = null
 
     @SerializedKey("local_id")
     private var localId: Int? = null
@@ -74,7 +74,7 @@ class MediaItem {
         return thumbnailFilename
     }
 
-    fun getType(): MediaType2? {
+    fun getType(): MediaType? {
         return type
     }
 
@@ -86,7 +86,7 @@ class MediaItem {
 
     companion object Factory2 {
         @kotlin.jvm.JvmStatic
-        fun create(localId: Int, type: MediaType2, filename: String, thumbnailFilename: String?): MediaItem {
+        fun create(localId: Int, type: MediaType, filename: String, thumbnailFilename: String?): MediaItem {
             val status = MediaStatus.Selected
             val item = MediaItem()
             item.localId = localId
@@ -98,7 +98,7 @@ class MediaItem {
         }
 
         @kotlin.jvm.JvmStatic
-        fun createUploaded(localId: Int, type: MediaType2, filename: String?, url: String?): MediaItem {
+        fun createUploaded(localId: Int, type: MediaType, filename: String?, url: String?): MediaItem {
             val status = MediaStatus.Uploaded
             val item = MediaItem()
             item.localId = localId

@@ -16,7 +16,7 @@ class MediaUploader(private val apiManager: ApiManager, private val uploadReposi
 
     var listener: Listener? = null
 
-    fun upload(session: Communication, type: MediaItem.MediaType2, smartActionId: Int) {
+    fun upload(session: Communication, type: MediaItem.MediaType, smartActionId: Int) {
         val items = uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, type)
         if (items.isEmpty()) {
             SdkLogger.logVerbose("No %s selected for smart action %d", type, smartActionId)
@@ -26,7 +26,7 @@ class MediaUploader(private val apiManager: ApiManager, private val uploadReposi
         uploadNext(session, type, items, 0, ArrayList(), ArrayList())
     }
 
-    private fun uploadNext(session: Communication, type: MediaItem.MediaType2, items: List<MediaItem>, index: Int,
+    private fun uploadNext(session: Communication, type: MediaItem.MediaType, items: List<MediaItem>, index: Int,
                            succeeded: ArrayList<MediaItem>, failed: ArrayList<MediaItem>) {
         if (index >= items.size) {
             listener?.onUploadFinished(succeeded.toTypedArray(), failed.toTypedArray())

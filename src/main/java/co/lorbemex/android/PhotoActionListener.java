@@ -8,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
 public interface PhotoActionListener {
     void onMessage(@NotNull String message);
     void onConfirm();
-    void onTypeSelected(@NotNull MediaItem.MediaType2 type);
+    void onTypeSelected(@NotNull MediaItem.MediaType type);
     void onDismiss();
 }

@@ -41,7 +41,7 @@ public final class PhotoAttachmentController {
     @NonNull
     public final List<MediaItem> getSelectedPhotos() {
         return uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Photo)
+                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType.Photo)
                 : new ArrayList<MediaItem>();
     }
 
@@ -85,7 +85,7 @@ public final class PhotoAttachmentController {
         }
         localRepository.clearOngoingSmartAction();
         if (uploadRepository != null) {
-            uploadRepository.removeByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Photo);
+            uploadRepository.removeByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType.Photo);
         }
         if (view.isActive()) {
             view.close();

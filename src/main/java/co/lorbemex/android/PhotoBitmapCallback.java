@@ -25,7 +25,7 @@ public final class PhotoBitmapCallback implements BitmapCallback {
     @Override
     public final void onCancel() {
         // A cancelled conversion is reported the same way as a failed save.
-        LocalBroadcastManager.getInstance(this.host.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType2.Photo, this.requestIndex));
+        LocalBroadcastManager.getInstance(this.host.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType.Photo, this.requestIndex));
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class PhotoBitmapCallback implements BitmapCallback {
         // A null path means the save failed, and a convert-failed broadcast is sent for this
         // index.
         if (path == null) {
-            LocalBroadcastManager.getInstance(this.host.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType2.Photo, this.requestIndex));
+            LocalBroadcastManager.getInstance(this.host.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType.Photo, this.requestIndex));
         } else {
             // The original is never kept, because retainOriginal is always false.
-            this.host.addConvertedImage(path, this.requestIndex, MediaItem.MediaType2.Photo, this.requestType, this.retainOriginal);
+            this.host.addConvertedImage(path, this.requestIndex, MediaItem.MediaType.Photo, this.requestType, this.retainOriginal);
         }
     }
 }

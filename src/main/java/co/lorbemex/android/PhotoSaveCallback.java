@@ -23,7 +23,7 @@ public final class PhotoSaveCallback implements BitmapCallback {
     @Override
     public final void onCancel() {
         // Cancelling is reported with the same failure broadcast as a failed save.
-        LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType2.Photo, localId));
+        LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType.Photo, localId));
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class PhotoSaveCallback implements BitmapCallback {
         SdkLogger.logDebug("converted original image %s", path);
         // A null path means the save failed, and it becomes the same failure broadcast.
         if (path == null) {
-            LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType2.Photo, localId));
+            LocalBroadcastManager.getInstance(sender.getContext()).sendBroadcast(Broadcasts.createConvertFailedIntent(MediaItem.MediaType.Photo, localId));
         } else {
-            sender.addConvertedImage(path, localId, MediaItem.MediaType2.Photo, requestId, true);
+            sender.addConvertedImage(path, localId, MediaItem.MediaType.Photo, requestId, true);
         }
     }
 }

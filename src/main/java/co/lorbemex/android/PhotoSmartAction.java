@@ -49,7 +49,7 @@ public final class PhotoSmartAction {
         }
         localRepository.clearOngoingSmartAction();
         if (uploadRepository != null) {
-            uploadRepository.removeByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Photo);
+            uploadRepository.removeByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType.Photo);
         }
         if (view.isViewAdded()) {
             view.close();

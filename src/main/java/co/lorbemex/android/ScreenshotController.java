@@ -88,16 +88,16 @@ public final class ScreenshotController {
         if (uploadHelper == null) {
             return;
         }
-        if (uploadHelper.countSelected(MediaItem.MediaType2.Screenshot) == 0) {
+        if (uploadHelper.countSelected(MediaItem.MediaType.Screenshot) == 0) {
             SdkLogger.logValue("No screenshot to send");
             return;
         }
 
-        uploadHelper.resetSelectedOfType(MediaItem.MediaType2.Screenshot);
+        uploadHelper.resetSelectedOfType(MediaItem.MediaType.Screenshot);
         Intent intent = new Intent();
         intent.setAction("co.lorbemex.android.SMART_ACTION.UPLOAD_SCREENSHOT");
         LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
-        Broadcasts.sendUploadMedias(context, MediaItem.MediaType2.Screenshot);
+        Broadcasts.sendUploadMedias(context, MediaItem.MediaType.Screenshot);
         releaseScreenshot();
     }
 

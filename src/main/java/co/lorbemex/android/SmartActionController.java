@@ -85,7 +85,7 @@ public final class SmartActionController {
             }
             if ("co.lorbemex.broadcast.smart_action.upload_medias".equals(action)) {
                 // A missing or unknown media_type makes valueOf throw here.
-                MediaItem.MediaType2 type = MediaItem.MediaType2.valueOf(intent.getStringExtra("media_type"));
+                MediaItem.MediaType type = MediaItem.MediaType.valueOf(intent.getStringExtra("media_type"));
                 if (SmartActionController.this.callModel != null) {
                     SmartActionController.this.mediaUploader.upload(SmartActionController.this.callModel, type, SmartActionController.this.localRepository.getOngoingSmartActionId());
                 } else {
@@ -173,7 +173,7 @@ public final class SmartActionController {
             // With a null callModel, a pending photo is left unsent, yet the results are still
             // marked as sent below.
             if (callModel2 != null) {
-                mediaUploader.upload(callModel2, MediaItem.MediaType2.Photo, this.localRepository.getOngoingSmartActionId());
+                mediaUploader.upload(callModel2, MediaItem.MediaType.Photo, this.localRepository.getOngoingSmartActionId());
             }
         } else if (photos.getStatus() != null) {
             sendStatus("photo", photos.getStatus());
@@ -183,7 +183,7 @@ public final class SmartActionController {
             MediaUploader mediaUploader2 = this.mediaUploader;
             Communication callModel3 = this.callModel;
             if (callModel3 != null) {
-                mediaUploader2.upload(callModel3, MediaItem.MediaType2.Video, this.localRepository.getOngoingSmartActionId());
+                mediaUploader2.upload(callModel3, MediaItem.MediaType.Video, this.localRepository.getOngoingSmartActionId());
             }
         } else if (video.getStatus() != null) {
             sendStatus("video", video.getStatus());

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.util.Size
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.MediaItem.MediaStatus
-import co.lorbemex.android.MediaItem.MediaType2 as MediaType
+import co.lorbemex.android.MediaItem.MediaType
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.data.LocalRepository
 import java.io.File

@@ -66,7 +66,7 @@ public final class VideoSmartAction {
     public final List<MediaItem> getSelectedVideos() {
         // Never null; an empty list is returned when there is no upload repository.
         return uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType2.Video)
+                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Selected, MediaItem.MediaType.Video)
                 : new ArrayList<MediaItem>();
     }
 
@@ -77,7 +77,7 @@ public final class VideoSmartAction {
     public final void releaseVideos() {
         videoSmartAction.addSelectedMedia(getSelectedVideos());
         if (uploadRepository != null) {
-            MediaItem.MediaType2 type = MediaItem.MediaType2.Video;
+            MediaItem.MediaType type = MediaItem.MediaType.Video;
             uploadRepository.loadItems();
             Iterator<MediaItem> iterator = uploadRepository.getItems().iterator();
             while (iterator.hasNext()) {
@@ -100,7 +100,7 @@ public final class VideoSmartAction {
         List<MediaItem> videoList = new ArrayList<>();
         videoList.addAll(getSelectedVideos());
         videoList.addAll(uploadRepository != null
-                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Pending, MediaItem.MediaType2.Video)
+                ? uploadRepository.getByStateAndType(MediaItem.MediaStatus.Pending, MediaItem.MediaType.Video)
                 : new ArrayList<MediaItem>());
         if (videoList.isEmpty()) {
             // No video to show

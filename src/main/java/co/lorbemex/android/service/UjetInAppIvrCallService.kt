@@ -115,13 +115,13 @@ open class UjetInAppIvrCallService : CommunicationService() {
                 }
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_PHOTO" == action ->
-                    uploadSmartActionMedia(MediaItem.MediaType2.Photo)
+                    uploadSmartActionMedia(MediaItem.MediaType.Photo)
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_VIDEO" == action ->
-                    uploadSmartActionMedia(MediaItem.MediaType2.Video)
+                    uploadSmartActionMedia(MediaItem.MediaType.Video)
 
                 "co.lorbemex.android.SMART_ACTION.UPLOAD_SCREENSHOT" == action ->
-                    uploadSmartActionMedia(MediaItem.MediaType2.Screenshot)
+                    uploadSmartActionMedia(MediaItem.MediaType.Screenshot)
 
                 "co.lorbemex.android.SMART_ACTION.DELAYED_RETURN_TO_UJET" == action ->
                     scheduleDelayedReturnToApp()
@@ -237,7 +237,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
         }
     }
 
-    fun uploadSmartActionMedia(mediaType: MediaItem.MediaType2) {
+    fun uploadSmartActionMedia(mediaType: MediaItem.MediaType) {
         // With no current call the upload request is silently dropped.
         localRepository.call?.let {
             mediaUploader!!.upload(it, mediaType, localRepository.ongoingSmartActionId)

@@ -167,7 +167,7 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
             }
             LocalBroadcastManager.getInstance(presenter.context)
                     .sendBroadcast(new Intent("co.lorbemex.android.SMART_ACTION.UPLOAD_PHOTO"));
-            Broadcasts.sendUploadMedias(presenter.context, MediaItem.MediaType2.Photo);
+            Broadcasts.sendUploadMedias(presenter.context, MediaItem.MediaType.Photo);
             // Called after the upload is launched so the controller changes state only once the
             // send has started.
             presenter.onPhotosSent();

@@ -215,7 +215,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
     public void checkPendingPhotos() {
         UploadRepository uploadRepository = presenter.uploadRepository;
         // Photos already queued go straight to the selected photos screen
-        if (uploadRepository != null && uploadRepository.countOfType(MediaItem.MediaType2.Photo) > 0) {
+        if (uploadRepository != null && uploadRepository.countOfType(MediaItem.MediaType.Photo) > 0) {
             if (presenter.view.isViewAdded()) {
                 presenter.view.close();
                 presenter.view.showPhotoSelected();

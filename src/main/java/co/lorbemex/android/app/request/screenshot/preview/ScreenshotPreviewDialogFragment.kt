@@ -80,20 +80,20 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
                     // Once the upload limit is reached, a failure is reported with local id 0
                     // because no id has been handed out yet.
                     if (uploadHelper.hasReachedLimit()) {
-                        intent = Broadcasts.createConvertFailedIntent(MediaItem.MediaType2.Screenshot, 0)
+                        intent = Broadcasts.createConvertFailedIntent(MediaItem.MediaType.Screenshot, 0)
                     } else {
                         val localId = uploadHelper.nextId()
                         // Saves the bitmap into the cache directory and uploads it when stored
                         val path = FileUtils.saveBitmapToTempFile(uploadHelper.context.cacheDir, UploadRepository.photoPrefix(localId), screenshot)
                         if (path != null) {
-                            uploadHelper.addConvertedImage(path, localId, MediaItem.MediaType2.Screenshot, 1, false)
+                            uploadHelper.addConvertedImage(path, localId, MediaItem.MediaType.Screenshot, 1, false)
                             // A successful save hands off to the upload and skips the failure
                             // broadcast below.
                             return
                         }
                         // A failed save reports failure under the id that was already taken by
                         // nextLocalId, so listeners can match it to this attempt.
-                        intent = Broadcasts.createConvertFailedIntent(MediaItem.MediaType2.Photo, localId)
+                        intent = Broadcasts.createConvertFailedIntent(MediaItem.MediaType.Photo, localId)
                     }
                     LocalBroadcastManager.getInstance(uploadHelper.context).sendBroadcast(intent)
                 }

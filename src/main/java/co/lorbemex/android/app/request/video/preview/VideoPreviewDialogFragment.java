@@ -144,7 +144,7 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
         Intent intent = new Intent();
         intent.setAction("co.lorbemex.android.SMART_ACTION.UPLOAD_VIDEO");
         LocalBroadcastManager.getInstance(presenter.context).sendBroadcast(intent);
-        Broadcasts.sendUploadMedias(presenter.context, MediaItem.MediaType2.Video);
+        Broadcasts.sendUploadMedias(presenter.context, MediaItem.MediaType.Video);
         if (presenter.videoPreview.isViewAdded()) {
             presenter.videoPreview.close();
         }
