@@ -84,7 +84,7 @@ class MediaItem {
 
     constructor()
 
-    companion object Factory2 {
+    companion object {
         @kotlin.jvm.JvmStatic
         fun create(localId: Int, type: MediaType, filename: String, thumbnailFilename: String?): MediaItem {
             val status = MediaStatus.Selected

@@ -528,7 +528,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
         skipButton?.isEnabled = true
     }
 
-    companion object Factory2 {
+    companion object {
         private const val ARG_CALL_CREATE_TYPE = "call_create_type"
         private const val ARG_IVR_PHONE_NUMBER = "ivr_phone_number"
         private const val ARG_SKIP_BUTTON_VISIBILITY = "skip_button_visibility"
