@@ -173,7 +173,7 @@ class ChannelScreenPresenter internal constructor(
         SdkLogger.logDebug("presenter start")
         // Retrieve a realtime company setting
         useCaseHandler.execute(getCompany, GetCompany.ChannelResult(false, true),
-                CompanyCallback2(this))
+                RemoteCompanyCallback(this))
         // The threshold uses cached company settings if present, else the configured PSTN
         // sensitivity; without fallback it stays at the 0.85 default. The realtime fetch above is
         // asynchronous, so company may still be the old value here.

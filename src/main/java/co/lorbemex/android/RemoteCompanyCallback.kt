@@ -1,6 +1,6 @@
 package co.lorbemex.android
 
-internal class CompanyCallback2 internal constructor(private val mPresenter: ChannelScreenPresenter) :
+internal class RemoteCompanyCallback internal constructor(private val mPresenter: ChannelScreenPresenter) :
     UseCase.Callback<UseCase.Response> {
     override fun onSuccess(result: UseCase.Response) {
         val response = result as GetCompany.ChannelParams
