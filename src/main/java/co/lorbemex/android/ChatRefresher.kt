@@ -36,43 +36,43 @@ class ChatRefresher(private val apiManager: ApiManager,
          * Responses for a chat other than the current one are dropped, so a late reply cannot
          * overwrite a newer chat.
          */
-        internal fun applyChatUpdate(chatRefresher2: ChatRefresher, updatedChat: Chat) {
-            if (chatRefresher2.chat != null && chatRefresher2.chat!!.id == updatedChat.id) {
-                chatRefresher2.chat = updatedChat
-                val listener = chatRefresher2.listener
+        internal fun applyChatUpdate(chatRefresher: ChatRefresher, updatedChat: Chat) {
+            if (chatRefresher.chat != null && chatRefresher.chat!!.id == updatedChat.id) {
+                chatRefresher.chat = updatedChat
+                val listener = chatRefresher.listener
                 listener?.onChatUpdated(updatedChat)
             }
         }
 
-        private fun pollChat(chatRefresher2: ChatRefresher) {
-            if (chatRefresher2.isRefreshable && chatRefresher2.chat != null) {
-                val chat = chatRefresher2.chat!!
+        private fun pollChat(chatRefresher: ChatRefresher) {
+            if (chatRefresher.isRefreshable && chatRefresher.chat != null) {
+                val chat = chatRefresher.chat!!
                 val id = chat.id
-                chatRefresher2.apiManager.getChat(id, object : ApiCallback<Chat> {
+                chatRefresher.apiManager.getChat(id, object : ApiCallback<Chat> {
                     override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Chat>) {
                         // Cleared before rescheduling so scheduleRefresh can queue the next poll;
                         // on failure polling continues at the same interval.
-                        chatRefresher2.refreshScheduled = false
-                        if (chatRefresher2.isRefreshable) {
+                        chatRefresher.refreshScheduled = false
+                        if (chatRefresher.isRefreshable) {
                             val updatedChat = response.body
                             if (response.statusCode == HttpURLConnection.HTTP_OK && updatedChat != null) {
-                                applyChatUpdate(chatRefresher2, updatedChat)
+                                applyChatUpdate(chatRefresher, updatedChat)
                             }
-                            chatRefresher2.scheduleRefresh()
+                            chatRefresher.scheduleRefresh()
                         }
                     }
 
                     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                        chatRefresher2.refreshScheduled = false
-                        if (chatRefresher2.isRefreshable) {
-                            chatRefresher2.scheduleRefresh()
+                        chatRefresher.refreshScheduled = false
+                        if (chatRefresher.isRefreshable) {
+                            chatRefresher.scheduleRefresh()
                         }
                     }
                 })
             } else {
                 // Nothing was requested, so the flag is cleared to allow a later scheduleRefresh
                 // to start polling again.
-                chatRefresher2.refreshScheduled = false
+                chatRefresher.refreshScheduled = false
             }
         }
     }
