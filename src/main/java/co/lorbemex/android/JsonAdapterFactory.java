@@ -21,26 +21,11 @@ public final class JsonAdapterFactory {
 		// Primitive keys get zero defaults while boxed types default to null, so a missing field
 		// leaves a primitive at 0 and a boxed one null.
 		this.adapters.put(Object.class, new ObjectJsonAdapter());
-		HashMap<Class<?>, JsonAdapter> hashMap = this.adapters;
-		Class cls2 = Integer.TYPE;
-		Integer num = Integer.valueOf(0);
-		hashMap.put(cls2, new IntegerAdapter(num));
-		HashMap<Class<?>, JsonAdapter> hashMap2 = this.adapters;
-		Class cls4 = Long.TYPE;
-		Long valueOf = Long.valueOf(0);
-		hashMap2.put(cls4, new LongAdapter(valueOf));
-		HashMap<Class<?>, JsonAdapter> hashMap3 = this.adapters;
-		Class cls6 = Float.TYPE;
-		Float valueOf2 = Float.valueOf(0.0f);
-		hashMap3.put(cls6, new FloatAdapter(valueOf2));
-		HashMap<Class<?>, JsonAdapter> hashMap4 = this.adapters;
-		Class cls8 = Double.TYPE;
-		Double valueOf3 = Double.valueOf(0.0d);
-		hashMap4.put(cls8, new DoubleValueAdapter(valueOf3));
-		HashMap<Class<?>, JsonAdapter> hashMap5 = this.adapters;
-		Class cls10 = Boolean.TYPE;
-		Boolean valueOf4 = Boolean.valueOf(false);
-		hashMap5.put(cls10, new BooleanAdapter(valueOf4));
+		this.adapters.put(Integer.TYPE, new IntegerAdapter(Integer.valueOf(0)));
+		this.adapters.put(Long.TYPE, new LongAdapter(Long.valueOf(0)));
+		this.adapters.put(Float.TYPE, new FloatAdapter(Float.valueOf(0.0f)));
+		this.adapters.put(Double.TYPE, new DoubleValueAdapter(Double.valueOf(0.0d)));
+		this.adapters.put(Boolean.TYPE, new BooleanAdapter(Boolean.valueOf(false)));
 		this.adapters.put(Integer.class, new IntegerAdapter(null));
 		this.adapters.put(Long.class, new LongAdapter(null));
 		this.adapters.put(Float.class, new FloatAdapter(null));
