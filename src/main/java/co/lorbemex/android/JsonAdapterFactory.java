@@ -44,27 +44,27 @@ public final class JsonAdapterFactory {
 	}
 
 	@NonNull
-	public final <T> JsonAdapter<T> createAdapter(TypeToken<T> typeToken2) {
+	public final <T> JsonAdapter<T> createAdapter(TypeToken<T> typeToken) {
 		// Exact lookup only: registered types are not matched for subclasses.
-		if (this.adapters.containsKey(typeToken2.rawClass)) {
-			return this.adapters.get(typeToken2.rawClass);
+		if (this.adapters.containsKey(typeToken.rawClass)) {
+			return this.adapters.get(typeToken.rawClass);
 		}
-		if (List.class.isAssignableFrom(typeToken2.rawClass)) {
+		if (List.class.isAssignableFrom(typeToken.rawClass)) {
 			// List is checked before Map and arrays, so a class that is both a List and a Map is
 			// treated as a list.
-			return new ListTypeAdapter(typeToken2, this);
+			return new ListTypeAdapter(typeToken, this);
 		}
-		if (Enum.class.isAssignableFrom(typeToken2.rawClass)) {
-			return new EnumJsonAdapter(typeToken2);
+		if (Enum.class.isAssignableFrom(typeToken.rawClass)) {
+			return new EnumJsonAdapter(typeToken);
 		}
-		if (typeToken2.rawClass.isArray()) {
-			return new ArrayTypeAdapter(typeToken2, this);
+		if (typeToken.rawClass.isArray()) {
+			return new ArrayTypeAdapter(typeToken, this);
 		}
-		if (Map.class.isAssignableFrom(typeToken2.rawClass)) {
-			return new MapAdapter(typeToken2, this);
+		if (Map.class.isAssignableFrom(typeToken.rawClass)) {
+			return new MapAdapter(typeToken, this);
 		}
 		// Anything not otherwise matched is built by reflection each call; the result is not
 		// cached.
-		return new ReflectiveJsonAdapter(typeToken2, this, this.config);
+		return new ReflectiveJsonAdapter(typeToken, this, this.config);
 	}
 }
