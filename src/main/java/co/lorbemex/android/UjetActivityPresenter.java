@@ -23,10 +23,10 @@ public final class UjetActivityPresenter {
     public Integer pendingIvrRequestId;
 
     @Nullable
-    public Boolean pendingFlag1;
+    public Boolean ivrMode;
 
     @Nullable
-    public Boolean pendingFlag2;
+    public Boolean newCommState;
 
     public final UseCaseExecutor bus;
 
@@ -49,8 +49,8 @@ public final class UjetActivityPresenter {
             @NonNull GetMenusUseCase startEvent,
             @Nullable Integer pendingIvrRequestId,
             @Nullable Boolean linkClicked,
-            @Nullable Boolean pendingFlag1,
-            @Nullable Boolean pendingFlag2) {
+            @Nullable Boolean ivrMode,
+            @Nullable Boolean newCommState) {
         // Only chatView is checked for null; other arguments are stored as given.
         this.chatView = Preconditions.checkNotNull(chatView);
         this.session = session;
@@ -60,18 +60,18 @@ public final class UjetActivityPresenter {
         this.sessionEvent = sessionEvent;
         this.startEvent = startEvent;
 
-        // Starts the IVR call before the flags are assigned, so pendingFlag1 and pendingFlag2 are
+        // Starts the IVR call before the flags are assigned, so ivrMode and newCommState are
         // still null while it runs.
         if (pendingIvrRequestId != null && linkClicked != null) {
             startInAppIvrCall(pendingIvrRequestId, linkClicked);
         }
-        this.pendingFlag1 = pendingFlag1;
-        this.pendingFlag2 = pendingFlag2;
+        this.ivrMode = ivrMode;
+        this.newCommState = newCommState;
     }
 
     /**
      * Checks run in priority order: inactive or non-empty view, PSA, call in progress,
-     * pendingFlag2, chat, restorable state, pending IVR, stored call.
+     * newCommState, chat, restorable state, pending IVR, stored call.
      */
     public final void resumeSession() {
 
@@ -94,10 +94,10 @@ public final class UjetActivityPresenter {
             return;
         }
 
-        // pendingFlag2 is used only once; it is reset after stopping the loading indicator.
-        if (pendingFlag2 != null && pendingFlag2) {
+        // newCommState is used only once; it is reset after stopping the loading indicator.
+        if (newCommState != null && newCommState) {
             chatView.openMenu(false);
-            pendingFlag2 = false;
+            newCommState = false;
             return;
         }
 
@@ -211,7 +211,7 @@ public final class UjetActivityPresenter {
                     );
                 }
 
-            } else if (pendingFlag1 != null && pendingFlag1) {
+            } else if (ivrMode != null && ivrMode) {
                 chatView.openPhoneNumberInput();
             } else {
                 if (session.getSkipSplash()) {

@@ -182,7 +182,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
 
             // This is applied only when the intent carried the flag. A null ivrMode leaves the
             // session manager's current value alone.
-            ivrMode?.let { sessionManager.pendingFlag1 = it }
+            ivrMode?.let { sessionManager.ivrMode = it }
         }
     }
 
