@@ -7,21 +7,21 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
         val communicationType = values.communicationType
         val commId = values.commId
 
-        val responseHandler = SurveyResponseHandler(callback3)
+        val responseHandler = SurveyResponseHandler(surveyCallback)
 
         // The cast throws ClassCastException unless the repository is a SurveyRepositoryImpl.
-        val apiClient3 = (surveyRepository as SurveyRepositoryImpl).api
+        val apiManager = (surveyRepository as SurveyRepositoryImpl).api
         // The placeholders are filled by the param calls below, e.g. type "chat" and id 7 give
         // "chat/7/survey".
-        val request2 = HttpRequest.HttpRequestBuilder(
-            apiClient3.baseUrl,
+        val httpRequest = HttpRequest.HttpRequestBuilder(
+            apiManager.baseUrl,
             "{commType}/{commId}/survey",
             HttpMethod.Get
         )
             .pathParam("commType", communicationType)
             .pathParam("commId", commId)
             .build()
-        apiClient3.apiRunner.enqueue(request2, Survey::class.java, responseHandler)
+        apiManager.apiRunner.enqueue(httpRequest, Survey::class.java, responseHandler)
     }
 
     internal class SurveyParams(val communicationType: String, val commId: Int) :
@@ -44,5 +44,5 @@ internal class SurveyUseCase(private val surveyRepository: SurveyRepository) :
      * Results reach the use case callback through this SurveyCallback wrapped in
      * SurveyResponseHandler.
      */
-    private val callback3 = SurveyCallback()
+    private val surveyCallback = SurveyCallback()
 }
