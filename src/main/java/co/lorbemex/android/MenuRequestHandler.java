@@ -22,8 +22,8 @@ public final class MenuRequestHandler extends UseCase {
 	public static final class MenuResult implements Response {
 		public final Menu menu;
 
-		public MenuResult(Menu menu2) {
-			this.menu = menu2;
+		public MenuResult(Menu menu) {
+			this.menu = menu;
 		}
 	}
 
