@@ -11,17 +11,15 @@ public final class TranslationCallback implements LanguageController.Listener {
 
     @Override // co.lorbemex.android.LanguageController.Listener
     public final void onResult(String language) {
-        GetMenusUseCase owner2 = this.owner;
-        GetMenusUseCase.MenusRequest request2 = this.request;
         // Root requests mark the root as fetched before any fetch is issued.
-        if (request2.fromRoot) {
-            ((CallMarkerImpl) owner2.menuRepository).menuRepository.rootFetched = true;
+        if (request.fromRoot) {
+            ((CallMarkerImpl) owner.menuRepository).menuRepository.rootFetched = true;
         }
         // Menu requests always go straight to the remote source, bypassing the repository cache.
-        if (request2.expectsMenu) {
-            CallMarker callMarker = owner2.menuRepository;
-            String menuId = request2.text;
-            DataCallback menuCallback = owner2.menuCallback;
+        if (request.expectsMenu) {
+            CallMarker callMarker = owner.menuRepository;
+            String menuId = request.text;
+            DataCallback menuCallback = owner.menuCallback;
             MenuRepositoryImpl menuRemoteDataSource = ((CallMarkerImpl) callMarker).menuRepository;
 
             DataCallback callback = menuCallback;
@@ -29,9 +27,9 @@ public final class TranslationCallback implements LanguageController.Listener {
             return;
         }
 
-        CallMarker callMarker = owner2.menuRepository;
-        String menuId = request2.text;
-        DataCallback menuCallback = owner2.menuCallback;
+        CallMarker callMarker = owner.menuRepository;
+        String menuId = request.text;
+        DataCallback menuCallback = owner.menuCallback;
         MenuRepositoryImpl menuRepository = ((CallMarkerImpl) callMarker).menuRepository;
         // Once the root is known, the repository loads the menu; otherwise the root is fetched
         // remotely first.
