@@ -31,7 +31,7 @@ public abstract class BaseDialogBuilder {
         this.fragment = Preconditions.checkNotNull(fragment);
         this.uiConfig = Preconditions.checkNotNull(uiConfig);
         this.dialogHeight = fragment.getDialogHeight();
-        this.dialogWidth = ViewUtils.getDisplayMetrics2(fragment.getActivity()).widthPixels - (int) fragment.getActivity().getResources().getDimension(R.dimen.ujet_dialog_outside_margin);
+        this.dialogWidth = ViewUtils.getDisplayMetrics(fragment.getActivity()).widthPixels - (int) fragment.getActivity().getResources().getDimension(R.dimen.ujet_dialog_outside_margin);
         this.container = (ViewGroup) LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.ujet_base_dialog, null);
     }
 

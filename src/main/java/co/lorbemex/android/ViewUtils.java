@@ -17,7 +17,7 @@ public final class ViewUtils {
         return ContextCompat.getColor(context, colorRes);
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Activity activity) {
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
         return activity.getResources().getDisplayMetrics();
     }
 
