@@ -36,7 +36,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public int defaultDialogWidth() {
-        return ViewUtils2.getDisplayMetrics2(requireActivity()).widthPixels
+        return ViewUtils2.getDefaultDisplayMetrics(requireActivity()).widthPixels
             - (int) getResources().getDimension(R.dimen.ujet_dialog_outside_margin);
     }
 

@@ -100,7 +100,7 @@ public final class DialogBuilder extends BaseDialogBuilder {
     // is used.
     if ((activity.getWindow().getAttributes().flags
         & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) > 0) {
-      DisplayMetrics dm = ViewUtils2.getDisplayMetrics2(fragment.getActivity());
+      DisplayMetrics dm = ViewUtils2.getDefaultDisplayMetrics(fragment.getActivity());
       window.setLayout(dm.widthPixels, dm.heightPixels);
     } else {
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -215,7 +215,7 @@ public final class ViewUtils2 {
      * Goes through the application context, so the metrics are those of the default display, not
      * of the current window.
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDefaultDisplayMetrics(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getApplicationContext()
                 .getSystemService(Context.WINDOW_SERVICE);
