@@ -192,14 +192,14 @@ public final class UiStyler {
     public static void applyOutlinedMaterialButton(UjetStyle ujetStyle, MaterialButton materialButton) {
         materialButton.setTypeface(ujetStyle.getTypeface());
         // State lists match in order, so the specific states come before the empty catch-all.
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getDisabledTextColor(), ujetStyle.getPrimaryTextColor(), ujetStyle.getPrimaryTextColor()});
-        materialButton.setTextColor(colorStateList);
+        ColorStateList textColor = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getDisabledTextColor(), ujetStyle.getPrimaryTextColor(), ujetStyle.getPrimaryTextColor()});
+        materialButton.setTextColor(textColor);
         materialButton.setBackgroundColor(ViewUtils2.getColor(ujetStyle.context, R.color.ujet_white));
         // The pressed and default strokes are the primary color blended 20% toward white.
-        ColorStateList colorStateList2 = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getPrimaryColorWithAlpha(76), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f)});
-        materialButton.setStrokeColor(colorStateList2);
+        ColorStateList strokeColor = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getPrimaryColorWithAlpha(76), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f)});
+        materialButton.setStrokeColor(strokeColor);
         materialButton.setRippleColor(ColorStateList.valueOf(ujetStyle.getPrimaryColor()));
-        materialButton.setIconTint(colorStateList2);
+        materialButton.setIconTint(strokeColor);
     }
 
     public static void applyPickerStyle(UjetStyle ujetStyle, Picker picker) {
@@ -214,13 +214,13 @@ public final class UiStyler {
         materialButton.setTypeface(ujetStyle.getTypeface());
         ColorStateList strokeColor = ColorStateList.valueOf(ujetStyle.getPrimaryColor());
         materialButton.setStrokeColor(strokeColor);
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ViewUtils2.getColor(ujetStyle.context, R.color.ujet_white), ujetStyle.getPrimaryTextColor()});
-        materialButton.setTextColor(colorStateList);
+        ColorStateList textColor = new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ViewUtils2.getColor(ujetStyle.context, R.color.ujet_white), ujetStyle.getPrimaryTextColor()});
+        materialButton.setTextColor(textColor);
         // In light mode the background is the primary color at alpha 10 of 255, which is faint.
         // Dark mode uses a fixed resource color.
         int backgroundColor = ujetStyle.isDarkMode() ? ViewUtils2.getColor(ujetStyle.context, R.color.ujet_chat_message_background_dark) : ujetStyle.getPrimaryColorWithAlpha(10);
-        ColorStateList colorStateList2 = new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getPrimaryColor(), backgroundColor});
-        materialButton.setBackgroundTintList(colorStateList2);
+        ColorStateList backgroundTint = new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getPrimaryColor(), backgroundColor});
+        materialButton.setBackgroundTintList(backgroundTint);
         materialButton.setRippleColor(ColorStateList.valueOf(ujetStyle.getPrimaryColor()));
     }
 
