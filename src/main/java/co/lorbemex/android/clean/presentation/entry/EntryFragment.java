@@ -92,8 +92,8 @@ public class EntryFragment extends BaseFragment implements EntryView {
         LinearLayout intro = view.findViewById(R.id.entry_layout);
         intro.setBackgroundColor(ujetStyle().getBackgroundColor());
 
-        FrameLayout container2 = view.findViewById(R.id.company_name_background);
-        companyNameView = container2.findViewById(R.id.company_name);
+        FrameLayout companyNameBackground = view.findViewById(R.id.company_name_background);
+        companyNameView = companyNameBackground.findViewById(R.id.company_name);
         ImageView image = view.findViewById(R.id.company_logo);
 
         // Check company logo overrides company name
@@ -107,7 +107,7 @@ public class EntryFragment extends BaseFragment implements EntryView {
 
         if (companyLogo != null) {
             // INVISIBLE rather than GONE keeps the hidden view's space in the layout.
-            container2.setVisibility(View.INVISIBLE);
+            companyNameBackground.setVisibility(View.INVISIBLE);
             image.setVisibility(View.VISIBLE);
             Drawable logo = null;
             try {
@@ -117,8 +117,8 @@ public class EntryFragment extends BaseFragment implements EntryView {
             }
             image.setImageDrawable(logo);
         } else {
-            container2.setVisibility(View.VISIBLE);
-            container2.setBackgroundColor(ujetStyle().getPrimaryColor());
+            companyNameBackground.setVisibility(View.VISIBLE);
+            companyNameBackground.setBackgroundColor(ujetStyle().getPrimaryColor());
             UiStyler.applyTypeface(ujetStyle(), companyNameView);
 
             image.setVisibility(View.INVISIBLE);
