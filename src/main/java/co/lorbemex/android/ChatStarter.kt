@@ -37,7 +37,7 @@ class ChatStarter(
             return
         }
 
-        val canAuthenticate = DeviceAuth(context).canAuthenticate2
+        val canAuthenticate = DeviceAuth(context).canAuthenticate
         val isCobrowsable = Cobrowse.isEnabled()
 
         // Shared by both paths so the request is built the same way whether the language comes

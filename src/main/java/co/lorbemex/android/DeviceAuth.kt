@@ -58,7 +58,7 @@ internal class DeviceAuth(context: Context) {
         return createKeyguardIntent() != null
     }
 
-    val canAuthenticate2: Boolean
+    val canAuthenticate: Boolean
         get() = availableAuthType != LockType.NONE
 
     init {

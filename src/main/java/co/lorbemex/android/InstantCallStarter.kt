@@ -7,7 +7,7 @@ import co.lorbemex.android.modulemanager.entrypoints.cobrowse.Cobrowse
 internal class InstantCallStarter(private val callManager: CallManager, private val reason: String?, private val menuId: Int, private val sessionId: String?, private val listener: CallManager.CallCreateCallback) :
     CallManager.VoipProviderCallback {
     override fun onProviderFound(callTransportFactory: CallTransportFactory) {
-        val verifiable = DeviceAuth(callManager.context).canAuthenticate2
+        val verifiable = DeviceAuth(callManager.context).canAuthenticate
         // The request is built only once a language arrives; a null language ends the flow without
         // calling the listener.
         CallManager.fetchLanguage(callManager, object : Converter<String?, Void?> {

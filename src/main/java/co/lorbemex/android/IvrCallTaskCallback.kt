@@ -29,7 +29,7 @@ internal class IvrCallTaskCallback(
                 }
                 // The smart action session is started on every success, whether or not the stored
                 // call was replaced.
-                val isAuthenticated = DeviceAuth(service.applicationContext).canAuthenticate2
+                val isAuthenticated = DeviceAuth(service.applicationContext).canAuthenticate
                 service.apiManager.startSmartActionSession(call.id,
                     VerifiableFlag(isAuthenticated),
                     CallVerificationCallback(service))

@@ -11,7 +11,7 @@ internal class ScheduleCallRequest internal constructor(
 ) : CallManager.VoipProviderCallback {
     override fun onProviderFound(callTransportFactory: CallTransportFactory) {
         // Create call when voip provider ready
-        val verifiable: Boolean = DeviceAuth(callManager.context).canAuthenticate2
+        val verifiable: Boolean = DeviceAuth(callManager.context).canAuthenticate
         CallManager.fetchLanguage(callManager,
             ScheduleCallCallback(
                 callMenuId, callTransportFactory,
