@@ -59,7 +59,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
     var callId: Int = defaultCallId
     var endCallUseCase: SurveyAction? = null
     var useCaseExecutor: UseCaseHandler? = null
-    var actionReceiver2: IvrActionReceiver? = null
+    var actionReceiver: IvrActionReceiver? = null
     var mediaUploader: MediaUploader? = null
     var dialogPresenter: InAppIvrCallDialogPresenter? = null
     var networkMonitor: NetworkMonitor? = null
@@ -319,9 +319,9 @@ open class UjetInAppIvrCallService : CommunicationService() {
         filter.addAction("call_finished")
 
         // This is registered on LocalBroadcastManager, so only in-process broadcasts reach it.
-        actionReceiver2 = IvrActionReceiver()
+        actionReceiver = IvrActionReceiver()
         LocalBroadcastManager.getInstance(applicationContext)
-            .registerReceiver(actionReceiver2!!, filter)
+            .registerReceiver(actionReceiver!!, filter)
 
         useCaseExecutor = ServiceProvider.provideUseCaseHandler()
         endCallUseCase = SurveyAction(ServiceProvider.provideSessionDependencies(this))
@@ -384,8 +384,8 @@ open class UjetInAppIvrCallService : CommunicationService() {
         }
 
         LocalBroadcastManager.getInstance(applicationContext)
-            .unregisterReceiver(actionReceiver2!!)
-        actionReceiver2 = null
+            .unregisterReceiver(actionReceiver!!)
+        actionReceiver = null
 
         if (!ServiceProvider.provideConfiguration().ignoreReadPhoneStatePermission) {
             // stop listen to call
@@ -426,11 +426,11 @@ open class UjetInAppIvrCallService : CommunicationService() {
 
             // Failures and non-200 responses are ignored, and the next tick retries 5000 ms later.
             apiManager.getCall(callId, object : ApiCallback<Call> {
-                override fun onFailure(httpRequest2: HttpRequest, t: Throwable) {
+                override fun onFailure(httpRequest: HttpRequest, t: Throwable) {
 
                 }
 
-                override fun onResponse(httpRequest2: HttpRequest, apiResponse: ApiResponse<Call>) {
+                override fun onResponse(httpRequest: HttpRequest, apiResponse: ApiResponse<Call>) {
                     if (apiResponse.statusCode == 200) {
                         val call = apiResponse.body
                         if (call != null && (call.status == CallStatus.Finished || call.status == CallStatus.Failed)) {
