@@ -17,11 +17,11 @@ class CallFetchCallback(
     val callId: Int
 ) : ApiCallback<Call> {
 
-    override fun onFailure(httpRequest2: HttpRequest, t: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, t: Throwable) {
         SdkLogger.logWarningMessage("Can't get call %d", callId)
     }
 
-    override fun onResponse(httpRequest2: HttpRequest, apiResponse: ApiResponse<Call>) {
+    override fun onResponse(httpRequest: HttpRequest, apiResponse: ApiResponse<Call>) {
         val call = apiResponse.body
         if (apiResponse.statusCode == 200 && call != null) {
             // Only Connecting and VaAssigned start the activity. A call in any other state is
