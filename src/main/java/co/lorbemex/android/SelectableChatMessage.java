@@ -23,9 +23,9 @@ public final class SelectableChatMessage extends ChatMessage {
      * Label and description are copied from the agent at construction and stay null when there is
      * no agent.
      */
-    public SelectableChatMessage(@IntRange(from = 1) int messageType, String sid, Date date, MediaItem mediaItem2, Agent agent, long remoteTimestamp) {
+    public SelectableChatMessage(@IntRange(from = 1) int messageType, String sid, Date date, MediaItem mediaItem, Agent agent, long remoteTimestamp) {
         super(messageType, sid, date, remoteTimestamp);
-        this.sender = mediaItem2;
+        this.sender = mediaItem;
         this.attachment = agent;
         this.label = agent != null ? agent.getName() : null;
         this.description = agent != null ? agent.getAvatarUrl() : null;
