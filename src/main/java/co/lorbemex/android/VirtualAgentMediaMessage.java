@@ -13,8 +13,8 @@ public final class VirtualAgentMediaMessage extends UploadMediaMessage {
 	@Nullable
 	public String agentName;
 
-	public VirtualAgentMediaMessage(int i, String str, Date date, MediaItem mediaItem2, ChatAgent chatAgent, long j) {
-		super(i, str, date, mediaItem2, j);
+	public VirtualAgentMediaMessage(int i, String str, Date date, MediaItem mediaItem, ChatAgent chatAgent, long j) {
+		super(i, str, date, mediaItem, j);
 		this.virtualAgent = chatAgent;
 		// A null chat agent leaves agentName null instead of throwing.
 		this.agentName = chatAgent != null ? chatAgent.getName() : null;
