@@ -63,12 +63,12 @@ class Chat @Keep constructor(
 
     override fun equals(o: Any?): Boolean {
         if (o !is Chat) return false
-        val channel1 = channel
-        val channel2 = o.channel
+        val thisChannel = channel
+        val otherChannel = o.channel
         // A null or empty channel on both sides counts as equal. Otherwise the channels must be
         // equal and non-empty. status is compared through chatStatus, so two unknown statuses both
         // match as Queued.
-        return id == o.id && chatStatus == o.chatStatus && (channel1?.isEmpty() != false && channel2?.isEmpty() != false || channel1 != null && channel1.isNotEmpty() && channel1 == channel2) && (agent == null && o.agent == null || agent == o.agent) && providerType == o.providerType
+        return id == o.id && chatStatus == o.chatStatus && (thisChannel?.isEmpty() != false && otherChannel?.isEmpty() != false || thisChannel != null && thisChannel.isNotEmpty() && thisChannel == otherChannel) && (agent == null && o.agent == null || agent == o.agent) && providerType == o.providerType
     }
 
     /**
