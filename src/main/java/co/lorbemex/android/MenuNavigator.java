@@ -11,7 +11,7 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
 public interface MenuNavigator {
 	int countItems(@Nullable String menuId);
 
-	void loadMenu(@NonNull String language, @Nullable String directAccessKey, @NonNull DataCallback<MenuRoot> callback2);
+	void loadMenu(@NonNull String language, @Nullable String directAccessKey, @NonNull DataCallback<MenuRoot> callback);
 
 	void openMenu(@Nullable String menuId);
 
