@@ -21,7 +21,7 @@ public final class SendEmailCallback implements ApiCallback<String> {
         this.callback.onError();
     }
 
-    public SendEmailCallback(DataCallback callback2) {
-        this.callback = callback2;
+    public SendEmailCallback(DataCallback callback) {
+        this.callback = callback;
     }
 }
