@@ -11,7 +11,7 @@ public final class StatusCallback implements UseCase.Callback {
 
     @Override // co.lorbemex.android.UseCase.Callback
     public final void onSuccess(Object r) {
-        SendEmailUseCase.SendEmailResponse response2 = (SendEmailUseCase.SendEmailResponse) r;
+        SendEmailUseCase.SendEmailResponse sendEmailResponse = (SendEmailUseCase.SendEmailResponse) r;
         ActivityMediaPresenter activityMediaPresenter = this.presenter;
 
         if (!activityMediaPresenter.view.isViewAttached()) {
@@ -20,7 +20,7 @@ public final class StatusCallback implements UseCase.Callback {
 
         CallScreen screen = this.presenter.view;
         screen.hideSendingState();
-        String status = response2.response.status;
+        String status = sendEmailResponse.response.status;
         // Only the first two status codes are compared with the response status.
         int[] statuses = Digits.copyPrefix(2);
         int count = statuses.length;
