@@ -168,22 +168,20 @@ public final class SmartActionController {
         }
         AttachPhotosCache photos = smartActions.getInstance(AttachPhotosCache.class);
         if (photos.isPending()) {
-            MediaUploader mediaUploader = this.mediaUploader;
-            Communication callModel2 = this.callModel;
+            Communication ongoingCommunication = this.callModel;
             // With a null callModel, a pending photo is left unsent, yet the results are still
             // marked as sent below.
-            if (callModel2 != null) {
-                mediaUploader.upload(callModel2, MediaItem.MediaType.Photo, this.localRepository.getOngoingSmartActionId());
+            if (ongoingCommunication != null) {
+                this.mediaUploader.upload(ongoingCommunication, MediaItem.MediaType.Photo, this.localRepository.getOngoingSmartActionId());
             }
         } else if (photos.getStatus() != null) {
             sendStatus("photo", photos.getStatus());
         }
         AttachVideosCache video = smartActions.getInstance(AttachVideosCache.class);
         if (video.isPending()) {
-            MediaUploader mediaUploader2 = this.mediaUploader;
-            Communication callModel3 = this.callModel;
-            if (callModel3 != null) {
-                mediaUploader2.upload(callModel3, MediaItem.MediaType.Video, this.localRepository.getOngoingSmartActionId());
+            Communication ongoingCommunication = this.callModel;
+            if (ongoingCommunication != null) {
+                this.mediaUploader.upload(ongoingCommunication, MediaItem.MediaType.Video, this.localRepository.getOngoingSmartActionId());
             }
         } else if (video.getStatus() != null) {
             sendStatus("video", video.getStatus());
