@@ -87,17 +87,17 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
             // Any other training type gets the alternate image and texts for the second and third
             // pages. A non-training type gets no pages at all.
             val isInHomeTraining = wagServiceType == WagServiceType.IN_HOME_TRAINING
-            val title = getString(R.string.book_a_trainer)
+            val findYourMatchTitle = getString(R.string.book_a_trainer)
             val findYourMatchDesc =
                     if (isInHomeTraining) getString(R.string.find_your_match_description)
                     else getString(R.string.browse_local_trainers)
             val findYourMatchFragment =
                     CommonTitleImageAndDescriptionFragment.newInstance(R.drawable.ic_training_find_your_match,
-                            title,
+                            findYourMatchTitle,
                             findYourMatchDesc)
             fragments.add(findYourMatchFragment)
 
-            val title2 =
+            val meetNGreetTitle =
                     if (isInHomeTraining) getString(R.string.meet_and_greet_for_training)
                     else getString(R.string.work_one_on_one)
             val meetNGreetDesc =
@@ -105,14 +105,14 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
                     else getString(R.string.once_matched_you_and_your_pup_train)
             val meetNGreetFragment =
                     CommonTitleImageAndDescriptionFragment.newInstance(R.drawable.ic_training_meet_n_greet,
-                            title2,
+                            meetNGreetTitle,
                             meetNGreetDesc)
             fragments.add(meetNGreetFragment)
 
             val imageResId =
                     if (isInHomeTraining) R.drawable.ic_training_practice_makes_perfect
                     else R.drawable.ic_pawsitive_enforcement_digital_training
-            val title3 =
+            val pmpTitle =
                     if (isInHomeTraining) getString(R.string.practice_makes_perfect)
                     else getString(R.string.pawsitive_reinforcement)
             val pmpDesc =
@@ -120,7 +120,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
                     else getString(R.string.from_potty_training_to_chewing)
             val pmpFragment =
                     CommonTitleImageAndDescriptionFragment.newInstance(imageResId,
-                            title3,
+                            pmpTitle,
                             pmpDesc)
             fragments.add(pmpFragment)
         }
@@ -162,7 +162,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
                             // fetch the user first; the handler continues with the training info
                             val function = TrainingServiceSelectionActivityGetPriceInfoAndSyncUIDisposableDisposableClosure2x1(
                                     this@TrainingServiceSelectionActivity)
-                            val disposable2 = apiClient.user
+                            val userDisposable = apiClient.user
                                     .subscribeOn(Schedulers.io())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ class TrainingServiceSelectionActivity : BaseActivity(), ServiceTypeInfoAdapter.
                                                 throwable
                                         )
                                     }
-                            addDisposable(disposable2)
+                            addDisposable(userDisposable)
                         } else {
                             getTrainingTypeInfoAndSyncUI()
                         }
