@@ -167,7 +167,7 @@ public final class AppUtils {
     /**
      * Returns true if the device is locked.
      */
-    public static boolean isKeyguardLocked2(Context context) {
+    public static boolean isKeyguardLocked(Context context) {
         // Assumes the keyguard service exists; a null service would throw.
         KeyguardManager kil = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         return kil.isKeyguardLocked();
