@@ -53,11 +53,7 @@ public interface CallView extends FragmentView, CallControlsView {
 
     void setLocalVideoVisible(boolean visible);
 
-    void setMuted2(boolean muted);
-
     void setRecording(boolean recording);
-
-    void setSpeakerOn2(boolean speakerOn);
 
     void setVideoEnabled(boolean enabled);
 

@@ -107,7 +107,7 @@ class InCallFragment : Fragment(), CallScreenView {
         override fun onVoicemailRecorded(call: Call) = ui { onDisconnected(call) }
         override fun onAgentConnected(call: Call) = ui { onConnected(call) }
         override fun onMuteChanged(muted: Boolean) = ui { setMuted(muted) }
-        override fun onSpeakerChanged(speakerOn: Boolean) = ui { setSpeakerOn2(speakerOn) }
+        override fun onSpeakerChanged(speakerOn: Boolean) = ui { setSpeakerOn(speakerOn) }
         override fun onCobrowseStateChanged(state: Cobrowse.State) = ui { setState(state) }
         override fun onActivationRequested() = ui {
             askCobrowse(KEY_ACTIVATE) { ActivateSessionResultListener(parentFragmentManager, KEY_ACTIVATE, this@InCallFragment) }
@@ -361,14 +361,10 @@ class InCallFragment : Fragment(), CallScreenView {
         muteButton?.isSelected = muted
     }
 
-    override fun setMuted2(muted: Boolean) = setMuted(muted)
-
     override fun setSpeakerOn(speakerOn: Boolean) {
         this.speakerOn = speakerOn
         speakerButton?.isSelected = speakerOn
     }
-
-    override fun setSpeakerOn2(speakerOn: Boolean) = setSpeakerOn(speakerOn)
 
     override fun setRecording(recording: Boolean) {
         recordingView?.visibility = if (recording) View.VISIBLE else View.GONE
