@@ -4,9 +4,9 @@ package co.lorbemex.android;
  * Call UI controls and call-state displays.
  */
 public interface CallControlsView {
-	void setMuted(boolean z);
+	void setMuted(boolean muted);
 
-	void setSpeakerOn(boolean z);
+	void setSpeakerOn(boolean speakerOn);
 
 	void showConnected();
 
