@@ -4255,12 +4255,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     @Override
-    public void onInactiveWalkClicked(@NonNull String ctaUri, int walkId2, @NonNull com.galtara.owner.api.response.Walk walk) {
+    public void onInactiveWalkClicked(@NonNull String ctaUri, int walkId, @NonNull com.galtara.owner.api.response.Walk walk) {
         if(isVetQAServiceType(walk)){
             // Trigger vet chat intent here
             ChatInboxActivity.launchChatInbox(this,false);
         }else{
-            loadFragment(ScheduleFragment.newInstance(walkId2), getString(R.string.my_schedule));
+            loadFragment(ScheduleFragment.newInstance(walkId), getString(R.string.my_schedule));
         }
     }
 
