@@ -431,9 +431,9 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         endCal.time = endDate
         // The end window uses the same three-hour span as the start window.
         endCal.add(Calendar.HOUR_OF_DAY, 3)
-        val dateStart2 = DateUtil.getDisplayTimeWithIgnoreZero(endDate)
-        val dateEnd2 = DateUtil.getDisplayTimeWithIgnoreZero(endCal.time)
-        binding.serviceInfoTicketInclude.endTimeTextView.text = " $dateStart2 - $dateEnd2"
+        val endWindowStart = DateUtil.getDisplayTimeWithIgnoreZero(endDate)
+        val endWindowEnd = DateUtil.getDisplayTimeWithIgnoreZero(endCal.time)
+        binding.serviceInfoTicketInclude.endTimeTextView.text = " $endWindowStart - $endWindowEnd"
         binding.serviceInfoTicketInclude.endTimeTextView.show()
         binding.serviceInfoTicketInclude.bookingTimeFrameArrow.show()
         binding.priceEstimateNoteDescriptionTextView.show()
