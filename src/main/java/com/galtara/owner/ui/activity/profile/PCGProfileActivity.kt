@@ -607,13 +607,13 @@ open class PCGProfileActivity : BaseWalkerProfileActivity(),
                         walkerProfileBinding.walkerSecondFieldHeaderTextView.gone()
                         walkerProfileBinding.walkerSecondFieldRecyclerView.gone()
                     } else {
-                        mutableSecondFields?.let { mutableFieldItems2 ->
+                        mutableSecondFields?.let { mutableFieldItems ->
                             walkerProfileBinding.walkerSecondFieldRecyclerView.layoutManager = GridLayoutManager(
                                     this@PCGProfileActivity, 1,
                                     GridLayoutManager.VERTICAL, false
                             )
-                            val adapter2 = NewWalkerProfileFieldsAdapter(mutableFieldItems2)
-                            walkerProfileBinding.walkerSecondFieldRecyclerView.adapter = adapter2
+                            val adapter = NewWalkerProfileFieldsAdapter(mutableFieldItems)
+                            walkerProfileBinding.walkerSecondFieldRecyclerView.adapter = adapter
                             walkerProfileBinding.walkerSecondFieldHeaderTextView.show()
                             walkerProfileBinding.walkerSecondFieldRecyclerView.show()
                         }
