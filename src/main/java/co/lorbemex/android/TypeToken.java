@@ -19,7 +19,7 @@ public class TypeToken<T> {
         // First check if the superclass is a parameterized type
         if (superClass instanceof ParameterizedType) {
             resolvedType = ((ParameterizedType) superClass).getActualTypeArguments()[0];
-            rawClass = (Class<? extends T>) getRawType2(resolvedType);
+            rawClass = (Class<? extends T>) getRawType(resolvedType);
         } else {
             // A direct instantiation without a type argument has nothing to capture.
             throw new UnsupportedOperationException("Invalid type token");
@@ -28,10 +28,10 @@ public class TypeToken<T> {
 
     public TypeToken(Type type) {
         resolvedType = type;
-        rawClass = (Class<? extends T>) getRawType2(type);
+        rawClass = (Class<? extends T>) getRawType(type);
     }
 
-    public static Class<?> getRawType2(Type type) {
+    public static Class<?> getRawType(Type type) {
         if (type instanceof ParameterizedType) {
             //handles generic collection & generic map
             ParameterizedType parameterizedType = (ParameterizedType) type;
@@ -46,7 +46,7 @@ public class TypeToken<T> {
         if (type instanceof GenericArrayType) {
             //handles arrays
             GenericArrayType arrayType = (GenericArrayType) type;
-            Class<?> componentType = getRawType2(arrayType.getGenericComponentType());
+            Class<?> componentType = getRawType(arrayType.getGenericComponentType());
             // Builds a zero-length array to get the array class, so String[] resolves to
             // String[].class.
             return Array.newInstance(componentType, 0).getClass();
