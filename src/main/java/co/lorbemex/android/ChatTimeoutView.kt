@@ -10,7 +10,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
  * Built only in code with a style, so the lint rule for XML view constructors is suppressed.
  */
 @SuppressLint("ViewConstructor")
-class ChatTimeoutView2(
+class ChatTimeoutView(
     context: Context,
     ujetStyle: UjetStyle
     ) : LinearLayout(context) {
