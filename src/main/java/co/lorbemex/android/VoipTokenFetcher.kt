@@ -7,7 +7,7 @@ import co.lorbemex.android.modulemanager.common.call.CallAccessTokenFetcher
  * Adapts the call module's token request to the API manager; the provider type is not sent, so the
  * token is always fetched for the call id given at construction.
  */
-class VoipTokenFetcher2(
+class VoipTokenFetcher(
     private val apiManager: ApiManager,
     private val callId: Int
     ): CallAccessTokenFetcher {

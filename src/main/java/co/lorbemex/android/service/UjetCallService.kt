@@ -58,7 +58,7 @@ import co.lorbemex.android.SmartActionNotifier
 import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.UjetEventType
 import co.lorbemex.android.VirtualAgentSettings
-import co.lorbemex.android.VoipTokenFetcher2
+import co.lorbemex.android.VoipTokenFetcher
 import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.internal.UjetInternal
@@ -723,7 +723,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 this,
                 call.id,
                 this,
-                VoipTokenFetcher2(apiManager, call.id),
+                VoipTokenFetcher(apiManager, call.id),
                 CallTransportOptions.defaultOptions
             )
             // Mute is applied before connect so the transport never starts with the wrong
