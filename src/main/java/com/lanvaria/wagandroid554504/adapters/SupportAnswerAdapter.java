@@ -71,8 +71,8 @@ public class SupportAnswerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        AnswerViewHolder holder = (AnswerViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AnswerViewHolder holder = (AnswerViewHolder) viewHolder;
         SupportAnswer answer = answers.get(position);
         // A null entry leaves the row unbound and without a click handler.
         if (answer != null) {
@@ -90,10 +90,8 @@ public class SupportAnswerAdapter extends RecyclerView.Adapter {
             }
             // Type 1 rows get green text and a different open icon on supportOpenImage.
             if (answer.type == 1) {
-                TextView textView2 = holder.answerText;
-                textView2.setTextColor(textView2.getContext().getResources().getColor(R.color.font_green));
-                ImageView imageView2 = holder.supportOpenImage;
-                imageView2.setImageDrawable(holder.supportImage.getContext().getResources().getDrawable(2131231108));
+                holder.answerText.setTextColor(holder.answerText.getContext().getResources().getColor(R.color.font_green));
+                holder.supportOpenImage.setImageDrawable(holder.supportImage.getContext().getResources().getDrawable(2131231108));
             } else {
                 holder.answerText.setTextColor(holder.defaultTextColors);
                 holder.supportOpenImage.setImageDrawable(holder.defaultOpenDrawable);
