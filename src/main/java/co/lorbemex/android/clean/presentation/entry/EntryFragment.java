@@ -126,13 +126,13 @@ public class EntryFragment extends BaseFragment implements EntryView {
 
         updateActionBar();
 
-        TextView textView2 = view.findViewById(R.id.customer_support);
-        UiStyler.applyTypeface(ujetStyle(), textView2);
-        textView2.setTextColor(ujetStyle().getPrimaryTextColor());
+        TextView customerSupportView = view.findViewById(R.id.customer_support);
+        UiStyler.applyTypeface(ujetStyle(), customerSupportView);
+        customerSupportView.setTextColor(ujetStyle().getPrimaryTextColor());
 
-        TextView textView3 = view.findViewById(R.id.runs_on_ujet);
-        UiStyler.applyTypeface(ujetStyle(), textView3);
-        textView3.setTextColor(ujetStyle().getPrimaryColor());
+        TextView runsOnUjetView = view.findViewById(R.id.runs_on_ujet);
+        UiStyler.applyTypeface(ujetStyle(), runsOnUjetView);
+        runsOnUjetView.setTextColor(ujetStyle().getPrimaryColor());
 
         nextButton = view.findViewById(R.id.next_button);
         UiStyler.applyPrimaryButton(ujetStyle(), nextButton);
