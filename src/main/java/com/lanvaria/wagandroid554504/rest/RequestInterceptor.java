@@ -100,14 +100,14 @@ public class RequestInterceptor implements Interceptor {
                     .addQueryParameter(ID, caturId)
                     .build();
         }
-        Request.Builder request1 = request.newBuilder()
+        Request.Builder requestBuilder = request.newBuilder()
                 .url(builder)
                 .addHeader(AUTHORIZATION, accessToken);
         Request newRequest;
-        if (!(request1 instanceof Request.Builder)) {
-            newRequest = request1.build();
+        if (!(requestBuilder instanceof Request.Builder)) {
+            newRequest = requestBuilder.build();
         } else {
-            newRequest = OkHttp3Instrumentation.build(request1);
+            newRequest = OkHttp3Instrumentation.build(requestBuilder);
         }
 
         return newRequest;
@@ -246,15 +246,15 @@ public class RequestInterceptor implements Interceptor {
 
                         // The exchange reuses the current request but as a GET to the exchange
                         // path, with the refresh token as Authorization.
-                        Request.Builder request1 = newRequest.newBuilder()
+                        Request.Builder requestBuilder = newRequest.newBuilder()
                                 .get()
                                 .url(baseURL + "api/v5/authentication/exchange")
                                 .addHeader(AUTHORIZATION, refreshToken);
 
-                        if (!(request1 instanceof Request.Builder)) {
-                            exchangeRequest = request1.build();
+                        if (!(requestBuilder instanceof Request.Builder)) {
+                            exchangeRequest = requestBuilder.build();
                         } else {
-                            exchangeRequest = OkHttp3Instrumentation.build(request1);
+                            exchangeRequest = OkHttp3Instrumentation.build(requestBuilder);
                         }
 
                         Response exchangeResponse = chain.proceed(exchangeRequest);
