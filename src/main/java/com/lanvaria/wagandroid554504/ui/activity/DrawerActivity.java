@@ -2272,13 +2272,13 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         showErrorAlertDialog(getString(R.string.ruh_roh_label), dialogMessage);
     }
 
-    private void onResumeDisposable(Disposable disposable1) throws Exception {
-        this.disposable = disposable1;
+    private void onResumeDisposable(Disposable disposable) throws Exception {
+        this.disposable = disposable;
     }
 
-    private void onRetryCardSubmitting(Disposable disposable1) throws Exception {
+    private void onRetryCardSubmitting(Disposable disposable) throws Exception {
         showProgress();
-        addDisposable(disposable1);
+        addDisposable(disposable);
     }
 
     private void onRetryCardSuccess(PayPastDueBalanceResponse payPastDueBalanceResponse) throws Exception {
