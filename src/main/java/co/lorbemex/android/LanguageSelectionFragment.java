@@ -127,12 +127,11 @@ public class LanguageSelectionFragment extends BaseFragment implements ChatListe
                     public final void onClick(View v) {
                         // Commits the pending choice as the presenter language, then runs the use
                         // case asynchronously with that code.
-                        LanguageSelectionPresenter presenter1 = presenter;
-                        String language = presenter1.language = presenter1.pendingLanguage;
-                        presenter1.useCaseHandler.execute(
-                                presenter1.chooseLanguage,
+                        String language = presenter.language = presenter.pendingLanguage;
+                        presenter.useCaseHandler.execute(
+                                presenter.chooseLanguage,
                                 new SetLanguageUseCase.SetLanguageParams(language),
-                                new LanguageSelectionCallback(presenter1));
+                                new LanguageSelectionCallback(presenter));
                     }
                 });
 
