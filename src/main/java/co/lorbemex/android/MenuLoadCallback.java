@@ -15,10 +15,10 @@ public final class MenuLoadCallback implements UseCase.Callback<GetMenusUseCase.
     }
 
     @Override
-    public final void onSuccess(GetMenusUseCase.MenusResult result1) {
+    public final void onSuccess(GetMenusUseCase.MenusResult result) {
         // Only menus[0] is examined, and only when a root menu was returned.
-        if (result1.hasRootMenu && result1.menus.length > 0) {
-            Menu menu = result1.menus[0];
+        if (result.hasRootMenu && result.menus.length > 0) {
+            Menu menu = result.menus[0];
             if (menu.getRedirect() != null) {
                 MenuContactOption option = menu.getRedirect();
                 // Checks run in a fixed order (website, phone, message, voicemail), so the first
