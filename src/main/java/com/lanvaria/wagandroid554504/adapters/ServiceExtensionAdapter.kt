@@ -80,12 +80,12 @@ class ServiceExtensionAdapter(private val serviceExtensionClickListener: Service
                 if (selectedItem != itemPosition) {
                     // Rows not currently laid out return null and are skipped; onBindViewHolder
                     // resets them against selectedItem.
-                    val viewHolder1 = recyclerView?.findViewHolderForAdapterPosition(
+                    val otherHolder = recyclerView?.findViewHolderForAdapterPosition(
                         itemPosition
                     ) as? ServiceExtensionViewHolder ?: return@forEach
-                    viewHolder1.serviceExtensionDetailView.clearCardViewSelectedState()
-                    viewHolder1.radioButton.isChecked = false
-                    viewHolder1.radioButton.isEnabled = false
+                    otherHolder.serviceExtensionDetailView.clearCardViewSelectedState()
+                    otherHolder.radioButton.isChecked = false
+                    otherHolder.radioButton.isEnabled = false
                 }
             }
         }
