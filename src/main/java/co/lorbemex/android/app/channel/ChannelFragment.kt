@@ -398,7 +398,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         }
     }
 
-    fun addChannelView(ti1: Quadruple<Int?, Int?, String?, String?>, showNoConnectivityWarning: Boolean,
+    fun addChannelView(rowInfo: Quadruple<Int?, Int?, String?, String?>, showNoConnectivityWarning: Boolean,
                        showAllVoiceChannelsDisabled: Boolean, channel: Channel?, link: ExternalDeflectionLink?) {
         val context: Context = getContext() ?: return
         // don't show the channels if fragment is not added or getting removed for any reason
@@ -412,10 +412,10 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         val description = view.findViewById<TextView>(R.id.channel_description)
 
         // If the id or icon is null, the row is silently left out.
-        val id = ti1.first ?: return
-        val iconResId = ti1.second ?: return
-        val nameText = ti1.third
-        val descriptionText = ti1.fourth
+        val id = rowInfo.first ?: return
+        val iconResId = rowInfo.second ?: return
+        val nameText = rowInfo.third
+        val descriptionText = rowInfo.fourth
 
         view.id = id
         view.setOnClickListener { onChannelClicked(channel, link) }
