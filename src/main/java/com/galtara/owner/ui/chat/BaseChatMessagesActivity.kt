@@ -1192,9 +1192,9 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
     fun getWalkInfo() {
         // "0" counts as no walk. toInt throws on an id that is not numeric.
         if (!walkId.isNullOrEmpty() && walkId != "0") {
-            val walkId1 = walkId?.toInt() ?: 0
+            val numericWalkId = walkId?.toInt() ?: 0
             showProgressDialog()
-            walkDetailViewModel?.fetchWalkInfo(walkId1)
+            walkDetailViewModel?.fetchWalkInfo(numericWalkId)
         }
     }
 
@@ -1287,14 +1287,14 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         walker: Profile
     ) {
         // The walker id must be numeric to build the Walker model.
-        val walkerId1 = walkerId.toInt()
+        val numericWalkerId = walkerId.toInt()
         val walkerName = walker.name
         val walkerServiceCount = walker.servicesCount
         val thumbnail = walker.thumbnail
         val isPackProvider = walker.is_trainer
         val internalTrainingCount = walker.serviceCountDetail?.training ?: 0
         val walkerModel = Walker.create(
-            walkerId1,
+            numericWalkerId,
             walkerName,
             walkerServiceCount,
             thumbnail,
