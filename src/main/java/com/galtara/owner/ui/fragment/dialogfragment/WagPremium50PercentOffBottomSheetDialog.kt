@@ -89,24 +89,24 @@ class WagPremium50PercentOffBottomSheetDialog : BaseBottomSheetDialogFragment() 
         // For example, 5999 cents gives 5999 / 1200 = 4.999, which rounds to 5 and is shown as
         // "$5". Whole dollars only, no cents.
         val discountedPremiumCost = discountedPremiumCostInCents?.roundToInt().toString()
-        val description1 = String.format(
+        val description = String.format(
             getString(R.string.keep_enjoying_premium_for_discount),
             premiumCost,
             "$$discountedPremiumCost"
         )
-        val title1 = String.format(
+        val title = String.format(
             getString(R.string._50_off_premium_special_offer),
             "$discountPercent%"
         )
-        val subTitle1 = String.format(
+        val subTitle = String.format(
             getString(R.string.by_tapping_out),
             premiumCost
         )
 
-        binding.titleTextView.text = title1
-        binding.descriptionTextView.text = subTitle1
+        binding.titleTextView.text = title
+        binding.descriptionTextView.text = subTitle
         // Only this string goes through fromHtml; the title and description are set as plain text.
-        binding.subTitleTextView.text = fromHtml(description1)
+        binding.subTitleTextView.text = fromHtml(description)
 
         binding.cancelPremiumButton.setOnClickListener {
             premiumSubscriptionPlanViewModel.cancelPremiumSubscription(
