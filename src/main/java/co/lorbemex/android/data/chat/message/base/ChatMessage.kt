@@ -53,7 +53,7 @@ internal abstract class ChatMessage : Comparable<Any> {
     open val payload: Agent?
         get() = null
 
-    val timestamp1: Date
+    val preferredTimestamp: Date
         get() {
             // The local time is preferred when it is present.
             return localTimestamp ?: timestamp
