@@ -11,11 +11,11 @@ public final class MenuSubmitCallback implements UseCase.Callback {
 	public final String menuName;
 	public final Menu menu;
 
-	public MenuSubmitCallback(ChannelPresenter channelPresenter, String menuId, String menuName, Menu menu2) {
+	public MenuSubmitCallback(ChannelPresenter channelPresenter, String menuId, String menuName, Menu menu) {
 		this.presenter = channelPresenter;
 		this.menuId = menuId;
 		this.menuName = menuName;
-		this.menu = menu2;
+		this.menu = menu;
 	}
 
 	@Override
