@@ -660,7 +660,7 @@ internal class ChatListAdapter(
                     DrawableTintHelper.tint(fileImageView.background, ujetStyle.remoteBubbleColor, BlendModeCompat.SRC_IN)
                     val bottomCornerRadius = context.resources
                             .getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
-                    val url = message.sender.getUrl()
+                    val url = message.mediaItem.getUrl()
                     RoundedImageLoader.loadInto(fileImageView, url, bottomCornerRadius)
                     bindTimestamp(view, message, displayTimestamp)
                 }

@@ -11,13 +11,13 @@ import org.jetbrains.annotations.Nullable;
 
 public final class SelectableChatMessage extends ChatMessage {
     @Nullable
-    public final Agent attachment;
+    public final Agent agent;
     @Nullable
     public String description;
     @Nullable
     public String label;
     @NotNull
-    public final MediaItem sender;
+    public final MediaItem mediaItem;
 
     /**
      * Label and description are copied from the agent at construction and stay null when there is
@@ -25,8 +25,8 @@ public final class SelectableChatMessage extends ChatMessage {
      */
     public SelectableChatMessage(@IntRange(from = 1) int messageType, String sid, Date date, MediaItem mediaItem, Agent agent, long remoteTimestamp) {
         super(messageType, sid, date, remoteTimestamp);
-        this.sender = mediaItem;
-        this.attachment = agent;
+        this.mediaItem = mediaItem;
+        this.agent = agent;
         this.label = agent != null ? agent.getName() : null;
         this.description = agent != null ? agent.getAvatarUrl() : null;
     }
@@ -34,6 +34,6 @@ public final class SelectableChatMessage extends ChatMessage {
     @Override // co.lorbemex.android.data.chat.message.base.ChatMessage
     @Nullable
     public final Agent getPayload() {
-        return this.attachment;
+        return this.agent;
     }
 }
