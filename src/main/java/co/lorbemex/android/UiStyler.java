@@ -128,7 +128,7 @@ public final class UiStyler {
     public static void applyImageButtonTint(@NonNull UjetStyle ujetStyle, @NonNull ImageButton imageButton) {
         // Two states, the first with the icon color at alpha 76 of 255 (about 30%). The empty
         // array last matches every state, so it must stay last.
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[0]}, new int[]{ColorUtils.setAlphaComponent(ujetStyle.getIconColor(), 76), ujetStyle.getIconColor()});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[0]}, new int[]{ColorUtils.setAlphaComponent(ujetStyle.getIconColor(), 76), ujetStyle.getIconColor()});
         imageButton.setImageTintList(colorStateList);
         imageButton.setBackgroundColor(ujetStyle.getIconBackgroundColor());
     }
@@ -192,11 +192,11 @@ public final class UiStyler {
     public static void applyOutlinedMaterialButton(UjetStyle ujetStyle, MaterialButton materialButton) {
         materialButton.setTypeface(ujetStyle.getTypeface());
         // State lists match in order, so the specific states come before the empty catch-all.
-        ColorStateList textColor = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getDisabledTextColor(), ujetStyle.getPrimaryTextColor(), ujetStyle.getPrimaryTextColor()});
+        ColorStateList textColor = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getDisabledTextColor(), ujetStyle.getPrimaryTextColor(), ujetStyle.getPrimaryTextColor()});
         materialButton.setTextColor(textColor);
         materialButton.setBackgroundColor(ViewUtils2.getColor(ujetStyle.context, R.color.ujet_white));
         // The pressed and default strokes are the primary color blended 20% toward white.
-        ColorStateList strokeColor = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getPrimaryColorWithAlpha(76), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f)});
+        ColorStateList strokeColor = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{ujetStyle.getPrimaryColorWithAlpha(76), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f), ColorUtils.blendARGB(ujetStyle.getPrimaryColor(), -1, 0.2f)});
         materialButton.setStrokeColor(strokeColor);
         materialButton.setRippleColor(ColorStateList.valueOf(ujetStyle.getPrimaryColor()));
         materialButton.setIconTint(strokeColor);
