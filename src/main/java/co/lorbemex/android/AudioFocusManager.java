@@ -31,21 +31,21 @@ public final class AudioFocusManager implements AudioManager.OnAudioFocusChangeL
     public final void onAudioFocusChange(int focusChange) {
         // The ducking codes are only logged, so playback carries on at the lower volume.
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT");
             listener.onFocusLost();
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_LOSS");
             listener.onFocusLost();
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN");
             listener.onFocusGained();
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
-            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT");
             listener.onFocusGained();
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
-            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
+            SdkLogger.logAssert("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK");
         }
     }
 

@@ -108,7 +108,7 @@ public class CardSelectorActivity extends MviActivity<CardSelectorView, CardSele
 
   @Override
   public void render(CardSelectorViewState state) {
-    timber.log.Timber.d("Rendering: " + state, new Object[0]);
+    timber.log.Timber.d("Rendering: " + state);
     // Render order matters: list loading wins over error, and error wins over updating the
     // selected card.
     if (state.isLoadingCardsList()) {

@@ -62,7 +62,7 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
         if (isFragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            Timber.w(StringUtilKt.format("Registering fragment manager for %s", activity.getClass().getName()), new Object[0]);
+            Timber.w(StringUtilKt.format("Registering fragment manager for %s", activity.getClass().getName()));
             // Unregistering first keeps the callbacks from being registered twice on the same
             // manager, for example after the activity is recreated.
             supportFragmentManager.unregisterFragmentLifecycleCallbacks(this);

@@ -72,7 +72,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         } else {
             // This warning also fires for activities the superclass has already injected, so it
             // does not by itself mean injection failed.
-            Timber.w("Injectable activity found but not injected: " + activity.getClass().getCanonicalName(), new Object[0]);
+            Timber.w("Injectable activity found but not injected: " + activity.getClass().getCanonicalName());
         }
     }
 
@@ -88,7 +88,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         } else if (fragment instanceof PastDueBalanceBottomSheetDialog) {
             injectionComponent.inject((PastDueBalanceBottomSheetDialog) fragment);
         } else {
-            Timber.w("Injectable fragment found but not injected: " + fragment.getClass().getCanonicalName(), new Object[0]);
+            Timber.w("Injectable fragment found but not injected: " + fragment.getClass().getCanonicalName());
         }
     }
 

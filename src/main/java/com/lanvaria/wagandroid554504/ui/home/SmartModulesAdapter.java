@@ -265,19 +265,19 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
                 break;
 
             case 7:
-                timber.log.Timber.w("GenericLargeImageModuleViewHolder", new Object[0]);
+                timber.log.Timber.w("GenericLargeImageModuleViewHolder");
                 viewHolder = new GenericLargeImageModuleViewHolder(
                         inflater.inflate(R.layout.item_generic_large_image_module, parent, false),
                         items);
                 break;
             case 8:
-                timber.log.Timber.w("DropInService", new Object[0]);
+                timber.log.Timber.w("DropInService");
                 viewHolder = new DropInServiceModuleViewHolder(
                         inflater.inflate(R.layout.item_drop_in_service_module, parent, false),
                         items);
                 break;
             case 9:
-                timber.log.Timber.w("LargeImageAndDeepLink", new Object[0]);
+                timber.log.Timber.w("LargeImageAndDeepLink");
                 viewHolder = new LargeImageDeepLinkModuleViewHolder(
                         inflater.inflate(R.layout.item_large_image_deep_link_module, parent, false)
                         , items);
@@ -338,7 +338,7 @@ public class SmartModulesAdapter extends RecyclerView.Adapter {
             if (module instanceof GenericLargeImageModule) {
                 GenericLargeImageModule largeImage = (GenericLargeImageModule) module;
                 GenericLargeImageModuleViewHolder imageHolder = (GenericLargeImageModuleViewHolder) seniorHolder;
-                timber.log.Timber.i(largeImage.toString(), new Object[0]);
+                timber.log.Timber.i(largeImage.toString());
                 imageHolder.card.setCardBackgroundColor(largeImage.getBackgroundColor());
                 imageHolder.footer.setBackgroundColor(largeImage.getFooterBackgroundColor());
                 Analytics.setStyledText(imageHolder.footerStartText, largeImage.getFooterStartText(), largeImage.getFooterForegroundColor(), null);
