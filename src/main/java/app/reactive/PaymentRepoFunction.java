@@ -19,7 +19,7 @@ public final class PaymentRepoFunction implements Function {
         this.paymentsRepository = paymentsRepositoryImpl;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override
     public final Object apply(Object obj) {
         int i = this.branch;
         PaymentsRepositoryImpl paymentsRepositoryImpl = this.paymentsRepository;

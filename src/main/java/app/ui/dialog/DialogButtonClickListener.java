@@ -19,7 +19,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         this.callback = callback;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Action 0 calls onPositiveClick and 1 calls onNegativeClick; any other value calls onNeutralClick.
         switch (this.action) {

@@ -9,7 +9,7 @@ import android.webkit.ValueCallback;
  */
 public final class SolveWebViewCallback implements ValueCallback {
 
-    @Override // android.webkit.ValueCallback
+    @Override
     public final void onReceiveValue(Object result) {
         SolveWebView.logScriptResult((String) result);
     }

@@ -39,7 +39,7 @@ public final class AppExecutors {
             this.mainThreadHandler = new Handler(Looper.getMainLooper());
         }
 
-        @Override // java.util.concurrent.Executor
+        @Override
         public final void execute(@NonNull Runnable command) {
             // Posting always defers the command, even when the caller is already on the main
             // thread.

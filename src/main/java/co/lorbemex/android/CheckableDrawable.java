@@ -3,7 +3,7 @@ package co.lorbemex.android;
 public abstract class CheckableDrawable extends CanvasPainter implements Switchable {
     public boolean enabled = true;
 
-    @Override // co.lorbemex.android.Switchable
+    @Override
     public final void setEnabled(boolean enabled) {
         // Only a real change of state triggers a redraw, so setting the same value twice never
         // causes a repaint.
@@ -13,7 +13,7 @@ public abstract class CheckableDrawable extends CanvasPainter implements Switcha
         }
     }
 
-    @Override // co.lorbemex.android.Switchable
+    @Override
     public final boolean isEnabled() {
         return this.enabled;
     }

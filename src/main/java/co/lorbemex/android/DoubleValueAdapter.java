@@ -18,7 +18,7 @@ public final class DoubleValueAdapter implements JsonAdapter {
         this.fallbackValue = fallbackValue;
     }
 
-    @Override // co.lorbemex.android.JsonAdapter
+    @Override
     public final void toJson(Object value, JSONStringer jsonStringer) {
         try {
             // A null value falls through to the fallback instead of being written as-is.
@@ -44,7 +44,7 @@ public final class DoubleValueAdapter implements JsonAdapter {
         }
     }
 
-    @Override // co.lorbemex.android.JsonAdapter
+    @Override
     public final Object fromJson(Object value) {
         if (value instanceof Double) {
             return (Double) value;

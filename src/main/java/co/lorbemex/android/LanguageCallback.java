@@ -7,7 +7,7 @@ public final class LanguageCallback implements UseCase.Callback {
         this.presenter = introPresenter;
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback
+    @Override
     public final void onSuccess(Object o) {
         GetIvrMenuUseCase.IvrMenuResponse response = (GetIvrMenuUseCase.IvrMenuResponse) o;
         IntroPresenter owner = this.presenter;
@@ -22,7 +22,7 @@ public final class LanguageCallback implements UseCase.Callback {
         }
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback
+    @Override
     public final void onError() {
         // Fall back to the first enabled language of the current menu
         if (this.presenter.currentMenu != null && this.presenter.currentMenu.getEnabledLanguages().length > 0) {

@@ -31,7 +31,7 @@ public final class SelectableChatMessage extends ChatMessage {
         this.description = agent != null ? agent.getAvatarUrl() : null;
     }
 
-    @Override // co.lorbemex.android.data.chat.message.base.ChatMessage
+    @Override
     @Nullable
     public final Agent getPayload() {
         return this.agent;

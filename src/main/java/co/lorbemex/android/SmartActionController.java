@@ -48,12 +48,12 @@ public final class SmartActionController {
         }
         // An id of 0 or less means no ongoing smart action, so null is sent in its place.
         this.apiManager.verifyCommunication(callModel.getTransportType(), this.callModel.getId(), new SmartActionRequest(this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null), new ApiCallback<VerificationResult>() {
-            @Override // co.lorbemex.android.ApiCallback
+            @Override
             public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull ApiResponse<VerificationResult> apiResponse) {
                 SmartActionController.this.sendStatus("verification", "finished");
             }
 
-            @Override // co.lorbemex.android.ApiCallback
+            @Override
             public final void onFailure(@NonNull HttpRequest httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("verification", "failed");
             }
@@ -77,7 +77,7 @@ public final class SmartActionController {
     }
 
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
-        @Override // android.content.BroadcastReceiver
+        @Override
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action == null) {
@@ -221,12 +221,12 @@ public final class SmartActionController {
         }
         TextRequest smartActionEntry = new TextRequest(text, this.localRepository.getOngoingSmartActionId() > 0 ? Integer.valueOf(this.localRepository.getOngoingSmartActionId()) : null);
         this.apiManager.sendText(callModel.getTransportType(), this.callModel.getId(), smartActionEntry, new ApiCallback<Map<?, ?>>() {
-            @Override // co.lorbemex.android.ApiCallback
+            @Override
             public final void onFailure(@NonNull HttpRequest httpRequest, @NonNull Throwable error) {
                 SmartActionController.this.sendStatus("text", "failed");
             }
 
-            @Override // co.lorbemex.android.ApiCallback
+            @Override
             public final void onResponse(@NonNull HttpRequest httpRequest, @NonNull ApiResponse<Map<?, ?>> apiResponse) {
                 SmartActionController.this.sendStatus("text", "finished");
             }

@@ -9,7 +9,7 @@ public final class StatusCallback implements UseCase.Callback {
         this.presenter = activityMediaPresenter;
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback
+    @Override
     public final void onSuccess(Object r) {
         SendEmailUseCase.SendEmailResponse sendEmailResponse = (SendEmailUseCase.SendEmailResponse) r;
         ActivityMediaPresenter activityMediaPresenter = this.presenter;
@@ -53,7 +53,7 @@ public final class StatusCallback implements UseCase.Callback {
         this.presenter.view.showDismissOrResultAlert(false, false);
     }
 
-    @Override // co.lorbemex.android.UseCase.Callback
+    @Override
     public final void onError() {
         // When the fragment is detached, nothing in the UI is touched.
         if (!this.presenter.view.isViewAttached()) {

@@ -9,7 +9,7 @@ public final class TranslationCallback implements LanguageController.Listener {
         this.request = menusRequest;
     }
 
-    @Override // co.lorbemex.android.LanguageController.Listener
+    @Override
     public final void onResult(String language) {
         // Root requests mark the root as fetched before any fetch is issued.
         if (request.fromRoot) {

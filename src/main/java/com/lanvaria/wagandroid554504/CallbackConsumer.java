@@ -23,7 +23,7 @@ public final class CallbackConsumer implements Consumer {
         this.kind = kind;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         // Kinds 1, 16, 22 and 25 take a Boolean, every kind from 0 to 28 other than those takes a
         // Throwable, and any other value takes a Disposable.

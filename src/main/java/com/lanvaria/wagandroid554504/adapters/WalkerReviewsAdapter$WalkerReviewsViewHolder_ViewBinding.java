@@ -21,7 +21,7 @@ public class WalkerReviewsAdapter$WalkerReviewsViewHolder_ViewBinding implements
         throw null;
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Always throws, since no binding state exists to clear.
         throw new IllegalStateException("Bindings already cleared.");

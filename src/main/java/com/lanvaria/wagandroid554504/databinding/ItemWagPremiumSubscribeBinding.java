@@ -137,7 +137,7 @@ public final class ItemWagPremiumSubscribeBinding implements ViewBinding {
         this.wagPremiumTextView = appCompatTextView13;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -48,7 +48,7 @@ public final class ItemWagPromosBinding implements ViewBinding {
         this.wagPromoTitleTextView = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

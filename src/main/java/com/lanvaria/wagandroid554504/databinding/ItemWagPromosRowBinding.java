@@ -49,7 +49,7 @@ public final class ItemWagPromosRowBinding implements ViewBinding {
         this.wagPromoValueTextView = textView4;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -30,7 +30,7 @@ public final class ItemWalkerProfileSpecialtyTagBinding implements ViewBinding {
         this.specialtyTagImageView = imageView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

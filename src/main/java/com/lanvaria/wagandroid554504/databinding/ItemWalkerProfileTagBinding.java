@@ -35,7 +35,7 @@ public final class ItemWalkerProfileTagBinding implements ViewBinding {
         this.tagLabelTextView = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -67,7 +67,7 @@ public final class LinkDispatcherActivity_MembersInjector implements MembersInje
      * Each provider is asked once per injection, in a fixed order: user manager, API client,
      * feature flags, events manager.
      */
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(LinkDispatcherActivity linkDispatcherActivity) {
         // Whether a second call to get returns the same instance depends on the provider's binding
         // scope.

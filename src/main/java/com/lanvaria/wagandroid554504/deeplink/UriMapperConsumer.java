@@ -14,7 +14,7 @@ public final class UriMapperConsumer implements Consumer {
         this.callback = callback;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object value) {
         // Selectors 0 to 4 each name one handler, and every other value goes to the fetch schedule
         // handler.

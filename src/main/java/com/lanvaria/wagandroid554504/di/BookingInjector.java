@@ -44,7 +44,7 @@ public final class BookingInjector extends com.galtara.commons.ComponentInjector
      * Lookup in the injector base is by exact class, so each concrete activity must be listed; a
      * subclass is not matched through its parent.
      */
-    @Override // com.galtara.commons.ComponentInjector
+    @Override
     public Set<Class<? extends Activity>> acceptedActivities() {
         // A new set is built on each call, so changes made to it by a caller do not affect later
         // calls.
@@ -71,7 +71,7 @@ public final class BookingInjector extends com.galtara.commons.ComponentInjector
         return set;
     }
 
-    @Override // com.galtara.commons.ComponentInjector
+    @Override
     public Set<Class<? extends Fragment>> acceptedFragments() {
         // Only these three fragment classes are injected; any other fragment is ignored by the
         // injector.
@@ -82,13 +82,13 @@ public final class BookingInjector extends com.galtara.commons.ComponentInjector
         return set;
     }
 
-    @Override // com.galtara.commons.ComponentInjector
+    @Override
     @NonNull
     public BookingComponent getInjector(Activity activity, ApplicationComponent injectable) {
         return injectable.bookingComponent();
     }
 
-    @Override // com.galtara.commons.ComponentInjector
+    @Override
     public void onInjectActivity(Activity activity, @NonNull BookingComponent injectionComponent) {
         // Every BaseBookingActivity subclass goes through one inject overload, so this check must
         // come before the more specific ones.
@@ -105,7 +105,7 @@ public final class BookingInjector extends com.galtara.commons.ComponentInjector
         }
     }
 
-    @Override // com.galtara.commons.ComponentInjector
+    @Override
     public void onInjectFragment(Fragment fragment, @NonNull BookingComponent injectionComponent) {
         // Fragments are matched with instanceof, so a subclass of a listed fragment would also be
         // injected if it got this far.
@@ -122,7 +122,7 @@ public final class BookingInjector extends com.galtara.commons.ComponentInjector
         super(applicationComponent);
     }
 
-    @Override // com.galtara.commons.ComponentInjector
+    @Override
     @NonNull
     public BookingComponent getInjector(Fragment fragment, ApplicationComponent injectable) {
         Activity activity = fragment.getActivity();

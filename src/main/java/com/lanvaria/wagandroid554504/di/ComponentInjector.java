@@ -56,7 +56,7 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
         }
     }
 
-    @Override // com.galtara.commons.EmptyLifecycleCallbacks, android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         boolean isFragmentActivity = activity instanceof FragmentActivity;
         if (isFragmentActivity) {
@@ -86,7 +86,7 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
         }
     }
 
-    @Override // com.galtara.commons.EmptyLifecycleCallbacks, android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityStopped(Activity activity) {
         Class<?> cls = activity.getClass();
         if (this.activitiesSet.contains(cls)) {
@@ -119,7 +119,7 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
     @NonNull
     public abstract S getInjector(Fragment fragment, C injectable);
 
-    @Override // com.galtara.commons.EmptyLifecycleCallbacks, androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
+    @Override
     public final void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         Class<?> cls = fragment.getClass();
         if (this.fragmentsSet.contains(cls)) {
@@ -132,7 +132,7 @@ abstract class ComponentInjector<C, S> extends EmptyLifecycleCallbacks {
         }
     }
 
-    @Override // com.galtara.commons.EmptyLifecycleCallbacks, androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
+    @Override
     public final void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
         if (this.fragmentsSet.contains(fragment.getClass())) {
             Timber.d("%s detached", fragment.getClass().getCanonicalName());

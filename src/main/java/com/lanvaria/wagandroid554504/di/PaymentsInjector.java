@@ -27,7 +27,7 @@ import timber.log.Timber;
  */
 public class PaymentsInjector extends PaymentsComponentInjector<ApplicationComponent, PaymentsComponent> {
 
-    @Override // com.galtara.payments.PaymentsComponentInjector
+    @Override
     public Set<Class<? extends Activity>> acceptedActivities() {
         // The set from the superclass is changed in place, so it has to be mutable.
         Set<Class<? extends Activity>> acceptedActivities = super.acceptedActivities();
@@ -41,7 +41,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         return acceptedActivities;
     }
 
-    @Override // com.galtara.payments.PaymentsComponentInjector
+    @Override
     public Set<Class<? extends Fragment>> acceptedFragments() {
         Set<Class<? extends Fragment>> acceptedFragments = super.acceptedFragments();
         acceptedFragments.add(PaymentsListFragment.class);
@@ -50,13 +50,13 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         return acceptedFragments;
     }
 
-    @Override // com.galtara.payments.PaymentsComponentInjector
+    @Override
     @NonNull
     public PaymentsComponent getInjector(Activity activity, ApplicationComponent injectable) {
         return injectable.paymentsComponent();
     }
 
-    @Override // com.galtara.payments.PaymentsComponentInjector
+    @Override
     public void onInjectActivity(Activity activity, @NonNull PaymentsComponent injectionComponent) {
         // The superclass gets the first chance to inject, and the branches below then cover the
         // app's own activities.
@@ -76,7 +76,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         }
     }
 
-    @Override // com.galtara.payments.PaymentsComponentInjector
+    @Override
     public void onInjectFragment(Fragment fragment, @NonNull PaymentsComponent injectionComponent) {
         // As with activities, the superclass injects first and the branches below handle the app's
         // own fragments.
@@ -96,7 +96,7 @@ public class PaymentsInjector extends PaymentsComponentInjector<ApplicationCompo
         super(applicationComponent);
     }
 
-    @Override // com.galtara.payments.PaymentsComponentInjector
+    @Override
     @NonNull
     public PaymentsComponent getInjector(Fragment fragment, ApplicationComponent injectable) {
         // The component is resolved through the host activity, which is null when the fragment is

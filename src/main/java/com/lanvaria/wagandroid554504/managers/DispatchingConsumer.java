@@ -23,7 +23,7 @@ public final class DispatchingConsumer implements Consumer {
         this.target = target;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object value) throws Exception {
         int kind = this.kind;
         Object target = this.target;

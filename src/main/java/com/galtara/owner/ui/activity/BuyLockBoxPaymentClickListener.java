@@ -15,7 +15,7 @@ public final class BuyLockBoxPaymentClickListener implements View.OnClickListene
         this.activity = buyLockBoxPaymentActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0:

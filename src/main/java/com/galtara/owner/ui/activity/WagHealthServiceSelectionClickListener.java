@@ -15,7 +15,7 @@ public final class WagHealthServiceSelectionClickListener implements View.OnClic
         this.activity = wagHealthServiceSelectionActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0:

@@ -26,7 +26,7 @@ public final class ActionDispatchConsumer implements Consumer {
         this.secondArg = secondArg;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         // The casts must match the action, because a mismatched target or argument type throws
         // ClassCastException at emission time rather than at construction.

@@ -18,7 +18,7 @@ public final class ApplyPromoCodeConsumer implements Consumer {
         this.activity = applyPromoCodeActivity;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         int i = this.classId;
         ApplyPromoCodeActivity applyPromoCodeActivity = this.activity;

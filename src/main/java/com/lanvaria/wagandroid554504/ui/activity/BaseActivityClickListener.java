@@ -15,7 +15,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         this.activity = baseActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         int i = this.classId;
         BaseActivity baseActivity = this.activity;

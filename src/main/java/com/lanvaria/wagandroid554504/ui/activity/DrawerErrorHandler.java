@@ -15,7 +15,7 @@ public final class DrawerErrorHandler implements WagPremiumSubscribeRepository.O
         this.activity = drawerActivity;
     }
 
-    @Override // com.galtara.owner.persistence.repository.WagPremiumSubscribeRepository.OnObservableError
+    @Override
     public final void handleErrorCallback(Throwable th) {
         int i = this.classId;
         DrawerActivity drawerActivity = this.activity;

@@ -17,7 +17,7 @@ public final class DrawerListConsumer implements Consumer {
         this.activity = drawerActivity;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         int i = this.classId;
         DrawerActivity drawerActivity = this.activity;

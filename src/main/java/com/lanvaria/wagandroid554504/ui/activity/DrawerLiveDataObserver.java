@@ -25,7 +25,7 @@ public final class DrawerLiveDataObserver implements Observer {
         this.activity = drawerActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         int i = this.classId;
         DrawerActivity drawerActivity = this.activity;

@@ -20,7 +20,7 @@ public final class DrawerStringConsumer implements Consumer {
         this.value = value;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         int i = this.classId;
         DrawerActivity drawerActivity = this.activity;

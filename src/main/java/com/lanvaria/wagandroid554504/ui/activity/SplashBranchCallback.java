@@ -21,13 +21,13 @@ public final class SplashBranchCallback implements Branch.BranchUniversalReferra
     /**
      * classId is read but ignored; every instance checks the session the same way.
      */
-    @Override // com.lanvaria.wagandroid554504.ui.activity.DrawerActivity.AaidInterface
+    @Override
     public final void done() {
         int i = this.classId;
         SplashActivity.verifySession(this.activity);
     }
 
-    @Override // io.branch.referral.Branch.BranchUniversalReferralInitListener
+    @Override
     public final void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError branchError) {
         SplashActivity.onBranchInitResult(this.activity, branchUniversalObject, linkProperties, branchError);
     }

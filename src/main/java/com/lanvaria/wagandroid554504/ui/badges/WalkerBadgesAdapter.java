@@ -50,17 +50,17 @@ public class WalkerBadgesAdapter extends RecyclerView.Adapter<WalkerBadgesAdapte
         this.badgeList = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public long getItemId(int position) {
         return super.getItemId(position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemViewType(int position) {
         return super.getItemViewType(position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         List<WalkerBadgeProfile> list = this.badgeList;
         // A null list is treated as empty, but onBindViewHolder still indexes the list directly.
@@ -70,13 +70,13 @@ public class WalkerBadgesAdapter extends RecyclerView.Adapter<WalkerBadgesAdapte
         return 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NonNull
     public WalkerBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new WalkerBadgesViewHolder(LayoutWalkerBadgesProfileItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(@NonNull WalkerBadgesViewHolder walkerBadgesViewHolder, int position) {
         walkerBadgesViewHolder.bind(this.badgeList.get(position));
     }

@@ -36,17 +36,17 @@ public class WalkerSelectableBadgesAdapter extends RecyclerView.Adapter<WalkerSe
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public long getItemId(int position) {
         return super.getItemId(position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemViewType(int position) {
         return super.getItemViewType(position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.selectableBadgeList.size();
     }
@@ -72,13 +72,13 @@ public class WalkerSelectableBadgesAdapter extends RecyclerView.Adapter<WalkerSe
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NonNull
     public WalkerSelectableBadgesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new WalkerSelectableBadgesViewHolder(LayoutWalkerBadgesItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this, this.context, this.allowMultiSelect);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(@NonNull WalkerSelectableBadgesViewHolder walkerSelectableBadgesViewHolder, int position) {
         SelectableBadge selectableBadge = this.selectableBadgeList.get(position);
         walkerSelectableBadgesViewHolder.setSelectableBadge(selectableBadge);
@@ -89,7 +89,7 @@ public class WalkerSelectableBadgesAdapter extends RecyclerView.Adapter<WalkerSe
         walkerSelectableBadgesViewHolder.setChecked(selectableBadge.isSelected());
     }
 
-    @Override // com.lanvaria.wagandroid554504.ui.badges.WalkerSelectableBadgesViewHolder.OnItemClickListener
+    @Override
     public void onItemClick(SelectableBadge selectableBadge) {
         // Runs only after the holder has already flipped the clicked badge's flag, and clears the
         // others only when the click selected it; a deselect leaves the other badges as they are.

@@ -15,7 +15,7 @@ public final class MapBoxAddressClickListener implements View.OnClickListener {
         this.activity = mapBoxAddressActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.action;
         MapBoxAddressActivity mapBoxAddressActivity = this.activity;

@@ -83,7 +83,7 @@ public final class PremiumCancelActivity_MembersInjector implements MembersInjec
      * Each provider is asked for a value at injection time, so scoping is decided by the
      * providers; unscoped ones hand every activity a fresh instance.
      */
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(PremiumCancelActivity premiumCancelActivity) {
         // Base activity fields are set first, through the base injector, so the two fields
         // declared on this class are written last.

@@ -25,7 +25,7 @@ public final class EditTimePickerFlexiblePreciseFragment_MembersInjector impleme
         return new EditTimePickerFlexiblePreciseFragment_MembersInjector(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(EditTimePickerFlexiblePreciseFragment editTimePickerFlexiblePreciseFragment) {
         // A fresh get() runs on every injection, so whether the fragment shares one manager
         // depends on the provider's scope.

@@ -29,7 +29,7 @@ public final class CodeSignInFragment_MembersInjector implements MembersInjector
         return new CodeSignInFragment_MembersInjector(provider, provider2);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(CodeSignInFragment codeSignInFragment) {
         // Each client comes from its own provider, and get() is called again for every injected
         // fragment.

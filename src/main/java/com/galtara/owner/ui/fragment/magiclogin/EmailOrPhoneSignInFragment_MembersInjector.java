@@ -25,7 +25,7 @@ public final class EmailOrPhoneSignInFragment_MembersInjector implements Members
         return new EmailOrPhoneSignInFragment_MembersInjector(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(EmailOrPhoneSignInFragment emailOrPhoneSignInFragment) {
         // The provider is asked again on each injection; scoping decides whether instances are
         // shared.

@@ -26,7 +26,7 @@ public final class PasswordSignInFragment_MembersInjector implements MembersInje
         return new PasswordSignInFragment_MembersInjector(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(PasswordSignInFragment passwordSignInFragment) {
         // Called once per fragment instance, before the client is used.
         injectApiClient(passwordSignInFragment, this.apiClientProvider.get());

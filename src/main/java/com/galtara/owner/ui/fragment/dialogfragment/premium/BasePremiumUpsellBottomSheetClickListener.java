@@ -16,7 +16,7 @@ public final class BasePremiumUpsellBottomSheetClickListener implements View.OnC
         this.bottomSheet = basePremiumUpsellBottomSheet;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
