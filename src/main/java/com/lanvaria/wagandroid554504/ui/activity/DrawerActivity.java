@@ -965,9 +965,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
      * This static entry point forwards to the instance handler. Any Throwable is passed through
      * rethrow, so checked exceptions from the handler propagate unchanged to the caller.
      */
-    public static void dispatchDefaultCardUpdated(DrawerActivity activity, String s, SetDefaultCardResponse response) {
+    public static void dispatchDefaultCardUpdated(DrawerActivity activity, String defaultCardId, SetDefaultCardResponse response) {
         try {
-            activity.onUpdateDefaultCardSuccess(s, response);
+            activity.onUpdateDefaultCardSuccess(defaultCardId, response);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -997,9 +997,9 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         }
     }
 
-    public static void dispatchWagPremiumDeepLinkInfo(DrawerActivity activity, String s, WagPremiumDataInfo info) {
+    public static void dispatchWagPremiumDeepLinkInfo(DrawerActivity activity, String origin, WagPremiumDataInfo info) {
         try {
-            activity.onWagPremiumInfo(s, info);
+            activity.onWagPremiumInfo(origin, info);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1449,12 +1449,12 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
   }
 
   // Static entry point for the social login observer callback.
-  public static void dispatchSocialLoginResult(DrawerActivity activity, String s) {
-    activity.onSocialLoginError(s);
+  public static void dispatchSocialLoginResult(DrawerActivity activity, String errorResponse) {
+    activity.onSocialLoginError(errorResponse);
   }
 
-  public static void dispatchBooleanCallback(Boolean b1) {
-    onNotificationPermissionResult(b1);
+  public static void dispatchBooleanCallback(Boolean granted) {
+    onNotificationPermissionResult(granted);
   }
 
   private boolean fetchMivoRixPromoCodeIfApplicable() {
@@ -2691,8 +2691,8 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
         activity.processRebookStatus(response);
     }
 
-    public static void callOnGiveWalkGetWalkResult(DrawerActivity activity, String s) {
-        activity.onGiveWalkError(s);
+    public static void callOnGiveWalkGetWalkResult(DrawerActivity activity, String errorMessage) {
+        activity.onGiveWalkError(errorMessage);
     }
 
     public static void callOnServiceExtensionUpdate(DrawerActivity activity, Pair pair) {
@@ -4531,7 +4531,7 @@ public class DrawerActivity extends BaseActivity implements ConversationsClientL
     }
 
     @Override
-    public void onRemovedFromConversationNotification(String s) {
+    public void onRemovedFromConversationNotification(String conversationSid) {
     }
 
     /**
