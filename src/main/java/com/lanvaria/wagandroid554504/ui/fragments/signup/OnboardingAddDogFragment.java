@@ -66,15 +66,15 @@ implements SignUpDogListAdapter.Listener {
     WagUserManager wagUserManager;
 
     /**
-     * The index picks one of three image views, so n must be 0, 1 or 2; any other index throws
+     * The index picks one of three image views, so index must be 0, 1 or 2; any other index throws
      * IndexOutOfBoundsException.
      */
-    private void addAvatar(DogV2 dogV2, int n) {
-        ArrayList<ImageView> arrayList = new ArrayList<ImageView>();
-        arrayList.add(this.dogImage1);
-        arrayList.add(this.dogImage2);
-        arrayList.add(this.dogImage3);
-        ImageView imageView = arrayList.get(n);
+    private void addAvatar(DogV2 dogV2, int index) {
+        ArrayList<ImageView> dogImages = new ArrayList<ImageView>();
+        dogImages.add(this.dogImage1);
+        dogImages.add(this.dogImage2);
+        dogImages.add(this.dogImage3);
+        ImageView imageView = dogImages.get(index);
         // An empty or null image URL falls back to the bundled placeholder drawable instead of
         // loading through Glide.
         if (TextUtils.isEmpty((CharSequence)dogV2.image_url)) {
@@ -171,36 +171,36 @@ implements SignUpDogListAdapter.Listener {
         this.getDogListAndUpdateUI();
     }
 
-    private void updateDogList(@Nullable DogListResponse object) {
-        ArrayList<DogV2> arrayList = new ArrayList<DogV2>();
-        if (object != null && object.data != null && !object.data.isEmpty()) {
-            arrayList.addAll(object.data);
+    private void updateDogList(@Nullable DogListResponse response) {
+        ArrayList<DogV2> dogs = new ArrayList<DogV2>();
+        if (response != null && response.data != null && !response.data.isEmpty()) {
+            dogs.addAll(response.data);
         }
-        ((SignupActivity)this.getActivity()).updateFABEnableStatus(!arrayList.isEmpty());
+        ((SignupActivity)this.getActivity()).updateFABEnableStatus(!dogs.isEmpty());
         WagEventsManager eventsManager = this.wagEventsManager;
         // The events manager is created only in onViewCreated, so a response arriving before that
         // point skips the analytics event.
         if (eventsManager != null) {
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put("pet_count", arrayList.size());
+            map.put("pet_count", dogs.size());
             eventsManager.postSegmentScreenEvent("", "Add Pet", map);
         }
-        if (arrayList.size() == 1) {
-            DogV2 dogV2 = arrayList.get(0);
+        if (dogs.size() == 1) {
+            DogV2 dogV2 = dogs.get(0);
             this.addAvatar(dogV2, 0);
             this.titleTextView.setText((CharSequence)this.getString(R.string.nice_to_meet_you_pet_name, new Object[]{dogV2.name}));
             this.titleSubTextView.setText((CharSequence)this.getString(R.string.any_other_pets));
-        } else if (arrayList.size() > 1) {
+        } else if (dogs.size() > 1) {
             // At most the first three pets get avatars; the titles do not depend on the index and
             // end up the same for any count above one.
-            for (int i = 0; i < arrayList.size(); ++i) {
+            for (int i = 0; i < dogs.size(); ++i) {
                 if (i <= 2) {
-                    this.addAvatar(arrayList.get(i), i);
+                    this.addAvatar(dogs.get(i), i);
                 }
                 this.titleTextView.setText((CharSequence)this.getString(R.string.what_cuties));
                 this.titleSubTextView.setText((CharSequence)this.getString(R.string.any_other_pets));
             }
-            this.addAvatar(arrayList.get(0), 0);
+            this.addAvatar(dogs.get(0), 0);
         } else {
             this.titleTextView.setText((CharSequence)this.getString(R.string.tell_us_about_your_pet));
             this.titleSubTextView.setText((CharSequence)this.getString(R.string.we_can_t_wait_to_meet_them));
@@ -208,8 +208,8 @@ implements SignUpDogListAdapter.Listener {
     }
 
     @Override
-    public void onActivityResult(int n, int n2, Intent intent) {
-        if (n == ADD_EDIT_DOG_REQUEST) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == ADD_EDIT_DOG_REQUEST) {
             // The list is reloaded for any result code, so cancelling the add or edit screen also
             // triggers a refresh.
             this.getDogListAndUpdateUI();
