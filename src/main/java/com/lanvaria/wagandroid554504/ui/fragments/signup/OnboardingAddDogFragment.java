@@ -77,7 +77,7 @@ implements SignUpDogListAdapter.Listener {
         ImageView imageView = dogImages.get(index);
         // An empty or null image URL falls back to the bundled placeholder drawable instead of
         // loading through Glide.
-        if (TextUtils.isEmpty((CharSequence)dogV2.image_url)) {
+        if (TextUtils.isEmpty(dogV2.image_url)) {
             imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.dog_profile, null));
         } else {
             GlideApp.with(this.getContext()).load(dogV2.image_url).apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(10, -1))).into(imageView);
@@ -188,8 +188,8 @@ implements SignUpDogListAdapter.Listener {
         if (dogs.size() == 1) {
             DogV2 dogV2 = dogs.get(0);
             this.addAvatar(dogV2, 0);
-            this.titleTextView.setText((CharSequence)this.getString(R.string.nice_to_meet_you_pet_name, new Object[]{dogV2.name}));
-            this.titleSubTextView.setText((CharSequence)this.getString(R.string.any_other_pets));
+            this.titleTextView.setText(this.getString(R.string.nice_to_meet_you_pet_name, dogV2.name));
+            this.titleSubTextView.setText(this.getString(R.string.any_other_pets));
         } else if (dogs.size() > 1) {
             // At most the first three pets get avatars; the titles do not depend on the index and
             // end up the same for any count above one.
@@ -197,13 +197,13 @@ implements SignUpDogListAdapter.Listener {
                 if (i <= 2) {
                     this.addAvatar(dogs.get(i), i);
                 }
-                this.titleTextView.setText((CharSequence)this.getString(R.string.what_cuties));
-                this.titleSubTextView.setText((CharSequence)this.getString(R.string.any_other_pets));
+                this.titleTextView.setText(this.getString(R.string.what_cuties));
+                this.titleSubTextView.setText(this.getString(R.string.any_other_pets));
             }
             this.addAvatar(dogs.get(0), 0);
         } else {
-            this.titleTextView.setText((CharSequence)this.getString(R.string.tell_us_about_your_pet));
-            this.titleSubTextView.setText((CharSequence)this.getString(R.string.we_can_t_wait_to_meet_them));
+            this.titleTextView.setText(this.getString(R.string.tell_us_about_your_pet));
+            this.titleSubTextView.setText(this.getString(R.string.we_can_t_wait_to_meet_them));
         }
     }
 
