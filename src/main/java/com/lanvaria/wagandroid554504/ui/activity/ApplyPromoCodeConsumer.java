@@ -13,8 +13,8 @@ public final class ApplyPromoCodeConsumer implements Consumer {
     public final int classId;
     public final ApplyPromoCodeActivity activity;
 
-    public ApplyPromoCodeConsumer(ApplyPromoCodeActivity applyPromoCodeActivity, int i) {
-        this.classId = i;
+    public ApplyPromoCodeConsumer(ApplyPromoCodeActivity applyPromoCodeActivity, int classId) {
+        this.classId = classId;
         this.activity = applyPromoCodeActivity;
     }
 

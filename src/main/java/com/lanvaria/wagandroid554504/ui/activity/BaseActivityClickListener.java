@@ -10,8 +10,8 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     public final int classId;
     public final BaseActivity activity;
 
-    public BaseActivityClickListener(BaseActivity baseActivity, int i) {
-        this.classId = i;
+    public BaseActivityClickListener(BaseActivity baseActivity, int classId) {
+        this.classId = classId;
         this.activity = baseActivity;
     }
 

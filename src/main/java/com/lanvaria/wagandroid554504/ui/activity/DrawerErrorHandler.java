@@ -10,8 +10,8 @@ public final class DrawerErrorHandler implements WagPremiumSubscribeRepository.O
     public final int classId;
     public final DrawerActivity activity;
 
-    public DrawerErrorHandler(DrawerActivity drawerActivity, int i) {
-        this.classId = i;
+    public DrawerErrorHandler(DrawerActivity drawerActivity, int classId) {
+        this.classId = classId;
         this.activity = drawerActivity;
     }
 

@@ -12,8 +12,8 @@ public final class DrawerListConsumer implements Consumer {
     public final int classId;
     public final DrawerActivity activity;
 
-    public DrawerListConsumer(DrawerActivity drawerActivity, int i) {
-        this.classId = i;
+    public DrawerListConsumer(DrawerActivity drawerActivity, int classId) {
+        this.classId = classId;
         this.activity = drawerActivity;
     }
 

@@ -20,8 +20,8 @@ public final class DrawerLiveDataObserver implements Observer {
     public final int classId;
     public final DrawerActivity activity;
 
-    public DrawerLiveDataObserver(DrawerActivity drawerActivity, int i) {
-        this.classId = i;
+    public DrawerLiveDataObserver(DrawerActivity drawerActivity, int classId) {
+        this.classId = classId;
         this.activity = drawerActivity;
     }
 

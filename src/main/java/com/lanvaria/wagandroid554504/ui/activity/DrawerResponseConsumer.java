@@ -20,8 +20,8 @@ public final class DrawerResponseConsumer implements Consumer {
     public final int classId;
     public final DrawerActivity activity;
 
-    public DrawerResponseConsumer(DrawerActivity drawerActivity, int i) {
-        this.classId = i;
+    public DrawerResponseConsumer(DrawerActivity drawerActivity, int classId) {
+        this.classId = classId;
         this.activity = drawerActivity;
     }
 

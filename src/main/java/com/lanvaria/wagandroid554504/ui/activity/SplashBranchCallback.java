@@ -13,8 +13,8 @@ public final class SplashBranchCallback implements Branch.BranchUniversalReferra
     public final int classId;
     public final SplashActivity activity;
 
-    public SplashBranchCallback(SplashActivity splashActivity, int i) {
-        this.classId = i;
+    public SplashBranchCallback(SplashActivity splashActivity, int classId) {
+        this.classId = classId;
         this.activity = splashActivity;
     }
 
