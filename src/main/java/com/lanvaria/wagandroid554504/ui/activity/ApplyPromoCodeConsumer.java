@@ -20,11 +20,10 @@ public final class ApplyPromoCodeConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.classId;
         ApplyPromoCodeActivity applyPromoCodeActivity = this.activity;
         // obj is cast to whatever type the classId expects, so a wrong id throws
         // ClassCastException at runtime.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 applyPromoCodeActivity.addDisposable((Disposable) obj);
                 applyPromoCodeActivity.showProgressDialog();

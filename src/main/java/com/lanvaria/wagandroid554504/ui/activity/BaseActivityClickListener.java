@@ -17,11 +17,10 @@ public final class BaseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.classId;
         BaseActivity baseActivity = this.activity;
         // The id must match the activity's real type, or the cast fails on click. Any id of 5 or
         // more goes to ScheduleFilterActivity.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 ((ApplyPromoCodeActivity) baseActivity).handlePromoButtonClick(v);
                 return;

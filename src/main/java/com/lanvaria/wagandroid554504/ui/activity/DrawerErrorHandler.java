@@ -17,9 +17,8 @@ public final class DrawerErrorHandler implements WagPremiumSubscribeRepository.O
 
     @Override
     public final void handleErrorCallback(Throwable th) {
-        int i = this.classId;
         DrawerActivity drawerActivity = this.activity;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 DrawerActivity.runWagPremiumDeepLinkError(drawerActivity, th);
                 return;

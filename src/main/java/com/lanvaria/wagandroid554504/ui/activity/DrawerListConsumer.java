@@ -19,9 +19,8 @@ public final class DrawerListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.classId;
         DrawerActivity drawerActivity = this.activity;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 DrawerActivity.runGenericDeepLinkError(drawerActivity, (Throwable) obj);
                 return;

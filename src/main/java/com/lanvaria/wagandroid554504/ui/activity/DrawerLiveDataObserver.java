@@ -27,11 +27,10 @@ public final class DrawerLiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.classId;
         DrawerActivity drawerActivity = this.activity;
         // Cases 1, 5, 6 and 12 all take a String and 4, 8 and 9 a Boolean, so a wrong id on those
         // types calls the wrong handler silently instead of throwing.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 DrawerActivity.dispatchGiveWalkGetWalkResponse(drawerActivity, (GiveWalkGetWalkResponse) obj);
                 return;

@@ -27,12 +27,11 @@ public final class DrawerResponseConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.classId;
         DrawerActivity drawerActivity = this.activity;
         // Ids come in groups per request, for example 9/10/11 are subscribe/success/error for the
         // retry-card payment. Mixing ids with the same cast type, such as the Owner cases 3, 4, 5,
         // 7, 12 and 22, misroutes the call without any error.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 DrawerActivity.dispatchPriceInfoDeleted(drawerActivity, (List) obj);
                 return;

@@ -22,10 +22,9 @@ public final class DrawerStringConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.classId;
         DrawerActivity drawerActivity = this.activity;
         String str = this.value;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 DrawerActivity.dispatchWagPremiumDeepLinkInfo(drawerActivity, str, (WagPremiumDataInfo) obj);
                 return;

@@ -19,11 +19,10 @@ public final class SplashBranchCallback implements Branch.BranchUniversalReferra
     }
 
     /**
-     * classId is read but ignored; every instance checks the session the same way.
+     * classId is ignored; every instance checks the session the same way.
      */
     @Override
     public final void done() {
-        int i = this.classId;
         SplashActivity.verifySession(this.activity);
     }
 

@@ -17,10 +17,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View p) {
-        int i = this.selector;
         DatePickerFragment datePickerFragment = this.fragment;
         // Selector 0 runs the primary handler. Any other value runs the secondary handler.
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 DatePickerFragment.onViewCreatedPrimaryClick(datePickerFragment, p);
                 return;

@@ -17,9 +17,8 @@ public final class EditCardFinishLoadingAction implements Action {
 
     @Override
     public final void run() {
-        int i = this.index;
         EditCardScreen editCardScreen = this.screen;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 editCardScreen.onFinishLoading();
                 return;

@@ -17,9 +17,8 @@ public final class EditCardOptionsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         EditCardOptionsDialogFragment editCardOptionsDialogFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 EditCardOptionsDialogFragment.handleMakeDefaultClick(editCardOptionsDialogFragment, view);
                 return;

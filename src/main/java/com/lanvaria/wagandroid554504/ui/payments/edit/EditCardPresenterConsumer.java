@@ -18,11 +18,10 @@ public final class EditCardPresenterConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.index;
         EditCardScreen editCardScreen = this.screen;
         // Pairs are update (0, 1), delete (2, 3) and make default (4, 5). Every error index
         // reports through onCardUpdateError, even for delete and make default.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 EditCardPresenterImpl.startLoadingOnUpdate(editCardScreen, (Disposable) obj);
                 return;
