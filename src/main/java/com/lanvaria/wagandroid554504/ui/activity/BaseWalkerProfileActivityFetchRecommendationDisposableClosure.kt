@@ -6,7 +6,7 @@ internal object BaseWalkerProfileActivityFetchRecommendationDisposableClosure : 
     /**
      * Ignores the Disposable it receives, so nothing here keeps it or disposes of it.
      */
-    override fun invoke(p1: Disposable) {
+    override fun invoke(disposable: Disposable) {
     }
 
 }

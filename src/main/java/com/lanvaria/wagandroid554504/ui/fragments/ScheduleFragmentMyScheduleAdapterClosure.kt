@@ -16,7 +16,7 @@ internal class ScheduleFragmentMyScheduleAdapterClosure(fragment: Any?) : Functi
      * The receiver is the fragment passed to the constructor; anything other than a
      * ScheduleFragment fails the cast with ClassCastException at call time.
      */
-    override fun invoke(p: MyScheduleResponse) {
-        (receiver as ScheduleFragment).clickMySchedule(p)
+    override fun invoke(mySchedule: MyScheduleResponse) {
+        (receiver as ScheduleFragment).clickMySchedule(mySchedule)
     }
 }

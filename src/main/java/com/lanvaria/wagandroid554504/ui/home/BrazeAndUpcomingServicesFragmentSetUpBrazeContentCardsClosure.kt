@@ -9,7 +9,7 @@ internal class BrazeAndUpcomingServicesFragmentSetUpBrazeContentCardsClosure(pri
     Function2<Uri?, Any?, Unit> {
 
 
-    override fun invoke(p1: Uri?, p2: Any?) {
-        (receiver as BrazeAndUpcomingServicesFragment).contentCardClick(p1, p2)
+    override fun invoke(uri: Uri?, cardItem: Any?) {
+        (receiver as BrazeAndUpcomingServicesFragment).contentCardClick(uri, cardItem)
     }
 }
