@@ -127,9 +127,9 @@ public class OnboardingAddAddressPresenterImpl implements OnboardingAddAddressPr
                 }
                 AutoCompleteUtilKt.logNewRelicSuccess(className, functionName, "Successfully selected Mapbox address");
             }
-            for (int i2 = suggestions.size(); i2 < 5; i2++) {
+            for (int slot = suggestions.size(); slot < 5; slot++) {
                 if (mOnboardingAddAddressUiInterface != null) {
-                    mOnboardingAddAddressUiInterface.clearAutoCompleteTextViewString(i2);
+                    mOnboardingAddAddressUiInterface.clearAutoCompleteTextViewString(slot);
                 }
             }
         }
@@ -257,9 +257,9 @@ public class OnboardingAddAddressPresenterImpl implements OnboardingAddAddressPr
                     i++;
                 }
                 if (i < 5) {
-                    for (int i2 = i; i2 < 5; i2++) {
+                    for (int slot = i; slot < 5; slot++) {
                         if (mOnboardingAddAddressUiInterface != null) {
-                            mOnboardingAddAddressUiInterface.clearAutoCompleteTextViewString(i2);
+                            mOnboardingAddAddressUiInterface.clearAutoCompleteTextViewString(slot);
                         }
                     }
                 }
