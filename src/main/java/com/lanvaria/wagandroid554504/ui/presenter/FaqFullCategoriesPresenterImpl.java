@@ -22,7 +22,7 @@ public class FaqFullCategoriesPresenterImpl extends ApiPresenter<FaqFullCategori
     return getApiClient().getFaqsCategories()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> {})
+        .doOnSubscribe(disposable -> {})
         .subscribe(screen::onFaqCategoriesFetched, screen::onFaqFailed);
   }
 
