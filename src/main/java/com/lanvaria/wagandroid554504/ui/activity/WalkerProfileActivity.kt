@@ -413,7 +413,7 @@ class WalkerProfileActivity : BaseActivity(), WalkerProfileViewModel.Listener,
      */
     private fun getFilteredCompleteReviewsList(limitedReviews: ArrayList<ReviewsItem>): MutableList<ReviewsItem> {
         val reviewsList: MutableList<ReviewsItem> = mutableListOf();
-        Collections.sort(limitedReviews) { p0, p1 -> WalkerProfileActivityGetFilteredCompleteReviewsListClosure(p0, p1) }
+        Collections.sort(limitedReviews) { item1, item2 -> WalkerProfileActivityGetFilteredCompleteReviewsListClosure(item1, item2) }
         limitedReviews.forEach { reviewsItem -> reviewsList.add(reviewsItem) }
         return reviewsList
     }
@@ -424,10 +424,10 @@ class WalkerProfileActivity : BaseActivity(), WalkerProfileViewModel.Listener,
      */
     private fun getFilteredShortReviewsList(limitedReviews: ArrayList<ReviewsItem>): MutableList<ReviewsItem> {
         val reviewsList: MutableList<ReviewsItem> = limitedReviews.toMutableList()
-        Collections.sort(limitedReviews) { p0: ReviewsItem, p1: ReviewsItem ->
+        Collections.sort(limitedReviews) { item1: ReviewsItem, item2: ReviewsItem ->
             return@sort WalkerProfileActivityGetFilteredShortReviewsListClosure(
-                p0,
-                p1
+                item1,
+                item2
             )
         }
         return reviewsList
