@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.lanvaria.wagandroid554504.managers.WagEventsManager;
 import com.lanvaria.wagandroid554504.model.SignUpAndFWETemplateResponse;
-import com.lanvaria.wagandroid554504.ui.view.calendar.utils.AttributionUtilKtKt;
+import com.lanvaria.wagandroid554504.ui.view.calendar.utils.AttributionUtilKt;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.lanvaria.wagandroid554504.util.StringUtil;
 import com.galtara.owner.api.ApiClient;
@@ -560,9 +560,9 @@ public class RetrofitApiClient implements ApiClient {
         SignUpAndFWETemplateResponse receiver = new Gson().fromJson(data, SignUpAndFWETemplateResponse.class);
 
         // If no attribution data is stored, or a field is missing, medium falls back to "app" and
-        // source to the value from AttributionUtilKtKt. The other UTM and ad fields stay null.
+        // source to the value from AttributionUtilKt. The other UTM and ad fields stay null.
         String utm_medium = (receiver != null) && (receiver.utmMedium != null) ? receiver.utmMedium : "app";
-        String utm_source = (receiver != null) && (receiver.utmSource != null) ? receiver.utmSource : AttributionUtilKtKt.getUtmSource();
+        String utm_source = (receiver != null) && (receiver.utmSource != null) ? receiver.utmSource : AttributionUtilKt.getUtmSource();
 
         String utm_campaign = (receiver != null) && (receiver.campaign != null) ? receiver.campaign : null;
         String utm_term = (receiver != null) && (receiver.utmTerm != null) ? receiver.utmTerm : null;
