@@ -24,9 +24,9 @@ public interface SmartModuleDelegate {
     void onActiveWalkClicked(String section, String deeplink, @NonNull Walk walk);
 
     /**
-     * walkIndex gives the walk's position in the list the click came from.
+     * walkId is the id of the walk, which the host hands on to ScheduleFragment.newInstance.
      */
-    void onInactiveWalkClicked(String section, int walkIndex, @NonNull Walk walk);
+    void onInactiveWalkClicked(String section, int walkId, @NonNull Walk walk);
 
     void onXActionsYDaysClicked(String section);
 
