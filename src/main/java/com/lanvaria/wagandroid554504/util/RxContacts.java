@@ -206,7 +206,7 @@ public final class RxContacts {
     private void sortContactByFirstName(@NonNull List<ContactsByFirstLetterResponse.ServerContact> contactList) {
         Collections.sort(
                 contactList,
-                (p0, p1) -> compareFirstNames(p0, p1)
+                (left, right) -> compareFirstNames(left, right)
         );
     }
 
@@ -214,9 +214,9 @@ public final class RxContacts {
      * Returns 0 when either name is null; comparison is case-sensitive, so "Zoe" sorts before
      * "adam".
      */
-    private static int compareFirstNames(ContactsByFirstLetterResponse.ServerContact p0, ContactsByFirstLetterResponse.ServerContact p1) {
-        if (p0.first_name != null && p1.first_name != null) {
-            return p0.first_name.compareTo(p1.first_name);
+    private static int compareFirstNames(ContactsByFirstLetterResponse.ServerContact left, ContactsByFirstLetterResponse.ServerContact right) {
+        if (left.first_name != null && right.first_name != null) {
+            return left.first_name.compareTo(right.first_name);
         } else {
             return 0;
         }
