@@ -18,8 +18,6 @@ public final class UriMapperConsumer implements Consumer {
     public final void accept(Object value) {
         // Selectors 0 to 4 each name one handler, and every other value goes to the fetch schedule
         // handler.
-        int selector = this.selector;
-        Function1 callback = this.callback;
         // Cases 0 and 1 route to separate nested handler classes, case 2 to the dispatcher
         // activity, and the rest to UriToIntentMapper.
         switch (selector) {

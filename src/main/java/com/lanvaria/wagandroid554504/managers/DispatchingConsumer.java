@@ -25,8 +25,6 @@ public final class DispatchingConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) throws Exception {
-        int kind = this.kind;
-        Object target = this.target;
         // Any kind other than 0 to 4 goes to the default, which requires target to be a String.
         switch (kind) {
             case 0:

@@ -18,15 +18,13 @@ public final class ScheduleResultMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        int kind = this.kind;
-        UserRepository userRepository = this.repository;
         // Kind 0 maps a LastSchedule; every other kind treats the input as a Throwable, so a
         // mismatched kind throws a ClassCastException.
         switch (kind) {
             case 0:
-                return UserRepository.mapSchedule(userRepository, (LastSchedule) p0);
+                return UserRepository.mapSchedule(repository, (LastSchedule) p0);
             default:
-                return UserRepository.mapScheduleError(userRepository, (Throwable) p0);
+                return UserRepository.mapScheduleError(repository, (Throwable) p0);
         }
     }
 }

@@ -19,8 +19,6 @@ public final class SwitchTransformer implements ObservableTransformer {
 
     @Override
     public final ObservableSource apply(Observable observable) {
-        int kind = this.kind;
-        Object target = this.target;
         // Target must match the kind: a UserRepository for 0, a SchedulerProvider for 1, a String
         // key for any other value, or the cast throws.
         switch (kind) {

@@ -23,8 +23,6 @@ public final class PollingCallback implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        int callbackType = this.callbackType;
-        PollingSingleton pollingSingleton = this.pollingSingleton;
         switch (callbackType) {
             case 0:
                 // The argument is cast by type, so a callback built with a type that does not
