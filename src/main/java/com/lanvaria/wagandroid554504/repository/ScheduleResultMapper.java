@@ -17,14 +17,14 @@ public final class ScheduleResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object input) {
         // Kind 0 maps a LastSchedule; every other kind treats the input as a Throwable, so a
         // mismatched kind throws a ClassCastException.
         switch (kind) {
             case 0:
-                return UserRepository.mapSchedule(repository, (LastSchedule) p0);
+                return UserRepository.mapSchedule(repository, (LastSchedule) input);
             default:
-                return UserRepository.mapScheduleError(repository, (Throwable) p0);
+                return UserRepository.mapScheduleError(repository, (Throwable) input);
         }
     }
 }
