@@ -181,14 +181,14 @@ public class PollingSingleton
       // is none at that position. Once the counter runs past the stored ids, that ends the cycle
       // and the schedule counter resets below.
       final int currentScheduleIdToPoll = getPersistentDataManager().getScheduleId(getPollingWalkCounter());
-      final List<Integer> scheduleIds = getPersistentDataManager().getRebookRequestId();
-	if (!scheduleIds.isEmpty()) {
+      final List<Integer> rebookRequestIds = getPersistentDataManager().getRebookRequestId();
+	if (!rebookRequestIds.isEmpty()) {
 		// The modulo keeps the index inside the list even as the counter grows, for example
 		// counter 7 with 3 ids gives index 1. The size check that follows is therefore always
 		// true.
-		int counter = getRebookRequestCounter() % scheduleIds.size();
-		if (scheduleIds.size() > counter) {
-			currentRebookIdToPoll = scheduleIds.get(counter).intValue();
+		int counter = getRebookRequestCounter() % rebookRequestIds.size();
+		if (rebookRequestIds.size() > counter) {
+			currentRebookIdToPoll = rebookRequestIds.get(counter).intValue();
 		}
 	}
       //get info about the walker's arrival
