@@ -449,11 +449,10 @@ public class PollingSingleton
         final String firstName = response.walk.walker.first_name;
         // The walker name is shortened to first name plus last initial, for example "Ann" and
         // "Smith" give "Ann S.". With no last name, only the first name is used.
-        final String lastName = !TextUtils.isEmpty(response.walk.walker.last_name) ?
+        walkerName = !TextUtils.isEmpty(response.walk.walker.last_name) ?
           firstName.concat(" ").concat(response.walk.walker.last_name.substring(0, 1)).concat(".") :
             firstName;
 
-        walkerName = lastName;
         phone = response.walk.walker.phone;
         thumb = response.walk.walker.thumb;
       }
