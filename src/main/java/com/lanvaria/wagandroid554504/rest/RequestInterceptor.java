@@ -91,13 +91,13 @@ public class RequestInterceptor implements Interceptor {
     }
 
     @NotNull
-    private Request getBuildRequest(String caturId, String accessToken, Request request) {
+    private Request getBuildRequest(String roleId, String accessToken, Request request) {
         HttpUrl builder;
         if (request.url().toString().startsWith(FileUploadUrl.INSTANCE.getFileUploadUrl())) {
             builder = request.url().newBuilder().build();
         } else {
             builder = request.url().newBuilder()
-                    .addQueryParameter(ID, caturId)
+                    .addQueryParameter(ID, roleId)
                     .build();
         }
         Request.Builder requestBuilder = request.newBuilder()
@@ -160,7 +160,7 @@ public class RequestInterceptor implements Interceptor {
     @Override
     public synchronized Response intercept(Chain chain) throws IOException {
 
-        String caturId = persistentDataManager.getRoleId();
+        String roleId = persistentDataManager.getRoleId();
         String accessToken = persistentDataManager.getAccessToken();
         String aaid = persistentDataManager.getAaid();
         String appVersion = persistentDataManager.getAppVersion(context);
@@ -178,7 +178,7 @@ public class RequestInterceptor implements Interceptor {
         builder.header(X_APP_VERSION, appVersion);
         builder.header(X_DEVICE_TYPE, ANDROID);
         builder.header(X_DEVICE_ID, aaid);
-        builder.header(X_OWNER_ID, caturId);
+        builder.header(X_OWNER_ID, roleId);
         builder.header(USER_AGENT, userAgent);
 
         // Any failure reading the anonymous id is logged and the request goes on without that
@@ -203,12 +203,12 @@ public class RequestInterceptor implements Interceptor {
         // Upload URLs skip all token handling and go straight to the final proceed.
         if (!request.url().toString().startsWith(FileUploadUrl.INSTANCE.getFileUploadUrl())) {
             // With no role id or no access token the request goes out unauthenticated.
-            if (!TextUtils.isEmpty(caturId) && !TextUtils.isEmpty(accessToken)) {
+            if (!TextUtils.isEmpty(roleId) && !TextUtils.isEmpty(accessToken)) {
                 int duration = AuthenticatorUtilKt.getTokenExpirationDuration(persistentDataManager.getAccessTokenExpiration());
                 // Reuses the refreshed token only when it is still the stored one and more than 5
                 // (as counted by getTokenExpirationDuration) remain before expiry.
                 if (!newAccessToken.isEmpty() && newAccessToken.equals(persistentDataManager.getAccessToken()) && duration > 5) {
-                    newRequest = getBuildRequest(caturId, persistentDataManager.getAccessToken(), newRequest);
+                    newRequest = getBuildRequest(roleId, persistentDataManager.getAccessToken(), newRequest);
                     try {
                         Timber.i("Access token is already updated & is valid");
                         return chain.proceed(newRequest);
@@ -239,7 +239,7 @@ public class RequestInterceptor implements Interceptor {
                     }
 
                 } else if (refreshToken.isEmpty() || (duration > 5 && accessToken.contains("Bearer"))) {
-                    newRequest = getBuildRequest(caturId, accessToken, newRequest);
+                    newRequest = getBuildRequest(roleId, accessToken, newRequest);
                 } else {
                     try {
                         Request exchangeRequest;
@@ -275,7 +275,7 @@ public class RequestInterceptor implements Interceptor {
                                     persistentDataManager.setAccessToken(newAccessToken);
                                     persistentDataManager.setAccessTokenExpiration(session.getExpiresAt());
 
-                                    newRequest = getBuildRequest(caturId, newAccessToken, newRequest);
+                                    newRequest = getBuildRequest(roleId, newAccessToken, newRequest);
                                     Timber.i(message);
                                 }
                             } catch (JSONException | JsonSyntaxException exception) {
@@ -319,7 +319,7 @@ public class RequestInterceptor implements Interceptor {
             int statusCode = response.code();
             // A 401 to a call sent with no session, or with a session since ended or replaced (a call still under way at a
             // sign-out), leaves the session now stored alone: that owner is not signed out again.
-            if (statusCode == 401 && (TextUtils.isEmpty(caturId) || !caturId.equals(persistentDataManager.getRoleId()))) return response;
+            if (statusCode == 401 && (TextUtils.isEmpty(roleId) || !roleId.equals(persistentDataManager.getRoleId()))) return response;
             // Any other 401 on the final call clears all user data and logs out, returning a local 401.
             if (statusCode == 401) {
                 String message = "access token invalid logout: " + newRequest.url().toString() + " statusCode: " + statusCode;
