@@ -260,12 +260,12 @@ public class RequestInterceptor implements Interceptor {
                         Response exchangeResponse = chain.proceed(exchangeRequest);
                         // The whole exchange body is copied into memory, then the exchange
                         // response is closed.
-                        String errorBody = exchangeResponse.peekBody(Long.MAX_VALUE).string();
+                        String exchangeBody = exchangeResponse.peekBody(Long.MAX_VALUE).string();
                         exchangeResponse.close();
 
                         if (exchangeResponse.isSuccessful() && exchangeResponse.request().url().toString().contains("api/v5/authentication/exchange")) {
                             try {
-                                JSONObject jsonObj = new JSONObject(errorBody);
+                                JSONObject jsonObj = new JSONObject(exchangeBody);
                                 Session session = GsonInstrumentation.fromJson(new Gson(), JSONObjectInstrumentation.toString(jsonObj), Session.class);
                                 // The new token is stored as type, a space, then token, e.g.
                                 // "Bearer abc".
