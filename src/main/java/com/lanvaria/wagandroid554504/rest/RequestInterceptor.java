@@ -92,16 +92,16 @@ public class RequestInterceptor implements Interceptor {
 
     @NotNull
     private Request getBuildRequest(String roleId, String accessToken, Request request) {
-        HttpUrl builder;
+        HttpUrl url;
         if (request.url().toString().startsWith(FileUploadUrl.INSTANCE.getFileUploadUrl())) {
-            builder = request.url().newBuilder().build();
+            url = request.url().newBuilder().build();
         } else {
-            builder = request.url().newBuilder()
+            url = request.url().newBuilder()
                     .addQueryParameter(ID, roleId)
                     .build();
         }
         Request.Builder requestBuilder = request.newBuilder()
-                .url(builder)
+                .url(url)
                 .addHeader(AUTHORIZATION, accessToken);
         Request newRequest;
         if (!(requestBuilder instanceof Request.Builder)) {
