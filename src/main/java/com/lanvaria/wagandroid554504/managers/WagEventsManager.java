@@ -56,7 +56,7 @@ public class WagEventsManager extends ViewModel {
     public static String utmCampaign = "";
     public static String BRANCH_CUSTOM_DATA_KEY_WALK_TYPE = "walk_type";
     public static String BRANCH_CUSTOM_DATA_KEY_WALK_CATEGORY = "walk_type_category";
-    public static String BRANCH_CUSTOM_DATA_KET_WALK_ID = "walk_id";
+    public static String BRANCH_CUSTOM_DATA_KEY_WALK_ID = "walk_id";
     public static String BRANCH_CUSTOM_DATA_KEY_USER_ID = "user_id";
     public static String BRANCH_CUSTOM_DATA_KEY_PET_COUNT = "pet_count";
     public static String SEGMENT_DEEPLINK_PREFACE = "deeplink_";
@@ -168,7 +168,7 @@ public class WagEventsManager extends ViewModel {
             serviceRequestBranchEvent.addCustomDataProperty(BRANCH_CUSTOM_DATA_KEY_WALK_CATEGORY, serviceGroupName);
             // walk_id is optional. The other two properties are always added, even when null.
             if (walkId != null) {
-                serviceRequestBranchEvent.addCustomDataProperty(BRANCH_CUSTOM_DATA_KET_WALK_ID, walkId);
+                serviceRequestBranchEvent.addCustomDataProperty(BRANCH_CUSTOM_DATA_KEY_WALK_ID, walkId);
             }
             serviceRequestBranchEvent.logEvent(context);
         }
