@@ -114,7 +114,7 @@ class UriToIntentMapper(val context: Context) {
 
         Timber.w("mapAppLink ${type.get()}")
 
-        val accessToken = wagUserManager.getUser()
+        val owner = wagUserManager.getUser()
 
         logI { UriToIntentMapperMapAppLinkClosure(type).invoke() }
 
@@ -130,15 +130,15 @@ class UriToIntentMapper(val context: Context) {
         // A branch that returns null either starts its screen itself (now or after an API call) or
         // has nothing to open.
         return when (type.get()) {
-            "lockboxcode" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, FragmentEnum.LOCKBOX)
+            "lockboxcode" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, FragmentEnum.LOCKBOX)
             "caregiverpreference" ->
                 DrawerActivity.createIntent(context, FragmentEnum.CAREGIVER_PREFERENCE)
-            "invite" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, FragmentEnum.FREE_WALKS)
+            "invite" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, FragmentEnum.FREE_WALKS)
             "account" ->
                 DrawerActivity.createIntent(context, FragmentEnum.ACCOUNT)
-            "address" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, FragmentEnum.PROFILE)
+            "address" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, FragmentEnum.PROFILE)
             "rebook" ->
-                if (accessToken != null) {
+                if (owner != null) {
                     DrawerActivity.createIntent(
                         context,
                         FragmentEnum.PAST_CAREGIVERS,
@@ -182,7 +182,7 @@ class UriToIntentMapper(val context: Context) {
             "payment" ->
                 DrawerActivity.createIntent(context, FragmentEnum.PAYMENT)
             // opens the booking flow built from the link's service parameters
-            "schedule" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, newIntent = {
+            "schedule" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, newIntent = {
                 try {
                     logI { UriToIntentMapperMapAppLinkClosure4x1(uri).invoke() }
                     navigateToSchedule(uri)
@@ -208,7 +208,7 @@ class UriToIntentMapper(val context: Context) {
                 }
             }
             "wellness" -> DrawerActivity.createIntent(context, FragmentEnum.WELLNESS)
-            "profile" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, FragmentEnum.PROFILE)
+            "profile" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, FragmentEnum.PROFILE)
             "myschedule" -> {
                 val scheduleId: String? = uri.getQueryParameter("walk_id")
                 // toInt throws NumberFormatException on a non-numeric walk_id. The exception
@@ -255,7 +255,7 @@ class UriToIntentMapper(val context: Context) {
             "our_walkers" -> DrawerActivity.createIntent(context, FragmentEnum.HOME)
             "recurringgifts" -> DrawerActivity.createIntent(context, FragmentEnum.HOME)
             "pastcaregivers" -> {
-                if (accessToken != null) {
+                if (owner != null) {
                     DrawerActivity.createIntent(context, FragmentEnum.PAST_CAREGIVERS)
                 } else {
                     apiClient.getUser().subscribeOn(Schedulers.io())
@@ -264,7 +264,7 @@ class UriToIntentMapper(val context: Context) {
                     null
                 }
             }
-            "lockbox" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, FragmentEnum.LOCKBOX)
+            "lockbox" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, FragmentEnum.LOCKBOX)
             "vetchat" -> DrawerActivity.createIntent(context, FragmentEnum.EXPERT_ADVICE_CHAT_PURCHASE)
             "first-service" -> DrawerActivity.createIntent(context, FragmentEnum.FIRST_SERVICE)
             "quickchoice" -> {
@@ -282,7 +282,7 @@ class UriToIntentMapper(val context: Context) {
 
             "trusted-contacts" -> {
                 checkTrustedContactAndStartActivity(
-                    accessToken,
+                    owner,
                     apiClient,
                     wagUserManager,
                 )
@@ -292,9 +292,9 @@ class UriToIntentMapper(val context: Context) {
             }
 
             "recurring" -> DrawerActivity.createIntent(context, FragmentEnum.HOME, WagServiceType.RECURRING_TILE)
-            "training" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, FragmentEnum.TRAINING)
+            "training" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, FragmentEnum.TRAINING)
             "preferredwalkers" -> {
-                if (accessToken != null) {
+                if (owner != null) {
                     DrawerActivity.createIntent(context, FragmentEnum.PAST_CAREGIVERS)
                 } else {
                     apiClient.getUser().subscribeOn(Schedulers.io())
@@ -321,7 +321,7 @@ class UriToIntentMapper(val context: Context) {
             )
             // "express-booking" deeplink opens express booking without a cohort check
             "express-booking" -> DrawerActivity.createIntent(context, FragmentEnum.EXPRESS_BOOKING)
-            "confirmation" -> newIntentIfUserElseStartActivityFromApiResult(accessToken, apiClient, wagUserManager, newIntent = {
+            "confirmation" -> newIntentIfUserElseStartActivityFromApiResult(owner, apiClient, wagUserManager, newIntent = {
                 val scheduleId = uri.getQueryParameter("schedule_id")
                 fetchSchedule(apiClient, scheduleId)
                 null
