@@ -153,9 +153,9 @@ fun setButtonColor(view: View?, color: Int) {
     }
 }
 
-fun setButtonTextColor(it: View?, color: Int) {
+fun setButtonTextColor(view: View?, color: Int) {
     // The cast throws ClassCastException when the view is null or is not a Button.
-    val button = it as Button
+    val button = view as Button
     button.setTextColor(button.context.resources.getColor(color))
 }
 
