@@ -93,10 +93,10 @@ public class DogManagerAdapter extends RecyclerView.Adapter<DogManagerAdapter.Do
      * Replaces the whole selection with the given list; a later dog with the same id overwrites an
      * earlier one.
      */
-    private void setSelectedDogs(List<DogV2> contactsList) {
+    private void setSelectedDogs(List<DogV2> dogs) {
         selectedDogs.clear();
-        for (DogV2 contact : contactsList) {
-            selectedDogs.put(contact.id, contact);
+        for (DogV2 dog : dogs) {
+            selectedDogs.put(dog.id, dog);
         }
     }
 
