@@ -205,10 +205,10 @@ public class AvailableServicesAdapter extends RecyclerView.Adapter<AvailableServ
         /**
          * Attach click listener.
          */
-        public void bindListeners(@NonNull Service holder, @NonNull OnItemClickListener onClickListener) {
+        public void bindListeners(@NonNull Service service, @NonNull OnItemClickListener onClickListener) {
             // Called on every bind, so the listener always captures the Service now at this
             // position and never a recycled one.
-            itemView.setOnClickListener(view -> dispatchItemClick(onClickListener, holder, view));
+            itemView.setOnClickListener(view -> dispatchItemClick(onClickListener, service, view));
         }
 
         private static void dispatchItemClick(OnItemClickListener onClickListener, Service onClickItem, View view) {
