@@ -78,11 +78,11 @@ public class AvailableServicesAdapter extends RecyclerView.Adapter<AvailableServ
     private void setupServiceTilesData() {
         // The third argument is the walk type id that onBindViewHolder maps through
         // WagServiceType; an id of 0 would leave the tile unbound.
-        Service walkServiceRow = new Service(WALK_SERVICE_TITLE, WALK_SERVICE_DESCRIPTION, 12);
-        Service dropInServiceRow = new Service(DROPIN_SERVICE_TITLE, DROPIN_SERVICE_DESCRIPTION, 26);
-        Service boardingServiceRow = new Service(BOARDING_SERVICE_TITLE, BOARDING_SERVICE_DESCRIPTION, 11);
-        Service sittingServiceRow = new Service(SITTING_SERVICE_TITLE, SITTING_SERVICE_DESCRIPTION, 10);
-        Service vetChatServiceRow = new Service(VET_CHAT_SERVICE_TITLE, VET_CHAT_SERVICE_DESCRIPTION, 23);
+        Service walkServiceRow = new Service(WALK_SERVICE_TITLE, WALK_SERVICE_DESCRIPTION, WagServiceType.WALK_20_MIN.getValue());
+        Service dropInServiceRow = new Service(DROPIN_SERVICE_TITLE, DROPIN_SERVICE_DESCRIPTION, WagServiceType.WAG_DROP_IN_VISIT.getValue());
+        Service boardingServiceRow = new Service(BOARDING_SERVICE_TITLE, BOARDING_SERVICE_DESCRIPTION, WagServiceType.BOARDING.getValue());
+        Service sittingServiceRow = new Service(SITTING_SERVICE_TITLE, SITTING_SERVICE_DESCRIPTION, WagServiceType.SITTING.getValue());
+        Service vetChatServiceRow = new Service(VET_CHAT_SERVICE_TITLE, VET_CHAT_SERVICE_DESCRIPTION, WagServiceType.VET_CHAT.getValue());
 
         // Insertion order is display order: walk, boarding, sitting, drop-in, vet chat. This
         // differs from the order of construction above.
