@@ -116,18 +116,18 @@ public class RequestInterceptor implements Interceptor {
     @NonNull
     private Response getErrorResponse(Request request, int statusCode, String message) {
         Response errorResponse;
-        Response.Builder response = new Response.Builder()
+        Response.Builder responseBuilder = new Response.Builder()
                 .code(statusCode)
                 .request(request)
                 .protocol(Protocol.HTTP_1_1);
         ResponseBody body = ResponseBody.create(null, "error");
-        if ((response instanceof Response.Builder)) {
+        if ((responseBuilder instanceof Response.Builder)) {
             errorResponse = OkHttp3Instrumentation
-                    .body(response, body)
+                    .body(responseBuilder, body)
                     .message(message)
                     .build();
         } else {
-            errorResponse = response
+            errorResponse = responseBuilder
                     .body(body)
                     .message(message)
                     .build();
@@ -216,20 +216,20 @@ public class RequestInterceptor implements Interceptor {
                         Timber.e(e);
                         AuthenticatorUtilKt.logNewRelic(className, enclosingMethod, (e.getMessage() != null) ? e.getMessage() : "errorResponse == null");
                         Response errorResponse;
-                        Response.Builder response = new Response.Builder()
+                        Response.Builder responseBuilder = new Response.Builder()
                                 .code(500)
                                 .request(request)
                                 .protocol(Protocol.HTTP_1_1);
 
                         ResponseBody body = ResponseBody.create(null, "error");
 
-                        if ((response instanceof Response.Builder)) {
+                        if ((responseBuilder instanceof Response.Builder)) {
                             errorResponse = OkHttp3Instrumentation
-                                    .body(response, body)
+                                    .body(responseBuilder, body)
                                     .message((e.getMessage() != null) ? e.getMessage() : "errorResponse == null")
                                     .build();
                         } else {
-                            errorResponse = response
+                            errorResponse = responseBuilder
                                     .body(body)
                                     .message((e.getMessage() != null) ? e.getMessage() : "errorResponse == null")
                                     .build();
@@ -287,20 +287,20 @@ public class RequestInterceptor implements Interceptor {
                             Timber.i(message);
                             logout();
                             Response errorResponse;
-                            Response.Builder response = new Response.Builder()
+                            Response.Builder responseBuilder = new Response.Builder()
                                     .code(exchangeResponse.code())
                                     .request(request)
                                     .protocol(Protocol.HTTP_1_1);
 
                             ResponseBody body = ResponseBody.create(null, message);
 
-                            if ((response instanceof Response.Builder)) {
+                            if ((responseBuilder instanceof Response.Builder)) {
                                 errorResponse = OkHttp3Instrumentation
-                                        .body(response, body)
+                                        .body(responseBuilder, body)
                                         .message(message)
                                         .build();
                             } else {
-                                errorResponse = response
+                                errorResponse = responseBuilder
                                         .body(body)
                                         .message(message)
                                         .build();
