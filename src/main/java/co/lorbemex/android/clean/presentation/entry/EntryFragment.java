@@ -194,8 +194,8 @@ public class EntryFragment extends BaseFragment implements EntryView {
 
     @Override
     public final void openWebPage() {
-        WebPageFragment f2 = new WebPageFragment();
-        FragmentNavigator.addFragment(this, f2, WebPageFragment.fragmentTag());
+        WebPageFragment webPageFragment = new WebPageFragment();
+        FragmentNavigator.addFragment(this, webPageFragment, WebPageFragment.fragmentTag());
     }
 
     @Override
