@@ -293,19 +293,19 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         startScheduledCall(selfServiceSchedule, deflectionType)
 
     override fun showLoadingState(channelType: ChannelType) {
-        val ff = UjetLoadingStateFragment()
+        val loadingFragment = UjetLoadingStateFragment()
         val bundle = Bundle()
         bundle.putString("channel_type", channelType.name)
         bundle.putBoolean("fetch_menu_details", true)      // it loads the menu itself, as UjetActivity's loading screen does
-        ff.arguments = bundle
+        loadingFragment.arguments = bundle
 
         // Show the loading screen
-        FragmentNavigator.addFragment(this@ChannelFragment, ff, "LoadingStateFragment")
+        FragmentNavigator.addFragment(this@ChannelFragment, loadingFragment, "LoadingStateFragment")
     }
 
     override fun forwardMenuResponse(response: GetMenusUseCase.MenusResult) {
-        val ff = parentFragmentManager.findFragmentByTag("LoadingStateFragment") as UjetLoadingStateFragment?
-        ff?.presenter?.onMenuLoaded(response)
+        val loadingFragment = parentFragmentManager.findFragmentByTag("LoadingStateFragment") as UjetLoadingStateFragment?
+        loadingFragment?.presenter?.onMenuLoaded(response)
     }
 
     override fun finish() {
