@@ -393,9 +393,9 @@ class MenuFragment : BaseFragment, MenuView {
         args.putString("ivr_phone_number", ivrNumber)
         args.putBoolean("skip_button_visibility", false)
         args.putString("phone_deflection_type", ivrDeflectionType)
-        val f = PhoneNumberInputFragment()
-        f.arguments = args
-        FragmentNavigator.addFragment(this, f, "PhoneNumberInputFragment")
+        val phoneNumberInputFragment = PhoneNumberInputFragment()
+        phoneNumberInputFragment.arguments = args
+        FragmentNavigator.addFragment(this, phoneNumberInputFragment, "PhoneNumberInputFragment")
     }
 
     /**
