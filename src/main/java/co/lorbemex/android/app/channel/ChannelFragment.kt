@@ -234,9 +234,9 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
             presenter.start()
         }
 
-        val activity1 = getActivity()
-        if (activity1 != null) {
-            connectionState.registerNetworkCallbacks(activity1)
+        val currentActivity = getActivity()
+        if (currentActivity != null) {
+            connectionState.registerNetworkCallbacks(currentActivity)
         }
     }
 
