@@ -412,7 +412,7 @@ class CallPresenter(
   fun updateCallParticipants(call: Call?) {
     // Names come from the state's agents plus the call's own agent. The title prefers the active
     // agent, then the call agent, then the first collected name.
-    val agents: List<Agent?> = inCallState?.messages ?: ArrayList()
+    val agents: List<Agent?> = inCallState?.agents ?: ArrayList()
     if (agents.isNotEmpty() || call?.agent != null) {
       val namesAndStatuses = ArrayList<Pair<String?, String?>>()
       for (agent in agents) {

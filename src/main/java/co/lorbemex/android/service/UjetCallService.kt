@@ -123,7 +123,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     /** Mute, speaker, escalation and timer state of the current call, and the agents taking part. */
     inner class CallState { var isMuted = false; var isSpeakerOn = false; var isEscalating = false; var isRunning = false; var timestamp = 0L
         private var waitTimerDisabled = false
-        val messages: List<Agent> get() = agentRegistry.getMessages()
+        val agents: List<Agent> get() = agentRegistry.getMessages()
         fun isWaitTimerDisabled() = waitTimerDisabled
         /** The call screen sets this once its wait timer has fired, so the timer is not started again. */
         fun update(disabled: Boolean) { waitTimerDisabled = disabled }
