@@ -14,7 +14,7 @@ internal class CallDeflectionTask(
      */
     override fun run() {
         DelayedExecutor.execute { postDeflection(owner, callId, deflectionId) }
-        owner.inCallState?.update(true)
+        owner.inCallState?.setWaitTimerDisabled(true)
         owner.cancelWaitTimer()
     }
 

@@ -126,7 +126,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         val agents: List<Agent> get() = agentRegistry.getMessages()
         fun isWaitTimerDisabled() = waitTimerDisabled
         /** The call screen sets this once its wait timer has fired, so the timer is not started again. */
-        fun update(disabled: Boolean) { waitTimerDisabled = disabled }
+        fun setWaitTimerDisabled(disabled: Boolean) { waitTimerDisabled = disabled }
         fun isVirtualAgentCall() = isEscalating
         fun isCallConnected() = timestamp != 0L
         fun isRecording() = voicemailState == 3
