@@ -455,14 +455,14 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         val serviceApiManager = apiManager
         // Without an uploader onCreate returns early and nothing below is set up: no call
         // controller, push receiver or network monitor.
-        val callHandler = mediaUploader ?: return
+        val uploader = mediaUploader ?: return
         val localRepository =
             LocalRepository.getInstance(this, ServiceProvider.provideConfiguration())
 
         callStateHandler = SmartActionController(
             this,
             serviceApiManager,
-            callHandler,
+            uploader,
             null,
             localRepository
         )
