@@ -97,7 +97,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     var notificationHelper: CallNotificationManager? = null
     var callUpdater: CustomDataSender? = null
     var mediaUploader: MediaUploader? = null
-    var callStateHandler: SmartActionController? = null
+    var smartActionController: SmartActionController? = null
     var audioManager: AudioManager? = null
     var audioRouter: AudioRouter? = null
     var audioFocusManager: AudioFocusManager? = null
@@ -459,7 +459,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         val localRepository =
             LocalRepository.getInstance(this, ServiceProvider.provideConfiguration())
 
-        callStateHandler = SmartActionController(
+        smartActionController = SmartActionController(
             this,
             serviceApiManager,
             uploader,
@@ -467,7 +467,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
             localRepository
         )
 
-        callStateHandler?.register()
+        smartActionController?.register()
 
         callUpdater = CustomDataSender(apiManager)
         callController = OngoingCallManager(
@@ -531,8 +531,8 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         }
         pushReceiverHandler = null
 
-        callStateHandler?.unregister()
-        callStateHandler = null
+        smartActionController?.unregister()
+        smartActionController = null
 
         mediaUploader?.listener = null
         callUpdater = null
@@ -854,7 +854,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
 
                 localRepository.rateRepository.setCallRatingPending(call)
 
-                callStateHandler?.handleOngoingCommunication(call)
+                smartActionController?.handleOngoingCommunication(call)
 
                 isConnected = true
             }
