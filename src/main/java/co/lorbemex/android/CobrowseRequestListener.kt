@@ -23,7 +23,7 @@ internal class CobrowseRequestListener(
             chatFragment.chatService?.run {
                 // The system message is added even when no chat is set and cobrowse does not
                 // start.
-                addLocalSystemMessage(Date().let { NotificationMessage(modelsFactory.counter.incrementAndGet(), "", it, getString(R.string.ujet_chat_notification_cobrowse_session_request_sent), "", it.time) })
+                addLocalSystemMessage(Date().let { NotificationMessage(localIdGenerator.counter.incrementAndGet(), "", it, getString(R.string.ujet_chat_notification_cobrowse_session_request_sent), "", it.time) })
                 val chat: Chat? = chatRefresher?.chat
 
                 if (chat != null) {

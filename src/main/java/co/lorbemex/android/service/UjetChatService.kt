@@ -60,7 +60,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
     val chatState = MutableStateFlow<String?>(null)
     val agentManager = AgentManager()
     /** Hands out the local ids of messages made on this device. */
-    val modelsFactory = SequenceCounter()
+    val localIdGenerator = SequenceCounter()
     internal val messageList = ChatMessageList()
     /** A screen that binds later is brought up to the current chat state at once. */
     internal var chatServiceListener: ChatServiceListener? = null
@@ -139,7 +139,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
         refresher.isActive = true
         chatParser = ChatMessageParser(
             this, ServiceProvider.provideSerializer(), uploadRepository, ujetContext,
-            agentManager, refresher, modelsFactory
+            agentManager, refresher, localIdGenerator
         )
         // The stored end user fills the parser's name placeholders.
         ServiceProvider.provideUseCaseHandler().execute(
@@ -345,7 +345,7 @@ class UjetChatService : CommunicationService(), ChatStarter.ChatCallback, Create
 
     /** Sends a text typed by the end user. */
     override fun containsItem(id: String): Boolean {
-        val localId = modelsFactory.counter.incrementAndGet()
+        val localId = localIdGenerator.counter.incrementAndGet()
         return canHandle(EndUserTextMessage(localId, Date(), id).apply { this.localId = localId })
     }
 
