@@ -61,14 +61,14 @@ class Chat @Keep constructor(
         return !(timeoutAt == null || timeoutAt.isEmpty())
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (o !is Chat) return false
+    override fun equals(other: Any?): Boolean {
+        if (other !is Chat) return false
         val thisChannel = channel
-        val otherChannel = o.channel
+        val otherChannel = other.channel
         // A null or empty channel on both sides counts as equal. Otherwise the channels must be
         // equal and non-empty. status is compared through chatStatus, so two unknown statuses both
         // match as Queued.
-        return id == o.id && chatStatus == o.chatStatus && (thisChannel?.isEmpty() != false && otherChannel?.isEmpty() != false || thisChannel != null && thisChannel.isNotEmpty() && thisChannel == otherChannel) && (agent == null && o.agent == null || agent == o.agent) && providerType == o.providerType
+        return id == other.id && chatStatus == other.chatStatus && (thisChannel?.isEmpty() != false && otherChannel?.isEmpty() != false || thisChannel != null && thisChannel.isNotEmpty() && thisChannel == otherChannel) && (agent == null && other.agent == null || agent == other.agent) && providerType == other.providerType
     }
 
     /**
