@@ -227,8 +227,8 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         // finishWithSuccess, and the parent always gets a fragment result.
         Dialog dialog = builder.setCancelable(false).create();
 
-        ImageView title = (ImageView) dialog.findViewById(R.id.icon);
-        title.setColorFilter(ujetStyle().getPrimaryColor());
+        ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
+        icon.setColorFilter(ujetStyle().getPrimaryColor());
 
         FancyButton galleryButton = (FancyButton) dialog.findViewById(R.id.select_library);
         UiStyler.applyPrimaryButton(ujetStyle(), galleryButton);
