@@ -46,8 +46,8 @@ public class UjetMediaPreviewActivity extends ActionBarHost implements EasyVideo
 
         setContentView(R.layout.ujet_activity_media_preview);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
-        videoPlayer = (EasyVideoPlayer) findViewById(R.id.playbackView);
+        imageView = findViewById(R.id.imageView);
+        videoPlayer = findViewById(R.id.playbackView);
         // Player events come back to this activity; only errors are acted on.
         videoPlayer.setCallback(this);
 

@@ -139,14 +139,14 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
             return dialog;
         }
 
-        sendButton = (FancyButton) dialog.findViewById(R.id.send);
+        sendButton = dialog.findViewById(R.id.send);
         UiStyler.applyPrimaryButton(ujetStyle(), sendButton);
 
-        addMoreButton = (FancyButton) dialog.findViewById(R.id.add_more);
+        addMoreButton = dialog.findViewById(R.id.add_more);
         UiStyler.applyPrimaryButton(ujetStyle(), addMoreButton);
         addMoreButton.setOnClickListener(new PhotoSelectedClickListener(this, 0));
 
-        gridView = (GridView) dialog.findViewById(R.id.grid_view);
+        gridView = dialog.findViewById(R.id.grid_view);
         adapter = new PhotoAdapter(context);
         gridView.setAdapter(adapter);
 
@@ -270,8 +270,8 @@ public class PhotoSelectedDialogFragment extends BaseDialogFragment implements P
                 convertView.setLayoutParams(new AbsListView.LayoutParams(gridView.getColumnWidth(),
                         gridView.getColumnWidth(), -1));
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
-                ImageButton removeButton = (ImageButton) convertView.findViewById(R.id.removeButton);
+                holder.imageView = convertView.findViewById(R.id.imageView);
+                ImageButton removeButton = convertView.findViewById(R.id.removeButton);
                 removeButton.setOnClickListener(holder.removeListener = new RemoveClickListener(this));
                 convertView.setTag(holder);
             } else {

@@ -120,7 +120,7 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
         Dialog dialog = builder.setCancelable(false).create();
 
         // Description
-        TextView descriptionTextView = (TextView) dialog.findViewById(R.id.description);
+        TextView descriptionTextView = dialog.findViewById(R.id.description);
         // The message was already replaced with a default when empty, so this branch currently
         // always shows the description.
         if (TextUtils.isEmpty(message)) {
@@ -133,18 +133,18 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment implements Pho
         }
 
         // Icon
-        ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
+        ImageView icon = dialog.findViewById(R.id.icon);
         icon.setColorFilter(ujetStyle().getIconColor());
 
         // Select library button
         FancyButton selectLibraryBtn =
-                (FancyButton) dialog.findViewById(R.id.select_library);
+                dialog.findViewById(R.id.select_library);
         UiStyler.applyPrimaryButton(ujetStyle(), selectLibraryBtn);
         selectLibraryBtn.setOnClickListener(view -> onSelectLibraryClicked(view));
 
         // Take photo button
         FancyButton takePhotoBtn =
-                (FancyButton) dialog.findViewById(R.id.take_photo);
+                dialog.findViewById(R.id.take_photo);
         UiStyler.applyPrimaryButton(ujetStyle(), takePhotoBtn);
         takePhotoBtn.setOnClickListener(view -> onTakePhotoClicked(view));
 

@@ -83,17 +83,17 @@ public class VideoPreviewDialogFragment extends BaseDialogFragment implements
         textBuilder.gravity = Gravity.CENTER;
         Dialog dialog = textBuilder.setCancelable(false).create();
 
-        cancelButton = (ImageButton) dialog.findViewById(R.id.cancel_button);
+        cancelButton = dialog.findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(view -> cancelPreview(view));
 
-        previewImage = (ImageView) dialog.findViewById(R.id.video_preview);
+        previewImage = dialog.findViewById(R.id.video_preview);
 
         FancyButton selectAgainBtn =
-                (FancyButton) dialog.findViewById(R.id.select_again);
+                dialog.findViewById(R.id.select_again);
         UiStyler.applyOutlinedButton(ujetStyle(), selectAgainBtn);
         selectAgainBtn.setOnClickListener(view -> selectAgain(view));
 
-        sendButton = (FancyButton) dialog.findViewById(R.id.send);
+        sendButton = dialog.findViewById(R.id.send);
         UiStyler.applyPrimaryButton(ujetStyle(), sendButton);
         sendButton.setOnClickListener(view -> sendVideo(view));
 

@@ -105,7 +105,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
                 .setCancelable(false)
                 .create();
 
-        TextView descriptionView = (TextView) dialog.findViewById(R.id.description);
+        TextView descriptionView = dialog.findViewById(R.id.description);
         String description = presenter.smartAction.getDescription();
         if (TextUtils.isEmpty(description))
         {
@@ -120,10 +120,10 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             descriptionView.setText(description);
         }
 
-        ImageView iconView = (ImageView) dialog.findViewById(R.id.icon);
+        ImageView iconView = dialog.findViewById(R.id.icon);
         iconView.setColorFilter(ujetStyle().getIconColor());
 
-        FancyButton selectButton = (FancyButton) dialog.findViewById(R.id.select_library);
+        FancyButton selectButton = dialog.findViewById(R.id.select_library);
         UiStyler.applyPrimaryButton(ujetStyle(), selectButton);
 
         selectButton.setOnClickListener(new View.OnClickListener()
@@ -141,7 +141,7 @@ public class VideoSourceDialogFragment extends BaseDialogFragment
             }
         });
 
-        FancyButton takeButton = (FancyButton) dialog.findViewById(R.id.take_video);
+        FancyButton takeButton = dialog.findViewById(R.id.take_video);
         UiStyler.applyPrimaryButton(ujetStyle(), takeButton);
 
         takeButton.setOnClickListener(new View.OnClickListener()

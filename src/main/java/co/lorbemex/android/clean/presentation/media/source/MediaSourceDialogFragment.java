@@ -227,18 +227,18 @@ public class MediaSourceDialogFragment extends BaseDialogFragment implements Mes
         // finishWithSuccess, and the parent always gets a fragment result.
         Dialog dialog = builder.setCancelable(false).create();
 
-        ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
+        ImageView icon = dialog.findViewById(R.id.icon);
         icon.setColorFilter(ujetStyle().getPrimaryColor());
 
-        FancyButton galleryButton = (FancyButton) dialog.findViewById(R.id.select_library);
+        FancyButton galleryButton = dialog.findViewById(R.id.select_library);
         UiStyler.applyPrimaryButton(ujetStyle(), galleryButton);
         galleryButton.setOnClickListener(this::pickFromLibrary);
 
-        FancyButton photoButton = (FancyButton) dialog.findViewById(R.id.take_photo);
+        FancyButton photoButton = dialog.findViewById(R.id.take_photo);
         UiStyler.applyPrimaryButton(ujetStyle(), photoButton);
         photoButton.setOnClickListener(this::takePhoto);
 
-        FancyButton videoButton = (FancyButton) dialog.findViewById(R.id.record_media);
+        FancyButton videoButton = dialog.findViewById(R.id.record_media);
         UiStyler.applyPrimaryButton(ujetStyle(), videoButton);
         videoButton.setOnClickListener(this::recordVideo);
 
