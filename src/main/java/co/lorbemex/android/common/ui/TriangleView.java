@@ -3,6 +3,7 @@ package co.lorbemex.android.common.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -37,7 +38,7 @@ public class TriangleView extends View {
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UjetTriangleView,
         defStyleAttr, 0);
     // Opaque black is the fallback when the layout sets no color.
-    color = a.getColor(R.styleable.UjetTriangleView_ujet_triangle_color, 0xFF000000);
+    color = a.getColor(R.styleable.UjetTriangleView_ujet_triangle_color, Color.BLACK);
     right = a.getBoolean(R.styleable.UjetTriangleView_ujet_triangle_is_right, false);
     a.recycle();
     initPaint();
