@@ -32,7 +32,7 @@ public final class UjetActivityPresenter {
 
     public final SaveInAppIvrCallUseCase ivrEvent;
 
-    public final SurveyAction sessionEvent;
+    public final EndCallUseCase sessionEvent;
 
     public final GetMenusUseCase startEvent;
 
@@ -45,7 +45,7 @@ public final class UjetActivityPresenter {
             @NonNull LocalRepository repository,
             @NonNull UseCaseExecutor bus,
             @NonNull SaveInAppIvrCallUseCase ivrEvent,
-            @NonNull SurveyAction sessionEvent,
+            @NonNull EndCallUseCase sessionEvent,
             @NonNull GetMenusUseCase startEvent,
             @Nullable Integer pendingIvrRequestId,
             @Nullable Boolean linkClicked,
@@ -196,7 +196,7 @@ public final class UjetActivityPresenter {
                 company.getFaqSetting().isEnabled() && session.lastMenuId == null;
 
         repository.clearSessionData();
-        bus.execute(sessionEvent, new SurveyAction.SurveyActionParams());
+        bus.execute(sessionEvent, new EndCallUseCase.EndCallParams());
 
         if (chatView.isActive()) {
             // A non-null but empty lastMenuId still takes this branch, although buildMenu treats

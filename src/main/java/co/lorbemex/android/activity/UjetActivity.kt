@@ -23,7 +23,7 @@ import co.lorbemex.android.UjetActivityView
 import co.lorbemex.android.WebViewChecker
 import co.lorbemex.android.ChannelType
 import co.lorbemex.android.SaveInAppIvrCallUseCase
-import co.lorbemex.android.SurveyAction
+import co.lorbemex.android.EndCallUseCase
 import co.lorbemex.android.UjetLoadingStateFragment
 import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity
 import co.lorbemex.android.app.call.incall.UjetCallActivity
@@ -131,7 +131,7 @@ class UjetActivity : ActionBarHost(), UjetActivityView {
             ),
             ServiceProvider.provideUseCaseHandler(),
             SaveInAppIvrCallUseCase(ServiceProvider.provideCommunicationRepository(this)),
-            SurveyAction(ServiceProvider.provideCommunicationRepository(this)),
+            EndCallUseCase(ServiceProvider.provideCommunicationRepository(this)),
             ServiceProvider.provideGetMenusUseCase(this),
             callId,
             isUriCall,

@@ -32,7 +32,7 @@ import co.lorbemex.android.RequestType
 import co.lorbemex.android.ServiceProvider
 import co.lorbemex.android.SessionCleaner
 import co.lorbemex.android.SmartActionNotifier
-import co.lorbemex.android.SurveyAction
+import co.lorbemex.android.EndCallUseCase
 import co.lorbemex.android.UseCase
 import co.lorbemex.android.UseCaseHandler
 import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity
@@ -57,7 +57,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
      * the id is 0.
      */
     var callId: Int = defaultCallId
-    var endCallUseCase: SurveyAction? = null
+    var endCallUseCase: EndCallUseCase? = null
     var useCaseExecutor: UseCaseHandler? = null
     var actionReceiver: IvrActionReceiver? = null
     var mediaUploader: MediaUploader? = null
@@ -324,7 +324,7 @@ open class UjetInAppIvrCallService : CommunicationService() {
             .registerReceiver(actionReceiver!!, filter)
 
         useCaseExecutor = ServiceProvider.provideUseCaseHandler()
-        endCallUseCase = SurveyAction(ServiceProvider.provideSessionDependencies(this))
+        endCallUseCase = EndCallUseCase(ServiceProvider.provideSessionDependencies(this))
         val inAppIvrCallAction =
             InAppIvrCallAction(ServiceProvider.provideSessionDependencies(this))
         useCaseExecutor!!.execute(
@@ -373,8 +373,8 @@ open class UjetInAppIvrCallService : CommunicationService() {
             pollTimer = null
         }
 
-        // The survey action runs on every destroy, including when no call id was ever received.
-        useCaseExecutor!!.execute(endCallUseCase!!, SurveyAction.SurveyActionParams())
+        // The end-call use case runs on every destroy, including when no call id was ever received.
+        useCaseExecutor!!.execute(endCallUseCase!!, EndCallUseCase.EndCallParams())
 
         localRepository.call = null
 

@@ -2,15 +2,15 @@ package co.lorbemex.android;
 
 import androidx.annotation.NonNull;
 
-public final class SurveyAction extends UseCase {
+public final class EndCallUseCase extends UseCase {
 
     public final InAppIvrCallContract session;
 
-    public static final class SurveyActionParams implements Request { }
+    public static final class EndCallParams implements Request { }
 
-    public static final class SurveyActionResult implements Response { }
+    public static final class EndCallResult implements Response { }
 
-    public SurveyAction(@NonNull InAppIvrCallContract session) {
+    public EndCallUseCase(@NonNull InAppIvrCallContract session) {
         this.session = session;
     }
 
@@ -19,6 +19,6 @@ public final class SurveyAction extends UseCase {
         // Ends the stored in-app IVR call, then reports success at once with no result data.
         session.hangUp();
 
-        callback.onSuccess(new SurveyActionResult());
+        callback.onSuccess(new EndCallResult());
     }
 }
