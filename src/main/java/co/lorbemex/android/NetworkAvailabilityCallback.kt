@@ -8,17 +8,15 @@ import android.net.Network
  */
 internal class NetworkAvailabilityCallback(val owner: NetworkMonitor, val onAvailable: (() -> Unit)?, val onLost: (() -> Unit)?) : ConnectivityManager.NetworkCallback() {
   override fun onAvailable(network: Network) {
-    // The value stored in online is hasNoTransport's result, so onLost fires its callback only
-    // when that check returns true.
-    owner.online = NetworkMonitor.hasNoTransport(owner)
+    owner.offline = NetworkMonitor.hasNoTransport(owner)
     SdkLogger.logDebug("Network is available. Available network count - ${NetworkMonitor.getNetworkCount(owner)}")
     onAvailable?.invoke()
   }
 
   override fun onLost(network: Network) {
-    owner.online = NetworkMonitor.hasNoTransport(owner)
-    SdkLogger.logDebug("Network is lost. No networks available - ${owner.online}")
-    if (owner.online) {
+    owner.offline = NetworkMonitor.hasNoTransport(owner)
+    SdkLogger.logDebug("Network is lost. No networks available - ${owner.offline}")
+    if (owner.offline) {
       onLost?.invoke()
     }
   }

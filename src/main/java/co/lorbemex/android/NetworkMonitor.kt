@@ -45,9 +45,9 @@ class NetworkMonitor(
     }
 
     /**
-     * Indicates whether device is online or not
+     * Whether the device has no network transport, as hasNoTransport last found
      */
-    var online: Boolean = false
+    var offline: Boolean = false
 
     /**
      * Lazy so the same callback instance is registered and later unregistered.

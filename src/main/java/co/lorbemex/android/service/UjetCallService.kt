@@ -329,7 +329,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
     }
 
     fun isNetworkDisconnected(): Boolean {
-        return networkMonitor?.online ?: false      // online holds NetworkMonitor.hasNoTransport
+        return networkMonitor?.offline ?: false
     }
 
     /**

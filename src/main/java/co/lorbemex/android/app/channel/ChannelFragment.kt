@@ -624,8 +624,8 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelView
         if (!isAdded) {
             return
         }
-        // When offline (NetworkMonitor.online holds hasNoTransport), an error is reported and the activity stays open so the user can retry.
-        if (connectionState.online) {
+        // When offline, an error is reported and the activity stays open so the user can retry.
+        if (connectionState.offline) {
             ServiceProvider.provideErrorNotifier(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
         } else {
             activity.finish()

@@ -314,7 +314,7 @@ class MenuFragment : BaseFragment, MenuView {
     fun handleCallEnd(type: Int, source: String?) {
         val activity: Activity? = activity
         if (activity != null && isFragmentActive()) {
-            if (foregroundTracker.online) {
+            if (foregroundTracker.offline) {
                 ServiceProvider.provideErrorNotifier(activity)
                     .handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
             } else {
