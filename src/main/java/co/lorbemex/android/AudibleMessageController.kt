@@ -16,7 +16,7 @@ class AudibleMessageController(context: Context,
      */
     @JvmField internal val playedMessageIds = SparseBooleanArray()
 
-    @JvmField var state: Int = 0
+    @JvmField var playingCallId: Int = 0
     @JvmField var onFinished: (() -> Unit)? = null
 
     /**
@@ -24,7 +24,7 @@ class AudibleMessageController(context: Context,
      */
     fun reset() {
         audioPlayer.reset()
-        state = 0
+        playingCallId = 0
         onFinished = null
     }
 

@@ -22,7 +22,7 @@ public final class IndexedAnimationListener implements MediaDownloader.Listener 
     public final void onComplete() {
         // Play state is tracked per index, not per message id.
         controller.playedMessageIds.append(index, true);
-        controller.state = 0;
+        controller.playingCallId = 0;
         Function0<Unit> onFinished = controller.onFinished;
         if (onFinished != null) {
             onFinished.invoke();

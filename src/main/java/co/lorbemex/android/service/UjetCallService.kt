@@ -255,23 +255,23 @@ class UjetCallService : CommunicationService(), CallTransportListener {
         val listener = ConnectingMessageAction(this)
         // Skips when the controller reports the call inactive, when this call is already the one
         // being played, or when its messages were already played.
-        if (!controller.isCallActive(call) || call.id == controller.state ||
+        if (!controller.isCallActive(call) || call.id == controller.playingCallId ||
             controller.playedMessageIds.get(call.id, false)
         ) {
             return
         }
 
         val callId = call.id
-        val lastCallId = controller.state
+        val lastCallId = controller.playingCallId
         // Never plays for an older call than the last one played, so a late callback cannot replay
-        // stale messages. For example, with state 12, call 11 is skipped. A state of 0 means
-        // nothing has been played yet.
+        // stale messages. For example, with call 12 playing, call 11 is skipped. A playingCallId of
+        // 0 means nothing is playing.
         if (lastCallId != 0 && callId < lastCallId) {
             SdkLogger.logVerbose("Skipped playing audible messages for call %d", callId)
             return
         }
 
-        controller.state = callId
+        controller.playingCallId = callId
         controller.onFinished = listener
 
         // Stop whatever is still playing before starting the new messages
@@ -671,7 +671,7 @@ class UjetCallService : CommunicationService(), CallTransportListener {
                 return false
             }
             val controller = audibleMessagePlayer
-            if (controller != null && call.id == controller.state) {
+            if (controller != null && call.id == controller.playingCallId) {
                 return false
             }
 
