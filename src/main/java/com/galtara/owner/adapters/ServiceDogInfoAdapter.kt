@@ -19,7 +19,7 @@ RecyclerView.Adapter<ServiceDogInfoAdapter.ViewHolder>() {
         viewHolder.bind(position, dogList[position])
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): ViewHolder =
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
             ItemDropInDogInfoBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         )

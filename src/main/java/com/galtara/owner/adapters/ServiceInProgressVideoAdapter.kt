@@ -26,7 +26,7 @@ class ServiceInProgressVideoAdapter(
         viewHolder.bind(position, annotationDataList[position])
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemVideoGridViewBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         )

@@ -20,11 +20,8 @@ class ServiceSelectionAdapter(
         viewHolder.bind(position, serviceSelectionList[position])
     }
 
-    /**
-     * The second parameter is the view type despite its name; this adapter has only one row
-     * layout.
-     */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): ViewHolder =
+    /** This adapter has only one row layout, so the view type is not used. */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
             ItemServiceSelectionViewBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

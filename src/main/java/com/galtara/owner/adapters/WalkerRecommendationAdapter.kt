@@ -13,7 +13,7 @@ import com.galtara.owner.api.response.RecommendationsInfoResponse
  */
 class WalkerRecommendationAdapter(private val recommendationList: List<RecommendationsInfoResponse.RecommendationsItem>) : RecyclerView.Adapter<WalkerRecommendationAdapter.RecommendationViewHolder>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecommendationViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecommendationViewHolder {
         val itemBinding =
             ItemWalkerRecommendationBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return RecommendationViewHolder(itemBinding)
