@@ -21,16 +21,13 @@ public final class PaymentRepoFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.branch;
-        PaymentsRepositoryImpl paymentsRepositoryImpl = this.paymentsRepository;
-        switch (i) {
+        switch (this.branch) {
             case 0:
                 // Static call passing the repository explicitly, so it has an instance without
                 // capturing one.
-                return PaymentsRepositoryImpl.mapString(paymentsRepositoryImpl, (String) obj);
+                return PaymentsRepositoryImpl.mapString(this.paymentsRepository, (String) obj);
             default:
-                CreditCard creditCard = (CreditCard) obj;
-                return paymentsRepositoryImpl.payPastDueBalance(creditCard);
+                return this.paymentsRepository.payPastDueBalance((CreditCard) obj);
         }
     }
 }
