@@ -19,20 +19,18 @@ public final class ChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
-        ChatFragment chatFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ChatFragment.onSendClicked(chatFragment, view);
+                ChatFragment.onSendClicked(this.fragment, view);
                 return;
             case 1:
-                ChatFragment.onCobrowseButtonClicked(chatFragment, view);
+                ChatFragment.onCobrowseButtonClicked(this.fragment, view);
                 return;
             case 2:
-                ChatFragment.onRetryClicked(chatFragment, view);
+                ChatFragment.onRetryClicked(this.fragment, view);
                 return;
             default:
-                ChatFragment.onEndChatClicked(chatFragment, view);
+                ChatFragment.onEndChatClicked(this.fragment, view);
                 return;
         }
     }

@@ -19,13 +19,12 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ChatFragment chatFragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ChatFragment.onRatingAccepted(chatFragment, dialogInterface, which);
+                ChatFragment.onRatingAccepted(this.fragment, dialogInterface, which);
                 return;
             default:
-                ChatFragment.onRatingDeclined(chatFragment, dialogInterface, which);
+                ChatFragment.onRatingDeclined(this.fragment, dialogInterface, which);
                 return;
         }
     }

@@ -18,14 +18,12 @@ public final class CardOrGPaySelectorClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
-        CardOrGPaySelectorBottomSheetDialog cardOrGPaySelectorBottomSheetDialog = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                CardOrGPaySelectorBottomSheetDialog.onPayWithCardButtonClick(cardOrGPaySelectorBottomSheetDialog, view);
+                CardOrGPaySelectorBottomSheetDialog.onPayWithCardButtonClick(this.dialog, view);
                 return;
             default:
-                CardOrGPaySelectorBottomSheetDialog.onPayWithGPayButtonClick(cardOrGPaySelectorBottomSheetDialog, view);
+                CardOrGPaySelectorBottomSheetDialog.onPayWithGPayButtonClick(this.dialog, view);
                 return;
         }
     }

@@ -19,17 +19,15 @@ public final class PhotoSelectedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
-        PhotoSelectedDialogFragment photoSelectedDialogFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                PhotoSelectedDialogFragment.onAddMoreClick(photoSelectedDialogFragment, view);
+                PhotoSelectedDialogFragment.onAddMoreClick(this.fragment, view);
                 return;
             case 1:
-                PhotoSelectedDialogFragment.onSendClick(photoSelectedDialogFragment, view);
+                PhotoSelectedDialogFragment.onSendClick(this.fragment, view);
                 return;
             default:
-                PhotoSelectedDialogFragment.onCancelClick(photoSelectedDialogFragment, view);
+                PhotoSelectedDialogFragment.onCancelClick(this.fragment, view);
                 return;
         }
     }

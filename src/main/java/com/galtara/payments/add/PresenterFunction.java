@@ -21,17 +21,15 @@ public final class PresenterFunction implements Function {
 
   @Override
   public final Object apply(Object input) {
-    int kind = this.kind;
-    Object owner = this.owner;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
-        return AddCardPresenter.fetchPastBalance((AddCardPresenter) owner, (List) input);
+        return AddCardPresenter.fetchPastBalance((AddCardPresenter) this.owner, (List) input);
       case 1:
-        return AddCardPresenter.addCardForm((AddCardPresenter) owner, (AddCardFormData) input);
+        return AddCardPresenter.addCardForm((AddCardPresenter) this.owner, (AddCardFormData) input);
       // Any kind other than 0 or 1 falls here, so an unknown kind casts owner to List and input to
       // PastBalanceInfo.
       default:
-        return AddCardPresenter.buildFinishedState((List) owner, (PastBalanceInfo) input);
+        return AddCardPresenter.buildFinishedState((List) this.owner, (PastBalanceInfo) input);
     }
   }
 }
