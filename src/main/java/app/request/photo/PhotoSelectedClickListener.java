@@ -5,8 +5,7 @@ import android.view.View;
 import co.lorbemex.android.app.request.photo.selected.PhotoSelectedDialogFragment;
 
 /**
- * Kind 0 calls b, 1 calls d, and anything else calls c; the order of the handler letters does not
- * follow the kind.
+ * Kind 0 is the add more button, 1 the send button, and any other value the cancel button.
  */
 public final class PhotoSelectedClickListener implements View.OnClickListener {
     public final int kind;
