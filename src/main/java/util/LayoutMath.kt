@@ -1,7 +1,7 @@
 package util
 
 object LayoutMath {
-    /** Top edge of a child inside its row: row top plus its top margin and both offsets. */
+    /** Top edge of a child inside its row: row top plus its top margin, its own gravity offset in the row and the offset of all rows. */
     @JvmStatic
-    fun calculateTop(childTop: Int, topMargin: Int, xOffset: Int, yOffset: Int): Int = childTop + topMargin + xOffset + yOffset
+    fun calculateTop(childTop: Int, topMargin: Int, childGravityOffset: Int, yOffset: Int): Int = childTop + topMargin + childGravityOffset + yOffset
 }
