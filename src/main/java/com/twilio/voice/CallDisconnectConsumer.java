@@ -6,7 +6,7 @@ import java.util.function.Consumer;
  * Consumer that casts each element to Call and hands it to Voice.a; a non-Call element throws
  * ClassCastException.
  */
-public final class q_2 implements Consumer {
+public final class CallDisconnectConsumer implements Consumer {
    @Override
    public final void accept(Object call) {
       Voice.a((Call)call);
