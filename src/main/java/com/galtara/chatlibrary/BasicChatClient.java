@@ -89,15 +89,15 @@ public class BasicChatClient {
         mainHandler.post(new BasicChatClientRunnable(this, 2));
     }
 
-    public static void runScheduledTask(BasicChatClient client) {
+    public static void dispatchLoginStarted(BasicChatClient client) {
         if (client.loginListener != null) client.loginListener.onLoginStarted();
     }
 
-    public static void runQueuedTask(BasicChatClient client) {
+    public static void dispatchLoginFinished(BasicChatClient client) {
         if (client.loginListener != null) client.loginListener.onLoginFinished();
     }
 
-    public static void runPendingTask(BasicChatClient client) {
+    public static void dispatchLogoutFinished(BasicChatClient client) {
         if (client.loginListener != null) client.loginListener.onLogoutFinished();
     }
 }

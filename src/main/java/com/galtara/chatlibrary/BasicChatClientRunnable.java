@@ -1,8 +1,8 @@
 package com.galtara.chatlibrary;
 
 /**
- * id 0 runs the scheduled task, 1 the queued task, and any other value the pending task on the
- * given client.
+ * id 0 tells the client's login listener that login started, 1 that login finished, and any other
+ * value that logout finished.
  */
 public final class BasicChatClientRunnable implements Runnable {
    public final int id;
@@ -17,13 +17,13 @@ public final class BasicChatClientRunnable implements Runnable {
    public final void run() {
       switch(this.id) {
          case 0:
-            BasicChatClient.runScheduledTask(this.instance);
+            BasicChatClient.dispatchLoginStarted(this.instance);
             break;
          case 1:
-            BasicChatClient.runQueuedTask(this.instance);
+            BasicChatClient.dispatchLoginFinished(this.instance);
             break;
          default:
-            BasicChatClient.runPendingTask(this.instance);
+            BasicChatClient.dispatchLogoutFinished(this.instance);
       }
    }
 }
