@@ -11,22 +11,22 @@ public final class Intents {
     }
 
     public static <T> ObservableTransformer<T, T> log(String message) {
-        return upstream -> transformForKey(message, upstream);
+        return upstream -> logEach(message, upstream);
     }
 
     public static <T> ObservableTransformer<T, T> log(String tag, String message) {
-        return upstream -> upstream.doOnNext(value -> handleIntentResult(tag, message, value));
+        return upstream -> upstream.doOnNext(value -> logTaggedValue(tag, message, value));
     }
 
-    public static <T> ObservableSource<T> transformForKey(String message, Observable<T> upstream) {
-        return upstream.doOnNext(value -> emit(message, value));
+    public static <T> ObservableSource<T> logEach(String message, Observable<T> upstream) {
+        return upstream.doOnNext(value -> logValue(message, value));
     }
 
-    public static void emit(String message, Object value) {
+    public static void logValue(String message, Object value) {
         Timber.d("Intent %s: %s", message, value);
     }
 
-    public static void handleIntentResult(String tag, String message, Object value) {
+    public static void logTaggedValue(String tag, String message, Object value) {
         Timber.tag(tag).d("Intent %s: %s", message, value);
     }
 }

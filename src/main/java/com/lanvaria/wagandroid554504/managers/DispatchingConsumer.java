@@ -43,7 +43,7 @@ public final class DispatchingConsumer implements Consumer {
                 RxRadioGroup.checked((RadioGroup) target).accept((Integer) value);
                 return;
             default:
-                Intents.emit((String) target, value);
+                Intents.logValue((String) target, value);
                 return;
         }
     }

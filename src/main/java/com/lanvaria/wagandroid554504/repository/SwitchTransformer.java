@@ -27,7 +27,7 @@ public final class SwitchTransformer implements ObservableTransformer {
             case 1:
                 return SchedulingTransform.applyObservableSchedulers((SchedulerProvider) target, observable);
             default:
-                return Intents.transformForKey((String) target, observable);
+                return Intents.logEach((String) target, observable);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ResultDispatchConsumer implements Consumer {
     // anything else goes to the generic intent result handler with two String arguments.
     switch (this.caseIndex) {
       default: {
-        Intents.handleIntentResult((String)object, (String)secondArg, value);
+        Intents.logTaggedValue((String)object, (String)secondArg, value);
         return;
       }
       case 2: {
