@@ -10,23 +10,23 @@ val deviceDensityDpi get() = Resources.getSystem().displayMetrics.densityDpi
         // through unchanged.
         when (this) {
             //640
-            213, //android.util.DisplayMetrics#DENSITY_TV
-            560,
-            640 -> DisplayMetrics.DENSITY_XXXHIGH //(640)
+            DisplayMetrics.DENSITY_TV,
+            DisplayMetrics.DENSITY_560,
+            DisplayMetrics.DENSITY_XXXHIGH -> DisplayMetrics.DENSITY_XXXHIGH //(640)
 
             //480
-            340,
-            360,
-            400,
-            420, //android.util.DisplayMetrics#DENSITY_420
-            440,
-            480 -> DisplayMetrics.DENSITY_XXHIGH //(480)
+            DisplayMetrics.DENSITY_340,
+            DisplayMetrics.DENSITY_360,
+            DisplayMetrics.DENSITY_400,
+            DisplayMetrics.DENSITY_420,
+            DisplayMetrics.DENSITY_440,
+            DisplayMetrics.DENSITY_XXHIGH -> DisplayMetrics.DENSITY_XXHIGH //(480)
 
             //320
-            260, //android.util.DisplayMetrics#DENSITY_260
-            280, //android.util.DisplayMetrics#DENSITY_280
-            300, //android.util.DisplayMetrics#DENSITY_300
-            320 -> DisplayMetrics.DENSITY_XHIGH
+            DisplayMetrics.DENSITY_260,
+            DisplayMetrics.DENSITY_280,
+            DisplayMetrics.DENSITY_300,
+            DisplayMetrics.DENSITY_XHIGH -> DisplayMetrics.DENSITY_XHIGH
 
             //unchanged
             DisplayMetrics.DENSITY_LOW, //(120)
