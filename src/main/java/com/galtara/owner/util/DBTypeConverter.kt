@@ -18,9 +18,9 @@ import java.io.IOException
 class DBTypeConverter {
 
     @TypeConverter
-    fun fromList(suggestedTips: List<Int>): String {
+    fun fromList(list: List<Int>): String {
         // A list of [1, 2] is stored as the string "[1,2]".
-        return getListJsonAdapter().toJson(suggestedTips)
+        return getListJsonAdapter().toJson(list)
     }
 
     @TypeConverter
@@ -32,10 +32,10 @@ class DBTypeConverter {
     }
 
     @TypeConverter
-    fun fromWagPremiumServicesItem(annualSubscriptionPrice: List<WagPremiumServicesItem>?): String {
+    fun fromWagPremiumServicesItem(servicesItems: List<WagPremiumServicesItem>?): String {
         // A null list is written as the JSON text "null", which reads back as an empty list, so
         // null is not preserved across a round trip.
-        return getWagPremiumServicesItemJsonAdapter().toJson(annualSubscriptionPrice)
+        return getWagPremiumServicesItemJsonAdapter().toJson(servicesItems)
     }
 
     @TypeConverter
@@ -56,14 +56,14 @@ class DBTypeConverter {
     }
 
     @TypeConverter
-    fun fromEstimatePriceBlock(block: List<SuggestedTip>?): String {
-        return getSuggestedTipsJsonAdapter().toJson(block)
+    fun fromEstimatePriceBlock(suggestedTips: List<SuggestedTip>?): String {
+        return getSuggestedTipsJsonAdapter().toJson(suggestedTips)
     }
 
     @TypeConverter
     @Throws(IOException::class)
-    fun fromStringToSuggestedTipList(suggestedTips: String): List<SuggestedTip> {
-        return getSuggestedTipsJsonAdapter().fromJson(suggestedTips) ?: ArrayList()
+    fun fromStringToSuggestedTipList(value: String): List<SuggestedTip> {
+        return getSuggestedTipsJsonAdapter().fromJson(value) ?: ArrayList()
     }
 
     @TypeConverter
@@ -73,8 +73,8 @@ class DBTypeConverter {
 
     @TypeConverter
     @Throws(IOException::class)
-    fun fromStringToEstimatePriceLineItem(lineItems: String): List<EstimatePriceAvailableService.LineItem> {
-        return getEstimatePriceLineItemJsonAdapter().fromJson(lineItems) ?: ArrayList()
+    fun fromStringToEstimatePriceLineItem(value: String): List<EstimatePriceAvailableService.LineItem> {
+        return getEstimatePriceLineItemJsonAdapter().fromJson(value) ?: ArrayList()
     }
 
     /**
