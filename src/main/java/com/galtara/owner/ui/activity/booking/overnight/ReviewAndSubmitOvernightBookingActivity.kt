@@ -334,17 +334,17 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
     private fun getServiceDurationInfo(): String {
         val lineItem = estimatePriceResponse?.getLineItemByTag(ServicePriceTagType.BASE_PRICE_PER_NIGHT.tagValue)
         val lineItemExtraDay = estimatePriceResponse?.getLineItemByTag(ServicePriceTagType.EXTRA_DAY_CHARGE.tagValue)
-        var afternoonMatcher: Matcher
+        var digitsMatcher: Matcher
         var number = 0
         // The first run of digits in the per-night line item's description is taken as the night
         // count. With no such line item, no digits, or a run too long for an Int, the count stays
         // 0, which shows as "0 night".
         if (lineItem != null) {
             val string = lineItem.description
-            val afternoonPattern = Pattern.compile("\\d+")
-            afternoonMatcher = afternoonPattern.matcher(string)
-            if (afternoonMatcher.find()) {
-                val matchedString: String = afternoonMatcher.group()
+            val digitsPattern = Pattern.compile("\\d+")
+            digitsMatcher = digitsPattern.matcher(string)
+            if (digitsMatcher.find()) {
+                val matchedString: String = digitsMatcher.group()
                 try {
                     number = matchedString.toInt()
                 } catch (ex: Exception) {
