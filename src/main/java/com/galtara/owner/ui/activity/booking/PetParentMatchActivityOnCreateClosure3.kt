@@ -15,7 +15,7 @@ internal class PetParentMatchActivityOnCreateClosure3(interactor: Any?) : Functi
      * The cast assumes the bound receiver is a PetParentMatchActivity; any other receiver throws
      * ClassCastException when a walker is clicked.
      */
-    override fun invoke(p1: PetParentMatchWalkers): Any? {
-        return (receiver as PetParentMatchActivity).onWalkerClicked(p1)
+    override fun invoke(walker: PetParentMatchWalkers): Any? {
+        return (receiver as PetParentMatchActivity).onWalkerClicked(walker)
     }
 }
