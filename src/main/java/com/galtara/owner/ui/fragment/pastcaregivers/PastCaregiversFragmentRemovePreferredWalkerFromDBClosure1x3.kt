@@ -4,7 +4,7 @@ internal object PastCaregiversFragmentRemovePreferredWalkerFromDBClosure1x3 : Fu
     /**
      * Errors from removing a preferred walker are swallowed, so failure leaves no trace.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         //NO-OP
     }
 }
