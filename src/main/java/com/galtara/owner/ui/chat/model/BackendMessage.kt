@@ -46,7 +46,7 @@ data class BackendMessage(val backendResponse: ConversationBackendResponse) : Me
     }
 
     // Backend-only messages have no content to load, so the returned token does nothing
-    override fun getContentData(p0: CallbackListener<ContentData>): CancellationToken {
+    override fun getContentData(listener: CallbackListener<ContentData>): CancellationToken {
         return CancellationToken { }
     }
 
