@@ -20,16 +20,14 @@ public final class BaseChatInboxObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int id = this.id;
-        BaseChatInboxActivity baseChatInboxActivity = this.activity;
         // Id 0 casts to ChatInboxResponse; all other ids treat the value as a List of last
         // messages.
-        switch (id) {
+        switch (this.id) {
             case 0:
-                BaseChatInboxActivity.dispatchChatInboxResponse(baseChatInboxActivity, (ChatInboxResponse) obj);
+                BaseChatInboxActivity.dispatchChatInboxResponse(this.activity, (ChatInboxResponse) obj);
                 return;
             default:
-                BaseChatInboxActivity.dispatchLastMessages(baseChatInboxActivity, (List) obj);
+                BaseChatInboxActivity.dispatchLastMessages(this.activity, (List) obj);
                 return;
         }
     }

@@ -16,20 +16,18 @@ public final class TippingClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int selector = this.selector;
-        TippingFragment fragment = this.fragment;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
-                TippingFragment.onFirstTipClicked(fragment, view);
+                TippingFragment.onFirstTipClicked(this.fragment, view);
                 return;
             case 1:
-                TippingFragment.onSecondTipClicked(fragment, view);
+                TippingFragment.onSecondTipClicked(this.fragment, view);
                 return;
             case 2:
-                TippingFragment.onThirdTipClicked(fragment, view);
+                TippingFragment.onThirdTipClicked(this.fragment, view);
                 return;
             default:
-                TippingFragment.onOtherTipClicked(fragment, view);
+                TippingFragment.onOtherTipClicked(this.fragment, view);
                 return;
         }
     }

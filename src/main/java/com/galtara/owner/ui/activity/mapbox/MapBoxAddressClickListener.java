@@ -17,19 +17,17 @@ public final class MapBoxAddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        MapBoxAddressActivity mapBoxAddressActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                MapBoxAddressActivity.onApartmentClick(mapBoxAddressActivity, view);
+                MapBoxAddressActivity.onApartmentClick(this.activity, view);
                 return;
             case 1:
-                MapBoxAddressActivity.openLocationEditor(mapBoxAddressActivity, view);
+                MapBoxAddressActivity.openLocationEditor(this.activity, view);
                 return;
             // Any code other than 0 or 1 falls through to the save handler, so an unexpected value
             // still triggers a save.
             default:
-                MapBoxAddressActivity.onSaveButtonClick(mapBoxAddressActivity, view);
+                MapBoxAddressActivity.onSaveButtonClick(this.activity, view);
                 return;
         }
     }
