@@ -19,15 +19,15 @@ public final class BaseChatInboxObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Id 0 casts to ChatInboxResponse; all other ids treat the value as a List of last
         // messages.
         switch (this.id) {
             case 0:
-                BaseChatInboxActivity.dispatchChatInboxResponse(this.activity, (ChatInboxResponse) obj);
+                BaseChatInboxActivity.dispatchChatInboxResponse(this.activity, (ChatInboxResponse) value);
                 return;
             default:
-                BaseChatInboxActivity.dispatchLastMessages(this.activity, (List) obj);
+                BaseChatInboxActivity.dispatchLastMessages(this.activity, (List) value);
                 return;
         }
     }
