@@ -17,6 +17,7 @@ import com.galtara.owner.api.response.AddScheduleResponse
 import com.galtara.owner.api.response.DropInScheduleRequest
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.htgi.NewHtgiObject
+import com.galtara.owner.ui.activity.PreTippingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity
 import com.galtara.owner.util.FillStrategy
 
@@ -570,9 +571,9 @@ class ReviewAndSubmitDropInBookingActivity : BaseServiceConfirmationActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a result for request code 2001 refreshes the pre-tip amount; other results are left
+        // Only a pre-tipping result refreshes the pre-tip amount; other results are left
         // to the base class.
-        if (requestCode == 2001) {
+        if (requestCode == PreTippingActivity.PRE_TIPPING_REQUEST_CODE) {
             updatePreTipAmountInfo()
         }
     }

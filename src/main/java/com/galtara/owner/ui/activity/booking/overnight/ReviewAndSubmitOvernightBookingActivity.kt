@@ -15,6 +15,7 @@ import com.galtara.owner.api.request.RebookV2Request
 import com.galtara.owner.api.response.QuestionnaireAnswers
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.overnight.Question
+import com.galtara.owner.ui.activity.PreTippingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity
 import com.galtara.owner.util.FillStrategy
 import com.galtara.owner.util.ServicePriceTagType
@@ -387,9 +388,9 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Request code 2001 refreshes the pre-tip amount shown after returning from the
+            // The pre-tipping result refreshes the pre-tip amount shown after returning from the
             // started activity. All other results are ignored here beyond the superclass handling.
-            2001 -> {
+            PreTippingActivity.PRE_TIPPING_REQUEST_CODE -> {
                 updatePreTipAmountInfo()
             }
             else -> {}

@@ -17,6 +17,7 @@ import com.galtara.owner.api.request.RebookV2Request
 import com.galtara.owner.api.response.AddScheduleResponse
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.htgi.NewHtgiObject
+import com.galtara.owner.ui.activity.PreTippingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity
 import com.galtara.owner.util.FillStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -614,8 +615,8 @@ class ReviewAndSubmitWalkBookingActivity : BaseServiceConfirmationActivity(), Du
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // 2001 is the request code whose result refreshes the pre-tip amount.
-            2001 -> {
+            // The pre-tipping result refreshes the pre-tip amount.
+            PreTippingActivity.PRE_TIPPING_REQUEST_CODE -> {
                 updatePreTipAmountInfo()
             }
         }
