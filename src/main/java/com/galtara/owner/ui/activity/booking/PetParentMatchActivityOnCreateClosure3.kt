@@ -4,8 +4,8 @@ import com.galtara.owner.api.response.services.PetParentMatchWalkers
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to PetParentMatchActivity.onWalkerClicked
-internal class PetParentMatchActivityOnCreateClosure3(interactor: Any?) : FunctionReferenceImpl(1,
-    interactor,
+internal class PetParentMatchActivityOnCreateClosure3(activity: Any?) : FunctionReferenceImpl(1,
+    activity,
     PetParentMatchActivity::class.java,
     "onWalkerClicked",
     "onWalkerClicked(Lcom/galtara/owner/api/response/services/PetParentMatchWalkers;)V",
