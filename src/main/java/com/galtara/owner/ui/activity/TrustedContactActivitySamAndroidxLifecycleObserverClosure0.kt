@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a function to a lifecycle [Observer]; equality and hashing follow the wrapped function.
  */
 internal class TrustedContactActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) = function.invoke(t)
+    override fun onChanged(value: Any?) = function.invoke(value)
     override fun getFunctionDelegate(): kotlin.Function<*> = function
     /**
      * Equal to any Observer adapter wrapping the same function, so removing an observer with a

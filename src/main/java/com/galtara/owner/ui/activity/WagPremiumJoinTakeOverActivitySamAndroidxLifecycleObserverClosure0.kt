@@ -24,8 +24,8 @@ internal class WagPremiumJoinTakeOverActivitySamAndroidxLifecycleObserverClosure
 	}
 
 	// Forwards each LiveData value, which may be null, to the wrapped function.
-	override fun onChanged(any: Any?)
+	override fun onChanged(value: Any?)
 	{
-		function.invoke(any)
+		function.invoke(value)
 	}
 }

@@ -14,8 +14,8 @@ internal class ChatMessageActivitySamAndroidxLifecycleObserverClosure0(
      * Each emission is passed straight to the wrapped function, so removing an observer by an
      * equal wrapper works.
      */
-    override fun onChanged(o: Any?) {
-        function(o)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 internal class DropInProgressFragmentSamAndroidxLifecycleObserverClosure0(private val function: kotlin.Function1<Any?, Unit>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun equals(other: Any?): Boolean =

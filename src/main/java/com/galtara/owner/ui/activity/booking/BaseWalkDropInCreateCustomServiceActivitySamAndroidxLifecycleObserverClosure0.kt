@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class BaseWalkDropInCreateCustomServiceActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     //region Observer<T>
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
     //endregion
 
