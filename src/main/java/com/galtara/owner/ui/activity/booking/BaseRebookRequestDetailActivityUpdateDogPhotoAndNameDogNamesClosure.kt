@@ -9,5 +9,5 @@ object BaseRebookRequestDetailActivityUpdateDogPhotoAndNameDogNamesClosure : (Do
     /**
      * Used to build a joined list of dog names.
      */
-    override fun invoke(it: DogV2): CharSequence = it.name
+    override fun invoke(dog: DogV2): CharSequence = dog.name
 }
