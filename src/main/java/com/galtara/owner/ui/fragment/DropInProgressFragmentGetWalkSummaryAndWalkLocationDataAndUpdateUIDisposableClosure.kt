@@ -9,7 +9,7 @@ internal class DropInProgressFragmentGetWalkSummaryAndWalkLocationDataAndUpdateU
     private val shouldDisplayProgress: Boolean,
     private val fragment: DropInProgressFragment) : Function1<Disposable, Unit> {
 
-    override fun invoke(it: Disposable) {
+    override fun invoke(disposable: Disposable) {
         if (shouldDisplayProgress) {
             fragment.showProgressDialog()
         }

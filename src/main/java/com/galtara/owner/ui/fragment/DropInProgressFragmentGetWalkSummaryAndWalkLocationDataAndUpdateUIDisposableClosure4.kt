@@ -10,7 +10,7 @@ internal class DropInProgressFragmentGetWalkSummaryAndWalkLocationDataAndUpdateU
     val shouldDisplayProgress: Boolean,
     val fragment: DropInProgressFragment
 ) : (Disposable) -> Unit {
-    override fun invoke(it: Disposable) {
+    override fun invoke(disposable: Disposable) {
         if (shouldDisplayProgress) {
             fragment.showProgressDialog()
         }
