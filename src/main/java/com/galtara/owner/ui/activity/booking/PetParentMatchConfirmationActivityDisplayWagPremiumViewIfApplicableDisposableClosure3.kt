@@ -9,8 +9,8 @@ internal class PetParentMatchConfirmationActivityDisplayWagPremiumViewIfApplicab
     /**
      * A null throwable is still logged, and the premium card is hidden either way.
      */
-    override fun invoke(t: Throwable?) {
-        Timber.e(t)
+    override fun invoke(throwable: Throwable?) {
+        Timber.e(throwable)
         wagPremiumCardView.gone()
     }
 }
