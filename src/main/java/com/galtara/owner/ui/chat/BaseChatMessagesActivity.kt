@@ -506,8 +506,8 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                     // example, ".../clip.mp4" gives "clip.jpeg".
                     val fileName = path?.split("/")?.last()
                     val fileNameWithoutExtension = fileName?.split(".")?.first()
-                    val thumbnailFile = path?.let { it1 ->
-                        imageUtils?.getThumbnailFile(this, it1, "$fileNameWithoutExtension.jpeg")
+                    val thumbnailFile = path?.let { videoPath ->
+                        imageUtils?.getThumbnailFile(this, videoPath, "$fileNameWithoutExtension.jpeg")
                     }
                     val thumbnailFilePath = thumbnailFile?.path
                     val thumbnailFileName = thumbnailFile?.name
@@ -1632,8 +1632,8 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
             // the sent image.
             messageItem?.getImage()?.url = Uri.fromFile(File("${imageUtils?.path}")).toString()
 
-            messageItem?.let { it1 ->
-                messages.add(it1)
+            messageItem?.let { item ->
+                messages.add(item)
                 messagesAdapter?.addToStart(messageItem, true)
             }
         }

@@ -929,7 +929,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
         // The subclass fills walker, the item and the options before syncUI reads them.
         initialSetupCustomServiceLayout(getIntent())
         specialtyServicesItem?.let {
-            it.uuid?.let { it1 -> fetchSpecialtyServicesAllowedAddOns(it1) }
+            it.uuid?.let { uuid -> fetchSpecialtyServicesAllowedAddOns(uuid) }
         }
         syncUI()
     }
