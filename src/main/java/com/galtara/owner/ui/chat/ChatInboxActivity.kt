@@ -46,12 +46,12 @@ open class ChatInboxActivity : BaseChatInboxActivity() {
    * Holds a walker id still waiting to start a chat. It is null once the chat is started or when
    * none was given.
    */
-  private var hasWalkerId: String? = null
+  private var pendingWalkerId: String? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     isFromDeeplink = intent.getBooleanExtra(EXTRA_LAUNCH_FROM_DEEPLINK, false)
-    hasWalkerId = intent.getStringExtra(EXTRA_WALKER_ID)
+    pendingWalkerId = intent.getStringExtra(EXTRA_WALKER_ID)
     setupClickListeners()
   }
 
@@ -90,12 +90,12 @@ open class ChatInboxActivity : BaseChatInboxActivity() {
     // The chat can start only after the conversations client exists, so this retries on each
     // resume until it does. The id is then cleared from the field and the intent so a recreated
     // activity does not start the chat twice.
-    hasWalkerId?.let {
+    pendingWalkerId?.let {
       if (basicClient?.conversationsClient == null) {
         Timber.i("No conversationClient")
       } else {
         wagOwnerChatClientViewModel?.startChatLiveData?.startChat(it)
-        hasWalkerId = null
+        pendingWalkerId = null
         intent.removeExtra(EXTRA_WALKER_ID)
       }
     }
