@@ -59,7 +59,7 @@ open class ChatInboxActivity : BaseChatInboxActivity() {
    * Returns the index of the first vet-chat channel with placeholder id "-1", or -1 if there is
    * none. Returns null when no inbox response is loaded yet.
    */
-  private fun isPendingVetChat(): Int? {
+  private fun pendingVetChatIndex(): Int? {
     val chatChannelResponse = ChatInboxSession.instance().chatInboxResponse
     return chatChannelResponse?.chatChannels?.indexOfFirst { response ->
       response?.channelId == "-1"
