@@ -264,7 +264,7 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
     private fun transformPostOvernightSchedule(overnightInfo: OvernightInfo): PostSittingBoardingScheduleV2 {
         val userId = wagUserManager.userId
         var frontGateAccessNotes: String? = ""
-        var hadFrontElevatorCode: String? = ""
+        var frontGateCode: String? = ""
         var walkerAccessLockBoxCode: String? = ""
         var walkerAccessDetails: String? = ""
         var apartmentNumber: String? = ""
@@ -276,7 +276,7 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
             hasKeys = intArrayOf(-1) //has no keys
         } else if (overnightInfo.newHtgiObject != null) {
             hasKeys = intArrayOf(overnightInfo.newHtgiObject.walkerAccessKeyMode)
-            hadFrontElevatorCode = overnightInfo.newHtgiObject.frontGateCode
+            frontGateCode = overnightInfo.newHtgiObject.frontGateCode
             frontGateAccessNotes = overnightInfo.newHtgiObject.frontGateAccessNotes
             walkerAccessLockBoxCode = overnightInfo.newHtgiObject.walkerAccessLockBoxCode
             walkerAccessDetails = overnightInfo.newHtgiObject.walkerAccessDetails
@@ -297,7 +297,7 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
             dogIds,
             DateUtil.getApiCallDate(overnightInfo.startDate),
             overnightInfo.minutesUnpreferred,
-            hadFrontElevatorCode,
+            frontGateCode,
             walkerAccessLockBoxCode,
             walkerAccessDetails,
             DateUtil.getApiCallDate(overnightInfo.endDate),
