@@ -1255,10 +1255,10 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                     .subscribeOn(Schedulers.io())
             // The current user id is sent as the first argument of the preferred walker check.
             // toInt throws when it is not numeric.
-            val isPreferredWalkerId = mWagUserManager.userId
+            val userId = mWagUserManager.userId
             val isPrefferedWalkerObservable =
                 apiClient.isPreferredWalker(
-                    isPreferredWalkerId.toInt(),
+                    userId.toInt(),
                     walkerId
                 )
                     .subscribeOn(Schedulers.io())
