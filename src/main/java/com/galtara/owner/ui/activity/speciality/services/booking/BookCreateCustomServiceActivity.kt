@@ -59,7 +59,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
 
         // Safe cast: a null or missing extra yields null here, since only the createIntent overload
         // with a walker and item puts these extras; the other two put neither extra.
-        val dogSelProXWalker: WalkersItem? =
+        val specialtyServicesWalker: WalkersItem? =
             intent.getSerializableExtra("com.galtara.owner.ui.activity.booking.EXTRA_SPECIALTY_SERVICES_WALKER") as? WalkersItem
         val specialtyServiceItem: SpecialtyCustomServiceItems? =
             intent.getSerializableExtra("com.galtara.owner.ui.activity.booking.EXTRA_SPECIALTY_ITEMS") as? SpecialtyCustomServiceItems
@@ -72,7 +72,7 @@ class BookCreateCustomServiceActivity : BaseCreateCustomServiceActivity() {
             editWalk,
             isRecurring,
             days,
-            walker = dogSelProXWalker,
+            walker = specialtyServicesWalker,
             specialtyServicesItem = specialtyServiceItem
         )
         // Set title
