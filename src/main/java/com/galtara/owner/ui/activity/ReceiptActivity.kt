@@ -107,13 +107,13 @@ class ReceiptActivity : BaseActivity() {
                     val paymentResponse = response.payments
                     paymentResponse?.let {
                         // keep one entry per payment type and last four digits
-                        val mSet: MutableSet<List<String?>> = HashSet()
+                        val seenPaymentKeys: MutableSet<List<String?>> = HashSet()
                         val paymentList: MutableList<ReceiptPaymentItems> = ArrayList()
                         for (i in it.indices) {
                             // A List of (type, last4) is the set key because List equality
                             // compares elements, so a repeated card is shown once and the first
                             // occurrence wins, keeping server order.
-                            if (mSet.add(listOf(it[i].type, it[i].last4))) {
+                            if (seenPaymentKeys.add(listOf(it[i].type, it[i].last4))) {
                                 paymentList.add(it[i])
                             }
                         }
