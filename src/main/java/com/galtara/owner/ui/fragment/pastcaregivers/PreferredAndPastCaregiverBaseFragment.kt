@@ -327,12 +327,12 @@ abstract class PreferredAndPastCaregiverBaseFragment : BaseFragment(),
             val phoneTalkId = chatObject.reportingId
             val vetChatType = WagServiceType.VET_CHAT.value
             // Vet chat rows show the "in progress" label instead of the walk status.
-            val mItemTitle =
+            val walkStatus =
                 if (walkType != null && walkType == vetChatType) getString(R.string.in_progress) else itemTitle
             context?.let { context ->
                 ChatMessageActivity.launchChat(
                     context, channelId.toString(),
-                    itemDescription.toString(), itemImage, mItemTitle, walkTypeDescription.toString(),
+                    itemDescription.toString(), itemImage, walkStatus, walkTypeDescription.toString(),
                     walkerId.toString(), walkId.toString(), walkType.toString(), phoneTalkId,
                     isActiveChat
                 )
