@@ -341,9 +341,9 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         // count. With no such line item, no digits, or a run too long for an Int, the count stays
         // 0, which shows as "0 night".
         if (lineItem != null) {
-            val string = lineItem.description
+            val description = lineItem.description
             val digitsPattern = Pattern.compile("\\d+")
-            digitsMatcher = digitsPattern.matcher(string)
+            digitsMatcher = digitsPattern.matcher(description)
             if (digitsMatcher.find()) {
                 val matchedString: String = digitsMatcher.group()
                 try {
