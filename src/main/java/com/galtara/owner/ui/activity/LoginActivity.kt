@@ -311,11 +311,11 @@ class LoginActivity : BaseActivity(), EmailOrPhoneSignInFragment.Listener, CodeS
         }
     }
 
-    private fun errorHandle(it: Throwable?) {
+    private fun errorHandle(throwable: Throwable?) {
         // Only HTTP failures carry a parsed error body; network errors, other throwables and a
         // null throwable fall through to the generic alert.
-        if (it is HttpException) {
-            val convertError = it.response()?.errorBody()?.string()
+        if (throwable is HttpException) {
+            val convertError = throwable.response()?.errorBody()?.string()
             val errorResponse = JSONMapper.convertIntoObject(convertError.toString(), GenericErrorResponse::class.java)
 
             errorResponse?.let { it ->
