@@ -157,10 +157,10 @@ class EndorsementActivityV2 : BaseActivity() {
      * The applicant name takes priority over the walker name. If both are null or empty, an empty
      * string is used.
      */
-    private fun getWalkerName(it: SignUpAndFWETemplateResponse) =
+    private fun getWalkerName(referralResponse: SignUpAndFWETemplateResponse) =
         when {
-            !it.applicantName.isNullOrEmpty() -> it.applicantName
-            !it.walkerName.isNullOrEmpty() -> it.walkerName
+            !referralResponse.applicantName.isNullOrEmpty() -> referralResponse.applicantName
+            !referralResponse.walkerName.isNullOrEmpty() -> referralResponse.walkerName
             else -> ""
         }
 
