@@ -362,24 +362,24 @@ class PetInfoFragment : BaseFragment() {
      * petWeight is what validation checks for size, so picking a size both records it and updates
      * the borders.
      */
-    private fun smallUI(it: View) {
+    private fun smallUI(view: View) {
         petWeight = PetSize.SMALL.size
-        setToClicked(it, listOf(binding.mediumDogLayout, binding.largeDogLayout, binding.extraLargeDogLayout))
+        setToClicked(view, listOf(binding.mediumDogLayout, binding.largeDogLayout, binding.extraLargeDogLayout))
     }
 
-    private fun mediumUI(it: View) {
+    private fun mediumUI(view: View) {
         petWeight = PetSize.MEDIUM.size
-        setToClicked(it, listOf(binding.smallDogLayout, binding.largeDogLayout, binding.extraLargeDogLayout))
+        setToClicked(view, listOf(binding.smallDogLayout, binding.largeDogLayout, binding.extraLargeDogLayout))
     }
 
-    private fun largeUI(it: View) {
+    private fun largeUI(view: View) {
         petWeight = PetSize.LARGE.size
-        setToClicked(it, listOf(binding.smallDogLayout, binding.mediumDogLayout, binding.extraLargeDogLayout))
+        setToClicked(view, listOf(binding.smallDogLayout, binding.mediumDogLayout, binding.extraLargeDogLayout))
     }
 
-    private fun extraLargeUI(it: View) {
+    private fun extraLargeUI(view: View) {
         petWeight = PetSize.EXTRA_LARGE.size
-        setToClicked(it, listOf(binding.smallDogLayout, binding.mediumDogLayout, binding.largeDogLayout))
+        setToClicked(view, listOf(binding.smallDogLayout, binding.mediumDogLayout, binding.largeDogLayout))
     }
 
     private fun managerGenderClickListener() {
@@ -447,20 +447,20 @@ class PetInfoFragment : BaseFragment() {
      * Only the borders change here. The gender value itself is read from the radio group during
      * validation.
      */
-    private fun maleUI(it: View) =
-        setToClicked(it, listOf(binding.genderFemaleButton))
+    private fun maleUI(view: View) =
+        setToClicked(view, listOf(binding.genderFemaleButton))
 
-    private fun femaleUI(it: View) =
-        setToClicked(it, listOf(binding.genderMaleButton))
+    private fun femaleUI(view: View) =
+        setToClicked(view, listOf(binding.genderMaleButton))
 
-    private fun yesSpayedUI(it: View) =
-        setToClicked(it, listOf(binding.noSpayNeuteredButton, binding.notSureSpayNeuteredButton))
+    private fun yesSpayedUI(view: View) =
+        setToClicked(view, listOf(binding.noSpayNeuteredButton, binding.notSureSpayNeuteredButton))
 
-    private fun notSpayedUI(it: View) =
-        setToClicked(it, listOf(binding.yesSpayNeuteredButton, binding.notSureSpayNeuteredButton))
+    private fun notSpayedUI(view: View) =
+        setToClicked(view, listOf(binding.yesSpayNeuteredButton, binding.notSureSpayNeuteredButton))
 
-    private fun notSureSpayedUI(it: View) =
-        setToClicked(it, listOf(binding.yesSpayNeuteredButton, binding.noSpayNeuteredButton))
+    private fun notSureSpayedUI(view: View) =
+        setToClicked(view, listOf(binding.yesSpayNeuteredButton, binding.noSpayNeuteredButton))
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach and before the view model factory reads
