@@ -62,8 +62,8 @@ class TippingFragment : Fragment() {
     // Clears the custom amount only when the given view was not already selected, so re-tapping a
     // selected option leaves the typed price alone. Touches the binding's views, so call only
     // while the view exists.
-    fun resetCustomTip(it: View) {
-        if (!it.isSelected) {
+    fun resetCustomTip(view: View) {
+        if (!view.isSelected) {
             tipAmount = 0.0
             binding.servicePrice.text?.clear()
             binding.labelTipAmount.text = tipAmount.formatValueWithDollarSignAnd2Decimal()
