@@ -567,8 +567,8 @@ class EditTimePickerFlexiblePreciseFragment : TimerPickerFlexibleSpecificFragmen
      * Keeps only hour, minute and second from the picked time and puts them on today's date, which
      * the same-day check relies on.
      */
-    private fun setCalendarTime(it: Date): Calendar{
-        val calendar = DateUtil.getCalendar(it)
+    private fun setCalendarTime(date: Date): Calendar{
+        val calendar = DateUtil.getCalendar(date)
         val calHr = Calendar.getInstance(Locale.US)
         calHr.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY))
         calHr.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE))
