@@ -510,12 +510,12 @@ class TicketUIServiceAndWalkerInfoHelper {
      * "base_price", "add_on", "additional_dog" or "extra_day_charge" is included. Booking-fee
      * variants never reach this check, because an earlier branch in the loop takes them.
      */
-    private fun addDiscountsForApplicableTags(it: PetParentMatchPricingBreakdown): Boolean {
-        return (it.tag != "add_on:booking_fee" && (
-                it.tag.contains("base_price")
-                        || it.tag.contains("add_on")
-                        || it.tag.contains("additional_dog")
-                        || it.tag.contains("extra_day_charge")
+    private fun addDiscountsForApplicableTags(charge: PetParentMatchPricingBreakdown): Boolean {
+        return (charge.tag != "add_on:booking_fee" && (
+                charge.tag.contains("base_price")
+                        || charge.tag.contains("add_on")
+                        || charge.tag.contains("additional_dog")
+                        || charge.tag.contains("extra_day_charge")
                 ))
     }
 }
