@@ -1365,10 +1365,10 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
     }
 
-    private fun sendMediaMessageResult(it: Message?) {
+    private fun sendMediaMessageResult(message: Message?) {
         // A null message means sending failed. The error is read from the text-send live data, not
         // the media one.
-        if (it == null) {
+        if (message == null) {
             val error = wagChatViewModel?.chatSendMessageLiveData?.error
 
             if (error is ErrorInfo) {
@@ -1443,8 +1443,8 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
     }
 
-    private fun sendMessageResult(it: Message?) {
-        if (it == null) {
+    private fun sendMessageResult(message: Message?) {
+        if (message == null) {
             val error = wagChatViewModel?.chatSendMessageLiveData?.error
             if (error is ErrorInfo) {
                 try {
@@ -1599,31 +1599,31 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
     }
 
-    private fun processSendMediaMessage(it: Message) {
+    private fun processSendMediaMessage(message: Message) {
         val participants: List<Participant>? = conversation?.participantsList
-        if (it.attachedMedia.size > 1 && it.attachedMedia[1]?.contentType == "video/mp4") {
+        if (message.attachedMedia.size > 1 && message.attachedMedia[1]?.contentType == "video/mp4") {
             messageItem = VideoMessageItem(
                 mWagUserManager.user,
-                it,
+                message,
                 participants,
                 identity,
-                it.attachedMedia[1]
+                message.attachedMedia[1]
             )
             // Sets the video thumbnail to the existing thumbnail if any is accessible
-            createVideoMessageItem(it, it.attachedMedia[0], true)
-        } else if (it.attachedMedia.size == 1 && it.attachedMedia[0]?.contentType == "video/mp4") {
+            createVideoMessageItem(message, message.attachedMedia[0], true)
+        } else if (message.attachedMedia.size == 1 && message.attachedMedia[0]?.contentType == "video/mp4") {
             messageItem = VideoMessageItem(
                 mWagUserManager.user,
-                it,
+                message,
                 participants,
                 identity,
-                it.attachedMedia[0]
+                message.attachedMedia[0]
             )
-            createVideoMessageItemWithOutThumbnail(it, it.attachedMedia[0], true)
+            createVideoMessageItemWithOutThumbnail(message, message.attachedMedia[0], true)
         } else {
             messageItem = MessageItem(
                 this@BaseChatMessagesActivity.mWagUserManager?.user,
-                it,
+                message,
                 participants,
                 identity
             )
@@ -1639,25 +1639,25 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
     }
 
-    private fun processChatInboxResponse(it: ChatInboxResponse?) {
+    private fun processChatInboxResponse(inboxResponse: ChatInboxResponse?) {
         chatInboxItemList.clear()
         val gson: Gson =
             GsonBuilder()
                 .setPrettyPrinting()
                 .create()
 
-        Timber.v("chat inbox response" + gson.toJson(it?.chatChannels))
+        Timber.v("chat inbox response" + gson.toJson(inboxResponse?.chatChannels))
 
-        if (it == null) {
+        if (inboxResponse == null) {
             showErrorAlertDialog(
                 getString(R.string.connection_error),
                 getString(R.string.difficulty_retrieving_message_connection_error_msg)
             )
         } else {
-            if (it.chatChannels?.isEmpty() == true) {
+            if (inboxResponse.chatChannels?.isEmpty() == true) {
                 Timber.v("chat inbox response is empty")
             } else {
-                it.chatChannels?.forEach { response ->
+                inboxResponse.chatChannels?.forEach { response ->
 
                     if (channelSid == response?.channelId) {
                         val chatChannelInboxItem = ChatInboxItem(response)
