@@ -13,7 +13,7 @@ internal class BaseChatInboxActivitySamAndroidxLifecycleObserverClosure0(private
 
   open override fun equals(other: Any?): Boolean {
     return other is Observer<*> && other is FunctionAdapter
-      && getFunctionDelegate().equals((other as FunctionAdapter).getFunctionDelegate())
+      && getFunctionDelegate().equals(other.getFunctionDelegate())
   }
 
   open override fun hashCode(): Int {

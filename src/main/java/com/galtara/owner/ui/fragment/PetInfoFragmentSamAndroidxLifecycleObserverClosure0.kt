@@ -14,7 +14,7 @@ internal class PetInfoFragmentSamAndroidxLifecycleObserverClosure0<T>(private va
      * the same function finds the one that was registered.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate() else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     override fun getFunctionDelegate(): Function<*> {

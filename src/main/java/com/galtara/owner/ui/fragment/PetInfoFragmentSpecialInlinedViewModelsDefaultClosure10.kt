@@ -16,7 +16,7 @@ class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure10(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
-            val factory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+            val factory = owner.defaultViewModelProviderFactory
             if (factory != null) return factory
         }
         return fragment.defaultViewModelProviderFactory

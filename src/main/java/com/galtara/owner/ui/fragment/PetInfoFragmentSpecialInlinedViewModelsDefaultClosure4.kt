@@ -25,7 +25,7 @@ class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure4 : Function0<Creatio
         if (extrasProducer != null) return extrasProducer
         // Reading the lazy resolves the owner only once extras are actually requested.
         val owner = ownerDelegate.value
-        if (owner is HasDefaultViewModelProviderFactory) return (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+        if (owner is HasDefaultViewModelProviderFactory) return owner.defaultViewModelCreationExtras
         return CreationExtras.Empty
     }
 }

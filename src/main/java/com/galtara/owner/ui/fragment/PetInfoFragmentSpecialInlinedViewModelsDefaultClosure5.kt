@@ -21,7 +21,7 @@ class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure5 : Function0<ViewMod
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
-            val factory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+            val factory = owner.defaultViewModelProviderFactory
             if (factory != null) return factory
         }
         // The fragment's factory still works when the owner is some other store owner, such as a

@@ -15,7 +15,7 @@ class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure9(
         val extrasProducer = extrasProducer?.invoke()
         if (extrasProducer != null) return extrasProducer
         val owner = ownerDelegate.value
-        if (owner is HasDefaultViewModelProviderFactory) return (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+        if (owner is HasDefaultViewModelProviderFactory) return owner.defaultViewModelCreationExtras
         return CreationExtras.Empty
     }
 }

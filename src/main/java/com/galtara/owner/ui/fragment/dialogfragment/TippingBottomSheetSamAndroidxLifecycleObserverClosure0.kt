@@ -17,7 +17,7 @@ class TippingBottomSheetSamAndroidxLifecycleObserverClosure0(private val functio
     // -- Functions from Object class --
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter
-                && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+                && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Equal instances must hash alike, so the hash comes from the wrapped function just as equals
