@@ -21,8 +21,8 @@ class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure4 : Function0<Creatio
      * are used, and Empty when the owner offers no defaults.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer = extrasProducer?.invoke()
-        if (extrasProducer != null) return extrasProducer
+        val extras = extrasProducer?.invoke()
+        if (extras != null) return extras
         // Reading the lazy resolves the owner only once extras are actually requested.
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) return owner.defaultViewModelCreationExtras

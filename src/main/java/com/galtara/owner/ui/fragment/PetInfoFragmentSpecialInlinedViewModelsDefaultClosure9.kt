@@ -12,8 +12,8 @@ class PetInfoFragmentSpecialInlinedViewModelsDefaultClosure9(
      * Explicit non-null extras take priority; otherwise the owner's defaults, else Empty.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer = extrasProducer?.invoke()
-        if (extrasProducer != null) return extrasProducer
+        val extras = extrasProducer?.invoke()
+        if (extras != null) return extras
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) return owner.defaultViewModelCreationExtras
         return CreationExtras.Empty

@@ -9,9 +9,9 @@ class PetParentMatchActivitySpecialInlinedViewModelsDefaultClosure3(private val 
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Fall back to the activity's default extras when no producer or result is given
-        val it = extrasProducer?.invoke()
+        val extras = extrasProducer?.invoke()
         // A null producer or a null result both fall back to the activity's default creation
         // extras.
-        return it ?: activity.defaultViewModelCreationExtras
+        return extras ?: activity.defaultViewModelCreationExtras
     }
 }
