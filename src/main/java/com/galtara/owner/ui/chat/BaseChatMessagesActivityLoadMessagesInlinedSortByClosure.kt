@@ -8,8 +8,8 @@ class BaseChatMessagesActivityLoadMessagesInlinedSortByClosure<T> : Comparator<T
      * Any other type, or a null argument, fails the cast and throws.
      */
     override fun compare(o1: T?, o2: T?): Int {
-        var T1Item = o1 as MessageItem
-        var T2Item = o2 as MessageItem
-        return compareValues(T1Item.createdAt, T2Item.createdAt)
+        var first = o1 as MessageItem
+        var second = o2 as MessageItem
+        return compareValues(first.createdAt, second.createdAt)
     }
 }

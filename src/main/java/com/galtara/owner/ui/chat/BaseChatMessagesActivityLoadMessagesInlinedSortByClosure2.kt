@@ -8,8 +8,8 @@ class BaseChatMessagesActivityLoadMessagesInlinedSortByClosure2<T> : Comparator<
      * Any other type, or a null argument, fails the cast and throws.
      */
     override fun compare(o1: T?, o2: T?): Int {
-        var T1Item = o1 as Message
-        var T2Item = o2 as Message
-        return compareValues(T1Item.dateCreatedAsDate, T2Item.dateCreatedAsDate)
+        var first = o1 as Message
+        var second = o2 as Message
+        return compareValues(first.dateCreatedAsDate, second.dateCreatedAsDate)
     }
 }
