@@ -15,10 +15,10 @@ class PastServiceListFragmentSpecialInlinedViewModelsDefaultClosure4(
         // defaults instead of failing.
         producer.invoke()?.let { return it }
     }
-    val hasDefaultViewModelProviderFactory = owner.value as? HasDefaultViewModelProviderFactory
+    val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
     // Owners without default factory support get CreationExtras.Empty, so a non-null extras object
     // is always returned.
-    return hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras
+    return factoryOwner?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }
 }

@@ -10,10 +10,10 @@ class PastServiceListFragmentSpecialInlinedViewModelsDefaultClosure5(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-    val hasDefaultViewModelProviderFactory = owner.value as? HasDefaultViewModelProviderFactory
+    val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
     // Prefer the owner's own default factory, so view models scoped to another owner are built the
     // way that owner expects.
-    hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory?.let { return it }
+    factoryOwner?.defaultViewModelProviderFactory?.let { return it }
     // Falls back to this fragment's factory when the owner offers none.
     return fragment.defaultViewModelProviderFactory
 }

@@ -15,10 +15,10 @@ class PreferredAndPastCaregiverBaseFragmentSpecialInlinedViewModelsDefaultClosur
         // used.
         producer.invoke()?.let { return it }
     }
-    val hasDefaultViewModelProviderFactory = owner.value as? HasDefaultViewModelProviderFactory
+    val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
     // Never returns null: owners lacking HasDefaultViewModelProviderFactory yield
     // CreationExtras.Empty.
-    return hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras
+    return factoryOwner?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }
 }

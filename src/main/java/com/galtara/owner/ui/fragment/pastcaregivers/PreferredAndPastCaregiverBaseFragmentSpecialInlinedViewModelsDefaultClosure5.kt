@@ -10,10 +10,10 @@ class PreferredAndPastCaregiverBaseFragmentSpecialInlinedViewModelsDefaultClosur
     private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-    val hasDefaultViewModelProviderFactory = owner.value as? HasDefaultViewModelProviderFactory
+    val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
     // The owner's default factory takes priority over the fragment's, matching the owner that
     // holds the store.
-    hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory?.let { return it }
+    factoryOwner?.defaultViewModelProviderFactory?.let { return it }
     return fragment.defaultViewModelProviderFactory
 }
 }
