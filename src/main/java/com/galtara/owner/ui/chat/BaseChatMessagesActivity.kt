@@ -63,6 +63,7 @@ import com.galtara.owner.ui.chat.model.MessageItem
 import com.galtara.owner.ui.chat.model.VideoMessageItem
 import com.galtara.owner.ui.chat.viewmodel.WagOwnerChatClientViewModel
 import com.galtara.owner.ui.fragment.dialog.VideoMessageConfirmationDialog
+import com.galtara.owner.ui.util.ActivityCode
 import com.galtara.owner.ui.util.ImageUtils
 import com.galtara.walker.ui.fragment.PictureMessageConfirmationDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -490,9 +491,9 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
         }
 
         when (requestCode) {
-            // Request code 2000 is the gallery pick. The type is guessed from whether the content
+            // The gallery pick. The type is guessed from whether the content
             // URI string contains "image" or "video".
-            2000 -> {
+            ActivityCode.GALLERY -> {
                 if (data?.data.toString().contains("image")) {
                     data?.data?.let {
                         imageUtils?.selectImage(it, true)
@@ -525,9 +526,9 @@ abstract class BaseChatMessagesActivity : ChatBaseActivity(),
                         )
                 }
             }
-            // Request code 1000 is the camera capture. The photo is read from capture.jpg in the
+            // The camera capture. The photo is read from capture.jpg in the
             // external cache dir, so the camera intent must have written to that same path.
-            1000 -> {
+            ActivityCode.CAMERA -> {
                 imageUtils?.selectImage(
                     Uri.fromFile(
                         File(

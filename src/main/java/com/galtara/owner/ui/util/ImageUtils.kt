@@ -24,11 +24,11 @@ class ImageUtils {
     var fileName: String? = null
     private var context: Context? = null
 
-    /** Opens the picker for an image or a video; the activity gets the result with request code 2000. */
+    /** Opens the picker for an image or a video; the activity gets the result with request code ActivityCode.GALLERY. */
     fun selectImage(context: Context) {
         this.context = context
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
-        (context as? Activity)?.startActivityForResult(intent, 2000)
+        (context as? Activity)?.startActivityForResult(intent, ActivityCode.GALLERY)
     }
 
     /** Takes the picked (gallery, copied to the cache) or captured (file) image as the one to send. */
