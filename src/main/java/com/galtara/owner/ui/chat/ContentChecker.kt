@@ -8,10 +8,10 @@ import com.galtara.owner.ui.chat.model.MessageItem
  */
 class ContentChecker : MessageHolders.ContentChecker<MessageItem> {
     override fun hasContentFor(message: MessageItem?, type: Byte): Boolean {
-        // Only type 1 is mapped, to video messages; every other type and a null message report no
+        // Only the video content type is mapped; every other type and a null message report no
         // content.
         return when (type) {
-            1.toByte() -> message?.isVideo() == true
+            ChatMessageActivity.CONTENT_TYPE_VIDEO -> message?.isVideo() == true
             else -> false
         }
     }

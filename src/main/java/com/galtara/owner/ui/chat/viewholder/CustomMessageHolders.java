@@ -1,6 +1,7 @@
 package com.galtara.owner.ui.chat.viewholder;
 
 import com.stfalcon.chatkit.messages.MessageHolders;
+import com.galtara.owner.ui.chat.ChatMessageActivity;
 import com.galtara.owner.ui.chat.ContentChecker;
 
 /**
@@ -44,8 +45,7 @@ public class CustomMessageHolders {
     // Starts from the base text and image layouts so video support is added on top of them.
     MessageHolders holders = getBaseMessageHolders();
     
-    // content type 1 marks video messages
-    holders.registerContentType((byte) 1,
+    holders.registerContentType(ChatMessageActivity.CONTENT_TYPE_VIDEO,
         IncomingVideoMessageViewHolder.class,
         customIncomingVideoMessageLayout,
         OutcomingVideoMessageViewHolder.class,
