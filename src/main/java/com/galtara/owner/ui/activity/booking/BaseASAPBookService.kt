@@ -196,7 +196,7 @@ abstract class BaseASAPBookService : BaseBookingActivity() {
             } else if (bookingOptions.newHtgiObject != null && null != bookingOptions.newHtgiObject
                     ?.walkerAccessKeyMode
                 && (bookingOptions.newHtgiObject == null || bookingOptions.newHtgiObject
-                    ?.walkerAccessKeyMode != -1)
+                    ?.walkerAccessKeyMode != NewHtgiObject.KEY_MODE_NONE)
             ) {
                 // The address check runs only once home access is set with a key mode other than
                 // -1.

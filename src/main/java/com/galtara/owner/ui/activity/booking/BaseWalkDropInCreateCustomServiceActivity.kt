@@ -528,7 +528,7 @@ abstract class BaseWalkDropInCreateCustomServiceActivity : BaseBookingActivity()
                 }
 
                 // A walker access key mode of -1 means home access is not specified.
-                bookingOptions.newHtgiObject != null && bookingOptions.newHtgiObject?.walkerAccessKeyMode != null && bookingOptions.newHtgiObject?.walkerAccessKeyMode != -1 -> {
+                bookingOptions.newHtgiObject != null && bookingOptions.newHtgiObject?.walkerAccessKeyMode != null && bookingOptions.newHtgiObject?.walkerAccessKeyMode != NewHtgiObject.KEY_MODE_NONE -> {
                     // hasSelectedFutureTime shows its own alert when it returns false, so nothing
                     // more is shown here.
                     if (hasSelectedFutureTime()) {

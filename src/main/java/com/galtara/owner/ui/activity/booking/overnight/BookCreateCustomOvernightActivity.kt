@@ -546,7 +546,7 @@ class BookCreateCustomOvernightActivity : BaseBookingActivity() {
                 Dialogs.alert(this, getString(R.string.schedule_incomplete), getString(R.string.please_choose_time_label))
             } else if (overnightInfo.selectedDogs.size == 0) {
                 Dialogs.alert(this, getString(R.string.schedule_incomplete), getString(R.string.missing_pet))
-            } else if (binding.homeAccessLinearLayout.visibility == View.VISIBLE && overnightInfo.newHtgiObject.walkerAccessKeyMode == -1) {
+            } else if (binding.homeAccessLinearLayout.visibility == View.VISIBLE && overnightInfo.newHtgiObject.walkerAccessKeyMode == NewHtgiObject.KEY_MODE_NONE) {
                 Dialogs.alert(this, getString(R.string.schedule_incomplete), getString(R.string.home_access_is_required_label))
             } else if (!hasSelectedFutureTime()) {
                 // hasSelectedFutureTime() has already shown the error

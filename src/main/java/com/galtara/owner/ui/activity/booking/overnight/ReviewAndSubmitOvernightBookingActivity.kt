@@ -15,6 +15,7 @@ import com.galtara.owner.api.request.RebookV2Request
 import com.galtara.owner.api.response.QuestionnaireAnswers
 import com.galtara.owner.api.response.WagServiceType
 import com.galtara.owner.api.response.overnight.Question
+import com.galtara.owner.htgi.NewHtgiObject
 import com.galtara.owner.ui.activity.PreTippingActivity
 import com.galtara.owner.ui.activity.booking.BaseServiceConfirmationActivity
 import com.galtara.owner.util.FillStrategy
@@ -171,8 +172,8 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         // Key mode -1 sends only the -1 marker and keeps the gate, lockbox, access and dog notes
         // empty. Any other mode copies those fields across. When newHtgiObject is null, the
         // defaults above are sent.
-        if (overnightInfo.newHtgiObject != null && overnightInfo.newHtgiObject.walkerAccessKeyMode == -1) {
-            walkerAccessKeyMode = intArrayOf(-1)
+        if (overnightInfo.newHtgiObject != null && overnightInfo.newHtgiObject.walkerAccessKeyMode == NewHtgiObject.KEY_MODE_NONE) {
+            walkerAccessKeyMode = intArrayOf(NewHtgiObject.KEY_MODE_NONE)
         } else if (overnightInfo.newHtgiObject != null) {
             walkerAccessKeyMode = intArrayOf(overnightInfo.newHtgiObject.walkerAccessKeyMode)
             frontGateCode = overnightInfo.newHtgiObject.frontGateCode
@@ -272,8 +273,8 @@ class ReviewAndSubmitOvernightBookingActivity : BaseServiceConfirmationActivity(
         var hasKeys = intArrayOf()
         // Key mode -1 means the owner has no keys, so only the -1 marker is sent and the access
         // fields stay empty. As in the rebook path, a null newHtgiObject sends the defaults above.
-        if (overnightInfo.newHtgiObject != null && overnightInfo.newHtgiObject.walkerAccessKeyMode == -1) {
-            hasKeys = intArrayOf(-1) //has no keys
+        if (overnightInfo.newHtgiObject != null && overnightInfo.newHtgiObject.walkerAccessKeyMode == NewHtgiObject.KEY_MODE_NONE) {
+            hasKeys = intArrayOf(NewHtgiObject.KEY_MODE_NONE) //has no keys
         } else if (overnightInfo.newHtgiObject != null) {
             hasKeys = intArrayOf(overnightInfo.newHtgiObject.walkerAccessKeyMode)
             frontGateCode = overnightInfo.newHtgiObject.frontGateCode

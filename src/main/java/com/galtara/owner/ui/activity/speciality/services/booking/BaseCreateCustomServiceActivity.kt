@@ -671,7 +671,7 @@ abstract class BaseCreateCustomServiceActivity : BaseBookingActivity() {
             return@setOnClickListener
         }
         // A key mode of -1 counts as no home access chosen.
-        if (bookingOptions.newHtgiObject?.walkerAccessKeyMode == null || bookingOptions.newHtgiObject?.walkerAccessKeyMode == -1) {
+        if (bookingOptions.newHtgiObject?.walkerAccessKeyMode == null || bookingOptions.newHtgiObject?.walkerAccessKeyMode == NewHtgiObject.KEY_MODE_NONE) {
             Dialogs.alert(
                 this,
                 getString(R.string.schedule_incomplete),
