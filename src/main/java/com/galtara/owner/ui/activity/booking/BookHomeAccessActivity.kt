@@ -1234,7 +1234,7 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             keyMode = htgiObject.walkerAccessKeyMode
             lockboxInfo = htgiObject.walkerAccessDetails
             // The lockbox code is only sent for key mode 0, the lockbox mode in parseKeyMode.
-            if (htgiObject.walkerAccessKeyMode == 0) {
+            if (htgiObject.walkerAccessKeyMode == NewHtgiObject.KEY_MODE_IN_LOCKBOX) {
                 lockboxCode = htgiObject.walkerAccessLockBoxCode
             }
         }
@@ -1389,22 +1389,22 @@ class BookHomeAccessActivity : BaseBookingActivity(), OnboardingAddAddressUiInte
             isHiddenKey = false
             isSomeoneHome = false
             when (walkerAccessKeyMode) {
-                -1 -> {
+                NewHtgiObject.KEY_MODE_NONE -> {
                     isWagLockBox = false
                     isKeyWithDoorman = false
                     isHiddenKey = false
                     isSomeoneHome = false
                 }
-                0 -> {
+                NewHtgiObject.KEY_MODE_IN_LOCKBOX -> {
                     isWagLockBox = true
                 }
-                1 -> {
+                NewHtgiObject.KEY_MODE_HIDDEN -> {
                     isHiddenKey = true
                 }
-                2 -> {
+                NewHtgiObject.KEY_MODE_WITH_DOORMAN -> {
                     isKeyWithDoorman = true
                 }
-                3 -> {
+                NewHtgiObject.KEY_MODE_SOMEONE_HOME -> {
                     isSomeoneHome = true
                 }
                 else -> {
