@@ -32,7 +32,7 @@ public final class UjetActivityPresenter {
 
     public final SaveInAppIvrCallUseCase ivrEvent;
 
-    public final EndCallUseCase sessionEvent;
+    public final EndCallUseCase endCallUseCase;
 
     public final GetMenusUseCase startEvent;
 
@@ -45,7 +45,7 @@ public final class UjetActivityPresenter {
             @NonNull LocalRepository repository,
             @NonNull UseCaseExecutor bus,
             @NonNull SaveInAppIvrCallUseCase ivrEvent,
-            @NonNull EndCallUseCase sessionEvent,
+            @NonNull EndCallUseCase endCallUseCase,
             @NonNull GetMenusUseCase startEvent,
             @Nullable Integer pendingIvrRequestId,
             @Nullable Boolean linkClicked,
@@ -57,7 +57,7 @@ public final class UjetActivityPresenter {
         this.repository = repository;
         this.bus = bus;
         this.ivrEvent = ivrEvent;
-        this.sessionEvent = sessionEvent;
+        this.endCallUseCase = endCallUseCase;
         this.startEvent = startEvent;
 
         // Starts the IVR call before the flags are assigned, so ivrMode and newCommState are
@@ -196,7 +196,7 @@ public final class UjetActivityPresenter {
                 company.getFaqSetting().isEnabled() && session.lastMenuId == null;
 
         repository.clearSessionData();
-        bus.execute(sessionEvent, new EndCallUseCase.EndCallParams());
+        bus.execute(endCallUseCase, new EndCallUseCase.EndCallParams());
 
         if (chatView.isActive()) {
             // A non-null but empty lastMenuId still takes this branch, although buildMenu treats
