@@ -80,14 +80,14 @@ internal class SurveyQuestionsPresenter constructor(
     }
 
     fun loadSurvey() {
-        // Guards against loading twice. The flag is set before the pending-rating check, so with
-        // no pending rating it still blocks later loads while the loading state stays on screen.
+        // Guards against loading twice. With no pending rating nothing is loaded or flagged, so a
+        // later load still runs.
         if (isSubmitted) return
+        val callModel = localRepository.rateRepository.pendingRating ?: return
 
         view.setLoading(true)
         view.setSubmitEnabled(false)
         isSubmitted = true
-        val callModel = localRepository.rateRepository.pendingRating ?: return
         val surveyParams = SurveyUseCase.SurveyParams(callModel.transportType, callModel.id)
         useCaseHandler.execute(getSurvey, surveyParams, SurveyQuestionsCallback(this))
     }

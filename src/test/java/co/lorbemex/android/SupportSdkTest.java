@@ -147,6 +147,21 @@ public class SupportSdkTest {
         }
     }
 
+    /** The survey screen opened with no chat or call waiting for its rating does not keep its submit button busy. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.app.survey")
+    public void surveyWithNothingToRateIsNotLeftLoading() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            UjetSurveyActivity survey = Robolectric.buildActivity(UjetSurveyActivity.class).setup().get();
+            idle();
+            TextView submit = survey.getSupportFragmentManager().findFragmentByTag("SurveyFragment").getView().findViewById(R.id.submit_button);
+            assertEquals(null, submit.getCompoundDrawables()[0]);      // no busy indicator beside its text
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
     /** An agent's markdown: two links on a line stay two links, and every item of a numbered list is a list item. */
     @Test
     public void agentMarkdownKeepsEachLinkAndEachListItem() {
