@@ -7,15 +7,14 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyQuestionsPre
         presenter.comment = response.data.signOffText
         if (!surveyQuestions.isNullOrEmpty()) {
             for (surviewQuestion in surveyQuestions) {
-                // Questions without an id or display text are skipped entirely and do not trigger
-                // showSurvey.
+                // Questions without an id or display text are skipped.
                 if (surviewQuestion.id == null || surviewQuestion.displayText.isNullOrEmpty()) {
                     continue
                 }
                 val type: String? = surviewQuestion.type
                 if (type != null) {
-                    // A known type continues the loop, so showSurvey below runs only for a null or
-                    // unrecognised type, once per such question.
+                    // An unrecognised type, like a null one, shows no question. The survey is
+                    // marked and shown once, after the loop.
                     when (type) {
                         "csat" -> {
                             presenter.isSurveyStarted = true
@@ -50,9 +49,9 @@ internal class SurveyQuestionsCallback(private val presenter: SurveyQuestionsPre
                         }
                     }
                 }
-                presenter.localRepository.rateRepository.markSurveyUnanswered()
-                presenter.view.showSurvey()
             }
+            presenter.localRepository.rateRepository.markSurveyUnanswered()
+            presenter.view.showSurvey()
         } else {
             // With no questions at all, the survey is still recorded as displayed and shown.
             presenter.localRepository.rateRepository.markSurveyUnanswered()
