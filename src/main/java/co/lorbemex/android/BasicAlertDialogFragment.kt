@@ -31,8 +31,7 @@ internal class BasicAlertDialogFragment : DialogFragment() {
         private const val ARG_RESULT = "KEY_RESULT"
 
         /**
-         * The request key is always stored as null, so sendResult finds no key and no fragment
-         * result is ever sent from an instance built here.
+         * The answer is sent as a fragment result under requestKey; without one nothing is sent.
          */
         fun newInstance(
             title: String? = null,
@@ -40,9 +39,10 @@ internal class BasicAlertDialogFragment : DialogFragment() {
             positiveButton: String? = null,
             negativeButton: String? = null,
             cancelable: Boolean = true,
+            requestKey: String? = null,
         ): BasicAlertDialogFragment = BasicAlertDialogFragment().apply {
             arguments = bundleOf(
-                ARG_REQUEST_KEY to null,
+                ARG_REQUEST_KEY to requestKey,
                 ARG_TITLE to title,
                 ARG_MESSAGE to message,
                 ARG_POSITIVE_BUTTON to positiveButton,

@@ -135,7 +135,7 @@ class InCallFragment : Fragment(), CallScreenView {
     private fun askCobrowse(key: String, listener: () -> androidx.fragment.app.FragmentResultListener) {
         parentFragmentManager.setFragmentResultListener(key, this, listener())
         BasicAlertDialogFragment.newInstance(null, getString(R.string.ujet_chat_notification_cobrowse_session_request_received, titleView?.text ?: ""),
-            getString(R.string.ujet_common_yes), getString(R.string.ujet_common_no), false)
+            getString(R.string.ujet_common_yes), getString(R.string.ujet_common_no), false, key)
             .show(parentFragmentManager, key)
     }
 
