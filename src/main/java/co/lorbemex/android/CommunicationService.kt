@@ -250,6 +250,13 @@ abstract class CommunicationService internal constructor() :
         }
 
         override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<String>) {
+            if (response.statusCode >= 400) {
+                SdkLogger.logWarningMessage("Failed to announce Cobrowse session creation for %s: %d %s",
+                    describeCommunication(communicationService, communication), response.statusCode, response.errorMessage)
+                communicationService.stopSession()
+                communicationService.onSessionError()
+                return
+            }
             SdkLogger.logInfo(
                 "Cobrowse session creation announcement received by the server for ${describeCommunication(communicationService, communication)}"
             )
