@@ -59,9 +59,9 @@ class MenuResponseHandler(val presenter: ChannelScreenPresenter) :
                                 )
                                 presenter.loadingStateInteractor.showMessage(null, redirect.getData())
                             } else if (redirect.isVoicemail()) {
-                                // This branch checks camera permission, not microphone permission,
-                                // before starting voicemail.
-                                if (presenter.context?.let { PermissionHelper.hasCameraPermission(it) } != true) {
+                                // Voicemail records audio, so the microphone permission is checked
+                                // before starting it.
+                                if (!PermissionHelper.hasAudioPermission(presenter.context)) {
                                     presenter.showGenericError()
                                 } else if (presenter.view.isAttached()) {
                                     val menuId: Int = firstMenu.getId()

@@ -330,6 +330,30 @@ public class SupportSdkTest {
         }
     }
 
+    /** A root menu redirected to voicemail starts its call for the owner who allowed the microphone (not the camera). */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.clean.entity.menu")
+    public void voicemailRedirectStartsItsCallWithTheMicrophoneAllowed() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            UjetActivity ujet = openChannels(app);
+            androidx.fragment.app.Fragment channels = ujet.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof co.lorbemex.android.app.channel.ChannelFragment).findFirst().get();
+            co.lorbemex.android.clean.entity.menu.Menu urgent = JsonManager.getInstance().fromJsonAs(
+                    "{\"id\":9,\"name\":\"Urgent\",\"redirection_extra\":{\"option\":\"voicemail\"}}", co.lorbemex.android.clean.entity.menu.Menu.class);
+            ChannelScreenPresenter presenter = org.robolectric.util.ReflectionHelpers.getField(channels, "presenter");
+            org.robolectric.util.ReflectionHelpers.setField(presenter, "channelSelected", false);     // the root menu's answer, before a channel is picked
+            while (shadowOf(app).getNextStartedService() != null) { }
+            new MenuResponseHandler(presenter).onSuccess(new GetMenusUseCase.MenusResult(new co.lorbemex.android.clean.entity.menu.Menu[] {urgent}, true));
+            Intent started = shadowOf(app).getNextStartedService();
+            assertNotNull("no call started", started);
+            assertEquals(UjetCallService.class.getName(), started.getComponent().getClassName());
+            assertEquals("temporary_redirection", started.getStringExtra("voicemail_reason"));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
     private static Map<String, Object> call(App app) {
         List<Map<String, Object>> calls = app.standIn.support("calls");
         return calls.isEmpty() ? Map.of() : calls.get(0);
