@@ -14,7 +14,7 @@ public final class SendEmailCallback implements ApiCallback<String> {
         // Only 200 counts as success; any other status, 2xx included, is logged and reported as an
         // error.
         if (response.getStatusCode() == 200) {
-            this.callback.onSuccess(response.getErrorMessage());
+            this.callback.onSuccess(response.getBody());
             return;
         }
         SdkLogger.logWarningMessage("Not expected response code: %d, message: %s", Integer.valueOf(response.getStatusCode()), response.getErrorMessage());
