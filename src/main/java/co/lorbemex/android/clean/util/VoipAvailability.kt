@@ -102,11 +102,11 @@ class VoipAvailability(activity: Activity, private var client: ApiManager?, priv
                     }
                 }
 
-                loadUrl("file:///android_asset/twilio/twilio-network-test.html")
-
                 // The interface is registered under "ujetAndroid", which is the name the page
                 // script uses to report its results.
                 addJavascriptInterface(jsInterface, "ujetAndroid")
+
+                loadUrl("file:///android_asset/twilio/twilio-network-test.html")
 
                 // The view is attached at 0x0 size so that it runs its scripts without showing on
                 // screen.
