@@ -71,7 +71,7 @@ abstract class WagOwnerDatabase : RoomDatabase() {
          * Room compares this with the version stored in the file on open and runs migrations for
          * the gap.
          */
-        const val DATABASE_VERSION = 67
+        const val DATABASE_VERSION = 68
     }
 
 }

@@ -208,10 +208,10 @@ public final class WagOwnerDatabase_Impl extends WagOwnerDatabase {
   @Override
   @NonNull
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // 67 is the schema version. Any change to a table, column, type, nullability or key here
+    // 68 is the schema version. Any change to a table, column, type, nullability or key here
     // requires raising it and supplying a Migration; otherwise the version stays equal while
     // validation or the identity hash mismatches on open.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(67) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(68) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         if ((Object) _db instanceof SQLiteDatabase) {
@@ -264,9 +264,9 @@ public final class WagOwnerDatabase_Impl extends WagOwnerDatabase {
           // The key spans eleven columns, so one cached estimate exists per distinct combination
           // of all eleven values. Changing any one of them, for example dogCount from 1 to 2,
           // stores a separate row and does not overwrite the old one.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"CREATE TABLE IF NOT EXISTS `estimate_price_available_service_table` (`walkTypeId` INTEGER NOT NULL, `dogCount` INTEGER NOT NULL, `dayCount` INTEGER NOT NULL, `scheduleRecurringTypeId` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `start_time` TEXT NOT NULL, `end_date` TEXT NOT NULL, `end_time` TEXT NOT NULL, `has_pickup_and_dropoff` INTEGER NOT NULL, `walkerId` INTEGER NOT NULL, `include_promo_codes` INTEGER NOT NULL, `overnight_stay_required` INTEGER NOT NULL, `fill_strategy` INTEGER NOT NULL, `uuid` TEXT, `name` TEXT, `description` TEXT, `price` TEXT, `hasEstimatedPriceRange` INTEGER, `estimatedPriceRangeId` INTEGER, `minExpectedPriceBeforeDiscountInCents` INTEGER, `maxExpectedPriceBeforeDiscountInCents` INTEGER, `recurringUpcharge` TEXT, `lineItems` TEXT, `suggestedTips` TEXT, `credits` INTEGER, `fee` INTEGER, `currency` TEXT, `slug` TEXT, `policy` TEXT, PRIMARY KEY(`walkTypeId`, `dogCount`, `dayCount`, `scheduleRecurringTypeId`, `start_date`, `start_time`, `end_date`, `end_time`, `has_pickup_and_dropoff`, `walkerId`, `include_promo_codes`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"CREATE TABLE IF NOT EXISTS `estimate_price_available_service_table` (`walkTypeId` INTEGER NOT NULL, `dogCount` INTEGER NOT NULL, `dayCount` INTEGER NOT NULL, `scheduleRecurringTypeId` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `start_time` TEXT NOT NULL, `end_date` TEXT NOT NULL, `end_time` TEXT NOT NULL, `has_pickup_and_dropoff` INTEGER NOT NULL, `walkerId` INTEGER NOT NULL, `include_promo_codes` INTEGER NOT NULL, `overnight_stay_required` INTEGER NOT NULL, `fill_strategy` INTEGER NOT NULL, `uuid` TEXT, `name` TEXT, `description` TEXT, `price` TEXT, `hasEstimatedPriceRange` INTEGER, `estimatedPriceRangeId` INTEGER, `minExpectedPriceBeforeDiscountInCents` INTEGER, `maxExpectedPriceBeforeDiscountInCents` INTEGER, `recurringUpcharge` TEXT, `lineItems` TEXT, `suggestedTips` TEXT, `credits` INTEGER, `fee` INTEGER, `currency` TEXT, `slug` TEXT, `policy` TEXT, PRIMARY KEY(`walkTypeId`, `dogCount`, `dayCount`, `scheduleRecurringTypeId`, `start_date`, `start_time`, `end_date`, `end_time`, `has_pickup_and_dropoff`, `walkerId`, `include_promo_codes`, `overnight_stay_required`, `fill_strategy`))");
         } else {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `estimate_price_available_service_table` (`walkTypeId` INTEGER NOT NULL, `dogCount` INTEGER NOT NULL, `dayCount` INTEGER NOT NULL, `scheduleRecurringTypeId` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `start_time` TEXT NOT NULL, `end_date` TEXT NOT NULL, `end_time` TEXT NOT NULL, `has_pickup_and_dropoff` INTEGER NOT NULL, `walkerId` INTEGER NOT NULL, `include_promo_codes` INTEGER NOT NULL, `overnight_stay_required` INTEGER NOT NULL, `fill_strategy` INTEGER NOT NULL, `uuid` TEXT, `name` TEXT, `description` TEXT, `price` TEXT, `hasEstimatedPriceRange` INTEGER, `estimatedPriceRangeId` INTEGER, `minExpectedPriceBeforeDiscountInCents` INTEGER, `maxExpectedPriceBeforeDiscountInCents` INTEGER, `recurringUpcharge` TEXT, `lineItems` TEXT, `suggestedTips` TEXT, `credits` INTEGER, `fee` INTEGER, `currency` TEXT, `slug` TEXT, `policy` TEXT, PRIMARY KEY(`walkTypeId`, `dogCount`, `dayCount`, `scheduleRecurringTypeId`, `start_date`, `start_time`, `end_date`, `end_time`, `has_pickup_and_dropoff`, `walkerId`, `include_promo_codes`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `estimate_price_available_service_table` (`walkTypeId` INTEGER NOT NULL, `dogCount` INTEGER NOT NULL, `dayCount` INTEGER NOT NULL, `scheduleRecurringTypeId` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `start_time` TEXT NOT NULL, `end_date` TEXT NOT NULL, `end_time` TEXT NOT NULL, `has_pickup_and_dropoff` INTEGER NOT NULL, `walkerId` INTEGER NOT NULL, `include_promo_codes` INTEGER NOT NULL, `overnight_stay_required` INTEGER NOT NULL, `fill_strategy` INTEGER NOT NULL, `uuid` TEXT, `name` TEXT, `description` TEXT, `price` TEXT, `hasEstimatedPriceRange` INTEGER, `estimatedPriceRangeId` INTEGER, `minExpectedPriceBeforeDiscountInCents` INTEGER, `maxExpectedPriceBeforeDiscountInCents` INTEGER, `recurringUpcharge` TEXT, `lineItems` TEXT, `suggestedTips` TEXT, `credits` INTEGER, `fee` INTEGER, `currency` TEXT, `slug` TEXT, `policy` TEXT, PRIMARY KEY(`walkTypeId`, `dogCount`, `dayCount`, `scheduleRecurringTypeId`, `start_date`, `start_time`, `end_date`, `end_time`, `has_pickup_and_dropoff`, `walkerId`, `include_promo_codes`, `overnight_stay_required`, `fill_strategy`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"CREATE TABLE IF NOT EXISTS `premium_benefits_table` (`uuid` TEXT NOT NULL, `priority` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `description` TEXT, `imageUrl` TEXT, `benefitTitle` TEXT, `benefitValue` TEXT, `benefitType` TEXT, PRIMARY KEY(`uuid`))");
@@ -741,7 +741,7 @@ public final class WagOwnerDatabase_Impl extends WagOwnerDatabase {
                   + " Found:\n" + _existingSignupAndFweTemplateTable);
         }
         final HashMap<String, TableInfo.Column> _columnsEstimatePriceAvailableServiceTable = new HashMap<String, TableInfo.Column>(29);
-        // Key positions 1 to 11 must follow the same order as the PRIMARY KEY clause in
+        // Key positions 1 to 13 must follow the same order as the PRIMARY KEY clause in
         // createAllTables. Two columns with their positions swapped compare as unequal and fail
         // validation.
         _columnsEstimatePriceAvailableServiceTable.put("walkTypeId", new TableInfo.Column("walkTypeId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -755,10 +755,8 @@ public final class WagOwnerDatabase_Impl extends WagOwnerDatabase {
         _columnsEstimatePriceAvailableServiceTable.put("has_pickup_and_dropoff", new TableInfo.Column("has_pickup_and_dropoff", "INTEGER", true, 9, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEstimatePriceAvailableServiceTable.put("walkerId", new TableInfo.Column("walkerId", "INTEGER", true, 10, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEstimatePriceAvailableServiceTable.put("include_promo_codes", new TableInfo.Column("include_promo_codes", "INTEGER", true, 11, null, TableInfo.CREATED_FROM_ENTITY));
-        // Both of these columns are NOT NULL without being part of the key, so rows that share a
-        // key but differ only here replace one another.
-        _columnsEstimatePriceAvailableServiceTable.put("overnight_stay_required", new TableInfo.Column("overnight_stay_required", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEstimatePriceAvailableServiceTable.put("fill_strategy", new TableInfo.Column("fill_strategy", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEstimatePriceAvailableServiceTable.put("overnight_stay_required", new TableInfo.Column("overnight_stay_required", "INTEGER", true, 12, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEstimatePriceAvailableServiceTable.put("fill_strategy", new TableInfo.Column("fill_strategy", "INTEGER", true, 13, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEstimatePriceAvailableServiceTable.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEstimatePriceAvailableServiceTable.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEstimatePriceAvailableServiceTable.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -892,7 +890,7 @@ public final class WagOwnerDatabase_Impl extends WagOwnerDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "fe339350cea9c4d2c3bb9b8322d82545", "ba67d4ffa448fc2cb3ba008a0e815b42");
+    }, "fe339350cea9c4d2c3bb9b8322d82545", "0ec1c8e5bfd4ac732c9c915764a25af8");
     // The file name comes from the configuration; a null name gives an in-memory database, as
     // SupportSQLiteOpenHelper defines.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)

@@ -1,19 +1,24 @@
 package com.galtara.owner.persistence;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.galtara.owner.api.RetrofitInterface;
+import com.galtara.owner.api.response.EstimatePriceAvailableService;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
 import com.galtara.owner.persistence.repository.FeatureFlagsDBRepository;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.di.modules.DataModule;
 import com.lanvaria.wagandroid554504.util.FeatureFlagUtil;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +59,22 @@ public class RepositoryTest {
             assertTrue(app.featureFlagsDBRepository.getBEFeatureFlagsOnSingle(in.getId()).subscribeOn(Schedulers.io()).blockingGet().rebookPastWalkers);
         } finally {
             standIn.stop();
+        }
+    }
+
+    /** Two estimates that differ only in the overnight stay are both kept: each lookup finds its own price. */
+    @Test
+    public void estimatesDifferingOnlyInOvernightStayAreBothKept() {
+        ScheduleServicesEstimatePriceDao dao = DataModule.provideDatabase(RuntimeEnvironment.getApplication()).scheduleServicesEstimatePriceDao();
+        EstimatePriceAvailableService day = new EstimatePriceAvailableService(5), night = new EstimatePriceAvailableService(5);
+        day.price = "20";
+        night.price = "35";
+        night.overnight_stay_required = 1;
+        Single.fromCallable(() -> dao.insertAndReplaceOldData(List.of(day, night))).subscribeOn(Schedulers.io()).blockingGet();
+        for (EstimatePriceAvailableService saved : List.of(day, night)) {
+            List<EstimatePriceAvailableService> found = dao.getEstimatePriceAvailableService(5, 1, 1, -1, "", "", "", "", 0, -1, 0,
+                    saved.overnight_stay_required, 0).subscribeOn(Schedulers.io()).blockingGet();
+            assertEquals(saved.price, found.isEmpty() ? null : found.get(0).price);
         }
     }
 }

@@ -25,14 +25,14 @@ import lombok.ToString;
 
 /**
  * The composite key holds every request parameter, so each distinct combination of inputs gets its
- * own cached row. overnight_stay_required, fill_strategy and uuid are stored but are not part of
- * the key, so rows that differ only in those replace one another.
+ * own cached row. uuid is stored but is not part of the key, so rows that differ only in it
+ * replace one another.
  */
 @Entity(
         tableName = "estimate_price_available_service_table",
         primaryKeys = { "walkTypeId", "dogCount", "dayCount", "scheduleRecurringTypeId",
                 "start_date", "start_time", "end_date", "end_time", "has_pickup_and_dropoff",
-                "walkerId", "include_promo_codes" }
+                "walkerId", "include_promo_codes", "overnight_stay_required", "fill_strategy" }
 
 )
 @EqualsAndHashCode
