@@ -1,12 +1,16 @@
 package com.galtara.owner.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import ai.ixreno.core.IxrenoInitializer;
 
@@ -38,6 +42,7 @@ import com.galtara.owner.ui.activity.speciality.services.booking.*;
 import com.galtara.owner.ui.activity.speciality.services.home.SpecialtyServicesLandingActivity;
 import com.galtara.owner.ui.chat.ChatInboxActivity;
 import com.galtara.owner.ui.chat.ChatMessageActivity;
+import com.lanvaria.wagandroid554504.R;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
@@ -208,5 +213,18 @@ public class OwnerScreensTest {
             }
         }
         assertTrue(failures.size() + " of " + table.size() + " screens fail:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** A web screen opened over another with other options leaves the first its own: its back key still steps back a page. */
+    @Test
+    public void aWebScreenUnderAnotherKeepsItsOwnBackThroughPages() {
+        String url = standIn.baseUrl();
+        CommonWebViewActivity first = Robolectric.buildActivity(CommonWebViewActivity.class, CommonWebViewActivity.createIntent(app, url, "Terms")).setup().get();
+        WebView page = first.findViewById(R.id.mainWebView);
+        shadowOf(page).setCanGoBack(true);   // a link followed on its page
+        Robolectric.buildActivity(CommonWebViewActivity.class, CommonWebViewActivity.createIntent(app, url, "Help", false, false)).setup();
+        first.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(first.isFinishing());
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
     }
 }

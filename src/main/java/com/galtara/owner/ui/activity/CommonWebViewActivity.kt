@@ -50,13 +50,13 @@ class CommonWebViewActivity : BaseActivity() {
                     .putExtra(ARG_SHOULD_BACK_WEB_PAGES, shouldBackOnWebViewPages)
                     .putExtra(ARG_SHOULD_HANDLE_DEEP_LINK, shouldHandleDeepLink)
         }
-
-        private var shouldHandleDeepLink: Boolean = false
-
-        private var url: String? = null
-        private var pageTitle: String? = null
-        private var shouldBackOnWebViewPages: Boolean = false
     }
+
+    private var shouldHandleDeepLink: Boolean = false
+
+    private var url: String? = null
+    private var pageTitle: String? = null
+    private var shouldBackOnWebViewPages: Boolean = false
 
 
     private lateinit var binding: ActivityCommonWebviewBinding
@@ -134,8 +134,8 @@ class CommonWebViewActivity : BaseActivity() {
     }
 
     private fun syncUI() {
-        // These values live in the companion object, so they are shared by every instance and are
-        // overwritten by whichever instance ran syncUI last.
+        // Each screen keeps its own values from the intent that opened it, so a second web screen
+        // opened on top does not change this one's URL or flags.
         url = intent?.getStringExtra(ARG_WEB_URL)
         pageTitle = intent?.getStringExtra(ARG_PAGE_TITLE)
         shouldBackOnWebViewPages = intent?.getBooleanExtra(ARG_SHOULD_BACK_WEB_PAGES, false) ?: false
