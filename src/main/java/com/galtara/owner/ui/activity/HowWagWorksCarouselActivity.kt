@@ -57,11 +57,9 @@ class HowWagWorksCarouselActivity : BaseActivity() {
 
     // region click listeners
     private fun bookNowClickListener() {
-        // The engaged event with opted_in=true is logged when the listener is installed during
-        // onCreate, not when the button is tapped, so it fires once per creation even if the user
-        // never books.
-        logSegmentEventTakeOverEngaged(true)
         binding.bookNowButton.setOnClickListener {
+            // Logs opted_in=true only when the user taps to book.
+            logSegmentEventTakeOverEngaged(true)
             // Only these six service types are offered from this screen, in this order.
             ServiceSelectionDialogFragment.showDialog(this, ScheduleFragment.ServiceSelectionClickListener(this),
                 listOf(WagServiceType.WALK, WagServiceType.SITTING, WagServiceType.EXPRESS_DROP_IN_VISIT, WagServiceType.DELUXE_DROP_IN_VISIT, WagServiceType.IN_HOME_TRAINING, WagServiceType.VET_CHAT))
