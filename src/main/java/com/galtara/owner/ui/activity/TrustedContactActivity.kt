@@ -486,6 +486,7 @@ class TrustedContactActivity : BaseActivity(), TrustedContactListAdapter.Trusted
                     val trustedContactServerList: MutableList<ServerContact> = mutableListOf()
                     for (contactsItem in contacts) {
                         val serverContact = ServerContact()
+                        serverContact.id = contactsItem.sourceContactId?.toLongOrNull() ?: 0L
                         serverContact.first_name = contactsItem.firstName
                         serverContact.last_name = contactsItem.lastName
                         serverContact.phone_numbers = contactsItem.phoneNumbers

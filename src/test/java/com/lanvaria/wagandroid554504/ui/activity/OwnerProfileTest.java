@@ -464,6 +464,7 @@ public class OwnerProfileTest {
         assertTrue(tap(screen.findViewById(R.id.addContactButton)));
         TrustedContactListAdapter saved = (TrustedContactListAdapter) list.getAdapter();
         assertTrue(until(() -> saved.getContactList().stream().filter(c -> c.isTrustedContact).count() == 1));
+        assertEquals("1", api.getTrustedContactList(Integer.parseInt(app.wagUserManager.getUserId())).blockingGet().contacts.get(0).getSourceContactId());   // Ana's own contact id is kept
         RecyclerView again = trustedContacts(1).findViewById(R.id.contactListRecyclerView);
         assertEquals("Ana Ruiz", ((TrustedContactListAdapter) again.getAdapter()).getContactList().get(0).first_name);
     }
