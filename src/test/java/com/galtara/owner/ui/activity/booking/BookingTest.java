@@ -537,9 +537,11 @@ public class BookingTest {
         tap(form, R.id.confirmDetailsButton);
         Activity notes = child(form);
         assertEquals(OvernightInfoActivity.class, notes.getClass());
-        type(notes, R.id.overnightInfoNoteTextInputEditText, "Feed Rex and Bella at seven, walk them at nine");
         View confirm = notes.findViewById(R.id.confirmDetailsButton);   // set once the overnight preferences are back
         assertTrue(until(confirm::hasOnClickListeners));
+        tap(notes, R.id.confirmDetailsButton);   // no notes yet: the screen says they are required
+        assertEquals(app.getString(R.string.notes_required), String.valueOf(((TextInputLayout) notes.findViewById(R.id.overnightInfoNoteTextInputLayout)).getError()));
+        type(notes, R.id.overnightInfoNoteTextInputEditText, "Feed Rex and Bella at seven, walk them at nine");
         tap(notes, R.id.confirmDetailsButton);
         Activity review = review(notes);
         assertEquals("Sitting", text(review, R.id.walkServiceTypeNameTextView));

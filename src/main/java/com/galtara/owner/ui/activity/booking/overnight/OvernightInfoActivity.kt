@@ -226,10 +226,10 @@ class OvernightInfoActivity : BaseBookingActivity(), OvernightQuestionnaireAdapt
                 }
             }
 
-            // The error is cleared off before being switched back on below, so a passing note
-            // hides any earlier error.
-            binding.overnightInfoNoteTextInputLayout.error = noteValidationMessage
+            // The error is switched off before the message is set, so a passing note hides any
+            // earlier error and a failing one turns it back on with its text.
             binding.overnightInfoNoteTextInputLayout.isErrorEnabled = false
+            binding.overnightInfoNoteTextInputLayout.error = noteValidationMessage
             if (noteValidationMessage.isNotEmpty()) {
                 binding.overnightInfoNoteTextInputLayout.isErrorEnabled = true
                 binding.overnightInfoNoteTextInputEditText.setBackgroundResource(R.drawable.rectangle_radius_gray_error)
