@@ -28,8 +28,8 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
     lateinit var wagUserManager: WagUserManager
 
     /**
-     * Filled by showDialog and never saved, so after recreation by the system the list is empty
-     * and no services are shown.
+     * Filled by showDialog and never saved, so a dialog recreated by the system closes itself in
+     * onCreate.
      */
     private val serviceTypeList = mutableListOf<WagServiceType>()
     private var itemClickListener: ItemClickListener? = null
@@ -38,6 +38,13 @@ class ServiceSelectionDialogFragment : WagDialogFragment(), ServiceSelectionAdap
         // Injection must run before super.onAttach and before syncUI reads wagUserManager.
         Injector.obtain().applicationComponent().inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) without the list and listener that
+        // showDialog gives, it closes, so that its caller can show it again.
+        if (itemClickListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -27,6 +27,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -47,7 +48,10 @@ import com.galtara.owner.ui.activity.booking.dropin.DropInDetailsActivity;
 import com.galtara.owner.ui.activity.booking.overnight.OvernightInfoActivity;
 import com.galtara.owner.ui.activity.booking.training.ReviewAndSubmitTrainingBookingActivity;
 import com.galtara.owner.ui.activity.booking.walk.ReviewAndSubmitWalkBookingActivity;
+import com.galtara.owner.ui.activity.booking.walk.WalkServiceSelectionActivity;
 import com.galtara.owner.util.FillStrategy;
+import com.galtara.owner.ui.activity.HowWagWorksCarouselActivity;
+import com.galtara.owner.ui.fragment.dialogfragment.ServiceSelectionDialogFragment;
 import com.galtara.owner.util.PetParentMatchData;
 import com.galtara.owner.ui.activity.speciality.services.booking.SpecialtyCustomServiceSelectionActivity;
 import com.lanvaria.wagandroid554504.ui.activity.BaseWalkerProfileActivity;
@@ -78,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Retrofit;
@@ -500,6 +505,22 @@ public class BookingTest {
         assertTrue("the match was never sent", until(() -> submitting.getVisibility() == View.GONE));   // the dialog turns to "request sent"
         CurrentWalk matched = api.getWalks(0, 1).blockingGet().walks.get(0);
         assertEquals(caregiver.getPetParentMatch().getFirstName(), matched.walker.first_name);
+    }
+
+    /** Book Now on the how-Wag-works carousel, the phone turned while its services are offered: Book Now offers them again and a pick opens its booking. */
+    @Test
+    public void bookNowOffersTheServicesAgainAfterThePhoneTurns() throws Exception {
+        app.wagUserManager.setOwner(api.getUser().blockingGet());   // the owner the sign-up has just loaded
+        ActivityController<HowWagWorksCarouselActivity> carousel = Robolectric.buildActivity(HowWagWorksCarouselActivity.class,
+                HowWagWorksCarouselActivity.createIntent(app)).setup();
+        tap(carousel.get(), R.id.bookNowButton);
+        carousel.recreate();
+        tap(carousel.get(), R.id.bookNowButton);
+        DialogFragment services = (DialogFragment) carousel.get().getSupportFragmentManager().findFragmentByTag(ServiceSelectionDialogFragment.TAG);
+        RecyclerView list = services.requireView().findViewById(R.id.serviceListRecyclerView);
+        assertTrue("no services offered", until(() -> list.getChildCount() > 0));
+        tap(list.getChildAt(0));   // the walk
+        assertEquals(WalkServiceSelectionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Express booking opened for a drop-in (the first-booking choice's drop-in tile) books a drop-in and opens its details. */
