@@ -35,6 +35,7 @@ import com.lanvaria.wagandroid554504.ui.activity.FragmentLoaderActivity;
 import com.lanvaria.wagandroid554504.ui.reports.NewReportCardActivity;
 import com.lanvaria.wagandroid554504.ui.reports.NewSubmitReviewActivity;
 import com.lanvaria.wagandroid554504.ui.reports.Report;
+import com.lanvaria.wagandroid554504.util.ImageUtils;
 import com.lanvaria.wagandroid554504.util.StringUtil;
 import com.galtara.owner.api.response.DogV2;
 import com.lanvaria.wagandroid554504.R;
@@ -224,20 +225,36 @@ public class WalksTest {
         RestModule.provideWagPaymentsService(StandInOwner.retrofit(app)).addPaymentMethod(card).blockingGet();
     }
 
-    /** The review of the finished walk: the home finds it not reviewed yet and shows its report card, whose review button opens it. */
-    private NewSubmitReviewActivity review() throws Exception {
+    /** The report card of the finished walk, which the home shows as it finds the walk not reviewed yet. */
+    private NewReportCardActivity reportCard() throws Exception {
         standIn.advanceClock(Duration.ofHours(2));
         open(DrawerActivity.class, DrawerActivity.createIntent(app));
         Intent[] next = new Intent[1];
         assertTrue(until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(NewReportCardActivity.class.getName())));
-        assertTrue(tap(open(NewReportCardActivity.class, next[0]).findViewById(R.id.reportShareButton)));
+        return open(NewReportCardActivity.class, next[0]);
+    }
+
+    /** The review of the finished walk: its report card's review button opens it. */
+    private NewSubmitReviewActivity review() throws Exception {
+        assertTrue(tap(reportCard().findViewById(R.id.reportShareButton)));
         Intent[] review = new Intent[1];   // past a second report card start: the home asks for the unreviewed walks on each owner load
         assertTrue(until(() -> (review[0] = shadowOf(app).getNextStartedActivity()) != null
                 && review[0].getComponent().getClassName().equals(NewSubmitReviewActivity.class.getName())));
         NewSubmitReviewActivity screen = open(NewSubmitReviewActivity.class, review[0]);
         assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getOwnerActivity() == screen && d.isShowing())));   // its walk is loaded: no progress dialog covers it
         return screen;
+    }
+
+    @Test
+    public void aLowerStarTappedOnTheReportCardsRatingSheetGraysTheStarsAboveIt() throws Exception {
+        NewReportCardActivity card = reportCard();
+        assertTrue(StandInOwner.untilAsTimePasses(() -> card.getSupportFragmentManager().findFragmentByTag("StartRatingBottomSheet") != null));   // a second after the card shows
+        View sheet = ((DialogFragment) card.getSupportFragmentManager().findFragmentByTag("StartRatingBottomSheet")).requireView();
+        assertTrue(tap(sheet.findViewById(R.id.star_five)) && tap(sheet.findViewById(R.id.star_two)));   // five, then the owner thinks better of it
+        assertEquals(R.drawable.ic_rating_star_yellow, ImageUtils.getImageResourceId(sheet.findViewById(R.id.star_two)));
+        assertEquals(R.drawable.ic_rating_star_gray, ImageUtils.getImageResourceId(sheet.findViewById(R.id.star_three)));
+        assertEquals(R.drawable.ic_rating_star_gray, ImageUtils.getImageResourceId(sheet.findViewById(R.id.star_five)));
     }
 
     @Test

@@ -155,7 +155,7 @@ class StartRatingBottomSheet : BottomSheetDialogFragment() {
      */
     private fun setRatingClickListeners() {
         // Each star maps to a fixed rating from 1 to 5; for example, tapping the third star
-        // colours stars one to three and reports 3f.
+        // colours stars one to three, grays four and five and reports 3f.
         binding.ratingStarsInclude.starOne.setOnClickListener { onStarOneClick(it) }
         binding.ratingStarsInclude.starTwo.setOnClickListener { onStarTwoClick(it) }
         binding.ratingStarsInclude.starThree.setOnClickListener { onStarThreeClick(it) }
@@ -164,42 +164,52 @@ class StartRatingBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Sets the first yellow star
+     * Sets the first yellow star and the others gray
      */
     private fun onStarOneClick(v: View) {
         // Every handler reports starOne as the clicked view, whichever star was tapped, so the
         // listener should rely on the rating value.
         ImageUtils.setImageResource(binding.ratingStarsInclude.starOne, R.drawable.ic_rating_star_yellow)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starTwo, R.drawable.ic_rating_star_gray)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starThree, R.drawable.ic_rating_star_gray)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFour, R.drawable.ic_rating_star_gray)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFive, R.drawable.ic_rating_star_gray)
         starRatingClickedListener?.onStarRatingClicked(binding.ratingStarsInclude.starOne, 1f)
     }
 
     /**
-     * Sets first and second yellow stars
+     * Sets first and second yellow stars and the others gray
      */
     private fun onStarTwoClick(v: View) {
         ImageUtils.setImageResource(binding.ratingStarsInclude.starOne, R.drawable.ic_rating_star_yellow)
         ImageUtils.setImageResource(binding.ratingStarsInclude.starTwo, R.drawable.ic_rating_star_yellow)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starThree, R.drawable.ic_rating_star_gray)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFour, R.drawable.ic_rating_star_gray)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFive, R.drawable.ic_rating_star_gray)
         starRatingClickedListener?.onStarRatingClicked(binding.ratingStarsInclude.starOne, 2f)
     }
 
     /**
-     * Sets first, second and third yellow stars
+     * Sets first, second and third yellow stars and the others gray
      */
     private fun onStarThreeClick(v: View) {
         ImageUtils.setImageResource(binding.ratingStarsInclude.starOne, R.drawable.ic_rating_star_yellow)
         ImageUtils.setImageResource(binding.ratingStarsInclude.starTwo, R.drawable.ic_rating_star_yellow)
         ImageUtils.setImageResource(binding.ratingStarsInclude.starThree, R.drawable.ic_rating_star_yellow)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFour, R.drawable.ic_rating_star_gray)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFive, R.drawable.ic_rating_star_gray)
         starRatingClickedListener?.onStarRatingClicked(binding.ratingStarsInclude.starOne, 3f)
     }
 
     /**
-     * Sets first, second, third and fourth yellow stars
+     * Sets first, second, third and fourth yellow stars and the fifth gray
      */
     private fun onStarFourClick(v: View) {
         ImageUtils.setImageResource(binding.ratingStarsInclude.starOne, R.drawable.ic_rating_star_yellow)
         ImageUtils.setImageResource(binding.ratingStarsInclude.starTwo, R.drawable.ic_rating_star_yellow)
         ImageUtils.setImageResource(binding.ratingStarsInclude.starThree, R.drawable.ic_rating_star_yellow)
         ImageUtils.setImageResource(binding.ratingStarsInclude.starFour, R.drawable.ic_rating_star_yellow)
+        ImageUtils.setImageResource(binding.ratingStarsInclude.starFive, R.drawable.ic_rating_star_gray)
         starRatingClickedListener?.onStarRatingClicked(binding.ratingStarsInclude.starOne, 4f)
     }
 
