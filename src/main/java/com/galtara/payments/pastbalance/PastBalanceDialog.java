@@ -24,6 +24,7 @@ import com.galtara.commons.mvi.MviDialogFragment;
 import com.lanvaria.wagandroid554504.util.NumberUtil;
 import com.lanvaria.wagandroid554504.util.Preconditions;
 import com.galtara.payments.R;
+import com.galtara.payments.R2;
 import com.galtara.payments.add.AddCardActivity;
 import com.galtara.payments.list.CardSelectorActivity;
 import com.galtara.payments.model.CreditCard;
@@ -180,18 +181,18 @@ public class PastBalanceDialog extends MviDialogFragment<PastBalanceView, PastBa
         callbacks = null;
     }
 
-    @OnClick
+    @OnClick(R2.id.close_button)
     public void onCloseClicked() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R2.id.try_another_card_button)
     public void onTryAnotherCardClicked() {
         startActivityForResult(CardSelectorActivity.createIntent(getActivity()),
                 REQUEST_CODE_TRY_ANOTHER_CARD);
     }
 
-    @OnClick
+    @OnClick(R2.id.add_new_card_button)
     public void onAddNewCardClicked() {
         startActivityForResult(AddCardActivity.createIntent(getContext()), REQUEST_CODE_ADD_CARD);
     }
