@@ -337,11 +337,9 @@ public class SupportSdkTest {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
             UjetActivity ujet = openChannels(app);
-            androidx.fragment.app.Fragment channels = ujet.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof co.lorbemex.android.app.channel.ChannelFragment).findFirst().get();
             co.lorbemex.android.clean.entity.menu.Menu urgent = JsonManager.getInstance().fromJsonAs(
                     "{\"id\":9,\"name\":\"Urgent\",\"redirection_extra\":{\"option\":\"voicemail\"}}", co.lorbemex.android.clean.entity.menu.Menu.class);
-            ChannelScreenPresenter presenter = org.robolectric.util.ReflectionHelpers.getField(channels, "presenter");
+            ChannelScreenPresenter presenter = channelPresenter(ujet);
             org.robolectric.util.ReflectionHelpers.setField(presenter, "channelSelected", false);     // the root menu's answer, before a channel is picked
             while (shadowOf(app).getNextStartedService() != null) { }
             new MenuResponseHandler(presenter).onSuccess(new GetMenusUseCase.MenusResult(new co.lorbemex.android.clean.entity.menu.Menu[] {urgent}, true));
@@ -367,11 +365,7 @@ public class SupportSdkTest {
         try {
             UjetActivity ujet = openChannels(app);
             // the email form opens once the company settings (asked beside the menu) allow it; before, the tap writes a mail
-            androidx.fragment.app.Fragment channels = ujet.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof co.lorbemex.android.app.channel.ChannelFragment).findFirst().get();
-            java.lang.reflect.Field field = channels.getClass().getDeclaredField("presenter");
-            field.setAccessible(true);
-            co.lorbemex.android.ChannelScreenPresenter presenter = (co.lorbemex.android.ChannelScreenPresenter) field.get(channels);
+            ChannelScreenPresenter presenter = channelPresenter(ujet);
             for (int i = 0; i < 200 && !presenter.isEmailAvailable(); i++) idle();
             assertTrue(tap(ujet.findViewById(R.id.ujet_channel_email)));
             View form = null;
@@ -475,6 +469,13 @@ public class SupportSdkTest {
      * Signs in with a walk due (its item shows once the home screen has read the owner's services), opens NavigationActivity's
      * trust & safety item, picks its menu and waits for the channel screen's rows.
      */
+    /** The presenter of the channel screen that openChannels shows. */
+    private static ChannelScreenPresenter channelPresenter(UjetActivity ujet) {
+        androidx.fragment.app.Fragment channels = ujet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof co.lorbemex.android.app.channel.ChannelFragment).findFirst().get();
+        return org.robolectric.util.ReflectionHelpers.getField(channels, "presenter");
+    }
+
     private static UjetActivity openChannels(App app) throws Exception {
         signIn(app);
         com.galtara.owner.api.RetrofitInterface api = StandInOwner.api(app);
