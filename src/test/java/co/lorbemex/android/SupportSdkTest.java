@@ -32,6 +32,9 @@ import co.lorbemex.android.libs.picker.Picker;
 import co.lorbemex.android.service.UjetChatService;
 import co.lorbemex.android.service.UjetCallService;
 import co.lorbemex.android.app.call.incall.UjetCallActivity;
+import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportState;
+import co.lorbemex.android.modulemanager.entrypoints.call.FailureReason;
+import co.lorbemex.android.twilio_call.TwilioCallTransportFactory;
 import com.twilio.conversations.ConversationsClient;
 import com.twilio.conversations.Message;
 import com.galtara.owner.ui.activity.SolvvyHelpActivity;
@@ -325,6 +328,22 @@ public class SupportSdkTest {
             assertTrue(tap(shown(rate, R.id.ujet_rate_button)));              // the rated view's own submit button
             for (int i = 0; i < 100 && !call(app).containsKey("rating"); i++) idle();
             assertEquals(4, call(app).get("rating"));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
+    /** A call that the call stand-in refuses to connect (no access token) reports its failure and its reason, not a plain disconnect. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.twilio_call")
+    public void callRefusedToConnectReportsItsFailure() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            List<CallTransportState> states = new ArrayList<>();
+            TwilioCallTransportFactory.INSTANCE.createCallTransport(app, 7, states::add,
+                    (provider, onSuccess, onFailure) -> onSuccess.invoke(""), CallTransportOptions.defaultOptions).connect();
+            for (int i = 0; i < 20 && !states.contains(CallTransportState.Disconnected.INSTANCE); i++) idle();
+            assertTrue(states.toString(), states.contains(new CallTransportState.Failed(FailureReason.GENERIC_FAILURE)));
         } finally {
             app.standIn.stop();
         }

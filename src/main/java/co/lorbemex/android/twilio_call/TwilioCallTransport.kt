@@ -145,9 +145,10 @@ internal class TwilioCallTransport(
 
     override fun onConnectFailure(call: Call, callException: CallException) {
         logger.i("Twilio call failed to connect: ${call.sid} (Ujet call ID $callId), exception message: ${callException.message}")
-        // Stored before disconnect() so the failure reason is kept, though the reported state then
-        // reads Disconnected.
+        // Stored and reported before disconnect(), whose reported state then reads Disconnected, so
+        // the listener gets the failure with its reason.
         errorCode = callException.errorCode
+        callTransportListener.onTransportStateChanged(state)
         disconnect()
     }
 
