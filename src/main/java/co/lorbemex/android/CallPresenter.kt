@@ -163,7 +163,7 @@ class CallPresenter(
 
   /**
    * Both loads report to one collector, and onResultsLoaded runs only after the company and the
-   * menu path have both arrived.
+   * menu path have both arrived, a failed one as null.
    */
   fun loadCompanyAndMenus() {
     if (isSelectedMenuLoaded) {
@@ -171,13 +171,13 @@ class CallPresenter(
     } else {
       val collector = PairedResultCollector<GetCompany.ChannelParams, MenuPathUseCase.Response>(useCaseHandler)
       // Runs once both the company and the menu path have been loaded
-      val onResultsLoaded = { companyResult: GetCompany.ChannelParams, _: Boolean,
-                              menuPathResult: MenuPathUseCase.Response, _: Boolean ->
+      val onResultsLoaded = { companyResult: GetCompany.ChannelParams?, _: Boolean,
+                              menuPathResult: MenuPathUseCase.Response?, _: Boolean ->
         callServiceInteractor.logEvent("deflection to email")
-        val company = companyResult.companySettings
-        val menuPath = menuPathResult.path
+        val company = companyResult?.companySettings
+        val menuPath = menuPathResult?.path
         if (view.isAttached) {
-          view.showEmailForm(company.supportEmail, menuPath)
+          view.showEmailForm(company?.supportEmail, menuPath)
         }
       }
       useCaseHandler.execute(
