@@ -55,6 +55,11 @@ class PsaConfig {
             return prefs.getString(PsaPreferenceKey.DEFLECTION_TYPE, null)
         }
 
+        fun getEmail(context: Context): String? {
+            val prefs = context.getSharedPreferences(PSA_PREFERENCES, Context.MODE_PRIVATE)
+            return prefs.getString(PsaPreferenceKey.EMAIL, null)
+        }
+
         fun clear(context: Context) {
             val prefs = context.getSharedPreferences(PSA_PREFERENCES, Context.MODE_PRIVATE)
             prefs.edit()
