@@ -426,6 +426,26 @@ public class SupportSdkTest {
         }
     }
 
+    /** The SDK reopened on a PSA left open for the email channel: its Next opens the email form for the address saved with it. */
+    @Test
+    @Config(instrumentedPackages = "co.lorbemex.android.clean.presentation.psa")
+    public void psaResumedForEmailOpensTheFormForItsSavedAddress() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            signIn(app);
+            PsaConfig.PsaConfigStore.save(app, "ChannelEmail", Integer.MIN_VALUE, null, null, "kim@example.org", false, java.util.Set.of());
+            co.lorbemex.android.data.LocalRepository.getInstance(app, ServiceProvider.provideConfiguration()).setOngoingPsa(true);
+            UjetActivity ujet = Robolectric.buildActivity(UjetActivity.class).setup().get();
+            androidx.fragment.app.Fragment psa = null, email = null;
+            for (int i = 0; i < 200 && psa == null; i++) { idle(); psa = ujet.getSupportFragmentManager().findFragmentByTag("PSA Fragment"); }
+            assertTrue(tap(find(psa.getView(), Button.class, null)));      // its one button, Next
+            for (int i = 0; i < 200 && email == null; i++) { idle(); email = ujet.getSupportFragmentManager().findFragmentByTag("EmailFragment"); }
+            assertEquals("kim@example.org", email.getArguments().getString("customer_email"));
+        } finally {
+            app.standIn.stop();
+        }
+    }
+
     /** Runs the service that the screen started, as the system would: reported running, bound by the screens that bind it. */
     static <S extends android.app.Service> S runService(App app, Class<S> type) throws Exception {
         Intent start = null;
