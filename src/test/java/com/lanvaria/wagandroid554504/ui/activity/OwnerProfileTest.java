@@ -396,6 +396,22 @@ public class OwnerProfileTest {
         assertEquals("1 Main St Springfield 62701 IL", shown(follow(EditAddress.class), R.id.editFieldTextInputEditText));
     }
 
+    @Test
+    public void aResentEmailCodeVerifiesTheEmail() throws Exception {
+        // no owner in memory, as when the app's process was restarted while the code was read
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        assertTrue(tap(profile.findViewById(R.id.emailLayout)));
+        EditEmail email = follow(EditEmail.class);
+        type(email, R.id.editFieldTextInputEditText, "kim.park@example.org");
+        save(email);
+        VerifyEmailCode emailCode = follow(VerifyEmailCode.class);
+        assertTrue(tap(emailCode.findViewById(R.id.resendCodeTextView)));              // a fresh code, on a new session
+        assertTrue(until(() -> emailCode.findViewById(R.id.saveButton).isEnabled()));
+        type(emailCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("kim.park@example.org"));
+        save(emailCode);
+        assertTrue(until(emailCode::isFinishing));
+    }
+
     /** The phone's address book: three people, one number each. */
     public static class AddressBook extends ContentProvider {
         @Override public boolean onCreate() { return true; }

@@ -6,6 +6,7 @@ import android.view.View
 import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.util.capitalized
 import com.lanvaria.wagandroid554504.util.disable
+import com.lanvaria.wagandroid554504.util.enable
 import com.lanvaria.wagandroid554504.util.show
 import com.galtara.owner.api.response.editProfile.ContactMethod
 import com.galtara.owner.api.response.editProfile.ContactVerification
@@ -27,8 +28,8 @@ class VerifyEmailCode : EditProfileFieldActivity() {
                 getString(R.string.new_code_generating)
             return
         } else {
-            // Without the session token from the launching intent no verification request can be
-            // built, so the tap is ignored silently.
+            // Without a session token (from the launching intent or a resend) no verification
+            // request can be built, so the tap is ignored silently.
             if (token == null) {
                 return
             }
@@ -63,8 +64,8 @@ class VerifyEmailCode : EditProfileFieldActivity() {
 
         // The email address is passed under the EDIT_FIELD extra key
         email = intent.extras?.getString(EDIT_FIELD)
-        // The token comes from the intent extra under TOKEN; if it is absent, Save never sends
-        // anything.
+        // The token comes from the intent extra under TOKEN; if it is absent, Save sends nothing
+        // until a resend brings one.
         token = intent.extras?.getString(TOKEN)
 
         binding.fieldHeader.text = getString(R.string.verify_email_header)
@@ -82,14 +83,21 @@ class VerifyEmailCode : EditProfileFieldActivity() {
         binding.editInstructionsTextView.text =
             if (email.isNullOrEmpty()) "Enter the code emailed to you" else "Enter the code emailed to $email"
 
+        // A resent code belongs to the new session, so its token replaces the old one; Save comes
+        // back once the session request has answered.
+        profileViewModel.contactMethodSessionStartLiveData.observe(this, {
+            it.second?.token?.let { newToken -> token = newToken }
+            binding.saveButton.enable()
+        })
+
         profileViewModel.emailLiveData.observe(this, {
             val isSuccessful = it.first
             val message = it.second
 
             if (isSuccessful) {
-                // On success the second value of the pair is stored as the user's email before the
-                // screen closes.
-                mWagUserManager.user.email = message
+                // On success the second value of the pair is stored as the user's email, when a
+                // user is loaded, before the screen closes.
+                mWagUserManager.user?.email = message
                 finish()
             } else {
                 // A failed verification carrying "412" is shown as an invalid or expired code on
