@@ -412,6 +412,22 @@ public class OwnerProfileTest {
         assertTrue(until(emailCode::isFinishing));
     }
 
+    @Test
+    public void aResentTextedCodeVerifiesThePhone() throws Exception {
+        app.wagUserManager.setOwner(api.getUser().blockingGet());                     // as the home loads it
+        OwnerProfileV2Activity profile = open(OwnerProfileV2Activity.class, OwnerProfileV2Activity.Companion.createIntent(app));
+        assertTrue(tap(profile.findViewById(R.id.phoneLayout)));
+        EditPhoneNumber phone = follow(EditPhoneNumber.class);
+        type(phone, R.id.editFieldTextInputEditText, "(415) 555-0100");
+        save(phone);
+        VerifyPhoneCode phoneCode = follow(VerifyPhoneCode.class);
+        assertTrue(tap(phoneCode.findViewById(R.id.resendCodeTextView)));
+        assertTrue(until(() -> phoneCode.findViewById(R.id.saveButton).isEnabled()));
+        type(phoneCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("+14155550100"));
+        save(phoneCode);
+        assertTrue(until(phoneCode::isFinishing));
+    }
+
     /** The phone's address book: three people, one number each. */
     public static class AddressBook extends ContentProvider {
         @Override public boolean onCreate() { return true; }

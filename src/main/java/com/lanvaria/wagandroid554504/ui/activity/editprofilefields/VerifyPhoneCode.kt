@@ -9,6 +9,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.lanvaria.wagandroid554504.R
 import com.lanvaria.wagandroid554504.util.capitalized
 import com.lanvaria.wagandroid554504.util.disable
+import com.lanvaria.wagandroid554504.util.enable
 import com.lanvaria.wagandroid554504.util.fromHtml
 import com.lanvaria.wagandroid554504.util.show
 import com.galtara.owner.api.response.editProfile.ContactMethod
@@ -31,8 +32,8 @@ class VerifyPhoneCode : EditProfileFieldActivity() {
                 getString(R.string.new_code_generating)
             return
         } else {
-            // Without the session token from the intent no verification request can be built, so
-            // the tap does nothing.
+            // Without a session token (from the intent or a resend) no verification request can
+            // be built, so the tap does nothing.
             if (token == null) {
                 return
             }
@@ -111,6 +112,13 @@ class VerifyPhoneCode : EditProfileFieldActivity() {
             if (phoneNumber.isNullOrEmpty()) "Enter the code texted to you" else "Enter the code texted to $phoneNumber"
 
         turnOnResendCode()
+
+        // A resent code belongs to the new session, so its token replaces the old one; Save comes
+        // back once the session request has answered.
+        profileViewModel.contactMethodSessionStartLiveData.observe(this, {
+            it.second?.token?.let { newToken -> token = newToken }
+            binding.saveButton.enable()
+        })
 
         profileViewModel.phoneNumberLiveData.observe(this, {
             val isSuccessful = it.first
