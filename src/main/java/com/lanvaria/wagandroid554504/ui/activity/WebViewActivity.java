@@ -65,14 +65,10 @@ public class WebViewActivity extends AppCompatActivity implements TraceFieldInte
     // Tracing starts before super.onCreate so the whole creation, layout included, falls inside
     // the trace.
     TraceMachine.startTracing("WebViewActivity");
-    // retry entering the trace until it no longer fails on a missing field
-    while (true) {
-      try {
-        TraceMachine.enterMethod(null, "WebViewActivity#onCreate", null);
-        break;
-      } catch (NoSuchFieldError e) {
-        continue;
-      }
+    try {
+      TraceMachine.enterMethod(null, "WebViewActivity#onCreate", null);
+    } catch (NoSuchFieldError e) {
+      // The agent's trace field may be absent; tracing is optional, so the page opens untraced.
     }
     
     super.onCreate(savedInstanceState);
