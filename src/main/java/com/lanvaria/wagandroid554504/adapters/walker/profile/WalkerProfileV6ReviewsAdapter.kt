@@ -270,9 +270,9 @@ class WalkerProfileV6ReviewsAdapter(
                             .into(caregiverProfilePic)
                     }
                     caregiverName.show()
-                    // The caregiver name and reply date come from the review's own firstName and
-                    // createdAt, not from walkerInfo or the response.
-                    caregiverName.text = review.firstName
+                    // The reply is the walker's, so it carries the walker's name; its date comes
+                    // from the review's own createdAt, as the response holds none.
+                    caregiverName.text = walkerInfo.name
                     responseDate.show()
                     val dateResponse = DateUtil.jodaInstantParseStringToDate(review.createdAt)
                     responseDate.text = DateUtil.getMonthAndDayYear(dateResponse)
