@@ -76,9 +76,9 @@ class BrazeContentCardAdapter(
         val cardsWithPriority = filteredCards.filter { it.extras[BRAZE_PRIORITY_KEY] != null }
         val cardsWithoutPriority = filteredCards.filter { it.extras[BRAZE_PRIORITY_KEY] == null }
 
-        // toInt() throws NumberFormatException on a non-numeric PRIORITY, which fails the whole
-        // update. Lower numbers come first, e.g. "1" before "3".
-        val orderedCards = cardsWithPriority.sortedBy { it.extras[BRAZE_PRIORITY_KEY]?.toInt() }
+        // Lower numbers come first, e.g. "1" before "3"; a non-numeric PRIORITY sorts after every
+        // number instead of failing the whole update.
+        val orderedCards = cardsWithPriority.sortedBy { it.extras[BRAZE_PRIORITY_KEY]?.toIntOrNull() ?: Int.MAX_VALUE }
             .toMutableList()
 
         // Cards without a priority always follow the prioritized ones, ordered by updated
