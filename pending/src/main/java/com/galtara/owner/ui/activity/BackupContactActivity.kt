@@ -87,6 +87,7 @@ class BackupContactActivity : BaseActivity(), BackupContactAdapter.ContactListLi
     wagTagSerialNumber?.let { serialNumber ->
       addDisposable(wagTagRepository.getBackupContacts(this, wagUserManager.user.id.toInt(), serialNumber, ObservableErrorHandler(this))
               .observeOn(AndroidSchedulers.mainThread())
+              .doOnNext { contacts -> backupContacts.clear(); backupContacts.addAll(contacts) }
               .subscribe(BackupContactsSuccessConsumer(this),
                       BackupContactsErrorConsumer(this)))
     }
