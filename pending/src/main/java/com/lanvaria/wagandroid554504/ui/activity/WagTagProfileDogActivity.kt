@@ -52,10 +52,12 @@ class WagTagProfileDogActivity : BaseActivity() {
             }
         }
         var hasCompletePlan = false
+        var dogId: Int? = null
         this.intent?.extras.let { extras ->
             if (extras != null) {
                 // The cast throws if extras exist but carry no DogV2 under "dog_id".
                 val dog = extras.getSerializable("dog_id") as DogV2
+                dogId = dog.id
                 loadIconFromUrl(
                     findViewById<ImageView>(R.id.wagTagProfileDogImage),
                     R.mipmap.ic_wagtag_health_info_placeholder_low_res,
@@ -128,10 +130,10 @@ class WagTagProfileDogActivity : BaseActivity() {
         setVersionText(findViewById<TextView>(R.id.version_with_BE_url_textView))
 
         // Name and breed from the extras are shown first and then replaced by the fetched dog; on
-        // failure the manage-plan row is hidden.
+        // failure the manage-plan row is hidden. Without a dog id in the extras nothing is fetched.
         addDisposable(
             dogRepository.getDog(
-                wagUserManager.user.id.toInt()
+                dogId ?: return
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
