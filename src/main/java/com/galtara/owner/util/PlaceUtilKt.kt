@@ -18,6 +18,8 @@ import com.lanvaria.wagandroid554504.logE
 import com.lanvaria.wagandroid554504.logI
 import com.lanvaria.wagandroid554504.logW
 import com.lanvaria.wagandroid554504.util.StringUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.Locale
 
@@ -110,9 +112,17 @@ fun PlacesClient.fetchPlaceData(
             .addOnSuccessListener { response ->
                 // Get the Place object from the response
                 val place: Place = response.place
-                // This yields nothing when the place has no LatLng. The view callbacks are then
-                // never invoked.
-                place.getData(context, viewCity, viewState, viewZipCode)
+                // The geocoder blocks on the network, so the lookup runs on the io scheduler and each
+                // view callback is handed back to the main thread. This yields nothing when the place
+                // has no LatLng. The view callbacks are then never invoked.
+                val main = AndroidSchedulers.mainThread()
+                Schedulers.io().scheduleDirect {
+                    place.getData(context,
+                        viewCity?.let { f -> fun(city: String) { main.scheduleDirect { f(city) } } },
+                        viewState?.let { f -> fun(abbreviation: String, state: String) {
+                            main.scheduleDirect { f(abbreviation, state) } } },
+                        viewZipCode?.let { f -> fun(zip: String) { main.scheduleDirect { f(zip) } } })
+                }
             }
             .addOnFailureListener { exception: Exception ->
                 if (exception is ApiException && viewFetchPlaceRequestFail != null) {
