@@ -156,9 +156,8 @@ class RetrofitApiClientKotlin @Inject constructor(
         page: Int,
         perPage: Int
     ): Response<OfferedCustomServicesResponse> {
-        // page and perPage are accepted but not forwarded, so every call asks the endpoint for the
-        // same result whatever paging values the caller passes.
-        return retrofitInterface.fetchSpecialtyOfferedCustomServices(walkerId)
+        // page and perPage go to the endpoint, so each call gets the page the caller asks for.
+        return retrofitInterface.fetchSpecialtyOfferedCustomServices(walkerId, page, perPage)
     }
 
     override suspend fun fetchSpecialtyServicesAllowedAddOns(

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.galtara.owner.api.ApiClient;
+import com.galtara.owner.api.ApiClientKotlin;
 import com.galtara.owner.api.RetrofitInterface;
 import com.galtara.owner.api.registeration.NewUserRegisterRequest;
 import com.galtara.owner.api.request.magiclogin.SignInCodeRequest;
@@ -21,6 +22,7 @@ import com.galtara.owner.api.response.GenericErrorResponse;
 import com.galtara.owner.api.response.PostDogResponse;
 import com.galtara.owner.api.response.UpcomingServicesResponse;
 import com.galtara.owner.api.response.magiclogin.SignInValidateResponse;
+import com.galtara.owner.api.response.specialtyservices.customservice.OfferedCustomServicesResponse;
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
@@ -28,6 +30,7 @@ import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
 import com.lanvaria.wagandroid554504.rest.RetrofitApiClient;
+import com.lanvaria.wagandroid554504.rest.RetrofitApiClientKotlin;
 import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
@@ -35,6 +38,8 @@ import com.lanvaria.wagandroid554504.util.JSONMapper;
 import java.time.LocalDate;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 import standin.api.ApiStandIn;
 
 /** The app's RetrofitInterface against the REST stand-in, reached through the dev_endpoint setting, built by RestModule's providers, with the ApiClient it hands out. */
@@ -49,6 +56,7 @@ import standin.api.ApiStandIn;
 public class RestApiStandInTest {
     private ApiStandIn standIn;
     private PersistentDataManager pdm;
+    private Retrofit retrofit;
     private RetrofitInterface api;
     private ApiClient apiClient;
 
@@ -58,7 +66,8 @@ public class RestApiStandInTest {
         WagApp app = (WagApp) RuntimeEnvironment.getApplication();
         pdm = app.persistentDataManager;
         pdm.setString(Constants.USER_ENDPOINT, standIn.baseUrl());   // as DevSelectorActivity stores it
-        api = StandInOwner.api(app);
+        retrofit = StandInOwner.retrofit(app);
+        api = RestModule.retrofitInterface(retrofit);
         apiClient = RestModule.apiClient(new RetrofitApiClient(api));
     }
 
@@ -133,6 +142,16 @@ public class RestApiStandInTest {
         users.setLogin(String.valueOf(in.getId()), pdm.getAccessToken(), "not-a-refresh-token", expired);
         assertNotNull(api.getUser().ignoreElement().blockingGet());   // the exchange is refused with 401
         assertFalse(users.isLoggedIn());
+    }
+
+    @Test
+    public void aLaterPageOfAWalkersOfferedCustomServicesIsThatPage() throws Exception {
+        WagApp app = (WagApp) RuntimeEnvironment.getApplication();
+        StandInOwner.signIn(app, api, standIn);
+        ApiClientKotlin kotlinClient = RestModule.apiClientKotlin(new RetrofitApiClientKotlin(RestModule.retrofitInterfaceKotlin(retrofit)));
+        Response<OfferedCustomServicesResponse> second = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> kotlinClient.fetchSpecialtyOfferedCustomServices("1002", 2, 1, c));   // Ben offers grooming, then medication
+        assertEquals("medication", second.body().getItems().get(0).getAllowedCustomService());
     }
 
     private static String readBody(HttpException e) {
