@@ -25,7 +25,7 @@ object ExtoleClientManager {
     const val EVENT_NAME_CTA_TAP = "cta_tap"
 
     var extole: Extole? = null
-    private var wagUserManager: WagUserManager? = null
+    private val wagUserManager: WagUserManager? get() = (WagApp.getAppContext() as WagApp).wagUserManager
     private var isUserIdentitySent: Boolean? = null
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import com.extole.android.sdk.Extole;
 import com.galtara.owner.api.ApiClient;
 import com.galtara.owner.api.ApiClientKotlin;
 import com.galtara.owner.api.RetrofitInterface;
@@ -26,6 +27,7 @@ import com.galtara.owner.api.response.specialtyservices.customservice.OfferedCus
 import com.lanvaria.wagandroid554504.StandInOwner;
 import com.lanvaria.wagandroid554504.WagApp;
 import com.lanvaria.wagandroid554504.constants.Constants;
+import com.lanvaria.wagandroid554504.managers.ExtoleClientManager;
 import com.lanvaria.wagandroid554504.managers.PersistentDataManager;
 import com.lanvaria.wagandroid554504.managers.WagUserManager;
 import com.lanvaria.wagandroid554504.rest.RequestInterceptor;
@@ -35,8 +37,10 @@ import com.lanvaria.wagandroid554504.rest.utils.AuthenticatorUtilKt;
 import com.lanvaria.wagandroid554504.util.DateUtil;
 import com.lanvaria.wagandroid554504.util.JSONMapper;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -152,6 +156,21 @@ public class RestApiStandInTest {
         Response<OfferedCustomServicesResponse> second = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> kotlinClient.fetchSpecialtyOfferedCustomServices("1002", 2, 1, c));   // Ben offers grooming, then medication
         assertEquals("medication", second.body().getItems().get(0).getAllowedCustomService());
+    }
+
+    @Test
+    public void aSignedInOwnersExtoleEventGoesUnderHerId() throws Exception {
+        SignInValidateResponse in = StandInOwner.signIn((WagApp) RuntimeEnvironment.getApplication(), api, standIn);
+        assertTrue(StandInOwner.until(() -> ExtoleClientManager.INSTANCE.getExtole() != null));   // as DrawerActivity sends only then
+        ExtoleClientManager.INSTANCE.sendEvent("cta_tap");
+        Field identity = Extole.class.getDeclaredField("identity");   // the identity the Extole stand-in keeps
+        identity.setAccessible(true);
+        assertTrue(StandInOwner.until(() -> !((Map<?, ?>) read(identity, ExtoleClientManager.INSTANCE.getExtole())).isEmpty()));
+        assertEquals(String.valueOf(in.getId()), ((Map<?, ?>) read(identity, ExtoleClientManager.INSTANCE.getExtole())).get("member_id"));
+    }
+
+    private static Object read(Field field, Object of) {
+        try { return field.get(of); } catch (IllegalAccessException e) { throw new AssertionError(e); }
     }
 
     private static String readBody(HttpException e) {
