@@ -236,10 +236,10 @@ public final class ErrorCorrectingInterceptor implements Interceptor {
                 WagHttpErrorResponse errorResponse = null;
                 if (body != null) {
                     try {
-                        // Only JsonDataException is caught; other parse failures propagate out of
-                        // intercept.
+                        // A body of another shape (JsonDataException) or no JSON at all, empty or
+                        // plain text (IOException), leaves errorResponse null.
                         errorResponse = moshi.adapter(WagHttpErrorResponse.class).fromJson(body);
-                    } catch (final JsonDataException e) {
+                    } catch (final JsonDataException | IOException e) {
                         this.logger.error(e);
                     }
                 }
