@@ -130,11 +130,10 @@ public class WalkerBadgesModel extends ViewModel {
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // The value is posted before the error is stored, so an observer
-                            // reading getError during this notification sees the previous error,
-                            // not this one.
-                            walkerBadgesLiveData.setValue(null);
+                            // The error is stored before the value is posted, so an observer
+                            // reading getError during this notification sees this one.
                             walkerBadgesLiveData.setError(throwable);
+                            walkerBadgesLiveData.setValue(null);
                         }
                     });
         }
