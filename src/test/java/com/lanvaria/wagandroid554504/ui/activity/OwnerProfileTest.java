@@ -404,12 +404,7 @@ public class OwnerProfileTest {
         EditEmail email = follow(EditEmail.class);
         type(email, R.id.editFieldTextInputEditText, "kim.park@example.org");
         save(email);
-        VerifyEmailCode emailCode = follow(VerifyEmailCode.class);
-        assertTrue(tap(emailCode.findViewById(R.id.resendCodeTextView)));              // a fresh code, on a new session
-        assertTrue(until(() -> emailCode.findViewById(R.id.saveButton).isEnabled()));
-        type(emailCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("kim.park@example.org"));
-        save(emailCode);
-        assertTrue(until(emailCode::isFinishing));
+        resendAndVerify(follow(VerifyEmailCode.class), "kim.park@example.org");
     }
 
     @Test
@@ -420,12 +415,16 @@ public class OwnerProfileTest {
         EditPhoneNumber phone = follow(EditPhoneNumber.class);
         type(phone, R.id.editFieldTextInputEditText, "(415) 555-0100");
         save(phone);
-        VerifyPhoneCode phoneCode = follow(VerifyPhoneCode.class);
-        assertTrue(tap(phoneCode.findViewById(R.id.resendCodeTextView)));
-        assertTrue(until(() -> phoneCode.findViewById(R.id.saveButton).isEnabled()));
-        type(phoneCode, R.id.editFieldTextInputEditText, standIn.codeSentTo("+14155550100"));
-        save(phoneCode);
-        assertTrue(until(phoneCode::isFinishing));
+        resendAndVerify(follow(VerifyPhoneCode.class), "+14155550100");
+    }
+
+    /** On a verify screen: Resend (a fresh code, on a new session), then Save with the code last sent to the address. */
+    private void resendAndVerify(Activity verify, String sentTo) throws Exception {
+        assertTrue(tap(verify.findViewById(R.id.resendCodeTextView)));
+        assertTrue(until(() -> verify.findViewById(R.id.saveButton).isEnabled()));
+        type(verify, R.id.editFieldTextInputEditText, standIn.codeSentTo(sentTo));
+        save(verify);
+        assertTrue(until(verify::isFinishing));
     }
 
     /** The phone's address book: three people, one number each. */
